@@ -1,0 +1,28 @@
+package com.calmeno.clb.mvp.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+
+import io.reactivex.Observable;
+
+import java.util.HashMap;
+
+public interface NewMemberCiCardModelTabContract {
+    //对于经常使用的关于UI的方法可以定义到IView中,如显示隐藏进度条,和显示文字消息
+    interface View extends IView {
+        /**
+         * The model list arrives as an unparsed String, and the delete outcome as a Boolean.
+         */
+        void showMenberModelData(String str);
+        void showdeleteMenberCardState(Boolean cancel);
+    }
+
+    //使用IModel接口来实现统一的Model层
+    interface Model extends IModel {
+        /**
+         * The string maps are typed, but the emitted items are not.
+         */
+        Observable getMenberModelList(HashMap<String, String> params);
+        Observable deleteMenberCardModel(HashMap<String, String> params);
+    }
+}

@@ -1,0 +1,26 @@
+package com.calmeno.clb.mvp.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+
+import io.reactivex.Observable;
+
+import java.util.HashMap;
+
+public interface NewMemberRemindRecordContract {
+    //对于经常使用的关于UI的方法可以定义到IView中,如显示隐藏进度条,和显示文字消息
+    interface View extends IView {
+        /**
+         * The remind list arrives as an unparsed String.
+         */
+        void showRemindList(String str);
+    }
+
+    //使用IModel接口来实现统一的Model层
+    interface Model extends IModel {
+        /**
+         * The map and the emitted item are untyped.
+         */
+        Observable getRemindList(HashMap params);
+    }
+}

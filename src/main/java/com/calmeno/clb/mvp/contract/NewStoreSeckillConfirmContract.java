@@ -1,0 +1,62 @@
+package com.calmeno.clb.mvp.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+import com.calmeno.clb.mvp.model.entity.Address;
+import com.calmeno.clb.mvp.model.entity.OrderResult;
+import com.calmeno.clb.mvp.model.entity.Recharge;
+import com.calmeno.clb.mvp.model.entity.StockStoreOrderDetail;
+
+import io.reactivex.Observable;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Declares the same members as NewcomerAreaConfirmContract. A change to one does not affect the
+ * other.
+ */
+public interface NewStoreSeckillConfirmContract {
+    //对于经常使用的关于View的接口也可以放在BaseView，例如显示loading框，不需要写在每个接口里
+    interface View extends IView {
+
+        void showcommitOrder(OrderResult data);
+
+        void showComfirmCartlist(StockStoreOrderDetail data);
+
+        void showbindStoreDiscount(Boolean data);
+
+        void showunifiedorderApp(Recharge data);
+
+        void showAddressList(ArrayList<Address> data);
+
+        void show_repurchase_region(String data);
+    }
+
+    interface Model extends IModel {
+
+        /**
+         * Six positional Strings in a fixed order. The compiler cannot catch a swapped pair, so
+         * match call sites by position.
+         */
+        Observable commitOrder(String jsonarray, String id, String couponId, String balance, String paytype, String address);
+
+        Observable comfirmCartlist(String extraOrdersId);
+
+        /**
+         * Overloaded by arity: one argument selects the extraOrdersId form, three select the
+         * projectId, cartId, ifCheckAccount form.
+         */
+        Observable comfirmCartlist(String projectId, String cartId, String ifCheckAccount);
+
+        Observable bindStoreDiscount(String cartId);
+
+        Observable unifiedorderApp(String paytype, String orderId);
+
+        Observable getAddressList(HashMap<String, String> params);
+
+        Observable commitAreaconfimOrder(HashMap<String, String> params);
+
+        Observable get_repurchase_region(HashMap<String, String> params);
+    }
+}

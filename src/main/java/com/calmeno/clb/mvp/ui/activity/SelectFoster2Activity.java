@@ -1,0 +1,246 @@
+package com.calmeno.clb.mvp.ui.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.jakewharton.rxbinding.widget.RxTextView;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.base.statusbar.Eyes;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
+import com.calmeno.clb.R;
+import com.calmeno.clb.di.component.DaggerSelectFoster2Component;
+import com.calmeno.clb.manage.UserManage;
+import com.calmeno.clb.mvp.contract.SelectFoster2Contract;
+import com.calmeno.clb.mvp.model.entity.NewFosterListTypeData;
+import com.calmeno.clb.mvp.presenter.SelectFoster2Presenter;
+import com.calmeno.clb.mvp.ui.adapter.SelectFosterListAdapter;
+import com.calmeno.clb.mvp.ui.widget.NewClearEditText;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import rx.android.schedulers.AndroidSchedulers;
+
+/**
+ * Screen for picking one foster order. Tapping a row hands that order back to the caller as the
+ * result and closes the screen. The list is paged by p and rollpage and filtered by the search
+ * box.
+ */
+public class SelectFoster2Activity extends BaseActivity<SelectFoster2Presenter> implements SelectFoster2Contract.View {
+
+    @BindView(R.id.nav_back)
+    ImageView navBack;
+    @BindView(R.id.nav_title)
+    TextView navTitle;
+    @BindView(R.id.recyclerview)
+    RecyclerView recyclerview;
+    @BindView(R.id.refreshLayout)
+    SmartRefreshLayout refreshLayout;
+
+    SelectFosterListAdapter mAdapter;
+
+    /**
+     * p is the 1-based page number sent with the next request. A refresh resets it to 1, and
+     * load-more increments it before requesting.
+     */
+    int p = 1;
+    //显示条数
+    int rollpage = 8;
+    @BindView(R.id.clear_serach)
+    NewClearEditText clearSerach;
+    /**
+     * keyword is read again from the search box on every request, so later pages keep the filter
+     * currently typed.
+     */
+    String keyword = "";
+
+    @Override
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
+        DaggerSelectFoster2Component
+                .builder()
+                .appComponent(appComponent)
+                .view(this)
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    public int initView(@Nullable Bundle savedInstanceState) {
+        Eyes.setStatusBarLightMode(this, this.getResources().getColor(R.color.newnav_white));
+        return R.layout.activity_select_foster2;
+    }
+
+    @Override
+    public void initData(@Nullable Bundle savedInstanceState) {
+        navTitle.setText("选择寄养订单");
+        navBack.setOnClickListener(v -> {
+            finish();
+        });
+        initRecyclerView();
+
+        initSearchView();
+
+    }
+
+    private void initSearchView() {
+        // Each edit triggers a reload in replace mode (isRefresh true), but only after typing has
+        // paused for 300 ms. A burst of keystrokes therefore sends one request.
+        RxTextView.textChanges(clearSerach)
+                .map(CharSequence::toString)
+                .debounce(300, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(str -> {
+                    getFosterList(true);
+                });
+    }
+
+    private void initRecyclerView() {
+        refreshLayout.autoRefresh();
+        List<NewFosterListTypeData> mDatas = new ArrayList<>();
+        recyclerview.setLayoutManager(new LinearLayoutManager(getContext()));
+        recyclerview.setAdapter(mAdapter = new SelectFosterListAdapter(mDatas, "0"));
+        View emptyView = LayoutInflater.from(getContext()).inflate(R.layout.common_new_empty, null, false);
+        emptyView.findViewById(R.id.layout_empty).setVisibility(View.VISIBLE);
+        emptyView.setOnClickListener(v -> {
+            refreshLayout.autoRefresh();
+            getFosterList(true);
+        });
+        mAdapter.setEmptyView(emptyView);
+
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                // The request starts 300 ms after the pull. finishRefresh(500) closes the header
+                // after 500 ms whether or not the response has arrived.
+                refreshLayout.getLayout().postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        // p is reset before the request, so a pull always asks for page 1 and
+                        // replaces the list.
+                        p = 1;
+                        getFosterList(true);
+                        refreshLayout.finishRefresh(500);
+                    }
+                }, 300);
+
+            }
+        });
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+            @Override
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                refreshLayout.getLayout().postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        // p is raised before requesting. With rollpage 8, the first load-more
+                        // after a refresh asks for p=2, which is rows 9–16.
+                        p = p + 1;
+                        getFosterList(false);
+                        refreshLayout.finishLoadMore(500);
+                    }
+                }, 300);
+
+
+            }
+        });
+
+        // -1 is Activity.RESULT_OK. The chosen order goes back under the key
+        // "NewFosterListTypeData", so the caller must read that same key.
+        mAdapter.setOnItemClickListener((adapter, view, position) -> {
+            NewFosterListTypeData item = (NewFosterListTypeData) adapter.getItem(position);
+            Intent intent = new Intent(getContext(), NewFosterDetailsActivity.class);
+            intent.putExtra("NewFosterListTypeData", item);
+            setResult(-1, intent);
+            finish();
+        });
+        // Only a click on R.id.main acts, the same way as a row click. Clicks on other child views
+        // are ignored.
+        mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
+            NewFosterListTypeData item = (NewFosterListTypeData) adapter.getItem(position);
+            if (view.getId() == R.id.main) {
+                Intent intent = new Intent(getContext(), NewFosterDetailsActivity.class);
+                intent.putExtra("NewFosterListTypeData", item);
+                setResult(-1, intent);
+                finish();
+
+            }
+
+        });
+    }
+
+    /**
+     * Does nothing while mPresenter is null. The user token is fetched on every call, so it always
+     * reflects the current user.
+     */
+    private void getFosterList(boolean isRefresh) {
+        keyword = clearSerach.getText().toString().trim();
+        if (mPresenter != null) {
+            HashMap params = new HashMap<>();
+            params.put("act", "foster_list");
+            params.put("token", UserManage.getInstance().getUser().token);
+            params.put("p", p);
+            params.put("rollpage", rollpage);
+            params.put("keyword", keyword);
+            mPresenter.getFosterList(params, isRefresh);
+        }
+    }
+
+
+    @Override
+    public void showLoading() {
+
+    }
+
+    @Override
+    public void hideLoading() {
+
+    }
+
+    @Override
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
+    }
+
+    @Override
+    public void launchActivity(@NonNull Intent intent) {
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
+    }
+
+    @Override
+    public void killMyself() {
+        finish();
+    }
+
+    /**
+     * Refresh replaces the whole list, and an empty result then shows the empty view. Otherwise
+     * the page is appended after the existing rows.
+     */
+    @Override
+    public void showFosterListResult(List<NewFosterListTypeData> list, boolean isRefresh) {
+        if (isRefresh) {
+            mAdapter.setNewData(list);
+        } else {
+            mAdapter.addData(list);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.calmeno.clb.wechat.mall;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.LinearGradient;
+import android.graphics.Shader;
+
+public class LinePagerIndicator0 extends LinePagerIndicatorEx {
+
+    public LinePagerIndicator0(Context context) {
+        super(context);
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+
+        // Gradient runs from opaque at the line's top-left to fully transparent at its
+        // bottom-right. It is rebuilt on every draw, so it always follows the current line rect.
+        LinearGradient shader = new LinearGradient(getLineRect().left, getLineRect().top, getLineRect().right, getLineRect().bottom,
+                new int[]{0xfffff200, 0x00ffe000},
+                null,
+                Shader.TileMode.CLAMP);
+        getPaint().setShader(shader);
+        canvas.drawRoundRect(getLineRect(), getRoundRadius(), getRoundRadius(), getPaint());
+    }
+
+
+}

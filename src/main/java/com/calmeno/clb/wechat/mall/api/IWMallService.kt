@@ -1,0 +1,151 @@
+package com.calmeno.clb.wechat.mall.api
+
+import com.calmeno.clb.wechat.mall.api.entity.BrandVo
+import com.calmeno.clb.wechat.mall.api.entity.DistLogisticsVo
+import com.calmeno.clb.wechat.mall.api.entity.GoodsCategoryVo
+import com.calmeno.clb.wechat.mall.api.entity.GoodsInfoVo
+import com.calmeno.clb.wechat.mall.api.entity.LivingVo
+import com.calmeno.clb.wechat.mall.api.entity.LogisticsCompanyVo
+import com.calmeno.clb.wechat.mall.api.entity.LogisticsVo
+import com.calmeno.clb.wechat.mall.api.entity.OfflineCategoryVo
+import com.calmeno.clb.wechat.mall.api.entity.OfflineGoodsVo
+import com.calmeno.clb.wechat.mall.api.entity.OrderDeliverVo
+import com.calmeno.clb.wechat.mall.api.entity.PayInfoVo
+import com.calmeno.clb.wechat.mall.api.entity.RechargeVo
+import com.calmeno.clb.wechat.mall.api.entity.ResponseVo
+import com.calmeno.clb.wechat.mall.api.entity.ResponseVo2
+import com.calmeno.clb.wechat.mall.api.entity.SetmealVo
+import com.calmeno.clb.wechat.mall.api.entity.ShopGoodsVo
+import com.calmeno.clb.wechat.mall.order.repo.OrderInfoVo
+import com.calmeno.clb.wechat.mall.order.repo.OrderRefundInfoVo
+import com.calmeno.clb.wechat.mall.order.repo.OrderVo
+import okhttp3.RequestBody
+import retrofit2.http.FieldMap
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.Headers
+import retrofit2.http.Multipart
+import retrofit2.http.POST
+import retrofit2.http.Part
+import retrofit2.http.PartMap
+
+//线下商城网络请求
+interface IWMallService {
+
+
+    @POST("ReMallsProduct/index")
+    @FormUrlEncoded
+    suspend fun getGoods(@FieldMap params: Map<String,String>):ResponseVo<List<ShopGoodsVo>>
+
+    @POST("ReMallsProduct/index")
+    @FormUrlEncoded
+    suspend fun getGoodsCategoryList(@FieldMap params: Map<String,String>):ResponseVo<List<GoodsCategoryVo>>
+
+    @POST("ReShopProduct/index")
+    @FormUrlEncoded
+    suspend fun brand_list(@FieldMap params: Map<String,String>):ResponseVo<List<BrandVo>>
+
+    @POST("ReMallGift/index")
+    @FormUrlEncoded
+    suspend fun <T> getSetmeal(@FieldMap params: Map<String,String>):ResponseVo<T>
+
+    @POST("ReMallLiving/index")
+    @FormUrlEncoded
+    suspend fun <T> getReMallLiving(@FieldMap params: Map<String,String>):ResponseVo<T>
+
+    @POST("ReMallRecharge/index")
+    @FormUrlEncoded
+    suspend fun <T> ReMallRecharge(@FieldMap params: Map<String,String>):ResponseVo<T>
+
+    @POST("ReMallDistribution/index")
+    @FormUrlEncoded
+    suspend fun app_Pay_distribution(@FieldMap params: Map<String,String>):ResponseVo<PayInfoVo>
+
+    @Multipart
+    @Headers("domain:image")
+    @POST(value = "FileOperate/multiImageUpload")
+    suspend fun uploadFiles(@Part("sys_type") sysType: RequestBody,
+                            @Part("timestamp") timestamp: RequestBody,
+                            @Part("sign") sign: RequestBody,
+                            @PartMap map: Map<String, @JvmSuppressWildcards RequestBody>): ResponseVo2
+
+    @FormUrlEncoded
+    @POST("ReMallsProduct/index")
+    suspend  fun <T> goods(@FieldMap params: Map<String, String>): ResponseVo<T>
+    @FormUrlEncoded
+    @POST("ReMallsProduct/index")
+    suspend  fun pro_add(@FieldMap params: Map<String, String>):ResponseVo<Any>
+    @FormUrlEncoded
+    @POST("ReMallsProduct/index")
+    suspend  fun pro_addArr(@FieldMap params: Map<String, String>):ResponseVo<Any>
+
+    @FormUrlEncoded
+    @POST("ReMallsProduct/index")
+    suspend fun pro_isonline(@FieldMap params: Map<String, String>):ResponseVo<Any>
+    @FormUrlEncoded
+    @POST("ReMallsProduct/index")
+    suspend fun pro_edit(@FieldMap params: Map<String, String>):ResponseVo<Any>
+    @FormUrlEncoded
+    @POST("ReMallsProduct/index")
+    suspend fun pro_arrDel(@FieldMap params: Map<String, String>):ResponseVo<Any>
+    @FormUrlEncoded
+    @POST("ReMallsProduct/index")
+    suspend fun pro_info(@FieldMap params: Map<String, String>):ResponseVo<GoodsInfoVo>
+
+    @FormUrlEncoded
+    @POST("ReMallsProduct/index")
+    suspend fun base_category_list(@FieldMap params: Map<String, String>):ResponseVo<List<OfflineCategoryVo>>
+    @FormUrlEncoded
+    @POST("ReMallsProduct/index")
+    suspend fun spec_list(@FieldMap params: Map<String, String>):ResponseVo<List<OfflineGoodsVo>>
+    @FormUrlEncoded
+    @POST("ReMallsProduct/index")
+    suspend fun category_operation(@FieldMap params: Map<String, String>):ResponseVo<Any>
+    @FormUrlEncoded
+    @POST("ReMallsOrder/index")
+    suspend fun getOrderList(@FieldMap params: Map<String, String>):ResponseVo<List<OrderVo>>
+    @FormUrlEncoded
+    @POST("ReMallsOrder/index")
+    suspend fun getOrderInfo(@FieldMap params: Map<String, String>):ResponseVo<OrderInfoVo>
+    @FormUrlEncoded
+    @POST("ReMallsOrder/index")
+    suspend fun ordersend(@FieldMap params: Map<String, String>):ResponseVo<Any>
+    @FormUrlEncoded
+    @POST("ReMallsOrder/index")
+    suspend fun orderedit(@FieldMap params: Map<String, String>):ResponseVo<Any>
+    @FormUrlEncoded
+    @POST("ReMallsOrder/index")
+    suspend fun logisticslist(@FieldMap params: Map<String, String>):ResponseVo<List<LogisticsCompanyVo>>
+    @FormUrlEncoded
+    @POST("ReMallsOrder/index")
+    suspend fun jd_logistics(@FieldMap params: Map<String, String>):ResponseVo<List<DistLogisticsVo>>
+    @FormUrlEncoded
+    @POST("ReMallsOrder/index")
+    suspend fun base_logistics(@FieldMap params: Map<String, String>):ResponseVo<LogisticsVo>
+    @FormUrlEncoded
+    @POST("ReMallsOrder/index")
+    suspend fun refundinfo(@FieldMap params: Map<String, String>):ResponseVo<List<OrderRefundInfoVo>>
+
+    @FormUrlEncoded
+    @POST("ReMallsOrder/index")
+    suspend fun orderSendInfo(@FieldMap params: Map<String, String>):ResponseVo<OrderDeliverVo>
+
+    @FormUrlEncoded
+    @POST("ReMallsOrder/index")
+    suspend fun refundsend(@FieldMap params: Map<String, String>):ResponseVo<Any>
+
+
+    companion object {
+        private val apiPost by lazy { createService(IWMallService::class.java) }
+        suspend fun getMealList(): ResponseVo<List<SetmealVo>> {
+            val map = mapOf("keyword" to "")
+            return getSetmeal(map)
+        }
+        suspend fun getLivingData(): ResponseVo<List<LivingVo>> {
+            val map = mapOf("keyword" to "","living_type_id" to "","sale_type" to "")
+            return getLivingData(map)
+        }
+        suspend fun getRechargeData(): ResponseVo<List<RechargeVo>> {
+            return getRechargeData(mapOf<String, String>())
+        }
+    }
+}
