@@ -62,9 +62,9 @@ public class InsureAdd2Model extends BaseModel implements InsureAdd2Contract.Mod
     @Override
     public Observable submitInsurance(HashMap hashMap) {
         return mRepositoryManager.obtainRetrofitService(UserService.class).getJinjuInsurance(hashMap)
-                .map(new Function<ReceiveData, InsuranceResultEntity>() {
+                .map(new Function<ReceiveData.BaseResponse, InsuranceResultEntity>() {
                     @Override
-                    public InsuranceResultEntity apply(@NonNull ReceiveData receiveData) throws Exception {
+                    public InsuranceResultEntity apply(@NonNull ReceiveData.BaseResponse receiveData) throws Exception {
                         // Only Result "0" yields an entity. Any other code maps to null, and
                         // RxJava 2 rejects a null from map, so subscribers get onError instead of
                         // a value.
@@ -90,9 +90,9 @@ public class InsureAdd2Model extends BaseModel implements InsureAdd2Contract.Mod
     @Override
     public Observable getInsuranceConfig(HashMap hashMap) {
         return mRepositoryManager.obtainRetrofitService(UserService.class).getJinjuInsurance(hashMap)
-                .map(new Function<ReceiveData, InsuranceConfigEntity>() {
+                .map(new Function<ReceiveData.BaseResponse, InsuranceConfigEntity>() {
                     @Override
-                    public InsuranceConfigEntity apply(@NonNull ReceiveData receiveData) throws Exception {
+                    public InsuranceConfigEntity apply(@NonNull ReceiveData.BaseResponse receiveData) throws Exception {
                         // The rules match submitInsurance: a config entity comes back only for "0"
                         // with a non-empty payload that is not the text "null".
                         if(receiveData.Result.equals("0")){

@@ -12,6 +12,7 @@ import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.jess.arms.utils.MD5Utils;
 import com.calmeno.clb.mvp.contract.InsureAddContract;
+import com.calmeno.clb.mvp.model.api.ReceiveData;
 import com.calmeno.clb.mvp.model.api.ReceiveFileData;
 import com.calmeno.clb.mvp.model.api.service.UserService;
 import com.calmeno.clb.mvp.model.entity.InsuranceConfigEntity;
@@ -61,9 +62,9 @@ public class InsureAddModel extends BaseModel implements InsureAddContract.Model
     @Override
     public Observable submitInsurance(HashMap hashMap) {
         return mRepositoryManager.obtainRetrofitService(UserService.class).getReInsurance(hashMap)
-                .map(new Function<ReceiveFileData, InsuranceResultEntity>() {
+                .map(new Function<ReceiveData.BaseResponse, InsuranceResultEntity>() {
                     @Override
-                    public InsuranceResultEntity apply(@NonNull ReceiveFileData receiveData) throws Exception {
+                    public InsuranceResultEntity apply(@NonNull ReceiveData.BaseResponse receiveData) throws Exception {
                         // Only result "0" gives an entity. Other codes map to null, which RxJava 2
                         // refuses in map and delivers to subscribers as onError.
                         if(receiveData.result.equals("0")){
@@ -88,9 +89,9 @@ public class InsureAddModel extends BaseModel implements InsureAddContract.Model
     @Override
     public Observable getInsuranceConfig(HashMap hashMap) {
         return mRepositoryManager.obtainRetrofitService(UserService.class).getReInsurance(hashMap)
-                .map(new Function<ReceiveFileData, InsuranceConfigEntity>() {
+                .map(new Function<ReceiveData.BaseResponse, InsuranceConfigEntity>() {
                     @Override
-                    public InsuranceConfigEntity apply(@NonNull ReceiveFileData receiveData) throws Exception {
+                    public InsuranceConfigEntity apply(@NonNull ReceiveData.BaseResponse receiveData) throws Exception {
                         // The same rules as submitInsurance: only "0" with a real payload produces
                         // a config entity.
                         if(receiveData.result.equals("0")){

@@ -50,9 +50,9 @@ public class InsureDetail2Model extends BaseModel implements InsureDetail2Contra
     @Override
     public Observable getInsureDetail(HashMap hashMap) {
         return mRepositoryManager.obtainRetrofitService(UserService.class).getJinjuInsurance(hashMap)
-                .map(new Function<ReceiveData, InsureDetailEntity>() {
+                .map(new Function<ReceiveData.BaseResponse, InsureDetailEntity>() {
                     @Override
-                    public InsureDetailEntity apply(@NonNull ReceiveData receiveData) throws Exception {
+                    public InsureDetailEntity apply(@NonNull ReceiveData.BaseResponse receiveData) throws Exception {
                         // Only Result "0" with a payload that is neither empty nor the text "null"
                         // gives an entity. Otherwise map returns null, which RxJava 2 turns into
                         // onError.
