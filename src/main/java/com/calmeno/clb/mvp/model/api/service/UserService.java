@@ -291,7 +291,7 @@ public interface UserService {
     Observable<ReceiveData.BaseResponse> getCartConfirmList(@Field("act") String act, @Field("uid") String uid, @Field("class_id") String classId);
 
     @FormUrlEncoded
-    @POST("ReMall/shopcart")
+    @POST("ReMall/cart_list")
     Observable<ReceiveData.BaseResponse> getCartProductList(@Field("class_id") String classId);
 
     @FormUrlEncoded

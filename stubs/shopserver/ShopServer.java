@@ -1,0 +1,378 @@
+/*
+ * Stand-in for the shop's server (the hosts behind the app's UserService and the WeChat-mall API): a small
+ * HTTP server on this machine. It reads the app's signed form posts (act and fields; JSON bodies; multipart
+ * uploads), keeps what the app sends as records by kind in memory, and answers reads from what it keeps, in
+ * the app's reply shape (Result/Data and result/data, the data Base64-encoded JSON, page_info on lists).
+ * The shop account to log in with is data: stubs/shopserver/account.json (or the file named by the system
+ * property shopserver.account). The app is pointed here by the system property server.url.
+ */
+package shopserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Base64;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public final class ShopServer {
+
+    /** Result codes the app reads: 0 success, 301 token expired (the app asks to log in again). */
+    static final String OK = "0", FAILED = "-1", TOKEN_EXPIRED = "301", UNKNOWN_ACT = "404";
+
+    /** Fields the app's signing adds to every post; they are not part of a record. */
+    private static final Set<String> META = new HashSet<>(Arrays.asList("act", "token", "sign", "timestamp", "timetamp",
+            "sys_type", "client_device", "isAppNewsType", "isreturnerror"));
+    private static final Set<String> PAGE = new HashSet<>(Arrays.asList("page", "p", "pageNumber", "page_num", "currentPage"));
+    private static final Set<String> SIZE = new HashSet<>(Arrays.asList("pagesize", "page_size", "pageSize", "limit", "size", "num"));
+    private static final Set<String> KEYWORD = new HashSet<>(Arrays.asList("keyword", "keywords", "key", "search"));
+
+    enum Op { ADD, EDIT, DEL, LIST, INFO }
+
+    /** Words of an act name that say what it does; the other words name the kind of record. */
+    private static final Map<String, Op> OPS = new LinkedHashMap<>();
+
+    static {
+        for (String w : new String[]{"del", "dele", "delete", "remove"}) OPS.put(w, Op.DEL);
+        for (String w : new String[]{"add", "create", "commit", "insert", "submit", "upload"}) OPS.put(w, Op.ADD);
+        for (String w : new String[]{"edit", "editor", "modify", "update", "change", "set", "save", "handle", "reset"}) OPS.put(w, Op.EDIT);
+        for (String w : new String[]{"list", "lists", "search", "query"}) OPS.put(w, Op.LIST);
+        for (String w : new String[]{"info", "detail", "details", "get", "single"}) OPS.put(w, Op.INFO);
+    }
+
+    private final JsonObject account;
+    private final Set<String> tokens = new HashSet<>();
+    private final Map<String, Map<String, JsonObject>> records = new LinkedHashMap<>();
+    private final Map<String, byte[]> files = new LinkedHashMap<>();
+    private final AtomicInteger ids = new AtomicInteger();
+    private String url;
+
+    private ShopServer(JsonObject account) {
+        this.account = account;
+    }
+
+    /**
+     * Starts a server on this machine and returns its URL (e.g. http://127.0.0.1:18080). Port 0 takes a free
+     * port. The account is read from the system property shopserver.account, else stubs/shopserver/account.json
+     * under the working directory (the project root).
+     */
+    public static String start(int port) throws IOException {
+        String file = System.getProperty("shopserver.account", "stubs/shopserver/account.json");
+        JsonObject account = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8)).getAsJsonObject();
+        ShopServer shop = new ShopServer(account);
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", shop::handle);
+        server.start();
+        shop.url = "http://127.0.0.1:" + server.getAddress().getPort();
+        return shop.url;
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        try {
+            String path = ex.getRequestURI().getPath();
+            if ("GET".equals(ex.getRequestMethod())) {
+                byte[] file = files.get(path);
+                send(ex, file == null ? 404 : 200, file == null ? new byte[0] : file, "application/octet-stream");
+                return;
+            }
+            byte[] body = readAll(ex.getRequestBody());
+            String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+            Map<String, String> fields = new LinkedHashMap<>();
+            List<String> uploads = new ArrayList<>();
+            if (type.startsWith("multipart/")) {
+                parseMultipart(body, type, fields, uploads);
+            } else if (type.contains("json")) {
+                parseJson(new String(body, StandardCharsets.UTF_8), fields);
+            } else {
+                parseForm(new String(body, StandardCharsets.UTF_8), fields);
+            }
+            JsonObject reply;
+            synchronized (this) {
+                reply = answer(path, fields, uploads);
+            }
+            send(ex, 200, reply.toString().getBytes(StandardCharsets.UTF_8), "application/json;charset=utf-8");
+        } catch (RuntimeException e) {
+            send(ex, 200, error(FAILED, "服务器错误: " + e).toString().getBytes(StandardCharsets.UTF_8), "application/json;charset=utf-8");
+        }
+    }
+
+    /** The reply to one post: login and logout, uploads, and the record operations that the act names. */
+    JsonObject answer(String path, Map<String, String> fields, List<String> uploads) {
+        String[] segments = path.replaceAll("^/+|/+$", "").split("/");
+        String controller = segments[0];
+        String act = fields.get("act");
+        if (act == null || act.isEmpty()) {
+            act = segments.length > 1 && !"index".equals(segments[segments.length - 1]) ? segments[segments.length - 1] : "";
+        }
+        if ("login".equals(act)) return login(fields);
+        String token = fields.get("token");
+        if (token != null && !token.isEmpty() && !tokens.contains(token)) {
+            return error(TOKEN_EXPIRED, "登录已过期，请重新登录");
+        }
+        if ("logout".equals(act)) {
+            tokens.remove(token);
+            return success(null);
+        }
+        if (!uploads.isEmpty()) {
+            JsonObject data = new JsonObject();
+            JsonArray src = new JsonArray();
+            for (String u : uploads) src.add(url + u);
+            data.add("imgsrc", src);
+            return success(data);
+        }
+        List<String> words = words(act);
+        Op op = null;
+        List<String> kindWords = new ArrayList<>();
+        for (String w : words) {
+            Op o = OPS.get(w);
+            if (o != null) {
+                if (op == null || o.ordinal() < op.ordinal()) op = o;
+            } else {
+                kindWords.add(w);
+            }
+        }
+        if (op == null) return error(UNKNOWN_ACT, "暂不支持的操作: " + act);
+        String kind = kindWords.isEmpty() ? controller.replaceFirst("^(New)?(Re)?", "").toLowerCase() : String.join("_", kindWords);
+        Map<String, JsonObject> kept = records.computeIfAbsent(kind, k -> new LinkedHashMap<>());
+        String id = idOf(kind, fields, kept);
+        switch (op) {
+            case ADD: {
+                JsonObject rec = new JsonObject();
+                String newId = String.valueOf(ids.incrementAndGet());
+                rec.addProperty("id", newId);
+                copy(fields, rec);
+                rec.addProperty("create_time", String.valueOf(System.currentTimeMillis() / 1000));
+                kept.put(newId, rec);
+                return success(rec);
+            }
+            case EDIT: {
+                JsonObject rec = id != null ? kept.get(id) : null;
+                if (rec == null && id == null && !kept.isEmpty()) rec = last(kept);
+                if (rec == null) {
+                    if (id != null) return error(FAILED, "记录不存在");
+                    rec = new JsonObject();
+                    String newId = String.valueOf(ids.incrementAndGet());
+                    rec.addProperty("id", newId);
+                    kept.put(newId, rec);
+                }
+                copy(fields, rec);
+                return success(rec);
+            }
+            case DEL: {
+                String many = fields.get("ids");
+                List<String> gone = many != null && !many.isEmpty() ? Arrays.asList(many.split(",")) : id != null ? List.of(id) : List.of();
+                if (gone.isEmpty() || kept.keySet().stream().noneMatch(gone::contains)) return error(FAILED, "记录不存在");
+                kept.keySet().removeAll(gone);
+                return success(null);
+            }
+            case INFO:
+                if (id != null) return success(kept.get(id));
+                if (fields.keySet().stream().noneMatch(PAGE::contains)) return success(kept.isEmpty() ? new JsonObject() : last(kept));
+                // a paged "get" reads a list
+            case LIST:
+            default:
+                return list(kept, fields);
+        }
+    }
+
+    private JsonObject login(Map<String, String> fields) {
+        String user = fields.containsKey("username") ? fields.get("username") : fields.get("phone");
+        if (!account.get("phone").getAsString().equals(user) || !account.get("password").getAsString().equals(fields.get("password"))) {
+            return error(FAILED, "账号或密码错误");
+        }
+        String token = account.get("token").getAsString();
+        tokens.add(token);
+        JsonObject data = account.getAsJsonObject("user").deepCopy();
+        data.addProperty("phone", user);
+        data.addProperty("token", token);
+        return success(data);
+    }
+
+    private JsonObject list(Map<String, JsonObject> kept, Map<String, String> fields) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject rec : kept.values()) {
+            boolean match = true;
+            for (Map.Entry<String, String> f : fields.entrySet()) {
+                String k = f.getKey(), v = f.getValue();
+                if (v == null || v.isEmpty() || META.contains(k) || PAGE.contains(k) || SIZE.contains(k)) continue;
+                if (KEYWORD.contains(k)) match &= rec.toString().contains(v);
+                else if (rec.has(k)) match &= v.equals(rec.get(k).getAsString());
+            }
+            if (match) found.add(rec);
+        }
+        int size = intOf(fields, SIZE, found.size());
+        int page = Math.max(1, intOf(fields, PAGE, 1));
+        JsonArray data = new JsonArray();
+        int from = size <= 0 ? 0 : (page - 1) * size;
+        for (int i = from; i < found.size() && (size <= 0 || i < from + size); i++) data.add(found.get(i));
+        JsonObject reply = success(data);
+        JsonObject pageInfo = new JsonObject();
+        pageInfo.addProperty("totalPages", size <= 0 ? 1 : Math.max(1, (found.size() + size - 1) / size));
+        pageInfo.addProperty("currentPage", page);
+        pageInfo.addProperty("counts", String.valueOf(found.size()));
+        reply.add("page_info", pageInfo);
+        return reply;
+    }
+
+    /** The id a post refers to: id, kind_id, or another *id field whose value is a kept record of the kind. */
+    private static String idOf(String kind, Map<String, String> fields, Map<String, JsonObject> kept) {
+        for (String k : new String[]{"id", kind + "_id"}) {
+            String v = fields.get(k);
+            if (v != null && !v.isEmpty()) return v;
+        }
+        for (Map.Entry<String, String> f : fields.entrySet()) {
+            if (f.getKey().toLowerCase().endsWith("id") && kept.containsKey(f.getValue())) return f.getValue();
+        }
+        return null;
+    }
+
+    /** The words of an act: split at '_' and before capitals, with a leading op word split off ("getlist"). */
+    static List<String> words(String act) {
+        List<String> out = new ArrayList<>();
+        for (String part : act.split("_|(?<=[a-z0-9])(?=[A-Z])")) {
+            String w = part.toLowerCase();
+            if (w.isEmpty()) continue;
+            if (!OPS.containsKey(w)) {
+                for (String op : new String[]{"get", "del", "add", "edit", "single"}) {
+                    if (w.startsWith(op) && w.length() > op.length()) {
+                        out.add(op);
+                        w = w.substring(op.length());
+                        break;
+                    }
+                }
+            }
+            out.add("addr".equals(w) ? "address" : w);
+        }
+        return out;
+    }
+
+    private static void copy(Map<String, String> fields, JsonObject rec) {
+        for (Map.Entry<String, String> f : fields.entrySet()) {
+            if (!META.contains(f.getKey()) && !"id".equals(f.getKey())) rec.addProperty(f.getKey(), f.getValue());
+        }
+    }
+
+    private static JsonObject last(Map<String, JsonObject> kept) {
+        JsonObject rec = null;
+        for (JsonObject r : kept.values()) rec = r;
+        return rec;
+    }
+
+    private static int intOf(Map<String, String> fields, Set<String> names, int fallback) {
+        for (String n : names) {
+            try {
+                if (fields.containsKey(n)) return Integer.parseInt(fields.get(n).trim());
+            } catch (NumberFormatException ignored) {
+            }
+        }
+        return fallback;
+    }
+
+    /** A success in both shapes the app reads: Result/Data and result/data, data Base64-encoded JSON. */
+    private static JsonObject success(JsonElement data) {
+        JsonObject r = new JsonObject();
+        String encoded = data == null ? "" : Base64.getEncoder().encodeToString(data.toString().getBytes(StandardCharsets.UTF_8));
+        r.addProperty("Result", OK);
+        r.addProperty("Message", "操作成功");
+        r.addProperty("Data", encoded);
+        r.addProperty("result", OK);
+        r.addProperty("msg", "操作成功");
+        r.addProperty("data", encoded);
+        return r;
+    }
+
+    /** An error in the new shape (empty Result), which the app shows as a message. */
+    static JsonObject error(String code, String message) {
+        JsonObject r = new JsonObject();
+        r.addProperty("Result", "");
+        r.addProperty("Message", message);
+        r.addProperty("result", code);
+        r.addProperty("msg", message);
+        return r;
+    }
+
+    private static void parseForm(String body, Map<String, String> fields) {
+        for (String pair : body.split("&")) {
+            if (pair.isEmpty()) continue;
+            int eq = pair.indexOf('=');
+            String k = decode(eq < 0 ? pair : pair.substring(0, eq));
+            fields.putIfAbsent(k, eq < 0 ? "" : decode(pair.substring(eq + 1)));
+        }
+    }
+
+    /** A JSON body: a plain object, or a form that was turned into JSON as it stands (encodedNames/encodedValues). */
+    private static void parseJson(String body, Map<String, String> fields) {
+        JsonObject o = JsonParser.parseString(body).getAsJsonObject();
+        if (o.has("encodedNames") && o.has("encodedValues")) {
+            JsonArray names = o.getAsJsonArray("encodedNames"), values = o.getAsJsonArray("encodedValues");
+            for (int i = 0; i < names.size(); i++) fields.putIfAbsent(decode(names.get(i).getAsString()), decode(values.get(i).getAsString()));
+            return;
+        }
+        for (Map.Entry<String, JsonElement> e : o.entrySet()) {
+            JsonElement v = e.getValue();
+            fields.put(e.getKey(), v.isJsonPrimitive() ? v.getAsString() : v.toString());
+        }
+    }
+
+    private void parseMultipart(byte[] body, String type, Map<String, String> fields, List<String> uploads) {
+        Matcher b = Pattern.compile("boundary=\"?([^\";]+)").matcher(type);
+        if (!b.find()) return;
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : text.split("--" + Pattern.quote(b.group(1)))) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0) continue;
+            String head = part.substring(0, split);
+            String content = part.substring(split + 4, Math.max(split + 4, part.length() - 2));
+            Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(head);
+            if (!name.find()) continue;
+            String lower = head.toLowerCase();
+            if (lower.contains("filename=") || lower.contains("content-type:") && !lower.contains("text/plain")) {
+                String path = "/files/" + ids.incrementAndGet();
+                files.put(path, content.getBytes(StandardCharsets.ISO_8859_1));
+                uploads.add(path);
+            } else {
+                fields.put(name.group(1), new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
+        }
+    }
+
+    private static String decode(String s) {
+        return URLDecoder.decode(s, StandardCharsets.UTF_8);
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        in.transferTo(out);
+        return out.toByteArray();
+    }
+
+    private static void send(HttpExchange ex, int code, byte[] body, String type) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(code, body.length == 0 ? -1 : body.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(body);
+        }
+    }
+}
