@@ -1,0 +1,61 @@
+package com.jess.arms.base;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.mvp.IPresenter;
+import com.jess.arms.utils.ArmsUtils;
+
+import javax.inject.Inject;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+/**
+ * Stand-in for MVPArms' BaseActivity (com.jess.arms.base). onCreate hands the AppComponent to
+ * {@link #setupActivityComponent} (which injects the presenter), sets the layout that
+ * {@link #initView} returns (none for 0), binds the Butterknife views, then calls
+ * {@link #initData}. The bindings are released and the presenter destroyed with the activity.
+ */
+public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivity {
+    @Inject
+    protected P mPresenter;
+    private Unbinder mUnbinder;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setupActivityComponent(ArmsUtils.obtainAppComponentFromContext(this));
+        int layoutResID = initView(savedInstanceState);
+        if (layoutResID != 0) {
+            setContentView(layoutResID);
+            mUnbinder = ButterKnife.bind(this);
+        }
+        initData(savedInstanceState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mUnbinder != null && mUnbinder != Unbinder.EMPTY) mUnbinder.unbind();
+        this.mUnbinder = null;
+        if (mPresenter != null) mPresenter.onDestroy();
+        this.mPresenter = null;
+    }
+
+    public Context getContext() {
+        return this;
+    }
+
+    public abstract void setupActivityComponent(AppComponent appComponent);
+
+    /**
+     * The layout of the activity, or 0 to set none.
+     */
+    public abstract int initView(Bundle savedInstanceState);
+
+    public abstract void initData(Bundle savedInstanceState);
+}
