@@ -1,0 +1,33 @@
+// Stand-in for XPopup (com.lxj.xpopup.impl.PartShadowPopupView): a popup whose content
+// (getImplLayoutId) drops down full width from under the view given to XPopup.Builder.atView,
+// with the shadow only below that view.
+package com.lxj.xpopup.impl;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.lxj.xpopup.core.BasePopupView;
+
+public class PartShadowPopupView extends BasePopupView {
+    public PartShadowPopupView(Context context) {
+        super(context);
+    }
+
+    @Override
+    protected FrameLayout.LayoutParams getPopupLayoutParams() {
+        return new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP);
+    }
+
+    @Override
+    protected void layoutBackdrop(FrameLayout backdrop, View shadow) {
+        View atView = popupInfo == null ? null : popupInfo.atView;
+        if (atView == null) return;
+        int[] location = new int[2];
+        atView.getLocationOnScreen(location);
+        backdrop.setPadding(0, location[1] + atView.getHeight(), 0, 0);
+    }
+}
