@@ -57,7 +57,8 @@ public final class ShopServer {
     static {
         for (String w : new String[]{"del", "dele", "delete", "remove"}) OPS.put(w, Op.DEL);
         for (String w : new String[]{"add", "create", "commit", "insert", "submit", "upload"}) OPS.put(w, Op.ADD);
-        for (String w : new String[]{"edit", "editor", "modify", "update", "change", "set", "save", "handle", "reset"}) OPS.put(w, Op.EDIT);
+        for (String w : new String[]{"edit", "editor", "modify", "update", "change", "set", "save", "handle", "reset",
+                "cancel", "confirm", "switch"}) OPS.put(w, Op.EDIT);
         for (String w : new String[]{"list", "lists", "search", "query"}) OPS.put(w, Op.LIST);
         for (String w : new String[]{"info", "detail", "details", "get", "single"}) OPS.put(w, Op.INFO);
     }
@@ -130,6 +131,12 @@ public final class ShopServer {
         String token = fields.get("token");
         if (token != null && !token.isEmpty() && !tokens.contains(token)) {
             return error(TOKEN_EXPIRED, "登录已过期，请重新登录");
+        }
+        if ("get_info_by_token".equals(act)) {
+            JsonObject user = account.getAsJsonObject("user").deepCopy();
+            user.addProperty("phone", account.get("phone").getAsString());
+            user.addProperty("token", token);
+            return success(user);
         }
         if ("logout".equals(act)) {
             tokens.remove(token);
@@ -248,14 +255,16 @@ public final class ShopServer {
         return null;
     }
 
-    /** The words of an act: split at '_' and before capitals, with a leading op word split off ("getlist"). */
+    /** The words of an act: split at '_' and before capitals, with an op word split off its start or end ("getlist", "orderinfo"). */
     static List<String> words(String act) {
         List<String> out = new ArrayList<>();
-        for (String part : act.split("_|(?<=[a-z0-9])(?=[A-Z])")) {
-            String w = part.toLowerCase();
+        String[] parts = act.split("_|(?<=[a-z0-9])(?=[A-Z])");
+        for (int i = 0; i < parts.length; i++) {
+            String w = parts[i].toLowerCase();
             if (w.isEmpty()) continue;
-            if (!OPS.containsKey(w)) {
-                for (String op : new String[]{"get", "del", "add", "edit", "single"}) {
+            String suffix = null;
+            if (!OPS.containsKey(w) && i == 0) {
+                for (String op : new String[]{"get", "del", "add", "edit", "single", "commit", "switch"}) {
                     if (w.startsWith(op) && w.length() > op.length()) {
                         out.add(op);
                         w = w.substring(op.length());
@@ -263,7 +272,17 @@ public final class ShopServer {
                     }
                 }
             }
+            if (!OPS.containsKey(w) && i == parts.length - 1) {
+                for (String op : new String[]{"list", "info", "detail", "edit", "add", "del"}) {
+                    if (w.endsWith(op) && w.length() > op.length()) {
+                        suffix = op;
+                        w = w.substring(0, w.length() - op.length());
+                        break;
+                    }
+                }
+            }
             out.add("addr".equals(w) ? "address" : w);
+            if (suffix != null) out.add(suffix);
         }
         return out;
     }
