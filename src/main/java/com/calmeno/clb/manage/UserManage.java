@@ -83,9 +83,6 @@ public class UserManage {
         if (loginUser != null && loginUser.auth != null) {
             putJson(KEY_AUTH, loginUser.auth);
         }
-        if (loginUser != null && loginUser.sys_config != null) {
-            putJson(KEY_SETTING, loginUser.sys_config);
-        }
     }
 
     /**

@@ -3,81 +3,108 @@ package com.calmeno.clb.mvp.model.entity;
 import java.io.Serializable;
 
 /**
- * 登录的用户 (店员) 与其店铺; 由 UserManage 保存
+ * 登录用户: the user, shop and session that login returns. UserManage keeps it across restarts;
+ * an empty token means nobody is logged in.
  */
 public class LoginUser implements Serializable {
-    public String id;
+
     public String token;
+    public String id;
+    public String uid;
     public String shopid;
     public String shopname;
     public String truename;
-    public String system_version;
-    public String shop_level;
+    public String role_id;
     public String phone;
     public String password;
-    public String shop_status;
-    public String role_id;
-    /** 权限树 */
+    public String role_name;
+    public String system_version;
+    /**
+     * 权限树 (old version: from the server; new version: built by NewPermission.initTree).
+     */
     public Tree auth;
+    public String shop_status;
     public String thumb;
     public String logo;
-    public String uid;
-    public String parentid;
-    public String isoriginaladmin;
-    public String role_name;
     public String address;
+    public String shop_level;
+    public String isoriginaladmin;
+    public String parentid;
     public String cashier_ratio;
     public String is_lock;
     public String validitytime;
-    public Setting sys_config;
 
-    public LoginUser(String id, String token, String shopid, String shopname, String truename, String system_version,
-                     String shop_level, String phone, String password, String shop_status, String role_id, Tree auth,
-                     String thumb, String logo) {
-        this.id = id;
+    public LoginUser() {
+    }
+
+    public LoginUser(String token, String id, String uid, String shopid, String shopname, String truename,
+                     String role_id, String phone, String password, String role_name, String system_version,
+                     Tree auth, String shop_status, String thumb) {
         this.token = token;
+        this.id = id;
+        this.uid = uid;
         this.shopid = shopid;
         this.shopname = shopname;
         this.truename = truename;
-        this.system_version = system_version;
-        this.shop_level = shop_level;
+        this.role_id = role_id;
         this.phone = phone;
         this.password = password;
-        this.shop_status = shop_status;
-        this.role_id = role_id;
+        this.role_name = role_name;
+        this.system_version = system_version;
         this.auth = auth;
+        this.shop_status = shop_status;
         this.thumb = thumb;
-        this.logo = logo;
     }
 
-    /** 由新版的登录返回转换; auth 由调用方另行设置 */
+    /**
+     * Takes over the fields of the new login reply; auth is left for the caller, which builds it
+     * from the reply's permission list.
+     */
     public LoginUser(NewLoginUser user) {
-        this(user.id, user.token, user.shopid, user.shopname, user.truename, user.system_version, user.shop_level,
-                user.phone, user.password, user.shop_status, user.role_id, null, user.thumb, user.logo);
-        this.uid = user.uid;
-        this.parentid = user.parentid;
-        this.isoriginaladmin = user.isoriginaladmin;
-        this.role_name = user.role_name;
+        this(user.token, user.id, user.uid, user.shopid, user.shopname, user.truename, user.role_id, user.phone,
+                user.password, user.role_name, user.system_version, null, user.shop_status, user.thumb);
+        this.logo = user.logo;
         this.address = user.address;
+        this.shop_level = user.shop_level;
+        this.isoriginaladmin = user.isoriginaladmin;
+        this.parentid = user.parentid;
         this.cashier_ratio = user.cashier_ratio;
         this.is_lock = user.is_lock;
         this.validitytime = user.validitytime;
-        this.sys_config = user.sys_config;
-    }
-
-    public String getId() {
-        return id;
     }
 
     public String getToken() {
         return token;
     }
 
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return truename;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
     @Override
     public String toString() {
-        return "LoginUser{id='" + id + "', token='" + token + "', shopid='" + shopid + "', shopname='" + shopname
-                + "', truename='" + truename + "', system_version='" + system_version + "', shop_level='" + shop_level
-                + "', phone='" + phone + "', shop_status='" + shop_status + "', role_id='" + role_id + "', role_name='"
-                + role_name + "', isoriginaladmin='" + isoriginaladmin + "', parentid='" + parentid + "'}";
+        return "LoginUser{" +
+                "token='" + token + '\'' +
+                ", id='" + id + '\'' +
+                ", shopid='" + shopid + '\'' +
+                ", shopname='" + shopname + '\'' +
+                ", truename='" + truename + '\'' +
+                ", role_id='" + role_id + '\'' +
+                ", phone='" + phone + '\'' +
+                ", system_version='" + system_version + '\'' +
+                ", shop_status='" + shop_status + '\'' +
+                '}';
     }
 }

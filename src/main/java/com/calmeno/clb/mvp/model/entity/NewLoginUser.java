@@ -4,30 +4,32 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
- * 新版 (system_version "1") 登录与 get_info_by_token 返回的用户: auth 为权限节点的列表
+ * The login reply of the new version: the user fields of LoginUser, the permission list in place
+ * of the old tree, and the shop's settings.
  */
 public class NewLoginUser implements Serializable {
-    public String id;
+
     public String token;
+    public String id;
+    public String uid;
     public String shopid;
     public String shopname;
     public String truename;
-    public String system_version;
-    public String shop_level;
+    public String role_id;
     public String phone;
     public String password;
-    public String shop_status;
-    public String role_id;
     public String role_name;
+    public String system_version;
+    public ArrayList<Tree> auth;
+    public String shop_status;
     public String thumb;
     public String logo;
-    public String uid;
-    public String parentid;
-    public String isoriginaladmin;
     public String address;
+    public String shop_level;
+    public String isoriginaladmin;
+    public String parentid;
     public String cashier_ratio;
     public String is_lock;
     public String validitytime;
-    public ArrayList<Tree> auth;
     public Setting sys_config;
 }

@@ -4,9 +4,10 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
- * 权限树的一个节点: id 为权限码, pid 为上级权限码, access 为 "1" 时有此权限, child 为下级节点
+ * 权限树: one permission node with its children. access "1" means granted.
  */
 public class Tree implements Serializable {
+
     public String id;
     public String pid;
     public String title;
@@ -15,6 +16,12 @@ public class Tree implements Serializable {
 
     @Override
     public String toString() {
-        return "Tree{id='" + id + "', pid='" + pid + "', title='" + title + "', access='" + access + "', child=" + child + '}';
+        return "Tree{" +
+                "id='" + id + '\'' +
+                ", pid='" + pid + '\'' +
+                ", title='" + title + '\'' +
+                ", access='" + access + '\'' +
+                ", child=" + child +
+                '}';
     }
 }
