@@ -33,6 +33,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -64,7 +65,9 @@ public final class ShopServer {
     }
 
     private final JsonObject account;
-    private final Set<String> tokens = new HashSet<>();
+    /** The tokens handed out, with the account each belongs to. */
+    private final Map<String, JsonObject> tokens = new LinkedHashMap<>();
+    private final Map<String, JsonObject> registered = new LinkedHashMap<>();
     private final Map<String, Map<String, JsonObject>> records = new LinkedHashMap<>();
     private final Map<String, byte[]> files = new LinkedHashMap<>();
     private final AtomicInteger ids = new AtomicInteger();
@@ -128,16 +131,12 @@ public final class ShopServer {
             act = segments.length > 1 && !"index".equals(segments[segments.length - 1]) ? segments[segments.length - 1] : "";
         }
         if ("login".equals(act)) return login(fields);
+        if ("register".equals(act)) return register(fields);
         String token = fields.get("token");
-        if (token != null && !token.isEmpty() && !tokens.contains(token)) {
+        if (token != null && !token.isEmpty() && !tokens.containsKey(token)) {
             return error(TOKEN_EXPIRED, "登录已过期，请重新登录");
         }
-        if ("get_info_by_token".equals(act)) {
-            JsonObject user = account.getAsJsonObject("user").deepCopy();
-            user.addProperty("phone", account.get("phone").getAsString());
-            user.addProperty("token", token);
-            return success(user);
-        }
+        if ("get_info_by_token".equals(act) && token != null) return success(userOf(tokens.get(token)));
         if ("logout".equals(act)) {
             tokens.remove(token);
             return success(null);
@@ -204,17 +203,47 @@ public final class ShopServer {
         }
     }
 
+    /** Login with the account of the data file or one registered since the start. */
     private JsonObject login(Map<String, String> fields) {
         String user = fields.containsKey("username") ? fields.get("username") : fields.get("phone");
-        if (!account.get("phone").getAsString().equals(user) || !account.get("password").getAsString().equals(fields.get("password"))) {
+        JsonObject found = account.get("phone").getAsString().equals(user) ? account : registered.get(user);
+        if (found == null || !found.get("password").getAsString().equals(fields.get("password"))) {
             return error(FAILED, "账号或密码错误");
         }
-        String token = account.get("token").getAsString();
-        tokens.add(token);
+        tokens.put(found.get("token").getAsString(), found);
+        return success(userOf(found));
+    }
+
+    /** The user fields of an account as the login reply carries them, with its phone and token. */
+    private static JsonObject userOf(JsonObject account) {
         JsonObject data = account.getAsJsonObject("user").deepCopy();
-        data.addProperty("phone", user);
-        data.addProperty("token", token);
-        return success(data);
+        data.addProperty("phone", account.get("phone").getAsString());
+        data.addProperty("token", account.get("token").getAsString());
+        return data;
+    }
+
+    /** A new account without a shop (shopid "0"), kept until the server stops. */
+    private JsonObject register(Map<String, String> fields) {
+        String phone = fields.get("username");
+        String password = fields.get("password");
+        if (phone == null || phone.isEmpty() || password == null || password.isEmpty()) return error(FAILED, "请输入账号和密码");
+        if (account.get("phone").getAsString().equals(phone) || registered.containsKey(phone)) return error(FAILED, "该账号已注册");
+        JsonObject user = new JsonObject();
+        user.addProperty("id", String.valueOf(ids.incrementAndGet()));
+        user.addProperty("truename", fields.getOrDefault("nickname", ""));
+        user.addProperty("email", fields.getOrDefault("email", ""));
+        user.addProperty("shopid", "0");
+        user.addProperty("system_version", account.getAsJsonObject("user").get("system_version").getAsString());
+        user.addProperty("is_lock", "0");
+        user.add("auth", new JsonArray());
+        user.add("sys_config", new JsonObject());
+        JsonObject acc = new JsonObject();
+        acc.addProperty("phone", phone);
+        acc.addProperty("password", password);
+        acc.addProperty("token", UUID.randomUUID().toString().replace("-", ""));
+        acc.add("user", user);
+        registered.put(phone, acc);
+        return success(user);
     }
 
     private JsonObject list(Map<String, JsonObject> kept, Map<String, String> fields) {
