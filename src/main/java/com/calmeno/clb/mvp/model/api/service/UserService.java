@@ -30,6 +30,10 @@ public interface UserService {
 
     @FormUrlEncoded
     @POST("ReLogin/index")
+    Observable<ReceiveData.BaseResponse> getReLogin(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("ReLogin/index")
     Observable<ReceiveData.BaseResponse> Relogout(@Field("sys_type") String sysType, @Field("act") String act, @Field("token") String token);
 
     @FormUrlEncoded
