@@ -79,7 +79,7 @@ public class MyOrder2Model extends BaseModel implements MyOrder2Contract.Model {
     @Override
     public Observable getPintuanOrderCancel(HashMap map) {
         return this.mRepositoryManager.obtainRetrofitService(UserService.class)
-                .getReShopMall( map)
+                .getReShopMall( (HashMap<String, String>) map)
                 .map(baseResponse ->
                 {
                     String jsonData = "";

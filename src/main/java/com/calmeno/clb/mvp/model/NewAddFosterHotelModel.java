@@ -60,7 +60,7 @@ public class NewAddFosterHotelModel extends BaseModel implements NewAddFosterHot
     @Override
     public Observable getAddFosterHotel(HashMap map) {
         return mRepositoryManager.obtainRetrofitService(UserService.class)
-                .getReFoster(map)
+                .getReFoster((HashMap<String, String>) map)
                 .map(baseResponse ->
                 {
                     String jsonData = "";
@@ -83,7 +83,7 @@ public class NewAddFosterHotelModel extends BaseModel implements NewAddFosterHot
     @Override
     public Observable getEditFosterHotel(HashMap map) {
         return mRepositoryManager.obtainRetrofitService(UserService.class)
-                .getReFoster(map)
+                .getReFoster((HashMap<String, String>) map)
                 .map(baseResponse ->
                 {
                     String jsonData = "";
@@ -103,7 +103,7 @@ public class NewAddFosterHotelModel extends BaseModel implements NewAddFosterHot
     @Override
     public Observable getManagerList(HashMap map) {
         return mRepositoryManager.obtainRetrofitService(UserService.class)
-                .getNewReManager(map)
+                .getNewReManager((HashMap<String, String>) map)
                 .map(baseResponse ->
                 {
                     String jsonData = "";
@@ -127,7 +127,7 @@ public class NewAddFosterHotelModel extends BaseModel implements NewAddFosterHot
     @Override
     public Observable getMemberList(HashMap map) {
         return mRepositoryManager.obtainRetrofitService(UserService.class)
-                .getNewReCashier(map)
+                .getNewReCashier((HashMap<String, String>) map)
                 .map(baseResponse ->
                 {
                     String jsonData = "";
@@ -151,7 +151,7 @@ public class NewAddFosterHotelModel extends BaseModel implements NewAddFosterHot
     @Override
     public Observable getUserInfo(HashMap map) {
         return mRepositoryManager.obtainRetrofitService(UserService.class)
-                .getNewMember(map)
+                .getNewMember((HashMap<String, String>) map)
                 .map(baseResponse ->
                 {
                     String jsonData = "";
@@ -180,7 +180,7 @@ public class NewAddFosterHotelModel extends BaseModel implements NewAddFosterHot
     public Observable getFosterInfo(HashMap map) {
 
         return mRepositoryManager.obtainRetrofitService(UserService.class)
-                .getReInsurance(map)
+                .getReInsurance((HashMap<String, Object>) map)
                 .map(baseResponse ->
                 {
                     // Data exactly equal to "W10=" is skipped like empty data, so it yields the

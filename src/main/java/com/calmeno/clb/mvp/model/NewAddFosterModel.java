@@ -59,7 +59,7 @@ public class NewAddFosterModel extends BaseModel implements NewAddFosterContract
     @Override
     public Observable getAdd(HashMap map) {
         return mRepositoryManager.obtainRetrofitService(UserService.class)
-                .getReFoster(map)
+                .getReFoster((HashMap<String, String>) map)
                 .map(baseResponse ->
                 {
                     String jsonData = "";
@@ -82,7 +82,7 @@ public class NewAddFosterModel extends BaseModel implements NewAddFosterContract
     @Override
     public Observable getEdit(HashMap map) {
         return mRepositoryManager.obtainRetrofitService(UserService.class)
-                .getReFoster(map)
+                .getReFoster((HashMap<String, String>) map)
                 .map(baseResponse ->
                 {
                     String jsonData = "";
@@ -102,7 +102,7 @@ public class NewAddFosterModel extends BaseModel implements NewAddFosterContract
     @Override
     public Observable getManagerList(HashMap map) {
         return mRepositoryManager.obtainRetrofitService(UserService.class)
-                .getNewReManager(map)
+                .getNewReManager((HashMap<String, String>) map)
                 .map(baseResponse ->
                 {
                     String jsonData = "";
@@ -122,7 +122,7 @@ public class NewAddFosterModel extends BaseModel implements NewAddFosterContract
     @Override
     public Observable getMemberList(HashMap map) {
         return mRepositoryManager.obtainRetrofitService(UserService.class)
-                .getNewReCashier(map)
+                .getNewReCashier((HashMap<String, String>) map)
                 .map(baseResponse ->
                 {
                     String jsonData = "";
@@ -149,7 +149,7 @@ public class NewAddFosterModel extends BaseModel implements NewAddFosterContract
     @Override
     public Observable getUserInfo(HashMap map) {
         return mRepositoryManager.obtainRetrofitService(UserService.class)
-                .getNewMember(map)
+                .getNewMember((HashMap<String, String>) map)
                 .map(baseResponse ->
                 {
                     String jsonData = "";
@@ -178,7 +178,7 @@ public class NewAddFosterModel extends BaseModel implements NewAddFosterContract
     public Observable getFosterInfo(HashMap map) {
 
         return mRepositoryManager.obtainRetrofitService(UserService.class)
-                .getReInsurance(map)
+                .getReInsurance((HashMap<String, Object>) map)
                 .map(baseResponse ->
                 {
                     if (baseResponse.result.equals("0") && !TextUtils.isEmpty(baseResponse.data) && !baseResponse.data.equals("null")) {

@@ -48,7 +48,7 @@ public class NewCashierSearchBespeakModel extends BaseModel implements NewCashie
     @Override
     public Observable getCashierServiceOrderLists(HashMap map) {
         return mRepositoryManager.obtainRetrofitService(UserService.class)
-                .getReBespeak(map)
+                .getReBespeak((HashMap<String, String>) map)
                 .map(baseResponse ->
                 {
                     String jsonData = "";

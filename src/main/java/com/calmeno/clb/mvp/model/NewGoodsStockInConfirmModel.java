@@ -41,7 +41,7 @@ public class NewGoodsStockInConfirmModel extends BaseModel implements NewGoodsSt
     @Override
     public Observable getCommitMallStock(HashMap map) {
         return mRepositoryManager.obtainRetrofitService(UserService.class)
-                .getReMall(map)
+                .getReMall((HashMap<String, String>) map)
                 .map(baseResponse ->
                 {
 

@@ -48,7 +48,7 @@ public class NewGoodsStockInSelectGoodsModel extends BaseModel implements NewGoo
     @Override
     public Observable getMallStockList(HashMap map) {
         return mRepositoryManager.obtainRetrofitService(UserService.class)
-                .getReMall(map)
+                .getReMall((HashMap<String, String>) map)
                 .map(baseResponse ->
                 {
                     String jsonData = "";

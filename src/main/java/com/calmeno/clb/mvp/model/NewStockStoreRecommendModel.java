@@ -90,7 +90,7 @@ public class NewStockStoreRecommendModel extends BaseModel implements NewStockSt
      */
     @Override
     public Observable getBannerList(HashMap map) {
-        return mRepositoryManager.obtainRetrofitService(UserService.class).getReMall(map).map(baseResponse -> {
+        return mRepositoryManager.obtainRetrofitService(UserService.class).getReMall((HashMap<String, String>) map).map(baseResponse -> {
             if(baseResponse.result.equals("0")){
                 if(!TextUtils.isEmpty(baseResponse.data)&&!baseResponse.data.equals("null")) {
                     String data = new String(Base64.decode(baseResponse.data, Base64.DEFAULT));
@@ -108,7 +108,7 @@ public class NewStockStoreRecommendModel extends BaseModel implements NewStockSt
 
     @Override
     public Observable getActivityBanner(HashMap map) {
-        return mRepositoryManager.obtainRetrofitService(UserService.class).getReShopMall(map).map(baseResponse -> {
+        return mRepositoryManager.obtainRetrofitService(UserService.class).getReShopMall((HashMap<String, String>) map).map(baseResponse -> {
             if(baseResponse.result.equals("0")){
                 if(!TextUtils.isEmpty(baseResponse.data)&&!baseResponse.data.equals("null")) {
                     String data = new String(Base64.decode(baseResponse.data, Base64.DEFAULT));
@@ -124,7 +124,7 @@ public class NewStockStoreRecommendModel extends BaseModel implements NewStockSt
 
     @Override
     public Observable getSeckillBanner(HashMap map) {
-        return mRepositoryManager.obtainRetrofitService(UserService.class).getReMall(map).map(baseResponse -> {
+        return mRepositoryManager.obtainRetrofitService(UserService.class).getReMall((HashMap<String, String>) map).map(baseResponse -> {
             if(baseResponse.result.equals("0")){
                 if(!TextUtils.isEmpty(baseResponse.data)&&!baseResponse.data.equals("null")) {
                     String data = new String(Base64.decode(baseResponse.data, Base64.DEFAULT));
@@ -140,7 +140,7 @@ public class NewStockStoreRecommendModel extends BaseModel implements NewStockSt
 
     @Override
     public Observable getProductList(HashMap map) {
-        return mRepositoryManager.obtainRetrofitService(UserService.class).getReMall(map).map(baseResponse -> {
+        return mRepositoryManager.obtainRetrofitService(UserService.class).getReMall((HashMap<String, String>) map).map(baseResponse -> {
             if(baseResponse.result.equals("0")){
                 if(!TextUtils.isEmpty(baseResponse.data)&&!baseResponse.data.equals("null")) {
                     String data = new String(Base64.decode(baseResponse.data, Base64.DEFAULT));
@@ -156,7 +156,7 @@ public class NewStockStoreRecommendModel extends BaseModel implements NewStockSt
 
     @Override
     public Observable getHomeBrand(HashMap map) {
-        return mRepositoryManager.obtainRetrofitService(UserService.class).getReMall(map).map(baseResponse -> {
+        return mRepositoryManager.obtainRetrofitService(UserService.class).getReMall((HashMap<String, String>) map).map(baseResponse -> {
             if(baseResponse.result.equals("0")){
                 if(!TextUtils.isEmpty(baseResponse.data)&&!baseResponse.data.equals("null")) {
                     String data = new String(Base64.decode(baseResponse.data, Base64.DEFAULT));
@@ -172,7 +172,7 @@ public class NewStockStoreRecommendModel extends BaseModel implements NewStockSt
 
     @Override
     public Observable getHomeGoods(HashMap map) {
-        return mRepositoryManager.obtainRetrofitService(UserService.class).getReMall(map).map(baseResponse -> {
+        return mRepositoryManager.obtainRetrofitService(UserService.class).getReMall((HashMap<String, String>) map).map(baseResponse -> {
             if(baseResponse.result.equals("0")){
                 if(!TextUtils.isEmpty(baseResponse.data)&&!baseResponse.data.equals("null")) {
                     String data = new String(Base64.decode(baseResponse.data, Base64.DEFAULT));
@@ -188,7 +188,7 @@ public class NewStockStoreRecommendModel extends BaseModel implements NewStockSt
 
     @Override
     public Observable getDistrictIndex(HashMap map) {
-        return mRepositoryManager.obtainRetrofitService(UserService.class).getReMall(map).map(baseResponse -> {
+        return mRepositoryManager.obtainRetrofitService(UserService.class).getReMall((HashMap<String, String>) map).map(baseResponse -> {
             if(baseResponse.result.equals("0")){
                 if(!TextUtils.isEmpty(baseResponse.data)&&!baseResponse.data.equals("null")) {
                     String data = new String(Base64.decode(baseResponse.data, Base64.DEFAULT));
@@ -204,7 +204,7 @@ public class NewStockStoreRecommendModel extends BaseModel implements NewStockSt
 
     @Override
     public Observable getBottomDistrictBanner(HashMap map) {
-        return mRepositoryManager.obtainRetrofitService(UserService.class).getReMall(map).map(baseResponse -> {
+        return mRepositoryManager.obtainRetrofitService(UserService.class).getReMall((HashMap<String, String>) map).map(baseResponse -> {
             if(baseResponse.result.equals("0")){
                 if(!TextUtils.isEmpty(baseResponse.data)&&!baseResponse.data.equals("null")) {
                     String data = new String(Base64.decode(baseResponse.data, Base64.DEFAULT));
@@ -220,7 +220,7 @@ public class NewStockStoreRecommendModel extends BaseModel implements NewStockSt
 
     @Override
     public Observable getBottomDistrictList(HashMap map) {
-        return mRepositoryManager.obtainRetrofitService(UserService.class).getReMall(map).map(baseResponse -> {
+        return mRepositoryManager.obtainRetrofitService(UserService.class).getReMall((HashMap<String, String>) map).map(baseResponse -> {
             if(baseResponse.result.equals("0")){
                 if(!TextUtils.isEmpty(baseResponse.data)&&!baseResponse.data.equals("null")) {
                     String data = new String(Base64.decode(baseResponse.data, Base64.DEFAULT));
@@ -236,7 +236,7 @@ public class NewStockStoreRecommendModel extends BaseModel implements NewStockSt
 
     @Override
     public Observable getActivityIndex(HashMap map) {
-        return mRepositoryManager.obtainRetrofitService(UserService.class).getReMall(map).map(baseResponse -> {
+        return mRepositoryManager.obtainRetrofitService(UserService.class).getReMall((HashMap<String, String>) map).map(baseResponse -> {
             if(baseResponse.result.equals("0")){
                 if(!TextUtils.isEmpty(baseResponse.data)&&!baseResponse.data.equals("null")) {
                     String data = new String(Base64.decode(baseResponse.data, Base64.DEFAULT));

@@ -192,7 +192,7 @@ public class NewStoreNewProductDetailModel extends BaseModel implements NewStore
     public Observable addNewGoodsRegionCart(HashMap map) {
         // Returns the decoded payload text unparsed. An empty string stands for failure, an empty
         // payload and "null" alike, and the map is sent without getHashMapData.
-        return mRepositoryManager.obtainRetrofitService(UserService.class).getReMall(map).map(data->{
+        return mRepositoryManager.obtainRetrofitService(UserService.class).getReMall((HashMap<String, String>) map).map(data->{
             String result = "";
             if (data.result.equals("0")) {
                 if (TextUtils.isEmpty(data.data) || data.data.equals("null")){

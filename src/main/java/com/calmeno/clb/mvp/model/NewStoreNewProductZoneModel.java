@@ -47,7 +47,7 @@ public class NewStoreNewProductZoneModel extends BaseModel implements NewStoreNe
     public Observable getNewGoodsRegion(HashMap map) {
         // The caller's map is sent as given. The result is the Base64-decoded payload as a string,
         // and it is "" when result is not "0", the payload is empty, or it reads "null".
-        return mRepositoryManager.obtainRetrofitService(UserService.class).getReMall(map).map(data->{
+        return mRepositoryManager.obtainRetrofitService(UserService.class).getReMall((HashMap<String, String>) map).map(data->{
             String result = "";
             if (data.result.equals("0")) {
                 if (TextUtils.isEmpty(data.data) || data.data.equals("null")){

@@ -49,7 +49,7 @@ public class NewcomerAreaModel extends BaseModel implements NewcomerAreaContract
      */
     @Override
     public Observable get_unconsume_region(HashMap params) {
-        return this.mRepositoryManager.obtainRetrofitService(UserService.class).getReMall(params).map(response -> {
+        return this.mRepositoryManager.obtainRetrofitService(UserService.class).getReMall((HashMap<String, String>) params).map(response -> {
             String list;
             if (response.result.equals("0")) {
                 if (!TextUtils.isEmpty(response.data) && !response.data.equals("null")) {
@@ -72,7 +72,7 @@ public class NewcomerAreaModel extends BaseModel implements NewcomerAreaContract
      */
     @Override
     public Observable get_unconsume_region_product(HashMap params) {
-        return this.mRepositoryManager.obtainRetrofitService(UserService.class).getReMall(params).map(response -> {
+        return this.mRepositoryManager.obtainRetrofitService(UserService.class).getReMall((HashMap<String, String>) params).map(response -> {
             String list;
             if (response.result.equals("0")) {
                 if (!TextUtils.isEmpty(response.data) && !response.data.equals("null")) {
@@ -92,7 +92,7 @@ public class NewcomerAreaModel extends BaseModel implements NewcomerAreaContract
      */
     @Override
     public Observable get_has_shopping(HashMap params) {
-        return this.mRepositoryManager.obtainRetrofitService(UserService.class).getReMall(params).map(response -> {
+        return this.mRepositoryManager.obtainRetrofitService(UserService.class).getReMall((HashMap<String, String>) params).map(response -> {
             String list;
             if (response.result.equals("0")) {
                 if (!TextUtils.isEmpty(response.data) && !response.data.equals("null")) {

@@ -125,7 +125,7 @@ public class OneKeyBehalfModel extends BaseModel implements OneKeyBehalfContract
     @Override
     public Observable getGoodListData(HashMap map) {
         return mRepositoryManager.obtainRetrofitService(UserService.class)
-                .getReDistributionMall(map).map(reslut -> {
+                .getReDistributionMall((HashMap<String, String>) map).map(reslut -> {
                     String data = "";
                     if (reslut.result.equals("0")) {
                         if (!TextUtils.isEmpty(reslut.data) && !reslut.data.equals("null")) {
@@ -144,7 +144,7 @@ public class OneKeyBehalfModel extends BaseModel implements OneKeyBehalfContract
     @Override
     public Observable getBrandCatList(HashMap map) {
         return mRepositoryManager.obtainRetrofitService(UserService.class)
-                .getReMall(map).map(reslut -> {
+                .getReMall((HashMap<String, String>) map).map(reslut -> {
                     String data = "";
                     if (reslut.result.equals("0")) {
                         if (!TextUtils.isEmpty(reslut.data) && !reslut.data.equals("null")) {
@@ -162,7 +162,7 @@ public class OneKeyBehalfModel extends BaseModel implements OneKeyBehalfContract
     @Override
     public Observable getBannerList(HashMap map) {
         return mRepositoryManager.obtainRetrofitService(UserService.class)
-                .getReMall(map).map(reslut -> {
+                .getReMall((HashMap<String, String>) map).map(reslut -> {
                     String data = "";
                     if (reslut.result.equals("0")) {
                         if (!TextUtils.isEmpty(reslut.data) && !reslut.data.equals("null")) {

@@ -46,7 +46,7 @@ public class SearchPetsModel extends BaseModel implements SearchPetsContract.Mod
 
     @Override
     public Observable<List<MemberPetList>> getPetsListData(HashMap param) {
-        return mRepositoryManager.obtainRetrofitService(UserService.class).getReMember(param)
+        return mRepositoryManager.obtainRetrofitService(UserService.class).getReMember((HashMap<String, String>) param)
                 .map(response -> {
                     // The reply is decoded only when result is "0" and data is non-empty and not
                     // the literal text "null". Every other reply becomes an empty mutable list,

@@ -48,7 +48,7 @@ public class SelectFoster2Model extends BaseModel implements SelectFoster2Contra
 
     @Override
     public Observable<List<NewFosterListTypeData>> getFosterList(HashMap param) {
-        return mRepositoryManager.obtainRetrofitService(UserService.class).getJinjuInsurance(param)
+        return mRepositoryManager.obtainRetrofitService(UserService.class).getJinjuInsurance((HashMap<String, Object>) param)
                 .map(response -> {
                     // The reply is decoded only when Result is "0" and Data is non-empty and not
                     // the literal text "null". Any other reply yields an empty mutable list.

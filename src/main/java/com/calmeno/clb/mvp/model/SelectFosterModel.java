@@ -47,7 +47,7 @@ public class SelectFosterModel extends BaseModel implements SelectFosterContract
 
     @Override
     public Observable<List<NewFosterListTypeData>> getFosterList(HashMap param) {
-        return mRepositoryManager.obtainRetrofitService(UserService.class).getReInsurance(param)
+        return mRepositoryManager.obtainRetrofitService(UserService.class).getReInsurance((HashMap<String, Object>) param)
                 .map(response -> {
                     // The reply is decoded only when result is "0" and data is non-empty and not
                     // the literal text "null". Anything else returns an empty mutable list.

@@ -137,7 +137,7 @@ public class StockStoreSearchResultModel extends BaseModel implements StockStore
      */
     @Override
     public Observable getGoodListData(HashMap hashMap) {
-        return mRepositoryManager.obtainRetrofitService(UserService.class).getReMall(hashMap).map(base_response -> {
+        return mRepositoryManager.obtainRetrofitService(UserService.class).getReMall((HashMap<String, String>) hashMap).map(base_response -> {
             if (base_response.result.equals("0")) {
                 if (!TextUtils.isEmpty(base_response.data) && !base_response.data.equals("null")) {
                     String data = new String(Base64.decode(base_response.data, 0));
@@ -157,7 +157,7 @@ public class StockStoreSearchResultModel extends BaseModel implements StockStore
      */
     @Override
     public Observable getBrandCatList(HashMap hashMap) {
-        return mRepositoryManager.obtainRetrofitService(UserService.class).getReMall(hashMap).map(base_response -> {
+        return mRepositoryManager.obtainRetrofitService(UserService.class).getReMall((HashMap<String, String>) hashMap).map(base_response -> {
             if (base_response.result.equals("0")) {
                 if (!TextUtils.isEmpty(base_response.data) && !base_response.data.equals("null")) {
                     String data = new String(Base64.decode(base_response.data, 0));

@@ -42,7 +42,7 @@ public class StoreNewProductZoneModel extends BaseModel implements StoreNewProdu
 
     @Override
     public Observable getNewGoodsRegionDetail(HashMap hashMap) {
-        return mRepositoryManager.obtainRetrofitService(UserService.class).getReMall(hashMap).map(baseResponse -> {
+        return mRepositoryManager.obtainRetrofitService(UserService.class).getReMall((HashMap<String, String>) hashMap).map(baseResponse -> {
             if (baseResponse.result.equals("0")) {
                 if (!TextUtils.isEmpty(baseResponse.data) && !baseResponse.data.equals("null")) {
                     String json = new String(Base64.decode(baseResponse.data, Base64.DEFAULT));
@@ -88,7 +88,7 @@ public class StoreNewProductZoneModel extends BaseModel implements StoreNewProdu
 
     @Override
     public Observable addNewGoodsRegionCart(HashMap hashMap) {
-        return mRepositoryManager.obtainRetrofitService(UserService.class).getReMall(hashMap).map(baseResponse -> {
+        return mRepositoryManager.obtainRetrofitService(UserService.class).getReMall((HashMap<String, String>) hashMap).map(baseResponse -> {
             if (baseResponse.result.equals("0")) {
                 if (!TextUtils.isEmpty(baseResponse.data) && !baseResponse.data.equals("null")) {
                     String json = new String(Base64.decode(baseResponse.data, Base64.DEFAULT));

@@ -51,7 +51,7 @@ public class StoreSeckillModel extends BaseModel implements StoreSeckillContract
 
     @Override
     public Observable getSeckillList(HashMap hashMap) {
-        return mRepositoryManager.obtainRetrofitService(UserService.class).getReMall(hashMap).map(baseResponse -> {
+        return mRepositoryManager.obtainRetrofitService(UserService.class).getReMall((HashMap<String, String>) hashMap).map(baseResponse -> {
             if (baseResponse.result.equals("0")) {
                 if (!TextUtils.isEmpty(baseResponse.data) && !baseResponse.data.equals("null")) {
                     String json = new String(Base64.decode(baseResponse.data, Base64.DEFAULT));
@@ -67,7 +67,7 @@ public class StoreSeckillModel extends BaseModel implements StoreSeckillContract
 
     @Override
     public Observable getSeckillDetail(HashMap hashMap) {
-        return mRepositoryManager.obtainRetrofitService(UserService.class).getReMall(hashMap).map(baseResponse -> {
+        return mRepositoryManager.obtainRetrofitService(UserService.class).getReMall((HashMap<String, String>) hashMap).map(baseResponse -> {
             if (baseResponse.result.equals("0")) {
                 if (!TextUtils.isEmpty(baseResponse.data) && !baseResponse.data.equals("null")) {
                     String json = new String(Base64.decode(baseResponse.data, Base64.DEFAULT));
@@ -85,7 +85,7 @@ public class StoreSeckillModel extends BaseModel implements StoreSeckillContract
     public Observable getSeckillRemind(HashMap hashMap) {
         // Goes through getNewMall, whose response is read via the capitalized Result and Data
         // fields.
-        return mRepositoryManager.obtainRetrofitService(UserService.class).getNewMall(hashMap).map(baseResponse -> {
+        return mRepositoryManager.obtainRetrofitService(UserService.class).getNewMall((HashMap<String, String>) hashMap).map(baseResponse -> {
             if (baseResponse.Result.equals("0")) {
                 if (!TextUtils.isEmpty(baseResponse.Data) && !baseResponse.Data.equals("null")) {
                     String json = new String(Base64.decode(baseResponse.Data, Base64.DEFAULT));

@@ -166,7 +166,7 @@ public class StoreSpecialSaleDetailModel extends BaseModel implements StoreSpeci
     public Observable addSpecialPriceCart(HashMap map) {
         return mRepositoryManager
                 .obtainRetrofitService(UserService.class)
-                .getReMall(map)
+                .getReMall((HashMap<String, String>) map)
                 .map(response -> {
                     if (response.result.equals(Api.RequestSuccess)) {
                         if (TextUtils.isEmpty(response.data) || response.data.equals("null")) {

@@ -35,7 +35,7 @@ public class StoreSpecialSaleModel extends BaseModel implements StoreSpecialSale
     public Observable getRegionBanner(HashMap map) {
         return mRepositoryManager
                 .obtainRetrofitService(UserService.class)
-                .getReMall(map)
+                .getReMall((HashMap<String, String>) map)
                 .map(response -> {
                     if (response.result.equals(Api.RequestSuccess)) {
                         if (TextUtils.isEmpty(response.data) || response.data.equals("null")) {
@@ -54,7 +54,7 @@ public class StoreSpecialSaleModel extends BaseModel implements StoreSpecialSale
     public Observable addSpecialPriceCart(HashMap map) {
         return mRepositoryManager
                 .obtainRetrofitService(UserService.class)
-                .getReMall(map)
+                .getReMall((HashMap<String, String>) map)
                 .map(response -> {
                     if (response.result.equals(Api.RequestSuccess)) {
                         if (TextUtils.isEmpty(response.data) || response.data.equals("null")) {

@@ -35,7 +35,7 @@ public class StoreSpecialSaleProModel extends BaseModel implements StoreSpecialS
     public Observable getSpecialSalesDetail(HashMap map) {
         return mRepositoryManager
                 .obtainRetrofitService(UserService.class)
-                .getReMall(map)
+                .getReMall((HashMap<String, String>) map)
                 .map(response -> {
                     if (response.result.equals(Api.RequestSuccess)) {
                         if (TextUtils.isEmpty(response.data) || response.data.equals("null")) {
