@@ -30,6 +30,10 @@ public interface UserService {
 
     @FormUrlEncoded
     @POST("ReLogin/index")
+    Observable<ReceiveData.BaseResponse> getReLogin(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("ReLogin/index")
     Observable<ReceiveData.BaseResponse> Relogout(@Field("sys_type") String sysType, @Field("act") String act, @Field("token") String token);
 
     @FormUrlEncoded
@@ -291,7 +295,7 @@ public interface UserService {
     Observable<ReceiveData.BaseResponse> getCartConfirmList(@Field("act") String act, @Field("uid") String uid, @Field("class_id") String classId);
 
     @FormUrlEncoded
-    @POST("ReMall/shopcart")
+    @POST("ReMall/cart_list")
     Observable<ReceiveData.BaseResponse> getCartProductList(@Field("class_id") String classId);
 
     @FormUrlEncoded
