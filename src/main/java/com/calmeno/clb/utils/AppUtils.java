@@ -20,7 +20,6 @@ import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
-import android.util.Base64;
 import android.view.View;
 import android.widget.TextView;
 
@@ -30,6 +29,9 @@ import com.calmeno.clb.manage.UserManage;
 import com.calmeno.clb.mvp.model.api.ReceiveData;
 import com.calmeno.clb.mvp.model.entity.Coupon;
 import com.google.gson.Gson;
+import com.umeng.socialize.UMAuthListener;
+import com.umeng.socialize.UMShareAPI;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import java.math.BigDecimal;
 import java.net.URLEncoder;
@@ -491,5 +493,87 @@ public class AppUtils {
     public static void showMinUserHin(Context context, ReceiveData.BaseResponse response) {
         String msg = message(response);
         if (!TextUtils.isEmpty(msg)) ToastUtils.showToast(msg);
+    }
+
+    /* ------------------------------------------ 第三方登录 ------------------------------------------ */
+
+    /** 第三方授权取得 uid */
+    public interface AuthLinstener {
+        void onAuthData(String uid);
+    }
+
+    /** 第三方授权的结果 */
+    public interface OnAuthListener {
+        void authSuccess(String uid);
+
+        void authError(String error);
+    }
+
+    /** 解除授权的结果: 1 成功, 0 失败 */
+    public interface DeleteAuthLinstener {
+        void onDeleteAuthData(int e);
+    }
+
+    private static UMAuthListener authListener(AuthLinstener linstener, OnAuthListener listener) {
+        return new UMAuthListener() {
+            @Override
+            public void onStart(SHARE_MEDIA platform) {
+            }
+
+            @Override
+            public void onComplete(SHARE_MEDIA platform, int action, Map<String, String> data) {
+                String uid = data == null ? null : data.get("uid");
+                if (TextUtils.isEmpty(uid)) {
+                    if (listener != null) listener.authError("授权失败");
+                    return;
+                }
+                if (linstener != null) linstener.onAuthData(uid);
+                if (listener != null) listener.authSuccess(uid);
+            }
+
+            @Override
+            public void onError(SHARE_MEDIA platform, int action, Throwable t) {
+                ToastUtils.showToast("授权失败");
+                if (listener != null) listener.authError(t == null ? "授权失败" : t.getMessage());
+            }
+
+            @Override
+            public void onCancel(SHARE_MEDIA platform, int action) {
+                if (listener != null) listener.authError("授权取消");
+            }
+        };
+    }
+
+    /** 第三方 (微信) 授权, 成功时回调其 uid */
+    public static void authPlatformInfo(Activity activity, SHARE_MEDIA platform, AuthLinstener linstener) {
+        UMShareAPI.get(activity).getPlatformInfo(activity, platform, authListener(linstener, null));
+    }
+
+    public static void authPlatformInfo(Activity activity, SHARE_MEDIA platform, OnAuthListener listener) {
+        UMShareAPI.get(activity).getPlatformInfo(activity, platform, authListener(null, listener));
+    }
+
+    /** 解除第三方 (微信) 授权 */
+    public static void deleteOauth(Activity activity, SHARE_MEDIA platform, DeleteAuthLinstener linstener) {
+        UMShareAPI.get(activity).deleteOauth(activity, platform, new UMAuthListener() {
+            @Override
+            public void onStart(SHARE_MEDIA p) {
+            }
+
+            @Override
+            public void onComplete(SHARE_MEDIA p, int action, Map<String, String> data) {
+                if (linstener != null) linstener.onDeleteAuthData(1);
+            }
+
+            @Override
+            public void onError(SHARE_MEDIA p, int action, Throwable t) {
+                if (linstener != null) linstener.onDeleteAuthData(0);
+            }
+
+            @Override
+            public void onCancel(SHARE_MEDIA p, int action) {
+                if (linstener != null) linstener.onDeleteAuthData(0);
+            }
+        });
     }
 }
