@@ -272,14 +272,17 @@ public final class ShopServer {
         return reply;
     }
 
-    /** The id a post refers to: id, kind_id, or another *id field whose value is a kept record of the kind. */
+    /** The id a post refers to: id, kind_id, or a field named after (part of) the kind with "id" ("fosterid", "group_id"). */
     private static String idOf(String kind, Map<String, String> fields, Map<String, JsonObject> kept) {
         for (String k : new String[]{"id", kind + "_id"}) {
             String v = fields.get(k);
             if (v != null && !v.isEmpty()) return v;
         }
         for (Map.Entry<String, String> f : fields.entrySet()) {
-            if (f.getKey().toLowerCase().endsWith("id") && kept.containsKey(f.getValue())) return f.getValue();
+            String base = f.getKey().toLowerCase().replaceAll("_?id$", "");
+            if (!base.equals(f.getKey().toLowerCase()) && !base.isEmpty() && kind.contains(base) && kept.containsKey(f.getValue())) {
+                return f.getValue();
+            }
         }
         return null;
     }
