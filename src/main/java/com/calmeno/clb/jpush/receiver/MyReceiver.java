@@ -154,9 +154,7 @@ public class MyReceiver extends BroadcastReceiver {
                     } else {
                         //手机
                         Intent[] intents = new Intent[2];
-                        // This TabMainActivity is a different class from the tablet one imported
-                        // above, even though the simple name is the same.
-                        Intent i = new Intent(context, com.calmeno.clb.mvp.ui.activity.TabMainActivity.class);
+                        Intent i = new Intent(context, TabMainActivity.class);
                         i.setFlags(268435456);
                         intents[0] = i;
                         if (tag.equals("4") && Permission.checkAccess(context, UserManage.getInstance().getAuthList(), "64")) {

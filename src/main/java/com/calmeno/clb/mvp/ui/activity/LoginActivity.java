@@ -59,6 +59,7 @@ import com.calmeno.clb.mvp.presenter.LoginPresenter;
 import com.calmeno.clb.mvp.presenter.PermissionsPresenter;
 import com.calmeno.clb.mvp.presenter.RecommendPresenter;
 import com.calmeno.clb.mvp.ui.basewebview.WebActivity2;
+import com.calmeno.clb.mvp.ui.tablet.TabMainActivity;
 import com.calmeno.clb.mvp.ui.wheelview.WheelView;
 import com.calmeno.clb.mvp.ui.widget.ClearEditText;
 import com.calmeno.clb.utils.AppUtils;
@@ -566,7 +567,7 @@ public class LoginActivity extends BaseLoadActivity<LoginPresenter> implements L
             map.put("time", TimeUtils.getCurrentDateAll());
             MobclickAgent.onEvent(this, "login_tab", map);
             if (TextUtils.equals(UserManage.getInstance().getUser().system_version, "0")) {
-                startActivity(new Intent(this, com.calmeno.clb.mvp.ui.tablet.TabMainActivity.class));
+                startActivity(new Intent(this, TabMainActivity.class));
             } else if (TextUtils.equals(UserManage.getInstance().getUser().system_version, "1")) {
                 startActivity(new Intent(this, NewPadMainActivity.class));
             }

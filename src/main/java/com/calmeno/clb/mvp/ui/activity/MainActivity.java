@@ -37,6 +37,7 @@ import com.calmeno.clb.mvp.model.entity.Tree;
 import com.calmeno.clb.mvp.presenter.NewPhoneMainPresenter;
 import com.calmeno.clb.mvp.ui.BaseApp;
 import com.calmeno.clb.mvp.ui.basewebview.WebActivity2;
+import com.calmeno.clb.mvp.ui.tablet.TabMainActivity;
 import com.calmeno.clb.mvp.ui.widget.MainAgreementPopup;
 import com.calmeno.clb.utils.AppUtils;
 import com.calmeno.clb.utils.ConstUtils;
@@ -220,7 +221,7 @@ public class MainActivity extends BaseActivity implements NewPhoneMainContract.V
                     if (TextUtils.equals("1", UserManage.getInstance().getUser().system_version)) {
                         intent = new Intent(MainActivity.this, NewPadMainActivity.class);
                     } else if (TextUtils.equals("0", UserManage.getInstance().getUser().system_version)) {
-                        intent = new Intent(MainActivity.this, com.calmeno.clb.mvp.ui.tablet.TabMainActivity.class);
+                        intent = new Intent(MainActivity.this, TabMainActivity.class);
                     } else {
                         intent = new Intent(MainActivity.this, LoginActivity.class);
                     }
