@@ -48,6 +48,10 @@ public final class AppManager {
 
     public AppManager init(Application application) {
         this.mApplication = application;
+        synchronized (this) {
+            mActivityList.clear();
+        }
+        this.mCurrentActivity = null;
         return this;
     }
 
