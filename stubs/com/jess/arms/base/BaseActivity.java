@@ -14,11 +14,14 @@ import javax.inject.Inject;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import org.simple.eventbus.EventBus;
+
 /**
  * Stand-in for MVPArms' BaseActivity (com.jess.arms.base). onCreate hands the AppComponent to
  * {@link #setupActivityComponent} (which injects the presenter), sets the layout that
  * {@link #initView} returns (none for 0), binds the Butterknife views, then calls
- * {@link #initData}. The bindings are released and the presenter destroyed with the activity.
+ * {@link #initData}. The activity is registered on the AndroidEventBus for its @Subscriber methods.
+ * The bindings are released, the registration dropped and the presenter destroyed with the activity.
  */
 public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivity {
     @Inject
@@ -28,6 +31,7 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        EventBus.getDefault().register(this);
         setupActivityComponent(ArmsUtils.obtainAppComponentFromContext(this));
         int layoutResID = initView(savedInstanceState);
         if (layoutResID != 0) {
@@ -40,6 +44,7 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         if (mUnbinder != null && mUnbinder != Unbinder.EMPTY) mUnbinder.unbind();
         this.mUnbinder = null;
         if (mPresenter != null) mPresenter.onDestroy();

@@ -17,11 +17,14 @@ import javax.inject.Inject;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import org.simple.eventbus.EventBus;
+
 /**
  * Stand-in for MVPArms' BaseFragment (com.jess.arms.base). onCreate hands the AppComponent to
  * {@link #setupFragmentComponent}, the view is the one {@link #initView} returns, its Butterknife
  * views are bound once it is created, and {@link #initData} runs when the activity is created. The
- * bindings are released with the view and the presenter is destroyed with the fragment.
+ * bindings are released with the view. The fragment is registered on the AndroidEventBus for its
+ * @Subscriber methods while it lives, and its presenter is destroyed with it.
  */
 public abstract class BaseFragment<P extends IPresenter> extends Fragment {
     @Inject
@@ -38,6 +41,7 @@ public abstract class BaseFragment<P extends IPresenter> extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        EventBus.getDefault().register(this);
         setupFragmentComponent(ArmsUtils.obtainAppComponentFromContext(requireActivity()));
     }
 
@@ -68,6 +72,7 @@ public abstract class BaseFragment<P extends IPresenter> extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         if (mPresenter != null) mPresenter.onDestroy();
         this.mPresenter = null;
     }

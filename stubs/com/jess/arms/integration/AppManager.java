@@ -13,11 +13,16 @@ import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 
+import org.simple.eventbus.EventBus;
+import org.simple.eventbus.Subscriber;
+import org.simple.eventbus.ThreadMode;
+
 /**
  * Stand-in for MVPArms' AppManager (com.jess.arms.integration): keeps the activities that are alive
  * and the one in front (BaseApplication's lifecycle callbacks tell it), starts activities, shows
- * short messages on the front activity, finishes activities, and hands the messages it does not
- * handle itself to the app's {@link HandleListener}.
+ * short messages on the front activity and finishes activities, when asked directly or by a message
+ * posted on the AndroidEventBus under {@value #APPMANAGER_MESSAGE}; the messages it does not handle
+ * itself go to the app's {@link HandleListener}.
  */
 public final class AppManager {
     public static final String APPMANAGER_MESSAGE = "appmanager_message";
@@ -52,6 +57,7 @@ public final class AppManager {
             mActivityList.clear();
         }
         this.mCurrentActivity = null;
+        EventBus.getDefault().register(this);
         return this;
     }
 
@@ -60,6 +66,7 @@ public final class AppManager {
      * or a Class), show a message (obj the text, arg1 1 for long), finish all, exit; any other goes
      * to the HandleListener.
      */
+    @Subscriber(tag = APPMANAGER_MESSAGE, mode = ThreadMode.MAIN)
     public void onReceive(Message message) {
         switch (message.what) {
             case START_ACTIVITY:
