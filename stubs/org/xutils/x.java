@@ -39,7 +39,11 @@ public final class x {
 
     public static final class HttpManager {
         private final OkHttpClient client = new OkHttpClient();
-        private final ExecutorService executor = Executors.newCachedThreadPool();
+        private final ExecutorService executor = Executors.newCachedThreadPool(r -> {
+            Thread thread = new Thread(r, "xutils-http");
+            thread.setDaemon(true);
+            return thread;
+        });
         private final Handler main = new Handler(Looper.getMainLooper());
 
         @SuppressWarnings("unchecked")
