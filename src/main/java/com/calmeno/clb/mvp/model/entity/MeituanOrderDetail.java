@@ -6,7 +6,7 @@ package com.calmeno.clb.mvp.model.entity;
 public class MeituanOrderDetail {
 
     private String order_id;
-    private String status;
+    private int status;
     private String ctime;
     private String estimate_arrival_time;
     private String recipient_name;
@@ -27,11 +27,11 @@ public class MeituanOrderDetail {
         this.order_id = order_id;
     }
 
-    public String getStatus() {
+    public int getStatus() {
         return status;
     }
 
-    public void setStatus(String status) {
+    public void setStatus(int status) {
         this.status = status;
     }
 

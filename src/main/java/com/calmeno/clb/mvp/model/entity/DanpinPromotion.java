@@ -1,0 +1,61 @@
+package com.calmeno.clb.mvp.model.entity;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class DanpinPromotion implements Serializable {
+    private String type;
+    private String thumb;
+    private String name;
+    private List<String> activity;
+    private String sellprice;
+    private String marketprice;
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public String getThumb() {
+        return thumb;
+    }
+
+    public void setThumb(String thumb) {
+        this.thumb = thumb;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public List<String> getActivity() {
+        return activity;
+    }
+
+    public void setActivity(List<String> activity) {
+        this.activity = activity;
+    }
+
+    public String getSellprice() {
+        return sellprice;
+    }
+
+    public void setSellprice(String sellprice) {
+        this.sellprice = sellprice;
+    }
+
+    public String getMarketprice() {
+        return marketprice;
+    }
+
+    public void setMarketprice(String marketprice) {
+        this.marketprice = marketprice;
+    }
+}

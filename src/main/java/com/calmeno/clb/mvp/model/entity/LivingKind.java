@@ -1,0 +1,33 @@
+package com.calmeno.clb.mvp.model.entity;
+
+import java.io.Serializable;
+
+public class LivingKind implements Serializable {
+    private String name;
+    private String type;
+    private String id;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+}

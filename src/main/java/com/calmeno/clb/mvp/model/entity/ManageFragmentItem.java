@@ -1,0 +1,33 @@
+package com.calmeno.clb.mvp.model.entity;
+
+import java.io.Serializable;
+
+public class ManageFragmentItem implements Serializable {
+    private String id;
+    private String name;
+    private int imgId;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public int getImgId() {
+        return imgId;
+    }
+
+    public void setImgId(int imgId) {
+        this.imgId = imgId;
+    }
+}

@@ -1,0 +1,105 @@
+package com.calmeno.clb.mvp.model.entity;
+
+import java.io.Serializable;
+
+public class MemberCardTemplate implements Serializable {
+    private String id;
+    private String name;
+    private String thumb;
+    private String valid_type;
+    private String begin;
+    private String end;
+    private String days;
+    private String price;
+    private String seletebNumbers;
+    private String use_type;
+    private String note;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getThumb() {
+        return thumb;
+    }
+
+    public void setThumb(String thumb) {
+        this.thumb = thumb;
+    }
+
+    public String getValid_type() {
+        return valid_type;
+    }
+
+    public void setValid_type(String valid_type) {
+        this.valid_type = valid_type;
+    }
+
+    public String getBegin() {
+        return begin;
+    }
+
+    public void setBegin(String begin) {
+        this.begin = begin;
+    }
+
+    public String getEnd() {
+        return end;
+    }
+
+    public void setEnd(String end) {
+        this.end = end;
+    }
+
+    public String getDays() {
+        return days;
+    }
+
+    public void setDays(String days) {
+        this.days = days;
+    }
+
+    public String getPrice() {
+        return price;
+    }
+
+    public void setPrice(String price) {
+        this.price = price;
+    }
+
+    public String getSeletebNumbers() {
+        return seletebNumbers;
+    }
+
+    public void setSeletebNumbers(String seletebNumbers) {
+        this.seletebNumbers = seletebNumbers;
+    }
+
+    public String getUse_type() {
+        return use_type;
+    }
+
+    public void setUse_type(String use_type) {
+        this.use_type = use_type;
+    }
+
+    public String getNote() {
+        return note;
+    }
+
+    public void setNote(String note) {
+        this.note = note;
+    }
+}

@@ -1,0 +1,36 @@
+package com.calmeno.clb.mvp.model.entity;
+
+import java.io.Serializable;
+
+public class MyXiaoYegetCustRef implements Serializable {
+    private CreditInfoBean creditInfo;
+
+    public CreditInfoBean getCreditInfo() {
+        return creditInfo;
+    }
+
+    public void setCreditInfo(CreditInfoBean creditInfo) {
+        this.creditInfo = creditInfo;
+    }
+
+    public static class CreditInfoBean implements Serializable {
+        private String creditAmount;
+        private String usableAmount;
+
+        public String getCreditAmount() {
+            return creditAmount;
+        }
+
+        public void setCreditAmount(String creditAmount) {
+            this.creditAmount = creditAmount;
+        }
+
+        public String getUsableAmount() {
+            return usableAmount;
+        }
+
+        public void setUsableAmount(String usableAmount) {
+            this.usableAmount = usableAmount;
+        }
+    }
+}

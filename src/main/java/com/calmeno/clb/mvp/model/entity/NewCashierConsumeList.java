@@ -1,0 +1,409 @@
+package com.calmeno.clb.mvp.model.entity;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+public class NewCashierConsumeList implements Serializable {
+    private String amount;
+    private String ori_amount;
+    private List<String> card_list;
+    private List<String> gift_list;
+    private List<String> exchange_list;
+    public String result;
+    public String data;
+    private List<ProListBean> pro_list;
+    private String numbers;
+    private String id;
+
+    public String getAmount() {
+        return amount;
+    }
+
+    public void setAmount(String amount) {
+        this.amount = amount;
+    }
+
+    public String getOri_amount() {
+        return ori_amount;
+    }
+
+    public void setOri_amount(String ori_amount) {
+        this.ori_amount = ori_amount;
+    }
+
+    public List<String> getCard_list() {
+        return card_list;
+    }
+
+    public void setCard_list(List<String> card_list) {
+        this.card_list = card_list;
+    }
+
+    public List<String> getGift_list() {
+        return gift_list;
+    }
+
+    public void setGift_list(List<String> gift_list) {
+        this.gift_list = gift_list;
+    }
+
+    public List<String> getExchange_list() {
+        return exchange_list;
+    }
+
+    public void setExchange_list(List<String> exchange_list) {
+        this.exchange_list = exchange_list;
+    }
+
+    public String getResult() {
+        return result;
+    }
+
+    public void setResult(String result) {
+        this.result = result;
+    }
+
+    public String getData() {
+        return data;
+    }
+
+    public void setData(String data) {
+        this.data = data;
+    }
+
+    public List<ProListBean> getPro_list() {
+        return pro_list;
+    }
+
+    public void setPro_list(List<ProListBean> pro_list) {
+        this.pro_list = pro_list;
+    }
+
+    public String getNumbers() {
+        return numbers;
+    }
+
+    public void setNumbers(String numbers) {
+        this.numbers = numbers;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public static class ProListBean implements Serializable {
+        private String is_active;
+        private ArrayList<Map<String, List<ProListBean>>> maps;
+        private String name;
+        private String value;
+        private String type;
+        private String ori_price;
+        private String amount;
+        private String numbers;
+        private String ratio;
+        private String pay_amount;
+        private String thumb;
+        private String isrefund;
+        private String pet_list;
+        private String id;
+        private String userid;
+        private List<Bonus_listBean> bonus_list;
+        private String active_name;
+        private String prices;
+        private String manager_name;
+        private String price;
+        private ArrayList<CiCardBean> ciCardBeans;
+        private String isgift;
+        private String pid;
+        private String barcode;
+        private int itemType;
+        private String mask_phone;
+        private String pet;
+        private String phone;
+        private List<OrderBean> order;
+
+        public String getIs_active() {
+            return is_active;
+        }
+
+        public void setIs_active(String is_active) {
+            this.is_active = is_active;
+        }
+
+        public ArrayList<Map<String, List<ProListBean>>> getMaps() {
+            return maps;
+        }
+
+        public void setMaps(ArrayList<Map<String, List<ProListBean>>> maps) {
+            this.maps = maps;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getValue() {
+            return value;
+        }
+
+        public void setValue(String value) {
+            this.value = value;
+        }
+
+        public String getType() {
+            return type;
+        }
+
+        public void setType(String type) {
+            this.type = type;
+        }
+
+        public String getOri_price() {
+            return ori_price;
+        }
+
+        public void setOri_price(String ori_price) {
+            this.ori_price = ori_price;
+        }
+
+        public String getAmount() {
+            return amount;
+        }
+
+        public void setAmount(String amount) {
+            this.amount = amount;
+        }
+
+        public String getNumbers() {
+            return numbers;
+        }
+
+        public void setNumbers(String numbers) {
+            this.numbers = numbers;
+        }
+
+        public String getRatio() {
+            return ratio;
+        }
+
+        public void setRatio(String ratio) {
+            this.ratio = ratio;
+        }
+
+        public String getPay_amount() {
+            return pay_amount;
+        }
+
+        public void setPay_amount(String pay_amount) {
+            this.pay_amount = pay_amount;
+        }
+
+        public String getThumb() {
+            return thumb;
+        }
+
+        public void setThumb(String thumb) {
+            this.thumb = thumb;
+        }
+
+        public String getIsrefund() {
+            return isrefund;
+        }
+
+        public void setIsrefund(String isrefund) {
+            this.isrefund = isrefund;
+        }
+
+        public String getPet_list() {
+            return pet_list;
+        }
+
+        public void setPet_list(String pet_list) {
+            this.pet_list = pet_list;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getUserid() {
+            return userid;
+        }
+
+        public void setUserid(String userid) {
+            this.userid = userid;
+        }
+
+        public List<Bonus_listBean> getBonus_list() {
+            return bonus_list;
+        }
+
+        public void setBonus_list(List<Bonus_listBean> bonus_list) {
+            this.bonus_list = bonus_list;
+        }
+
+        public String getActive_name() {
+            return active_name;
+        }
+
+        public void setActive_name(String active_name) {
+            this.active_name = active_name;
+        }
+
+        public String getPrices() {
+            return prices;
+        }
+
+        public void setPrices(String prices) {
+            this.prices = prices;
+        }
+
+        public String getManager_name() {
+            return manager_name;
+        }
+
+        public void setManager_name(String manager_name) {
+            this.manager_name = manager_name;
+        }
+
+        public String getPrice() {
+            return price;
+        }
+
+        public void setPrice(String price) {
+            this.price = price;
+        }
+
+        public ArrayList<CiCardBean> getCiCardBeans() {
+            return ciCardBeans;
+        }
+
+        public void setCiCardBeans(ArrayList<CiCardBean> ciCardBeans) {
+            this.ciCardBeans = ciCardBeans;
+        }
+
+        public String getIsgift() {
+            return isgift;
+        }
+
+        public void setIsgift(String isgift) {
+            this.isgift = isgift;
+        }
+
+        public String getPid() {
+            return pid;
+        }
+
+        public void setPid(String pid) {
+            this.pid = pid;
+        }
+
+        public String getBarcode() {
+            return barcode;
+        }
+
+        public void setBarcode(String barcode) {
+            this.barcode = barcode;
+        }
+
+        public int getItemType() {
+            return itemType;
+        }
+
+        public void setItemType(int itemType) {
+            this.itemType = itemType;
+        }
+
+        public String getMask_phone() {
+            return mask_phone;
+        }
+
+        public void setMask_phone(String mask_phone) {
+            this.mask_phone = mask_phone;
+        }
+
+        public String getPet() {
+            return pet;
+        }
+
+        public void setPet(String pet) {
+            this.pet = pet;
+        }
+
+        public String getPhone() {
+            return phone;
+        }
+
+        public void setPhone(String phone) {
+            this.phone = phone;
+        }
+
+        public List<OrderBean> getOrder() {
+            return order;
+        }
+
+        public void setOrder(List<OrderBean> order) {
+            this.order = order;
+        }
+    
+        public static class CiCardBean implements Serializable {
+        }
+    }
+
+    public static class Bonus_listBean implements Serializable {
+        private String manager_name;
+
+        public String getManager_name() {
+            return manager_name;
+        }
+
+        public void setManager_name(String manager_name) {
+            this.manager_name = manager_name;
+        }
+    }
+
+
+    public static class OrderBean implements Serializable {
+        private String price_name;
+        private String name;
+        private String type;
+
+        public String getPrice_name() {
+            return price_name;
+        }
+
+        public void setPrice_name(String price_name) {
+            this.price_name = price_name;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getType() {
+            return type;
+        }
+
+        public void setType(String type) {
+            this.type = type;
+        }
+    }
+}
