@@ -194,7 +194,7 @@ public final class ShopServer {
                 return success(null);
             }
             case INFO:
-                if (id != null) return success(kept.get(id));
+                if (id != null) return kept.containsKey(id) ? success(kept.get(id)) : error(FAILED, "记录不存在");
                 if (fields.keySet().stream().noneMatch(PAGE::contains)) return success(kept.isEmpty() ? new JsonObject() : last(kept));
                 // a paged "get" reads a list
             case LIST:
