@@ -1,0 +1,20 @@
+// Stand-in for the Banner3 view that the app names beside Banner 1.x (com.youth.banner.Banner3):
+// it is used exactly like Banner, so it is a Banner.
+package com.youth.banner;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class Banner3 extends Banner {
+    public Banner3(Context context) {
+        super(context);
+    }
+
+    public Banner3(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public Banner3(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+    }
+}
