@@ -33,6 +33,7 @@ public class Banner extends FrameLayout {
     private final List<Object> images = new ArrayList<>();
     private ImageLoader imageLoader;
     private OnBannerListener listener;
+    private ViewPager.OnPageChangeListener pageListener;
     private int delayTime = 2000;
     private boolean started;
 
@@ -65,10 +66,21 @@ public class Banner extends FrameLayout {
         indicator.setPadding(pad, pad, pad, pad);
         addView(indicator, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT,
                 Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
-        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            @Override
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                if (pageListener != null) pageListener.onPageScrolled(position, positionOffset, positionOffsetPixels);
+            }
+
             @Override
             public void onPageSelected(int position) {
                 updateDots(position);
+                if (pageListener != null) pageListener.onPageSelected(position);
+            }
+
+            @Override
+            public void onPageScrollStateChanged(int state) {
+                if (pageListener != null) pageListener.onPageScrollStateChanged(state);
             }
         });
     }
@@ -91,6 +103,11 @@ public class Banner extends FrameLayout {
     public Banner setOnBannerListener(OnBannerListener listener) {
         this.listener = listener;
         return this;
+    }
+
+    /** Told as the images turn (one listener). */
+    public void setOnPageChangeListener(ViewPager.OnPageChangeListener onPageChangeListener) {
+        pageListener = onPageChangeListener;
     }
 
     public Banner setDelayTime(int delayTime) {
