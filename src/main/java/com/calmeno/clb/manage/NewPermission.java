@@ -48,7 +48,7 @@ public class NewPermission {
 
     /** 有此权限时为 true, 不提示 */
     public static boolean checkAccess2(Context context, String code) {
-        return UserManage.getInstance().getAuthList().contains(code);
+        return Permission.hasAuth(UserManage.getInstance().getAuthList(), code);
     }
 
     /** 是否可查看成本均价 (不提示) */

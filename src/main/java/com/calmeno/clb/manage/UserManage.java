@@ -1,10 +1,10 @@
 package com.calmeno.clb.manage;
 
+import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.Utils;
 import com.calmeno.clb.mvp.model.entity.Brand1;
 import com.calmeno.clb.mvp.model.entity.FosterPrint;
 import com.calmeno.clb.mvp.model.entity.GuideUserEntity;
@@ -33,8 +33,6 @@ public class UserManage {
 
     private static UserManage instance;
     private final Gson gson = new Gson();
-    /** 已读出的用户, 保存时一并替换 */
-    private LoginUser user;
 
     UserManage() {
     }
@@ -47,7 +45,13 @@ public class UserManage {
     }
 
     private static SharedPreferences sp() {
-        return Utils.getApp().getSharedPreferences(SP_NAME, Context.MODE_PRIVATE);
+        Application app;
+        try {
+            app = (Application) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        return app.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE);
     }
 
     private void putString(String key, String value) {
@@ -78,7 +82,6 @@ public class UserManage {
      * 保存登录的用户; 带权限树时同时保存为当前权限
      */
     public void saveUser(LoginUser loginUser) {
-        user = loginUser;
         putJson(KEY_USER, loginUser);
         if (loginUser != null && loginUser.auth != null) {
             putJson(KEY_AUTH, loginUser.auth);
@@ -89,13 +92,8 @@ public class UserManage {
      * 当前用户; 未登录时为各项都是空串的用户 (token 为空), 不为 null
      */
     public LoginUser getUser() {
-        if (user == null) {
-            user = getJson(KEY_USER, LoginUser.class);
-            if (user == null) {
-                user = new LoginUser("", "", "", "", "", "", "", "", "", "", "", null, "", "");
-            }
-        }
-        return user;
+        LoginUser user = getJson(KEY_USER, LoginUser.class);
+        return user != null ? user : new LoginUser("", "", "", "", "", "", "", "", "", "", "", null, "", "");
     }
 
     /** 当前账号的手机号 */
@@ -146,22 +144,12 @@ public class UserManage {
     }
 
     /**
-     * 当前用户有的权限码: 权限树中 access 为 "1" 的节点 id
+     * 当前用户的权限树 (节点 access 为 "1" 时有该权限码); 没有保存过时为空树, 不为 null
      */
-    public ArrayList<String> getAuthList() {
-        ArrayList<String> list = new ArrayList<>();
+    public Tree getAuthList() {
         Tree root = getJson(KEY_AUTH, Tree.class);
         if (root == null) root = getUser().auth;
-        collect(root, list);
-        return list;
-    }
-
-    private static void collect(Tree tree, List<String> out) {
-        if (tree == null) return;
-        if (TextUtils.equals(tree.access, "1") && tree.id != null) out.add(tree.id);
-        if (tree.child != null) {
-            for (Tree t : tree.child) collect(t, out);
-        }
+        return root != null ? root : new Tree();
     }
 
     /** 店铺已开通的天数 */

@@ -1,9 +1,9 @@
 package com.calmeno.clb.utils;
 
+import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.blankj.utilcode.util.Utils;
 
 /**
  * 应用内简单键值的保存与读取 (SharedPreferences)
@@ -13,8 +13,17 @@ public class SharedPreferencesUtils {
     /** 保存在手机里面的文件名 */
     public static final String FILE_NAME = "share_data";
 
+    /** 当前进程的 Application */
+    static Application app() {
+        try {
+            return (Application) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     private static SharedPreferences sp() {
-        return Utils.getApp().getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
+        return app().getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
     }
 
     /**

@@ -28,6 +28,10 @@ public class TextViewUtil {
         textView.setCompoundDrawables(null, null, drawable, null);
     }
 
+    public static void setRightDrawable(Context context, TextView textView, int resId) {
+        setRightDrawable(textView, resId);
+    }
+
     /**
      * 统计表头: 第一行是大号数值, 第二行是小号灰色的标题
      */

@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Toast;
 
-import com.blankj.utilcode.util.Utils;
 
 /**
  * 全局 Toast; 在任意线程调用都在主线程显示, 新的提示替换正在显示的提示
@@ -23,7 +22,7 @@ public class ToastUtils {
     }
 
     private static Context context() {
-        return sContext != null ? sContext : Utils.getApp();
+        return sContext != null ? sContext : SharedPreferencesUtils.app();
     }
 
     /** 短时间显示文字 */
