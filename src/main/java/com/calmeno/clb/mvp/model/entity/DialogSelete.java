@@ -9,6 +9,10 @@ public class DialogSelete implements Serializable {
 
     private String id;
     private String name;
+    /**
+     * Whether the choice is marked as selected in its list.
+     */
+    private boolean check;
 
     public DialogSelete() {
     }
@@ -32,6 +36,18 @@ public class DialogSelete implements Serializable {
 
     public void setName(String name) {
         this.name = name;
+    }
+
+    public boolean isCheck() {
+        return check;
+    }
+
+    public boolean getCheck() {
+        return check;
+    }
+
+    public void setCheck(boolean check) {
+        this.check = check;
     }
 
     @Override
