@@ -28,6 +28,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.calmeno.clb.manage.UserManage;
 import com.calmeno.clb.mvp.model.api.ReceiveData;
 import com.calmeno.clb.mvp.model.entity.Coupon;
+import com.calmeno.clb.mvp.model.entity.Goodsdetail;
 import com.google.gson.Gson;
 import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.UMShareAPI;
@@ -256,6 +257,39 @@ public class AppUtils {
     public static Drawable setBounds(Drawable drawable) {
         if (drawable != null) drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         return drawable;
+    }
+
+    /* ------------------------------------------ 商品规格的库存 ------------------------------------------ */
+
+    private static double number(String s) {
+        try {
+            return TextUtils.isEmpty(s) ? 0 : Double.parseDouble(s.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /**
+     * 选中规格的库存: 库存文字写入 stock; 有库存时确定按钮可点, 购买数量不超过库存; 没有库存时不可点
+     */
+    public static void setConfirmEnable(TextView confirm, TextView num, TextView stock, String type, String inventory, Goodsdetail goods) {
+        stock.setText(Constants.getInventoryState(inventory));
+        double left = number(inventory);
+        confirm.setEnabled(left > 0);
+        if (left > 0 && number(num.getText().toString()) > left) {
+            num.setText(formatDouble(left));
+        }
+    }
+
+    /**
+     * 同 {@link #setConfirmEnable}, 另有限购 (g_limit_nums 大于 0) 时购买数量也不超过限购数
+     */
+    public static void setConfirmEnable2(TextView confirm, TextView num, TextView stock, String type, String inventory, Goodsdetail goods) {
+        setConfirmEnable(confirm, num, stock, type, inventory, goods);
+        double limit = goods == null ? 0 : number(goods.getG_limit_nums());
+        if (limit > 0 && number(num.getText().toString()) > limit) {
+            num.setText(formatDouble(limit));
+        }
     }
 
     /* ------------------------------------------ 驱虫提醒 ------------------------------------------ */
