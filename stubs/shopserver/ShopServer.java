@@ -137,6 +137,7 @@ public final class ShopServer {
             return error(TOKEN_EXPIRED, "登录已过期，请重新登录");
         }
         if ("get_info_by_token".equals(act) && token != null) return success(userOf(tokens.get(token)));
+        if ("appaccess_info".equals(act) && token != null) return success(userOf(tokens.get(token)).get("auth"));
         if ("logout".equals(act)) {
             tokens.remove(token);
             return success(null);
