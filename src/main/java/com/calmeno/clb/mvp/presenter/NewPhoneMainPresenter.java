@@ -1,26 +1,21 @@
 package com.calmeno.clb.mvp.presenter;
 
 import android.app.Application;
-import android.content.Intent;
-import android.text.TextUtils;
-import android.widget.Toast;
 
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
-import com.calmeno.clb.manage.UserManage;
 import com.calmeno.clb.mvp.contract.NewPhoneMainContract;
 import com.calmeno.clb.mvp.model.entity.Brand1;
 import com.calmeno.clb.mvp.model.entity.Checkrecharge;
-import com.calmeno.clb.mvp.model.entity.LoginUser;
+import com.calmeno.clb.mvp.model.entity.MeituanOrderDetail;
 import com.calmeno.clb.mvp.model.entity.StockStore;
 import com.calmeno.clb.mvp.model.entity.Tree;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -32,20 +27,21 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 /**
- * Presenter of the phone main screen (and of the launcher's ad and mall look-ups). Each method
- * passes its request to the model and hands the single result to the View method of the same
- * name. Dagger builds it for NewPhoneMainActivity; MainActivity builds it by hand.
+ * Presenter of the phone main screen and the launch screen. Each method runs one model request on
+ * the io scheduler and hands its single result to the view callback of the same subject; errors go
+ * to the RxErrorHandler.
  */
 @ActivityScope
 public class NewPhoneMainPresenter extends BasePresenter<NewPhoneMainContract.Model, NewPhoneMainContract.View> {
-    RxErrorHandler mErrorHandler;
-    Application mApplication;
-    ImageLoader mImageLoader;
-    AppManager mAppManager;
+    private RxErrorHandler mErrorHandler;
+    private Application mApplication;
+    private ImageLoader mImageLoader;
+    private AppManager mAppManager;
 
     @Inject
-    public NewPhoneMainPresenter(NewPhoneMainContract.Model model, NewPhoneMainContract.View rootView, RxErrorHandler handler,
-                                 Application application, ImageLoader imageLoader, AppManager appManager) {
+    public NewPhoneMainPresenter(NewPhoneMainContract.Model model, NewPhoneMainContract.View rootView
+            , RxErrorHandler handler, Application application
+            , ImageLoader imageLoader, AppManager appManager) {
         super(model, rootView);
         this.mErrorHandler = handler;
         this.mApplication = application;
@@ -62,125 +58,209 @@ public class NewPhoneMainPresenter extends BasePresenter<NewPhoneMainContract.Mo
         this.mApplication = null;
     }
 
-    /**
-     * Runs the request on the io scheduler and hands its result to the view on the main thread,
-     * for as long as the view lives. Errors go to mErrorHandler.
-     */
-    private <T> void request(Observable<T> observable, Consumer<T> show) {
-        observable.subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .subscribe(new ErrorHandleSubscriber<T>(mErrorHandler) {
-                    @Override
-                    public void onNext(T t) {
-                        try {
-                            show.accept(t);
-                        } catch (Exception e) {
-                            onError(e);
-                        }
-                    }
-                });
-    }
-
-    //查询充值设置 (shop status and expiry)
     public void getCheckrecharge() {
-        request(mModel.getCheckrecharge(), (Checkrecharge data) -> mRootView.showCheckrechargeData(data));
-    }
-
-    public void getInfoByToken(HashMap params) {
-        request((Observable<String>) mModel.getInfoByToken(params), mRootView::showgetInfoByToken);
+        this.<Checkrecharge>io(mModel.getCheckrecharge()).subscribe(new ErrorHandleSubscriber<Checkrecharge>(mErrorHandler) {
+            @Override
+            public void onNext(Checkrecharge data) {
+                mRootView.showCheckrechargeData(data);
+            }
+        });
     }
 
     public void getJpushInfo(HashMap params) {
-        request((Observable<String>) mModel.getJpushInfo(params), mRootView::showJpushInfo);
+        this.<String>io(mModel.getJpushInfo(params)).subscribe(new ErrorHandleSubscriber<String>(mErrorHandler) {
+            @Override
+            public void onNext(String data) {
+                mRootView.showJpushInfo(data);
+            }
+        });
+    }
+
+    public void getInfoByToken(HashMap params) {
+        this.<String>io(mModel.getInfoByToken(params)).subscribe(new ErrorHandleSubscriber<String>(mErrorHandler) {
+            @Override
+            public void onNext(String data) {
+                mRootView.showgetInfoByToken(data);
+            }
+        });
     }
 
     public void updateDevice(HashMap params) {
-        request((Observable<Boolean>) mModel.updateDevice(params), mRootView::showPushState);
+        this.<Boolean>io(mModel.updateDevice(params)).subscribe(new ErrorHandleSubscriber<Boolean>(mErrorHandler) {
+            @Override
+            public void onNext(Boolean data) {
+                mRootView.showPushState(data);
+            }
+        });
     }
 
     public void getBrandList(String token) {
-        request((Observable<ArrayList<Brand1>>) mModel.getBrandList(token), mRootView::showBrandList);
+        this.<ArrayList<Brand1>>io(mModel.getBrandList(token)).subscribe(new ErrorHandleSubscriber<ArrayList<Brand1>>(mErrorHandler) {
+            @Override
+            public void onNext(ArrayList<Brand1> data) {
+                mRootView.showBrandList(data);
+            }
+        });
     }
 
     public void getTicketsInfo(HashMap params) {
-        request((Observable<String>) mModel.getTicketsInfo(params), mRootView::showTicketsInfo);
+        this.<String>io(mModel.getTicketsInfo(params)).subscribe(new ErrorHandleSubscriber<String>(mErrorHandler) {
+            @Override
+            public void onNext(String data) {
+                mRootView.showTicketsInfo(data);
+            }
+        });
     }
 
     public void getSysNotice() {
-        request((Observable<String>) mModel.getSysNotice(), mRootView::showSysNotice);
+        this.<String>io(mModel.getSysNotice()).subscribe(new ErrorHandleSubscriber<String>(mErrorHandler) {
+            @Override
+            public void onNext(String data) {
+                mRootView.showSysNotice(data);
+            }
+        });
     }
 
     public void updateNotice() {
-        request((Observable<Boolean>) mModel.updateNotice(), mRootView::showUpdateNotice);
+        this.<Boolean>io(mModel.updateNotice()).subscribe(new ErrorHandleSubscriber<Boolean>(mErrorHandler) {
+            @Override
+            public void onNext(Boolean data) {
+                mRootView.showUpdateNotice(data);
+            }
+        });
+    }
+
+    public void getOrderDetail(HashMap<String, String> params) {
+        this.<MeituanOrderDetail>io(mModel.getOrderDetail(params)).subscribe(new ErrorHandleSubscriber<MeituanOrderDetail>(mErrorHandler) {
+            @Override
+            public void onNext(MeituanOrderDetail data) {
+                mRootView.getOrderDetailResult(data);
+            }
+        });
     }
 
     public void getPermissionsTree(String token, int from) {
-        request(mModel.getPermissionsTree(token, from), (ArrayList<Tree> trees) -> mRootView.PermissionsTreeResult(trees));
+        this.<ArrayList<Tree>>io(mModel.getPermissionsTree(token, from)).subscribe(new ErrorHandleSubscriber<ArrayList<Tree>>(mErrorHandler) {
+            @Override
+            public void onNext(ArrayList<Tree> data) {
+                mRootView.PermissionsTreeResult(data);
+            }
+        });
     }
 
     public void logout(String token) {
-        request(mModel.logout(token), (Boolean state) -> mRootView.logoutResult(state));
+        this.<Boolean>io(mModel.logout(token)).subscribe(new ErrorHandleSubscriber<Boolean>(mErrorHandler) {
+            @Override
+            public void onNext(Boolean data) {
+                mRootView.logoutResult(data);
+            }
+        });
     }
 
     public void getCashierPrinter(HashMap params) {
-        request((Observable<String>) mModel.getCashierPrinter(params), mRootView::showCashierPrinterInfo);
+        this.<String>io(mModel.getCashierPrinter(params)).subscribe(new ErrorHandleSubscriber<String>(mErrorHandler) {
+            @Override
+            public void onNext(String data) {
+                mRootView.showCashierPrinterInfo(data);
+            }
+        });
     }
 
     public void getFosterConsumePrinter(HashMap params) {
-        request((Observable<String>) mModel.getFosterConsumePrinter(params), mRootView::showFosterConsumePrinter);
+        this.<String>io(mModel.getFosterConsumePrinter(params)).subscribe(new ErrorHandleSubscriber<String>(mErrorHandler) {
+            @Override
+            public void onNext(String data) {
+                mRootView.showFosterConsumePrinter(data);
+            }
+        });
     }
 
     public void getFosterProtocolPrinter(HashMap params) {
-        request((Observable<String>) mModel.getFosterProtocolPrinter(params), mRootView::showFosterProtocolPrinter);
-    }
-
-    public void getFosterDepositPrinter(HashMap params) {
-        request((Observable<String>) mModel.getFosterDepositPrinter(params), mRootView::showFosterDepositPrinter);
-    }
-
-    public void getRechargePrintInfo(HashMap params) {
-        request((Observable<String>) mModel.getRechargePrintInfo(params), mRootView::showRechargePrintInfo);
+        this.<String>io(mModel.getFosterProtocolPrinter(params)).subscribe(new ErrorHandleSubscriber<String>(mErrorHandler) {
+            @Override
+            public void onNext(String data) {
+                mRootView.showFosterProtocolPrinter(data);
+            }
+        });
     }
 
     public void adreaDMark(String id) {
-        request((Observable<Boolean>) mModel.AdreaDMark(id), mRootView::showAdreaDMark);
+        this.<Boolean>io(mModel.AdreaDMark(id)).subscribe(new ErrorHandleSubscriber<Boolean>(mErrorHandler) {
+            @Override
+            public void onNext(Boolean data) {
+                mRootView.showAdreaDMark(data);
+            }
+        });
     }
 
     public void getInvitationTask(HashMap params) {
-        request((Observable<String>) mModel.getInvitationTask(params), mRootView::showInvitationTask);
+        this.<String>io(mModel.getInvitationTask(params)).subscribe(new ErrorHandleSubscriber<String>(mErrorHandler) {
+            @Override
+            public void onNext(String data) {
+                mRootView.showInvitationTask(data);
+            }
+        });
     }
 
     public void getInvitationTaskRead(HashMap params) {
-        request((Observable<String>) mModel.getInvitationTaskRead(params), mRootView::showInvitationTaskRead);
-    }
-
-    public void getAdlistImg() {
-        request((Observable<String>) mModel.getAdlistImg(), mRootView::showAdlistImg);
-    }
-
-    public void getKPData(HashMap params) {
-        request((Observable<String>) mModel.getKPData(params), mRootView::showKPData);
+        this.<String>io(mModel.getInvitationTaskRead(params)).subscribe(new ErrorHandleSubscriber<String>(mErrorHandler) {
+            @Override
+            public void onNext(String data) {
+                mRootView.showInvitationTaskRead(data);
+            }
+        });
     }
 
     public void getGoodsRegionData() {
-        request((Observable<StockStore>) mModel.getGoodsRegionData(), mRootView::showgetGoodsRegionData);
+        this.<StockStore>io(mModel.getGoodsRegionData()).subscribe(new ErrorHandleSubscriber<StockStore>(mErrorHandler) {
+            @Override
+            public void onNext(StockStore data) {
+                mRootView.showgetGoodsRegionData(data);
+            }
+        });
     }
 
-    /**
-     * The token is no longer valid: the message is shown, the saved user keeps only phone and
-     * password (as on logout), every screen closes and the login screen opens. The login screen
-     * is named rather than referenced, as the presenter sits below the screens.
-     */
-    public void showLogin(String message) {
-        if (!TextUtils.isEmpty(message)) {
-            Toast.makeText(mApplication, message, Toast.LENGTH_LONG).show();
-        }
-        LoginUser user = UserManage.getInstance().getUser();
-        UserManage.getInstance().saveUser(new LoginUser("", "", "", "", "", "", "", user.phone, user.password, "", "", null, "", ""));
-        mAppManager.killAll();
-        Intent intent = new Intent().setClassName(mApplication, "com.calmeno.clb.mvp.ui.activity.LoginActivity");
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        mApplication.startActivity(intent);
+    public void getAdlistImg() {
+        this.<String>io(mModel.getAdlistImg()).subscribe(new ErrorHandleSubscriber<String>(mErrorHandler) {
+            @Override
+            public void onNext(String data) {
+                mRootView.showAdlistImg(data);
+            }
+        });
+    }
+
+    public void getFosterDepositPrinter(HashMap params) {
+        this.<String>io(mModel.getFosterDepositPrinter(params)).subscribe(new ErrorHandleSubscriber<String>(mErrorHandler) {
+            @Override
+            public void onNext(String data) {
+                mRootView.showFosterDepositPrinter(data);
+            }
+        });
+    }
+
+    public void getRechargePrintInfo(HashMap params) {
+        this.<String>io(mModel.getRechargePrintInfo(params)).subscribe(new ErrorHandleSubscriber<String>(mErrorHandler) {
+            @Override
+            public void onNext(String data) {
+                mRootView.showRechargePrintInfo(data);
+            }
+        });
+    }
+
+    public void getKPData(HashMap params) {
+        this.<String>io(mModel.getKPData(params)).subscribe(new ErrorHandleSubscriber<String>(mErrorHandler) {
+            @Override
+            public void onNext(String data) {
+                mRootView.showKPData(data);
+            }
+        });
+    }
+
+    @SuppressWarnings("unchecked")
+    private <T> Observable<T> io(Observable observable) {
+        return ((Observable<T>) observable).subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView));
     }
 }
