@@ -1,9 +1,11 @@
 package com.calmeno.clb.mvp.model.entity;
 
+import java.io.Serializable;
+
 /**
  * A Meituan takeaway order. detail holds the order lines as a JSON array of MeituanOrderDetailItem.
  */
-public class MeituanOrderDetail {
+public class MeituanOrderDetail implements Serializable {
 
     private String order_id;
     private int status;
