@@ -20,4 +20,12 @@ public class JPushInterface {
     /** Accepted; nothing is delivered either way. */
     public static void stopPush(Context context) {
     }
+
+    /** Accepted; the tags are not sent anywhere, as no push service is registered. */
+    public static void setTags(Context context, int sequence, java.util.Set<String> tags) {
+    }
+
+    /** Accepted; the alias is not sent anywhere, as no push service is registered. */
+    public static void setAlias(Context context, int sequence, String alias) {
+    }
 }
