@@ -15,29 +15,28 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.model.Positio
 import java.util.List;
 
 /**
- * Rounded line under the current tab title of a CommonNavigator. Mode 0 spans the whole title,
- * 1 the title's text, 2 a fixed lineWidth centred on the title. While the pager scrolls, the
- * line's left edge follows startInterpolator and its right edge endInterpolator, so it stretches
- * and then catches up.
+ * Rounded line under the current title of a tab strip; it slides to the next title as the pager
+ * scrolls. Mode 0 spans the whole title, 1 its text, 2 a fixed width (lineWidth) centred on it.
  */
 public class HXLinePagerIndicator extends View implements IPagerIndicator {
     public static final int MODE_MATCH_EDGE = 0;
     public static final int MODE_WRAP_CONTENT = 1;
     public static final int MODE_EXACTLY = 2;
 
-    private int mMode;
+    private int mMode = MODE_MATCH_EDGE;
+    private Interpolator mStartInterpolator = new LinearInterpolator();
+    private Interpolator mEndInterpolator = new LinearInterpolator();
     private float mLineHeight;
     private float mLineWidth;
     private float mRoundRadius;
-    private Interpolator mStartInterpolator = new LinearInterpolator();
-    private Interpolator mEndInterpolator = new LinearInterpolator();
     private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF mLineRect = new RectF();
     private List<PositionData> mPositionDataList;
 
     public HXLinePagerIndicator(Context context) {
         super(context);
-        mPaint.setColor(Color.parseColor("#FE3A22"));
+        mPaint.setStyle(Paint.Style.FILL);
+        mPaint.setColor(Color.parseColor("#FF7A3D"));
         mLineHeight = 3 * context.getResources().getDisplayMetrics().density;
         mLineWidth = 10 * context.getResources().getDisplayMetrics().density;
     }
@@ -61,15 +60,14 @@ public class HXLinePagerIndicator extends View implements IPagerIndicator {
 
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        if (mPositionDataList == null || mPositionDataList.isEmpty()) return;
+        if (mPositionDataList == null || mPositionDataList.isEmpty()) {
+            return;
+        }
         PositionData current = mPositionDataList.get(Math.min(position, mPositionDataList.size() - 1));
         PositionData next = mPositionDataList.get(Math.min(position + 1, mPositionDataList.size() - 1));
-        float startLeft = left(current), endLeft = left(next);
-        float startRight = right(current), endRight = right(next);
-        mLineRect.left = startLeft + (endLeft - startLeft) * mStartInterpolator.getInterpolation(positionOffset);
-        mLineRect.right = startRight + (endRight - startRight) * mEndInterpolator.getInterpolation(positionOffset);
-        mLineRect.bottom = getHeight();
-        mLineRect.top = getHeight() - mLineHeight;
+        float leftX = left(current) + (left(next) - left(current)) * mStartInterpolator.getInterpolation(positionOffset);
+        float rightX = right(current) + (right(next) - right(current)) * mEndInterpolator.getInterpolation(positionOffset);
+        mLineRect.set(leftX, getHeight() - mLineHeight, rightX, getHeight());
         invalidate();
     }
 
@@ -108,5 +106,9 @@ public class HXLinePagerIndicator extends View implements IPagerIndicator {
 
     public void setEndInterpolator(Interpolator endInterpolator) {
         mEndInterpolator = endInterpolator == null ? new LinearInterpolator() : endInterpolator;
+    }
+
+    public void setColors(int color) {
+        mPaint.setColor(color);
     }
 }
