@@ -84,7 +84,11 @@ public class BasePopupView extends FrameLayout {
         if (!created) {
             int layout = getPopupLayoutId() != 0 ? getPopupLayoutId() : getImplLayoutId();
             if (layout != 0) LayoutInflater.from(getContext()).inflate(layout, this, true);
-            if (getBackground() == null && getPopupLayoutId() == 0) setBackgroundColor(Color.WHITE);
+            // content without a background of its own gets a white one
+            View content = getChildCount() > 0 ? getChildAt(0) : null;
+            if (getBackground() == null && content != null && content.getBackground() == null) {
+                setBackgroundColor(Color.WHITE);
+            }
             created = true;
             onCreate();
             if (callback() != null) callback().onCreated();
