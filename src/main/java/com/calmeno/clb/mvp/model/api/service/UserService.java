@@ -144,6 +144,14 @@ public interface UserService {
     Observable<ReceiveData.BaseResponse> getReInvitation(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
+    @POST("ReMeituan/index")
+    Observable<ReceiveData.BaseResponse> getReMeituan(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("ReEleme/index")
+    Observable<ReceiveData.BaseResponse> getReEleme(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
     @POST("RePrinter/index")
     Observable<ReceiveData.BaseResponse> getRePrinter(@FieldMap Map<String, String> map);
 
