@@ -88,7 +88,15 @@ public final class ShopServer {
         ShopServer shop = new ShopServer(account);
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", shop::handle);
-        server.start();
+        // started from a daemon thread, its dispatcher thread is a daemon too and never holds the JVM open
+        Thread starter = new Thread(server::start);
+        starter.setDaemon(true);
+        starter.start();
+        try {
+            starter.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         shop.url = "http://127.0.0.1:" + server.getAddress().getPort();
         return shop.url;
     }
