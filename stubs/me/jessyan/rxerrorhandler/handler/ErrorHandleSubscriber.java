@@ -25,7 +25,6 @@ public abstract class ErrorHandleSubscriber<T> implements Observer<T> {
 
     @Override
     public void onError(Throwable t) {
-        t.printStackTrace();
         if (mHandler != null) mHandler.handleError(t);
     }
 }

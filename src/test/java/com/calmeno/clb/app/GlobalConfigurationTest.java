@@ -2,6 +2,7 @@ package com.calmeno.clb.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.calmeno.clb.mvp.model.api.ReceiveData;
 import com.calmeno.clb.mvp.model.api.service.UserService;
@@ -11,6 +12,9 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.squareup.leakcanary.RefWatcher;
 
+import android.os.Looper;
+
+import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -19,6 +23,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import shopserver.ShopServer;
 
@@ -39,5 +46,23 @@ public class GlobalConfigurationTest {
                 .ReLogin("app", "1", "login", account.get("phone").getAsString(), account.get("password").getAsString())
                 .blockingFirst();
         assertEquals("0", reply.result);
+    }
+
+    @Test
+    public void unreachableServerIsReportedToTheUser() throws Exception {
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        System.setProperty("server.url", "http://127.0.0.1:" + closedPort);
+        AppComponent app = ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication());
+        app.repositoryManager().obtainRetrofitService(UserService.class).getCode("send_code", "13800000000", "1")
+                .subscribe(new ErrorHandleSubscriber<ReceiveData.BaseResponse>(app.rxErrorHandler()) {
+                    @Override
+                    public void onNext(ReceiveData.BaseResponse response) {
+                    }
+                });
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("网络不可用", ShadowToast.getTextOfLatestToast());
     }
 }
