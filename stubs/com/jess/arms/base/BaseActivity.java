@@ -63,4 +63,10 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
     public abstract int initView(Bundle savedInstanceState);
 
     public abstract void initData(Bundle savedInstanceState);
+
+    /**
+     * Hook for a screen that sets its own status-bar look; none by default.
+     */
+    protected void setScreenBgLight() {
+    }
 }

@@ -2,6 +2,7 @@ package com.calmeno.clb.mvp.contract;
 
 import com.jess.arms.mvp.IModel;
 import com.jess.arms.mvp.IView;
+import com.calmeno.clb.mvp.model.entity.IndexStat;
 import com.calmeno.clb.mvp.model.entity.Version;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
@@ -15,6 +16,11 @@ public interface MainContract {
     interface View extends IView {
 
         void renderVersion(Version version);
+
+        /**
+         * The shop's figures of the day for the home page.
+         */
+        void indexStatResult(IndexStat indexStat);
 
         RxPermissions getRxPermissions();
 

@@ -122,7 +122,7 @@ import com.calmeno.clb.mvp.ui.fragment.NewRetailTabFragment;
 import com.calmeno.clb.mvp.ui.fragment.NewServiceFragment;
 import com.calmeno.clb.mvp.ui.fragment.NewStoreBusinessTabFragment;
 import com.calmeno.clb.mvp.ui.fragment.PersonalCenterFragment;
-import com.calmeno.clb.mvp.ui.widget.GlideImageLoader1;
+import com.calmeno.clb.mvp.ui.widget.GlideImageLoader2;
 import com.calmeno.clb.t2.present.BasePresentation;
 import com.calmeno.clb.utils.AppUtils;
 import com.calmeno.clb.utils.Constants;
@@ -191,7 +191,7 @@ public class NewPadMainActivity extends BaseActivity<NewPadMainActivityPresenter
     LinearLayout llLeft;
     @BindView(R.id.viewpager)
     ViewPager2 viewPager;
-    @BindView(R.id.radio_group)
+    @BindView(R.id.rg_tabs)
     RadioGroup radioGroup;
     @BindView(R.id.rb_personal_center)
     ImageView rbPersonalCenter;
@@ -1783,7 +1783,7 @@ public class NewPadMainActivity extends BaseActivity<NewPadMainActivityPresenter
 
                 // An empty ad list leaves the banner as it was.
                 if (imagePaths.size() > 0) {
-                    banner.setImages(imagePaths).setImageLoader(new GlideImageLoader1(0)).setOnBannerListener(new OnBannerListener() {
+                    banner.setImages(imagePaths).setImageLoader(new GlideImageLoader2(0)).setOnBannerListener(new OnBannerListener() {
                         @Override
                         public void OnBannerClick(int position) {
                         }

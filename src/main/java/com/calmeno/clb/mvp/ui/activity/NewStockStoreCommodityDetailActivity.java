@@ -87,7 +87,7 @@ import com.calmeno.clb.mvp.ui.addshowanim.animutil.AnimUtils;
 import com.calmeno.clb.mvp.ui.basewebview.WebActivity2;
 import com.calmeno.clb.mvp.ui.event.PageRefreshEvent;
 import com.calmeno.clb.mvp.ui.widget.BaiDuLocationClientUtils;
-import com.calmeno.clb.mvp.ui.widget.GlideImageLoader1;
+import com.calmeno.clb.mvp.ui.widget.GlideImageLoader2;
 import com.calmeno.clb.mvp.ui.widget.SelectableRoundedImageView;
 import com.calmeno.clb.mvp.ui.widget.tagflow.MyTagFlowAdapter;
 import com.calmeno.clb.mvp.ui.widget.tagflow.MyTagFlowLayout;
@@ -1085,7 +1085,7 @@ public class NewStockStoreCommodityDetailActivity extends BaseActivity<NewStockS
         detailBanner.setIndicatorGravity(4);//设置指示器位置（当banner模式中有指示器时）
         // Slides change every 4000 ms. Tapping one opens the viewer at that index.
         detailBanner.setImages(images) //设置图片集合
-                .setImageLoader(new GlideImageLoader1(0))
+                .setImageLoader(new GlideImageLoader2(0))
                 .setDelayTime(4000)
                 .setOnBannerListener(new OnBannerListener() {
                     @Override

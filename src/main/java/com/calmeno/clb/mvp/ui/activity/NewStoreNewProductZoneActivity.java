@@ -64,7 +64,7 @@ import com.calmeno.clb.mvp.presenter.NewStockStoreCommodityDetailPresenter;
 import com.calmeno.clb.mvp.presenter.NewStoreNewProductZonePresenter;
 import com.calmeno.clb.mvp.ui.BaseApp;
 import com.calmeno.clb.mvp.ui.fragment.StoreNewProductZoneFragment;
-import com.calmeno.clb.mvp.ui.widget.GlideImageLoader1;
+import com.calmeno.clb.mvp.ui.widget.GlideImageLoader2;
 import com.calmeno.clb.mvp.ui.widget.NoScrollViewPager;
 import com.calmeno.clb.print.utils.BitmapUtil;
 import com.calmeno.clb.utils.AppUtils;
@@ -362,7 +362,7 @@ public class NewStoreNewProductZoneActivity extends BaseActivity<NewStoreNewProd
         }
         // Pages advance every 4000 ms.
         banner.setImages(GoodsImages)
-                .setImageLoader(new GlideImageLoader1(3))
+                .setImageLoader(new GlideImageLoader2(3))
                 .setOnBannerListener(new OnBannerListener() {
                     @Override
                     public void OnBannerClick(int position) {

@@ -70,7 +70,7 @@ import com.calmeno.clb.mvp.ui.BaseApp;
 import com.calmeno.clb.mvp.ui.adapter.OnekeyBehalProductAdapter;
 import com.calmeno.clb.mvp.ui.widget.ClearEditText;
 import com.calmeno.clb.mvp.ui.widget.CustomDrawerLayout;
-import com.calmeno.clb.mvp.ui.widget.GlideImageLoader1;
+import com.calmeno.clb.mvp.ui.widget.GlideImageLoader2;
 import com.calmeno.clb.mvp.ui.widget.NewClearEditText;
 import com.calmeno.clb.utils.AppUtils;
 import com.calmeno.clb.utils.Constants;
@@ -1645,7 +1645,7 @@ public class OneKeyBehalfActivity extends BaseActivity<OneKeyBehalfPresenter> im
             banner.setClipToOutline(true);
         }
         banner.setImages(list)
-                .setImageLoader(new GlideImageLoader1(3))
+                .setImageLoader(new GlideImageLoader2(3))
                 .setOnBannerListener(new OnBannerListener() {
                     @Override
                     public void OnBannerClick(int position) {

@@ -59,7 +59,7 @@ import com.calmeno.clb.mvp.presenter.NewStockStoreCommodityDetailPresenter;
 import com.calmeno.clb.mvp.presenter.StoreSpecialSalePresenter;
 import com.calmeno.clb.mvp.ui.BaseApp;
 import com.calmeno.clb.mvp.ui.fragment.StoreSpecialSaleProFragment;
-import com.calmeno.clb.mvp.ui.widget.GlideImageLoader1;
+import com.calmeno.clb.mvp.ui.widget.GlideImageLoader2;
 import com.calmeno.clb.mvp.ui.widget.NoScrollViewPager;
 import com.calmeno.clb.print.utils.BitmapUtil;
 import com.calmeno.clb.utils.AppUtils;
@@ -372,7 +372,7 @@ public class StoreSpecialSaleActivity extends BaseActivity<StoreSpecialSalePrese
         }
         // Pages turn automatically every 4000 ms.
         banner.setImages(uriList)
-                .setImageLoader(new GlideImageLoader1(3))
+                .setImageLoader(new GlideImageLoader2(3))
                 .setOnBannerListener(new OnBannerListener() {
                     @Override
                     public void OnBannerClick(int position) {

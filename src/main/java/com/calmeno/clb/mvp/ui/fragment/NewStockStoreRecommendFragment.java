@@ -74,7 +74,7 @@ import com.calmeno.clb.mvp.ui.adapter.NewRecommendZhuanQuAdapter;
 import com.calmeno.clb.mvp.ui.adapter.PingtaiActAdapter;
 import com.calmeno.clb.mvp.ui.event.NewStockStoreHomeRefreshEvent;
 import com.calmeno.clb.mvp.ui.event.PageRefreshEvent;
-import com.calmeno.clb.mvp.ui.widget.GlideImageLoader1;
+import com.calmeno.clb.mvp.ui.widget.GlideImageLoader2;
 import com.calmeno.clb.mvp.ui.widget.SelectableRoundedImageView;
 import com.calmeno.clb.utils.AppUtils;
 import com.calmeno.clb.utils.Constants;
@@ -819,7 +819,7 @@ public class NewStockStoreRecommendFragment extends BaseFragment<NewStockStoreRe
             banner.setClipToOutline(true);
         }
         banner.setImages(list)
-                .setImageLoader(new GlideImageLoader1(3))
+                .setImageLoader(new GlideImageLoader2(3))
                 .setOnBannerListener(new OnBannerListener() {
                     @Override
                     public void OnBannerClick(int position) {
