@@ -28,18 +28,19 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  */
 @FragmentScope
 public class NewPhoneManagePresenter extends BasePresenter<NewPhoneManageContract.Model, NewPhoneManageContract.View> {
-    @Inject
     RxErrorHandler mErrorHandler;
-    @Inject
     Application mApplication;
-    @Inject
     ImageLoader mImageLoader;
-    @Inject
     AppManager mAppManager;
 
     @Inject
-    public NewPhoneManagePresenter(NewPhoneManageContract.Model model, NewPhoneManageContract.View rootView) {
+    public NewPhoneManagePresenter(NewPhoneManageContract.Model model, NewPhoneManageContract.View rootView, RxErrorHandler handler,
+                                   Application application, ImageLoader imageLoader, AppManager appManager) {
         super(model, rootView);
+        this.mErrorHandler = handler;
+        this.mApplication = application;
+        this.mImageLoader = imageLoader;
+        this.mAppManager = appManager;
     }
 
     @Override

@@ -1,0 +1,204 @@
+package com.calmeno.clb.mvp.ui.fragment;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.reflect.TypeToken;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.youth.banner.Banner;
+import com.calmeno.clb.R;
+import com.calmeno.clb.di.component.DaggerNewPhoneManageComponent;
+import com.calmeno.clb.mvp.contract.NewPhoneManageContract;
+import com.calmeno.clb.mvp.model.api.ImageUrl;
+import com.calmeno.clb.mvp.model.entity.AdlistImg;
+import com.calmeno.clb.mvp.model.entity.IndexStat;
+import com.calmeno.clb.mvp.model.entity.InviteActivit;
+import com.calmeno.clb.mvp.model.entity.NewLoginUser;
+import com.calmeno.clb.mvp.model.entity.ManageFragmentItem;
+import com.calmeno.clb.mvp.presenter.NewPhoneManagePresenter;
+import com.calmeno.clb.mvp.ui.widget.GlideImageLoader1;
+import com.calmeno.clb.utils.AppUtils;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * The phone's manage tab: the shop and its figures of the day, banners, unread messages, the
+ * payment account's state and the shop's app shortcuts. Everything is read again each time the
+ * tab comes back into view.
+ */
+public class NewPhoneManageFragment extends BaseFragment<NewPhoneManagePresenter> implements NewPhoneManageContract.View {
+
+    TextView tvShopName;
+    TextView tvIncome;
+    TextView tvOrderNum;
+    TextView tvMemberNum;
+    Banner banner;
+    TextView tvNoread;
+    TextView tvShouqianba;
+    RecyclerView recyclerviewApp;
+    private final List<ManageFragmentItem> apps = new ArrayList<>();
+    private BaseQuickAdapter<ManageFragmentItem, BaseViewHolder> appAdapter;
+
+    public static NewPhoneManageFragment newInstance() {
+        return new NewPhoneManageFragment();
+    }
+
+    @Override
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
+        DaggerNewPhoneManageComponent
+                .builder()
+                .appComponent(appComponent)
+                .view(this)
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_new_phone_manage, container, false);
+        tvShopName = view.findViewById(R.id.tv_shop_name);
+        tvIncome = view.findViewById(R.id.tv_income);
+        tvOrderNum = view.findViewById(R.id.tv_order_num);
+        tvMemberNum = view.findViewById(R.id.tv_member_num);
+        banner = view.findViewById(R.id.banner);
+        tvNoread = view.findViewById(R.id.tv_noread);
+        tvShouqianba = view.findViewById(R.id.tv_shouqianba);
+        recyclerviewApp = view.findViewById(R.id.recyclerview_app);
+        return view;
+    }
+
+    @Override
+    public void initData(@Nullable Bundle savedInstanceState) {
+        recyclerviewApp.setLayoutManager(new GridLayoutManager(getContext(), 4));
+        appAdapter = new BaseQuickAdapter<ManageFragmentItem, BaseViewHolder>(R.layout.item_phone_manage_app, apps) {
+            @Override
+            protected void convert(BaseViewHolder helper, ManageFragmentItem item) {
+                helper.setText(R.id.tv_title, item.getName());
+            }
+        };
+        recyclerviewApp.setAdapter(appAdapter);
+        loadData();
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!hidden) {
+            loadData();
+        }
+    }
+
+    private void loadData() {
+        if (mPresenter == null) return;
+        mPresenter.getInfoByToken(AppUtils.getHashMapData(AppUtils.getRequestData("act", "get_info_by_token")));
+        mPresenter.getIndexstat(AppUtils.getHashMapData(AppUtils.getRequestData("act", "get_index_stat")));
+        mPresenter.getBannerList(AppUtils.getHashMapData(AppUtils.getRequestData("act", "banner_list")));
+        mPresenter.getnoreadsData(AppUtils.getHashMapData(AppUtils.getRequestData("act", "get_noreads")));
+        mPresenter.getShouqianbaState(AppUtils.getHashMapData(AppUtils.getRequestData("act", "get_shouqianba_state")));
+        mPresenter.getManageApplication(AppUtils.getHashMapData(AppUtils.getRequestData("act", "manage_application_list")));
+    }
+
+    /**
+     * Called from the main screen when the user confirms settling another shop's foster stay:
+     * the figures and messages change with it, so they are read again.
+     */
+    public void forceFosterOver() {
+        loadData();
+    }
+
+    @Override
+    public void showgetInfoByToken(String data) {
+        if (TextUtils.isEmpty(data)) return;
+        NewLoginUser user = new Gson().fromJson(data, NewLoginUser.class);
+        tvShopName.setText(user.shopname);
+    }
+
+    @Override
+    public void showIndexstat(String data) {
+        if (TextUtils.isEmpty(data)) return;
+        IndexStat stat = new Gson().fromJson(data, IndexStat.class);
+        tvIncome.setText("营业额\n" + orZero(stat.getIncome()));
+        tvOrderNum.setText("订单数\n" + orZero(stat.getOrder_num()));
+        tvMemberNum.setText("新增会员\n" + orZero(stat.getMember_num()));
+    }
+
+    private static String orZero(String value) {
+        return TextUtils.isEmpty(value) ? "0" : value;
+    }
+
+    @Override
+    public void showBannerList(String data) {
+        if (TextUtils.isEmpty(data)) return;
+        ArrayList<AdlistImg> banners = new Gson().fromJson(data, new TypeToken<ArrayList<AdlistImg>>() {
+        }.getType());
+        List<String> images = new ArrayList<>();
+        for (AdlistImg img : banners) {
+            images.add(ImageUrl.getImageUrs(img.getApp_img()));
+        }
+        banner.setVisibility(images.isEmpty() ? View.GONE : View.VISIBLE);
+        if (!images.isEmpty()) {
+            banner.setImages(images).setImageLoader(new GlideImageLoader1(8)).start();
+        }
+    }
+
+    @Override
+    public void showManageApplication(String data) {
+        apps.clear();
+        if (!TextUtils.isEmpty(data)) {
+            apps.addAll(new Gson().<List<ManageFragmentItem>>fromJson(data, new TypeToken<List<ManageFragmentItem>>() {
+            }.getType()));
+        }
+        appAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void showNoreadsData(String data) {
+        int count = 0;
+        if (!TextUtils.isEmpty(data)) {
+            JsonObject noreads = JsonParser.parseString(data).getAsJsonObject();
+            if (noreads.has("count")) count = noreads.get("count").getAsInt();
+        }
+        tvNoread.setText("未读消息 " + count);
+    }
+
+    @Override
+    public void showShouqianbaState(String data) {
+        boolean opened = false;
+        if (!TextUtils.isEmpty(data)) {
+            JsonObject state = JsonParser.parseString(data).getAsJsonObject();
+            opened = state.has("status") && "1".equals(state.get("status").getAsString());
+        }
+        tvShouqianba.setText(opened ? "收款账户：已开通" : "收款账户：未开通");
+    }
+
+    @Override
+    public void showActivitListResult(ArrayList<InviteActivit> data) {
+    }
+
+    @Override
+    public void setData(@Nullable Object data) {
+    }
+
+    @Override
+    public void showMessage(@NonNull String message) {
+        ArmsUtils.snackbarText(message);
+    }
+}
