@@ -26,6 +26,9 @@ import android.widget.TextView;
 import com.calmeno.clb.R;
 import com.calmeno.clb.manage.UserManage;
 import com.calmeno.clb.mvp.model.entity.DialogSelete;
+import com.calmeno.clb.mvp.ui.activity.OnChangeNumber;
+import com.calmeno.clb.mvp.ui.activity.OnConfirmListener2;
+import com.calmeno.clb.mvp.ui.fragment.NewHandleClickListener;
 import com.calmeno.clb.mvp.ui.wheelview.WheelView;
 import com.qmuiteam.qmui.widget.popup.QMUIPopup;
 import com.qmuiteam.qmui.widget.popup.QMUIPopups;
@@ -495,6 +498,10 @@ public class DialogUtil {
         return show(context, confirm(context, title, msg, okText, v -> l.leftBack(), cancelText, v -> l.rightBack()));
     }
 
+    public static Dialog showNewCommonConfirm(Context context, String title, String msg, NewHandleClickListener l, String okText, String cancelText) {
+        return show(context, confirm(context, title, msg, okText, v -> l.onOkClick(), cancelText, v -> l.onCancleClick()));
+    }
+
     /* ------------------------------------------ 输入 ------------------------------------------ */
 
     private static void inputType(EditText edit, String type) {
@@ -662,6 +669,20 @@ public class DialogUtil {
         final Dialog[] d = new Dialog[1];
         d[0] = number(context, title, num, s -> listener.onClicView(d[0].findViewById(R.id.dialog_edit), s));
         return d[0];
+    }
+
+    public static Dialog showStoreNum(Context context, String title, String num, OnChangeNumber listener) {
+        return number(context, title, num, listener::onChangeNumber);
+    }
+
+    /** 确定时带回新的数量, 取消时带回原来的数量 */
+    public static Dialog showStoreNum(Context context, String title, String num, OnConfirmListener2 listener) {
+        Dialog dialog = number(context, title, num, listener::onConfirm);
+        dialog.findViewById(R.id.tv_cancel).setOnClickListener(v -> {
+            dialog.dismiss();
+            listener.onCancel(num);
+        });
+        return dialog;
     }
 
     /** 输入的数量直接写入 textView */
