@@ -1,12 +1,10 @@
 package com.jess.arms.base;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.jess.arms.base.statusbar.Eyes;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.mvp.IPresenter;
 import com.jess.arms.utils.ArmsUtils;
@@ -40,15 +38,7 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
             setContentView(layoutResID);
             mUnbinder = ButterKnife.bind(this);
         }
-        setScreenBgLight();
         initData(savedInstanceState);
-    }
-
-    /**
-     * Gives the screen a white status bar with dark icons; screens that keep their own override it.
-     */
-    protected void setScreenBgLight() {
-        Eyes.setStatusBarLightMode(this, Color.WHITE);
     }
 
     @Override
