@@ -6,6 +6,7 @@ public class ManageFragmentItem implements Serializable {
     private String id;
     private String name;
     private int imgId;
+    private String is_common;
 
     public String getId() {
         return id;
@@ -29,5 +30,13 @@ public class ManageFragmentItem implements Serializable {
 
     public void setImgId(int imgId) {
         this.imgId = imgId;
+    }
+
+    public String getIs_common() {
+        return is_common;
+    }
+
+    public void setIs_common(String is_common) {
+        this.is_common = is_common;
     }
 }

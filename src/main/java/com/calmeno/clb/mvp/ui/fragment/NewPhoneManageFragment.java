@@ -1,5 +1,6 @@
 package com.calmeno.clb.mvp.ui.fragment;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -32,6 +33,7 @@ import com.calmeno.clb.mvp.model.entity.InviteActivit;
 import com.calmeno.clb.mvp.model.entity.NewLoginUser;
 import com.calmeno.clb.mvp.model.entity.ManageFragmentItem;
 import com.calmeno.clb.mvp.presenter.NewPhoneManagePresenter;
+import com.calmeno.clb.mvp.ui.activity.ManageApplicationActivity;
 import com.calmeno.clb.mvp.ui.widget.GlideImageLoader1;
 import com.calmeno.clb.utils.AppUtils;
 
@@ -41,8 +43,8 @@ import java.util.List;
 
 /**
  * The phone's manage tab: the shop and its figures of the day, banners, unread messages, the
- * payment account's state and the shop's app shortcuts. Everything is read again each time the
- * tab comes back into view.
+ * payment account's state and the shop's app shortcuts, which "编辑" changes in
+ * ManageApplicationActivity. Everything is read again each time the tab comes back into view.
  */
 public class NewPhoneManageFragment extends BaseFragment<NewPhoneManagePresenter> implements NewPhoneManageContract.View {
 
@@ -82,6 +84,7 @@ public class NewPhoneManageFragment extends BaseFragment<NewPhoneManagePresenter
         tvNoread = view.findViewById(R.id.tv_noread);
         tvShouqianba = view.findViewById(R.id.tv_shouqianba);
         recyclerviewApp = view.findViewById(R.id.recyclerview_app);
+        view.findViewById(R.id.tv_app_edit).setOnClickListener(v -> startActivity(new Intent(getContext(), ManageApplicationActivity.class)));
         return view;
     }
 
@@ -95,6 +98,11 @@ public class NewPhoneManageFragment extends BaseFragment<NewPhoneManagePresenter
             }
         };
         recyclerviewApp.setAdapter(appAdapter);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
         loadData();
     }
 
@@ -113,7 +121,7 @@ public class NewPhoneManageFragment extends BaseFragment<NewPhoneManagePresenter
         mPresenter.getBannerList(AppUtils.getHashMapData(AppUtils.getRequestData("act", "banner_list")));
         mPresenter.getnoreadsData(AppUtils.getHashMapData(AppUtils.getRequestData("act", "get_noreads")));
         mPresenter.getShouqianbaState(AppUtils.getHashMapData(AppUtils.getRequestData("act", "get_shouqianba_state")));
-        mPresenter.getManageApplication(AppUtils.getHashMapData(AppUtils.getRequestData("act", "manage_application_list")));
+        mPresenter.getManageApplication(AppUtils.getHashMapData(AppUtils.getRequestData("act", "manage_application_list", "is_common", "1")));
     }
 
     /**

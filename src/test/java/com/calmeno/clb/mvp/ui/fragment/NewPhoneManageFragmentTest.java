@@ -1,6 +1,7 @@
 package com.calmeno.clb.mvp.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -8,11 +9,13 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.calmeno.clb.R;
 import com.calmeno.clb.manage.UserManage;
 import com.calmeno.clb.mvp.model.api.service.UserService;
 import com.calmeno.clb.mvp.model.entity.LoginUser;
+import com.calmeno.clb.mvp.ui.activity.ManageApplicationActivity;
 import com.calmeno.clb.utils.AppUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -21,6 +24,7 @@ import com.jess.arms.utils.ArmsUtils;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,21 +34,36 @@ import org.robolectric.RuntimeEnvironment;
 
 import shopserver.ShopServer;
 
-/** MAIN-7: the phone's manage tab shows the signed-in shop and the day's figures the server keeps. */
+/** MAIN-7: the phone's manage tab and its shortcut editor, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class NewPhoneManageFragmentTest {
 
-    @Test
-    public void manageTabShowsTheShopAndItsFigures() throws Exception {
+    private JsonObject account;
+    private UserService service;
+
+    /** Starts the server stand-in and signs the shop's account in, as the login screen leaves it. */
+    private void signIn() throws Exception {
         System.setProperty("server.url", ShopServer.start(0));
         Context app = RuntimeEnvironment.getApplication();
-        JsonObject account = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/shopserver/account.json")),
+        account = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/shopserver/account.json")),
                 StandardCharsets.UTF_8)).getAsJsonObject();
-        UserService service = ArmsUtils.obtainAppComponentFromContext(app).repositoryManager().obtainRetrofitService(UserService.class);
+        service = ArmsUtils.obtainAppComponentFromContext(app).repositoryManager().obtainRetrofitService(UserService.class);
         service.ReLogin("app", "1", "login", account.get("phone").getAsString(), account.get("password").getAsString()).blockingFirst();
         LoginUser user = new LoginUser();
         user.token = account.get("token").getAsString();
         UserManage.getInstance().saveUser(user);
+    }
+
+    private static void settle(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void manageTabShowsTheShopAndItsFigures() throws Exception {
+        signIn();
         service.getStoreData(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_index_stat",
                 "income", "128.50", "order_num", "6", "member_num", "2"))).blockingFirst();
 
@@ -53,12 +72,35 @@ public class NewPhoneManageFragmentTest {
                 .add(android.R.id.content, NewPhoneManageFragment.newInstance()).commitNow();
         TextView income = activity.findViewById(R.id.tv_income);
         TextView shop = activity.findViewById(R.id.tv_shop_name);
-        for (int i = 0; i < 200 && (income.getText().length() == 0 || shop.getText().length() == 0); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        settle(() -> income.getText().length() > 0 && shop.getText().length() > 0);
 
         assertEquals(account.getAsJsonObject("user").get("shopname").getAsString(), shop.getText().toString());
         assertEquals("营业额\n128.50", income.getText().toString());
+    }
+
+    /** The shortcut editor: an app moved to "我的应用" and saved is then one of the manage tab's apps. */
+    @Test
+    public void savedShortcutIsOnTheManageTab() throws Exception {
+        signIn();
+        service.getNewReManager(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_manage_application",
+                "name", "库存盘点", "is_common", "0"))).blockingFirst();
+
+        ManageApplicationActivity editor = Robolectric.setupActivity(ManageApplicationActivity.class);
+        RecyclerView more = editor.findViewById(R.id.recyclerview_more);
+        settle(() -> more.getAdapter().getItemCount() > 0);
+        editor.findViewById(R.id.tv_edit).performClick();
+        more.measure(0, 0);
+        more.layout(0, 0, 800, 400);
+        more.findViewHolderForAdapterPosition(0).itemView.performClick();
+        editor.findViewById(R.id.tv_save).performClick();
+        settle(editor::isFinishing);
+
+        FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, NewPhoneManageFragment.newInstance()).commitNow();
+        RecyclerView apps = activity.findViewById(R.id.recyclerview_app);
+        settle(() -> apps.getAdapter().getItemCount() > 0);
+        assertTrue(editor.isFinishing());
+        assertEquals(1, apps.getAdapter().getItemCount());
     }
 }
