@@ -1,0 +1,77 @@
+package com.calmeno.clb.mvp.ui.tablet;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import com.calmeno.clb.R;
+import com.calmeno.clb.manage.UserManage;
+import com.calmeno.clb.mvp.model.api.service.UserService;
+import com.calmeno.clb.mvp.model.entity.LoginUser;
+import com.calmeno.clb.utils.AppUtils;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.jess.arms.utils.ArmsUtils;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import shopserver.ShopServer;
+
+/** MAIN-3: a system_version "0" user on the old tablet screen switches tabs, each showing what the server keeps. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "sw720dp-land")
+public class TabMainActivityTest {
+    private JsonObject account;
+    private UserService service;
+
+    @Before
+    public void logIn() throws Exception {
+        System.setProperty("server.url", ShopServer.start(0));
+        account = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/shopserver/account.json")),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        service = ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager()
+                .obtainRetrofitService(UserService.class);
+        service.ReLogin("app", "1", "login", account.get("phone").getAsString(), account.get("password").getAsString()).blockingFirst();
+        LoginUser user = new LoginUser();
+        user.token = account.get("token").getAsString();
+        user.system_version = "0";
+        UserManage.getInstance().saveUser(user);
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void eachTabShowsWhatTheServerKeeps() throws Exception {
+        service.getStoreData(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_index_stat",
+                "income", "88.00", "order_num", "3", "member_num", "1"))).blockingFirst();
+
+        TabMainActivity activity = Robolectric.setupActivity(TabMainActivity.class);
+        RadioGroup menu = activity.findViewById(R.id.menu_group);
+
+        menu.check(menu.getChildAt(0).getId());
+        TextView income = activity.findViewById(R.id.tv_shouru1);
+        TextView title = activity.findViewById(R.id.nav_title);
+        waitFor(() -> income.getText().toString().contains("88.00") && !"首页".equals(title.getText().toString()));
+        assertEquals("今日收入\n88.00", income.getText().toString());
+        assertEquals(account.getAsJsonObject("user").get("shopname").getAsString(), title.getText().toString());
+    }
+}
