@@ -58,7 +58,7 @@ public class MainModel extends BaseModel implements MainContract.Model {
         map.put("channel", channel);
         map.put("device", device);
         return mRepositoryManager.obtainRetrofitService(UserService.class)
-                .getReConfig(AppUtils.getHashMapData(map))
+                .getReLogin(AppUtils.getHashMapData(map))
                 .flatMap(baseResponse -> {
                     if ("0".equals(baseResponse.result) && !TextUtils.isEmpty(baseResponse.data) && !baseResponse.data.equals("null")) {
                         String data = new String(Base64.decode(baseResponse.data, Base64.DEFAULT));
