@@ -1,15 +1,20 @@
 package com.calmeno.clb.mvp.presenter;
 
 import android.app.Application;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.widget.Toast;
 
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
+import com.calmeno.clb.manage.UserManage;
 import com.calmeno.clb.mvp.contract.NewPhoneMainContract;
 import com.calmeno.clb.mvp.model.entity.Brand1;
 import com.calmeno.clb.mvp.model.entity.Checkrecharge;
+import com.calmeno.clb.mvp.model.entity.LoginUser;
 import com.calmeno.clb.mvp.model.entity.MeituanOrderDetail;
 import com.calmeno.clb.mvp.model.entity.StockStore;
 import com.calmeno.clb.mvp.model.entity.Tree;
@@ -254,6 +259,23 @@ public class NewPhoneMainPresenter extends BasePresenter<NewPhoneMainContract.Mo
                 mRootView.showKPData(data);
             }
         });
+    }
+
+    /**
+     * The token is no longer valid: the message is shown, the saved user keeps only phone and
+     * password (as on logout), every screen closes and the login screen opens. The login screen
+     * is named rather than referenced, as the presenter sits below the screens.
+     */
+    public void showLogin(String message) {
+        if (!TextUtils.isEmpty(message)) {
+            Toast.makeText(mApplication, message, Toast.LENGTH_LONG).show();
+        }
+        LoginUser user = UserManage.getInstance().getUser();
+        UserManage.getInstance().saveUser(new LoginUser("", "", "", "", "", "", "", user.phone, user.password, "", "", null, "", ""));
+        mAppManager.killAll();
+        Intent intent = new Intent().setClassName(mApplication, "com.calmeno.clb.mvp.ui.activity.LoginActivity");
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        mApplication.startActivity(intent);
     }
 
     @SuppressWarnings("unchecked")
