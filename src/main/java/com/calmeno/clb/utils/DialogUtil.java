@@ -25,6 +25,7 @@ import android.widget.TextView;
 
 import com.calmeno.clb.R;
 import com.calmeno.clb.manage.UserManage;
+import com.calmeno.clb.mvp.model.entity.ClerkLevel;
 import com.calmeno.clb.mvp.model.entity.DialogSelete;
 import com.calmeno.clb.mvp.ui.activity.OnChangeNumber;
 import com.calmeno.clb.mvp.ui.activity.OnConfirmListener2;
@@ -207,7 +208,7 @@ public class DialogUtil {
 
     /** 店员级别的设置: 保存, 设置商品提成, 设置服务提成 */
     public interface SetDialogListener {
-        void ok(Object level);
+        void ok(ClerkLevel level);
 
         void product(int groupId);
 
@@ -947,5 +948,39 @@ public class DialogUtil {
         image.setImageResource(imgRes);
         root.addView(image, 0);
         return show(context, dialog);
+    }
+
+    /**
+     * 店员级别的提成: 四个提成点预填原值, 保存时写回 level 并回调 ok(level); 两个链接回调 product / service(级别 id)。
+     * 由调用方 show
+     */
+    public static Dialog showSetDialog(Context context, ClerkLevel level, SetDialogListener listener, View.OnClickListener cancel) {
+        Dialog dialog = dialog(context, R.layout.dialog_util_set);
+        ((TextView) dialog.findViewById(R.id.dialog_title)).setText(level.name == null ? "提成设置" : level.name + " 提成设置");
+        EditText pro = dialog.findViewById(R.id.et_pro_com);
+        EditText ser = dialog.findViewById(R.id.et_ser_com);
+        EditText jy = dialog.findViewById(R.id.et_jy_com);
+        EditText living = dialog.findViewById(R.id.et_living_com);
+        pro.setText(level.pro_com);
+        ser.setText(level.ser_com);
+        jy.setText(level.jy_com);
+        living.setText(level.living_com);
+        int groupId = 0;
+        try {
+            groupId = Integer.parseInt(level.groupid);
+        } catch (NumberFormatException ignored) {
+        }
+        final int id = groupId;
+        dialog.findViewById(R.id.tv_product).setOnClickListener(v -> listener.product(id));
+        dialog.findViewById(R.id.tv_service).setOnClickListener(v -> listener.service(id));
+        dialog.findViewById(R.id.tv_confirm).setOnClickListener(v -> {
+            level.pro_com = pro.getText().toString().trim();
+            level.ser_com = ser.getText().toString().trim();
+            level.jy_com = jy.getText().toString().trim();
+            level.living_com = living.getText().toString().trim();
+            listener.ok(level);
+        });
+        dialog.findViewById(R.id.tv_cancel).setOnClickListener(cancel);
+        return dialog;
     }
 }
