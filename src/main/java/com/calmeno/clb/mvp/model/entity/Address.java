@@ -16,11 +16,6 @@ public class Address implements Serializable {
     private String countyId;
     private String townId;
     private String is_default;
-    private String name;
-    private String thumb;
-    private String photo;
-    public String property;
-    public String kucun;
 
     public String getId() {
         return id;
@@ -124,45 +119,5 @@ public class Address implements Serializable {
 
     public void setIs_default(String is_default) {
         this.is_default = is_default;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
-
-    public String getThumb() {
-        return thumb;
-    }
-
-    public void setThumb(String thumb) {
-        this.thumb = thumb;
-    }
-
-    public String getPhoto() {
-        return photo;
-    }
-
-    public void setPhoto(String photo) {
-        this.photo = photo;
-    }
-
-    public String getProperty() {
-        return property;
-    }
-
-    public void setProperty(String property) {
-        this.property = property;
-    }
-
-    public String getKucun() {
-        return kucun;
-    }
-
-    public void setKucun(String kucun) {
-        this.kucun = kucun;
     }
 }

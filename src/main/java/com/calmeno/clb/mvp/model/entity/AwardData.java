@@ -3,8 +3,10 @@ package com.calmeno.clb.mvp.model.entity;
 import java.io.Serializable;
 
 public class AwardData implements Serializable {
+    public String Message;
+    public String Result;
+    public String Data;
     private Activity_infoBean activity_info;
-    public String msg;
     private String lists;
     private String total;
     private String goods_discount;
@@ -20,14 +22,6 @@ public class AwardData implements Serializable {
 
     public void setActivity_info(Activity_infoBean activity_info) {
         this.activity_info = activity_info;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
     }
 
     public String getLists() {

@@ -35,28 +35,12 @@ public class CardModelInfo implements Serializable {
     }
 
     public static class InfoBean implements Serializable {
-        private String numbers;
-        private String name;
         private String sell_price;
         private String spec;
-        private String unit_name;
+        private String name;
+        private String numbers;
         private String thumb;
-
-        public String getNumbers() {
-            return numbers;
-        }
-
-        public void setNumbers(String numbers) {
-            this.numbers = numbers;
-        }
-
-        public String getName() {
-            return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
-        }
+        private String unit_name;
 
         public String getSell_price() {
             return sell_price;
@@ -74,12 +58,20 @@ public class CardModelInfo implements Serializable {
             this.spec = spec;
         }
 
-        public String getUnit_name() {
-            return unit_name;
+        public String getName() {
+            return name;
         }
 
-        public void setUnit_name(String unit_name) {
-            this.unit_name = unit_name;
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getNumbers() {
+            return numbers;
+        }
+
+        public void setNumbers(String numbers) {
+            this.numbers = numbers;
         }
 
         public String getThumb() {
@@ -88,6 +80,14 @@ public class CardModelInfo implements Serializable {
 
         public void setThumb(String thumb) {
             this.thumb = thumb;
+        }
+
+        public String getUnit_name() {
+            return unit_name;
+        }
+
+        public void setUnit_name(String unit_name) {
+            this.unit_name = unit_name;
         }
     }
 }

@@ -51,16 +51,8 @@ public class ElemeOrderManageBean implements Serializable {
     }
 
     public static class DetailBean implements Serializable {
-        private String order;
         private String user;
-
-        public String getOrder() {
-            return order;
-        }
-
-        public void setOrder(String order) {
-            this.order = order;
-        }
+        private String order;
 
         public String getUser() {
             return user;
@@ -68,6 +60,14 @@ public class ElemeOrderManageBean implements Serializable {
 
         public void setUser(String user) {
             this.user = user;
+        }
+
+        public String getOrder() {
+            return order;
+        }
+
+        public void setOrder(String order) {
+            this.order = order;
         }
     }
 }

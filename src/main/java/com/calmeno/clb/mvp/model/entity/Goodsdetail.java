@@ -4,56 +4,49 @@ import java.io.Serializable;
 import java.util.List;
 
 public class Goodsdetail implements Serializable {
-    private String id;
-    private JdextraBean jd_extra;
-    private String agent_name;
-    private List<PhotosBean> photos;
-    private String thumb;
-    private String sendprice;
-    private ActivityBean activity;
-    private List<PropertyBean> property;
-    private String price;
-    private String inventory;
-    private String goodsname;
-    private String propertyname;
-    private String content;
-    private String all_nums;
-    private String costnums;
     private String agentid;
+    private String agent_name;
+    private String goodsname;
     private String marketprice;
+    private String price;
+    private String thumb;
     private String property_price;
     private String param;
+    private String id;
     private String share_url;
+    private String propertyname;
+    private String inventory;
+    private String all_nums;
+    private String costnums;
     private String g_limit_type;
     private String g_limit_nums;
     private String type;
     private String name;
     private String sellprice;
+    private ActivityBean activity;
     private String propertyid;
+    private JdextraBean jd_extra;
+    private List<PhotosBean> photos;
+    private String sendprice;
+    private List<PropertyBean> property;
+    private String content;
     private String agent_thumb;
+    private String brand_name;
     private String real_price;
     private String state;
     private String starttime;
     private String system_time;
     private String endtime;
-    private String brand_name;
+    public String It;
     private String property_name;
     private String numbers;
 
-    public String getId() {
-        return id;
+    public String getAgentid() {
+        return agentid;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
-    public JdextraBean getJd_extra() {
-        return jd_extra;
-    }
-
-    public void setJd_extra(JdextraBean jd_extra) {
-        this.jd_extra = jd_extra;
+    public void setAgentid(String agentid) {
+        this.agentid = agentid;
     }
 
     public String getAgent_name() {
@@ -64,44 +57,20 @@ public class Goodsdetail implements Serializable {
         this.agent_name = agent_name;
     }
 
-    public List<PhotosBean> getPhotos() {
-        return photos;
+    public String getGoodsname() {
+        return goodsname;
     }
 
-    public void setPhotos(List<PhotosBean> photos) {
-        this.photos = photos;
+    public void setGoodsname(String goodsname) {
+        this.goodsname = goodsname;
     }
 
-    public String getThumb() {
-        return thumb;
+    public String getMarketprice() {
+        return marketprice;
     }
 
-    public void setThumb(String thumb) {
-        this.thumb = thumb;
-    }
-
-    public String getSendprice() {
-        return sendprice;
-    }
-
-    public void setSendprice(String sendprice) {
-        this.sendprice = sendprice;
-    }
-
-    public ActivityBean getActivity() {
-        return activity;
-    }
-
-    public void setActivity(ActivityBean activity) {
-        this.activity = activity;
-    }
-
-    public List<PropertyBean> getProperty() {
-        return property;
-    }
-
-    public void setProperty(List<PropertyBean> property) {
-        this.property = property;
+    public void setMarketprice(String marketprice) {
+        this.marketprice = marketprice;
     }
 
     public String getPrice() {
@@ -112,68 +81,12 @@ public class Goodsdetail implements Serializable {
         this.price = price;
     }
 
-    public String getInventory() {
-        return inventory;
+    public String getThumb() {
+        return thumb;
     }
 
-    public void setInventory(String inventory) {
-        this.inventory = inventory;
-    }
-
-    public String getGoodsname() {
-        return goodsname;
-    }
-
-    public void setGoodsname(String goodsname) {
-        this.goodsname = goodsname;
-    }
-
-    public String getPropertyname() {
-        return propertyname;
-    }
-
-    public void setPropertyname(String propertyname) {
-        this.propertyname = propertyname;
-    }
-
-    public String getContent() {
-        return content;
-    }
-
-    public void setContent(String content) {
-        this.content = content;
-    }
-
-    public String getAll_nums() {
-        return all_nums;
-    }
-
-    public void setAll_nums(String all_nums) {
-        this.all_nums = all_nums;
-    }
-
-    public String getCostnums() {
-        return costnums;
-    }
-
-    public void setCostnums(String costnums) {
-        this.costnums = costnums;
-    }
-
-    public String getAgentid() {
-        return agentid;
-    }
-
-    public void setAgentid(String agentid) {
-        this.agentid = agentid;
-    }
-
-    public String getMarketprice() {
-        return marketprice;
-    }
-
-    public void setMarketprice(String marketprice) {
-        this.marketprice = marketprice;
+    public void setThumb(String thumb) {
+        this.thumb = thumb;
     }
 
     public String getProperty_price() {
@@ -192,12 +105,52 @@ public class Goodsdetail implements Serializable {
         this.param = param;
     }
 
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
     public String getShare_url() {
         return share_url;
     }
 
     public void setShare_url(String share_url) {
         this.share_url = share_url;
+    }
+
+    public String getPropertyname() {
+        return propertyname;
+    }
+
+    public void setPropertyname(String propertyname) {
+        this.propertyname = propertyname;
+    }
+
+    public String getInventory() {
+        return inventory;
+    }
+
+    public void setInventory(String inventory) {
+        this.inventory = inventory;
+    }
+
+    public String getAll_nums() {
+        return all_nums;
+    }
+
+    public void setAll_nums(String all_nums) {
+        this.all_nums = all_nums;
+    }
+
+    public String getCostnums() {
+        return costnums;
+    }
+
+    public void setCostnums(String costnums) {
+        this.costnums = costnums;
     }
 
     public String getG_limit_type() {
@@ -240,6 +193,14 @@ public class Goodsdetail implements Serializable {
         this.sellprice = sellprice;
     }
 
+    public ActivityBean getActivity() {
+        return activity;
+    }
+
+    public void setActivity(ActivityBean activity) {
+        this.activity = activity;
+    }
+
     public String getPropertyid() {
         return propertyid;
     }
@@ -248,12 +209,60 @@ public class Goodsdetail implements Serializable {
         this.propertyid = propertyid;
     }
 
+    public JdextraBean getJd_extra() {
+        return jd_extra;
+    }
+
+    public void setJd_extra(JdextraBean jd_extra) {
+        this.jd_extra = jd_extra;
+    }
+
+    public List<PhotosBean> getPhotos() {
+        return photos;
+    }
+
+    public void setPhotos(List<PhotosBean> photos) {
+        this.photos = photos;
+    }
+
+    public String getSendprice() {
+        return sendprice;
+    }
+
+    public void setSendprice(String sendprice) {
+        this.sendprice = sendprice;
+    }
+
+    public List<PropertyBean> getProperty() {
+        return property;
+    }
+
+    public void setProperty(List<PropertyBean> property) {
+        this.property = property;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
     public String getAgent_thumb() {
         return agent_thumb;
     }
 
     public void setAgent_thumb(String agent_thumb) {
         this.agent_thumb = agent_thumb;
+    }
+
+    public String getBrand_name() {
+        return brand_name;
+    }
+
+    public void setBrand_name(String brand_name) {
+        this.brand_name = brand_name;
     }
 
     public String getReal_price() {
@@ -296,14 +305,6 @@ public class Goodsdetail implements Serializable {
         this.endtime = endtime;
     }
 
-    public String getBrand_name() {
-        return brand_name;
-    }
-
-    public void setBrand_name(String brand_name) {
-        this.brand_name = brand_name;
-    }
-
     public String getProperty_name() {
         return property_name;
     }
@@ -319,7 +320,6 @@ public class Goodsdetail implements Serializable {
     public void setNumbers(String numbers) {
         this.numbers = numbers;
     }
-
 
     public static class ActivityBean implements Serializable {
         private String goods_activity;
@@ -341,6 +341,7 @@ public class Goodsdetail implements Serializable {
             this.brand_activity = brand_activity;
         }
     }
+
 
     public static class JdextraBean implements Serializable {
         private String address;
@@ -451,19 +452,11 @@ public class Goodsdetail implements Serializable {
     }
 
     public static class ChildBean implements Serializable {
-        private String price;
         private String id;
         private String spec;
+        private String price;
         private String img;
         private String inventory;
-
-        public String getPrice() {
-            return price;
-        }
-
-        public void setPrice(String price) {
-            this.price = price;
-        }
 
         public String getId() {
             return id;
@@ -479,6 +472,14 @@ public class Goodsdetail implements Serializable {
 
         public void setSpec(String spec) {
             this.spec = spec;
+        }
+
+        public String getPrice() {
+            return price;
+        }
+
+        public void setPrice(String price) {
+            this.price = price;
         }
 
         public String getImg() {

@@ -2,9 +2,6 @@ package com.calmeno.clb.mvp.model.entity;
 
 import java.io.Serializable;
 
-/**
- * The shop's figures of the day on the manage tab: takings, orders and new members.
- */
 public class IndexStat implements Serializable {
     private String income;
     private String order_num;
@@ -14,11 +11,23 @@ public class IndexStat implements Serializable {
         return income;
     }
 
+    public void setIncome(String income) {
+        this.income = income;
+    }
+
     public String getOrder_num() {
         return order_num;
     }
 
+    public void setOrder_num(String order_num) {
+        this.order_num = order_num;
+    }
+
     public String getMember_num() {
         return member_num;
+    }
+
+    public void setMember_num(String member_num) {
+        this.member_num = member_num;
     }
 }

@@ -3,10 +3,18 @@ package com.calmeno.clb.mvp.model.entity;
 import java.io.Serializable;
 
 public class ManageFragmentItem implements Serializable {
+    private String is_common;
     private String id;
     private String name;
     private int imgId;
-    private String is_common;
+
+    public String getIs_common() {
+        return is_common;
+    }
+
+    public void setIs_common(String is_common) {
+        this.is_common = is_common;
+    }
 
     public String getId() {
         return id;
@@ -30,13 +38,5 @@ public class ManageFragmentItem implements Serializable {
 
     public void setImgId(int imgId) {
         this.imgId = imgId;
-    }
-
-    public String getIs_common() {
-        return is_common;
-    }
-
-    public void setIs_common(String is_common) {
-        this.is_common = is_common;
     }
 }

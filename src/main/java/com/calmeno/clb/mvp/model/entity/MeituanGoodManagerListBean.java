@@ -94,12 +94,4 @@ public class MeituanGoodManagerListBean implements Serializable {
     public void setLocal_stock(String local_stock) {
         this.local_stock = local_stock;
     }
-
-    public boolean isIsselect() {
-        return isselect;
-    }
-
-    public void setIsselect(boolean isselect) {
-        this.isselect = isselect;
-    }
 }

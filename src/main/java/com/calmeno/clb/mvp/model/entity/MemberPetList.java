@@ -6,10 +6,10 @@ public class MemberPetList implements Serializable {
     private boolean check;
     private String id;
     private String name;
-    private String sex;
     private String thumb;
     private String breed;
     private String birthday;
+    private String sex;
     private String is_ligation;
     private String color;
     private String height;
@@ -44,14 +44,6 @@ public class MemberPetList implements Serializable {
         this.name = name;
     }
 
-    public String getSex() {
-        return sex;
-    }
-
-    public void setSex(String sex) {
-        this.sex = sex;
-    }
-
     public String getThumb() {
         return thumb;
     }
@@ -74,6 +66,14 @@ public class MemberPetList implements Serializable {
 
     public void setBirthday(String birthday) {
         this.birthday = birthday;
+    }
+
+    public String getSex() {
+        return sex;
+    }
+
+    public void setSex(String sex) {
+        this.sex = sex;
     }
 
     public String getIs_ligation() {

@@ -3,17 +3,8 @@ package com.calmeno.clb.mvp.model.entity;
 import java.io.Serializable;
 
 public class MyXiaoYeAuditState implements Serializable {
-    private CreditInfoBean creditInfo;
     private Xiaoye_responseBean xiaoye_response;
     private String agent_status;
-
-    public CreditInfoBean getCreditInfo() {
-        return creditInfo;
-    }
-
-    public void setCreditInfo(CreditInfoBean creditInfo) {
-        this.creditInfo = creditInfo;
-    }
 
     public Xiaoye_responseBean getXiaoye_response() {
         return xiaoye_response;
@@ -29,36 +20,6 @@ public class MyXiaoYeAuditState implements Serializable {
 
     public void setAgent_status(String agent_status) {
         this.agent_status = agent_status;
-    }
-
-    public static class CreditInfoBean implements Serializable {
-        private String creditAmount;
-        private String usableAmount;
-        private String custType;
-
-        public String getCreditAmount() {
-            return creditAmount;
-        }
-
-        public void setCreditAmount(String creditAmount) {
-            this.creditAmount = creditAmount;
-        }
-
-        public String getUsableAmount() {
-            return usableAmount;
-        }
-
-        public void setUsableAmount(String usableAmount) {
-            this.usableAmount = usableAmount;
-        }
-
-        public String getCustType() {
-            return custType;
-        }
-
-        public void setCustType(String custType) {
-            this.custType = custType;
-        }
     }
 
     public static class Xiaoye_responseBean implements Serializable {

@@ -57,22 +57,6 @@ public class NewCashierConsumeList implements Serializable {
         this.exchange_list = exchange_list;
     }
 
-    public String getResult() {
-        return result;
-    }
-
-    public void setResult(String result) {
-        this.result = result;
-    }
-
-    public String getData() {
-        return data;
-    }
-
-    public void setData(String data) {
-        this.data = data;
-    }
-
     public List<ProListBean> getPro_list() {
         return pro_list;
     }
@@ -100,13 +84,11 @@ public class NewCashierConsumeList implements Serializable {
     public static class ProListBean implements Serializable {
         private String is_active;
         private ArrayList<Map<String, List<ProListBean>>> maps;
-        private String name;
-        private String value;
-        private String type;
         private String ori_price;
-        private String amount;
         private String numbers;
+        private String amount;
         private String ratio;
+        private String name;
         private String pay_amount;
         private String thumb;
         private String isrefund;
@@ -116,17 +98,12 @@ public class NewCashierConsumeList implements Serializable {
         private List<Bonus_listBean> bonus_list;
         private String active_name;
         private String prices;
-        private String manager_name;
-        private String price;
         private ArrayList<CiCardBean> ciCardBeans;
         private String isgift;
         private String pid;
+        private String type;
         private String barcode;
         private int itemType;
-        private String mask_phone;
-        private String pet;
-        private String phone;
-        private List<OrderBean> order;
 
         public String getIs_active() {
             return is_active;
@@ -144,44 +121,12 @@ public class NewCashierConsumeList implements Serializable {
             this.maps = maps;
         }
 
-        public String getName() {
-            return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
-        }
-
-        public String getValue() {
-            return value;
-        }
-
-        public void setValue(String value) {
-            this.value = value;
-        }
-
-        public String getType() {
-            return type;
-        }
-
-        public void setType(String type) {
-            this.type = type;
-        }
-
         public String getOri_price() {
             return ori_price;
         }
 
         public void setOri_price(String ori_price) {
             this.ori_price = ori_price;
-        }
-
-        public String getAmount() {
-            return amount;
-        }
-
-        public void setAmount(String amount) {
-            this.amount = amount;
         }
 
         public String getNumbers() {
@@ -192,12 +137,28 @@ public class NewCashierConsumeList implements Serializable {
             this.numbers = numbers;
         }
 
+        public String getAmount() {
+            return amount;
+        }
+
+        public void setAmount(String amount) {
+            this.amount = amount;
+        }
+
         public String getRatio() {
             return ratio;
         }
 
         public void setRatio(String ratio) {
             this.ratio = ratio;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
         }
 
         public String getPay_amount() {
@@ -272,22 +233,6 @@ public class NewCashierConsumeList implements Serializable {
             this.prices = prices;
         }
 
-        public String getManager_name() {
-            return manager_name;
-        }
-
-        public void setManager_name(String manager_name) {
-            this.manager_name = manager_name;
-        }
-
-        public String getPrice() {
-            return price;
-        }
-
-        public void setPrice(String price) {
-            this.price = price;
-        }
-
         public ArrayList<CiCardBean> getCiCardBeans() {
             return ciCardBeans;
         }
@@ -312,6 +257,14 @@ public class NewCashierConsumeList implements Serializable {
             this.pid = pid;
         }
 
+        public String getType() {
+            return type;
+        }
+
+        public void setType(String type) {
+            this.type = type;
+        }
+
         public String getBarcode() {
             return barcode;
         }
@@ -326,38 +279,6 @@ public class NewCashierConsumeList implements Serializable {
 
         public void setItemType(int itemType) {
             this.itemType = itemType;
-        }
-
-        public String getMask_phone() {
-            return mask_phone;
-        }
-
-        public void setMask_phone(String mask_phone) {
-            this.mask_phone = mask_phone;
-        }
-
-        public String getPet() {
-            return pet;
-        }
-
-        public void setPet(String pet) {
-            this.pet = pet;
-        }
-
-        public String getPhone() {
-            return phone;
-        }
-
-        public void setPhone(String phone) {
-            this.phone = phone;
-        }
-
-        public List<OrderBean> getOrder() {
-            return order;
-        }
-
-        public void setOrder(List<OrderBean> order) {
-            this.order = order;
         }
     
         public static class CiCardBean implements Serializable {
@@ -376,34 +297,4 @@ public class NewCashierConsumeList implements Serializable {
         }
     }
 
-
-    public static class OrderBean implements Serializable {
-        private String price_name;
-        private String name;
-        private String type;
-
-        public String getPrice_name() {
-            return price_name;
-        }
-
-        public void setPrice_name(String price_name) {
-            this.price_name = price_name;
-        }
-
-        public String getName() {
-            return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
-        }
-
-        public String getType() {
-            return type;
-        }
-
-        public void setType(String type) {
-            this.type = type;
-        }
-    }
 }

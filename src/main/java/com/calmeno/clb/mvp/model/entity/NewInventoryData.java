@@ -1,27 +1,22 @@
 package com.calmeno.clb.mvp.model.entity;
 
 import java.io.Serializable;
-import java.util.List;
 
 public class NewInventoryData implements Serializable {
     private String seletebNumbers;
     private String id;
     private String name;
     private String avg_price;
-    private String numbers;
-    private String total;
-    private String price;
     private String brand_name;
     private String spec;
     private String barcode;
+    private String numbers;
     private String unit_name;
     private String thumb;
     private String sell_price;
     private String member_price;
     private boolean selete;
     private String standard_purchase_price;
-    private List<DetailBean> detail;
-    private boolean minus;
 
     public String getSeletebNumbers() {
         return seletebNumbers;
@@ -55,30 +50,6 @@ public class NewInventoryData implements Serializable {
         this.avg_price = avg_price;
     }
 
-    public String getNumbers() {
-        return numbers;
-    }
-
-    public void setNumbers(String numbers) {
-        this.numbers = numbers;
-    }
-
-    public String getTotal() {
-        return total;
-    }
-
-    public void setTotal(String total) {
-        this.total = total;
-    }
-
-    public String getPrice() {
-        return price;
-    }
-
-    public void setPrice(String price) {
-        this.price = price;
-    }
-
     public String getBrand_name() {
         return brand_name;
     }
@@ -101,6 +72,14 @@ public class NewInventoryData implements Serializable {
 
     public void setBarcode(String barcode) {
         this.barcode = barcode;
+    }
+
+    public String getNumbers() {
+        return numbers;
+    }
+
+    public void setNumbers(String numbers) {
+        this.numbers = numbers;
     }
 
     public String getUnit_name() {
@@ -149,78 +128,5 @@ public class NewInventoryData implements Serializable {
 
     public void setStandard_purchase_price(String standard_purchase_price) {
         this.standard_purchase_price = standard_purchase_price;
-    }
-
-    public List<DetailBean> getDetail() {
-        return detail;
-    }
-
-    public void setDetail(List<DetailBean> detail) {
-        this.detail = detail;
-    }
-
-    public boolean isMinus() {
-        return minus;
-    }
-
-    public void setMinus(boolean minus) {
-        this.minus = minus;
-    }
-
-    public static class DetailBean implements Serializable {
-        private String price;
-        private boolean minus;
-        private String numbers;
-        private String standard_purchase_price;
-        private String total;
-        private String id;
-
-        public String getPrice() {
-            return price;
-        }
-
-        public void setPrice(String price) {
-            this.price = price;
-        }
-
-        public boolean isMinus() {
-            return minus;
-        }
-
-        public void setMinus(boolean minus) {
-            this.minus = minus;
-        }
-
-        public String getNumbers() {
-            return numbers;
-        }
-
-        public void setNumbers(String numbers) {
-            this.numbers = numbers;
-        }
-
-        public String getStandard_purchase_price() {
-            return standard_purchase_price;
-        }
-
-        public void setStandard_purchase_price(String standard_purchase_price) {
-            this.standard_purchase_price = standard_purchase_price;
-        }
-
-        public String getTotal() {
-            return total;
-        }
-
-        public void setTotal(String total) {
-            this.total = total;
-        }
-
-        public String getId() {
-            return id;
-        }
-
-        public void setId(String id) {
-            this.id = id;
-        }
     }
 }

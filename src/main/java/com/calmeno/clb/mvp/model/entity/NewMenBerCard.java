@@ -1,7 +1,6 @@
 package com.calmeno.clb.mvp.model.entity;
 
 import java.io.Serializable;
-import java.util.List;
 
 public class NewMenBerCard implements Serializable {
     private String type;
@@ -17,18 +16,10 @@ public class NewMenBerCard implements Serializable {
     private String valid_type;
     private String begin;
     private String end;
-    private String id;
-    private String ori_amount;
-    private List<String> card_list;
-    private List<String> gift_list;
-    private List<String> exchange_list;
-    public String result;
-    public String data;
-    private String pro_list;
-    private String numbers;
     private String productids;
     private String product_type;
     private String barcode;
+    private String id;
     private String pet_ids;
     private String pet;
     private String get_way;
@@ -138,78 +129,6 @@ public class NewMenBerCard implements Serializable {
         this.end = end;
     }
 
-    public String getId() {
-        return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
-    }
-
-    public String getOri_amount() {
-        return ori_amount;
-    }
-
-    public void setOri_amount(String ori_amount) {
-        this.ori_amount = ori_amount;
-    }
-
-    public List<String> getCard_list() {
-        return card_list;
-    }
-
-    public void setCard_list(List<String> card_list) {
-        this.card_list = card_list;
-    }
-
-    public List<String> getGift_list() {
-        return gift_list;
-    }
-
-    public void setGift_list(List<String> gift_list) {
-        this.gift_list = gift_list;
-    }
-
-    public List<String> getExchange_list() {
-        return exchange_list;
-    }
-
-    public void setExchange_list(List<String> exchange_list) {
-        this.exchange_list = exchange_list;
-    }
-
-    public String getResult() {
-        return result;
-    }
-
-    public void setResult(String result) {
-        this.result = result;
-    }
-
-    public String getData() {
-        return data;
-    }
-
-    public void setData(String data) {
-        this.data = data;
-    }
-
-    public String getPro_list() {
-        return pro_list;
-    }
-
-    public void setPro_list(String pro_list) {
-        this.pro_list = pro_list;
-    }
-
-    public String getNumbers() {
-        return numbers;
-    }
-
-    public void setNumbers(String numbers) {
-        this.numbers = numbers;
-    }
-
     public String getProductids() {
         return productids;
     }
@@ -232,6 +151,14 @@ public class NewMenBerCard implements Serializable {
 
     public void setBarcode(String barcode) {
         this.barcode = barcode;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
     }
 
     public String getPet_ids() {

@@ -6,6 +6,7 @@ import java.util.List;
 public class NewMenbersList implements Serializable {
     private String id;
     private boolean check;
+    private String seleteNumbers;
     private String name;
     private String phone;
     private String inputtime;
@@ -14,7 +15,6 @@ public class NewMenbersList implements Serializable {
     private String consume_numbers;
     private String integral;
     private String last_consume;
-    private String seleteNumbers;
     private String note;
     private String address;
     private String sex;
@@ -39,6 +39,14 @@ public class NewMenbersList implements Serializable {
 
     public void setCheck(boolean check) {
         this.check = check;
+    }
+
+    public String getSeleteNumbers() {
+        return seleteNumbers;
+    }
+
+    public void setSeleteNumbers(String seleteNumbers) {
+        this.seleteNumbers = seleteNumbers;
     }
 
     public String getName() {
@@ -103,14 +111,6 @@ public class NewMenbersList implements Serializable {
 
     public void setLast_consume(String last_consume) {
         this.last_consume = last_consume;
-    }
-
-    public String getSeleteNumbers() {
-        return seleteNumbers;
-    }
-
-    public void setSeleteNumbers(String seleteNumbers) {
-        this.seleteNumbers = seleteNumbers;
     }
 
     public String getNote() {

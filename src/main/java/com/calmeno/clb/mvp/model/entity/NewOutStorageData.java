@@ -12,7 +12,6 @@ public class NewOutStorageData implements Serializable {
     private String price;
     private String type;
     private List<String> detail;
-    private String groupid;
     private String name;
     private String numbers;
     private String link_order_num;
@@ -80,14 +79,6 @@ public class NewOutStorageData implements Serializable {
 
     public void setDetail(List<String> detail) {
         this.detail = detail;
-    }
-
-    public String getGroupid() {
-        return groupid;
-    }
-
-    public void setGroupid(String groupid) {
-        this.groupid = groupid;
     }
 
     public String getName() {

@@ -3,20 +3,11 @@ package com.calmeno.clb.mvp.model.entity;
 import java.io.Serializable;
 
 public class NewStoreActIndexEntity implements Serializable {
-    private String range;
     private String type;
     private String thumb;
     private String name;
     private String price;
     private String property_price;
-
-    public String getRange() {
-        return range;
-    }
-
-    public void setRange(String range) {
-        this.range = range;
-    }
 
     public String getType() {
         return type;

@@ -3,16 +3,8 @@ package com.calmeno.clb.mvp.model.entity;
 import java.io.Serializable;
 
 public class UserLevel implements Serializable {
-    private String id;
     private String name;
-
-    public String getId() {
-        return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
-    }
+    private String id;
 
     public String getName() {
         return name;
@@ -20,5 +12,13 @@ public class UserLevel implements Serializable {
 
     public void setName(String name) {
         this.name = name;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
     }
 }

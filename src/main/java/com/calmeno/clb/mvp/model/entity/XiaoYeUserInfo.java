@@ -4,8 +4,6 @@ import java.io.Serializable;
 
 public class XiaoYeUserInfo implements Serializable {
     private CreditInfoBean creditInfo;
-    private Xiaoye_responseBean xiaoye_response;
-    private String agent_status;
 
     public CreditInfoBean getCreditInfo() {
         return creditInfo;
@@ -13,22 +11,6 @@ public class XiaoYeUserInfo implements Serializable {
 
     public void setCreditInfo(CreditInfoBean creditInfo) {
         this.creditInfo = creditInfo;
-    }
-
-    public Xiaoye_responseBean getXiaoye_response() {
-        return xiaoye_response;
-    }
-
-    public void setXiaoye_response(Xiaoye_responseBean xiaoye_response) {
-        this.xiaoye_response = xiaoye_response;
-    }
-
-    public String getAgent_status() {
-        return agent_status;
-    }
-
-    public void setAgent_status(String agent_status) {
-        this.agent_status = agent_status;
     }
 
     public static class CreditInfoBean implements Serializable {
@@ -58,18 +40,6 @@ public class XiaoYeUserInfo implements Serializable {
 
         public void setCustType(String custType) {
             this.custType = custType;
-        }
-    }
-
-    public static class Xiaoye_responseBean implements Serializable {
-        private String creditInfo;
-
-        public String getCreditInfo() {
-            return creditInfo;
-        }
-
-        public void setCreditInfo(String creditInfo) {
-            this.creditInfo = creditInfo;
         }
     }
 }
