@@ -30,6 +30,7 @@ import com.calmeno.clb.mvp.model.api.ReceiveData;
 import com.calmeno.clb.mvp.model.entity.Coupon;
 import com.calmeno.clb.mvp.model.entity.Goodsdetail;
 import com.google.gson.Gson;
+import com.jess.arms.integration.AppManager;
 import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -445,7 +446,7 @@ public class AppUtils {
 
     /** 关闭应用的全部页面 */
     public static void exit(Context context) {
-        com.blankj.utilcode.util.ActivityUtils.finishAllActivities();
+        AppManager.getAppManager().killAll();
     }
 
     /* ------------------------------------------ 防重复点击 ------------------------------------------ */
