@@ -7,10 +7,13 @@ import android.os.Looper;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.calmeno.clb.R;
 import com.calmeno.clb.manage.UserManage;
 import com.calmeno.clb.mvp.model.api.service.UserService;
 import com.calmeno.clb.mvp.model.entity.LoginUser;
+import com.calmeno.clb.mvp.ui.adapter.TbMemmerAdapter;
 import com.calmeno.clb.utils.AppUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -48,6 +51,7 @@ public class TabMainActivityTest {
         service.ReLogin("app", "1", "login", account.get("phone").getAsString(), account.get("password").getAsString()).blockingFirst();
         LoginUser user = new LoginUser();
         user.token = account.get("token").getAsString();
+        user.shopid = account.getAsJsonObject("user").get("shopid").getAsString();
         user.system_version = "0";
         UserManage.getInstance().saveUser(user);
     }
@@ -63,6 +67,8 @@ public class TabMainActivityTest {
     public void eachTabShowsWhatTheServerKeeps() throws Exception {
         service.getStoreData(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_index_stat",
                 "income", "88.00", "order_num", "3", "member_num", "1"))).blockingFirst();
+        service.getNewMember(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_member",
+                "truename", "李小花", "phone", "13900000001", "balance", "50.00"))).blockingFirst();
 
         TabMainActivity activity = Robolectric.setupActivity(TabMainActivity.class);
         RadioGroup menu = activity.findViewById(R.id.menu_group);
@@ -73,5 +79,10 @@ public class TabMainActivityTest {
         waitFor(() -> income.getText().toString().contains("88.00") && !"首页".equals(title.getText().toString()));
         assertEquals("今日收入\n88.00", income.getText().toString());
         assertEquals(account.getAsJsonObject("user").get("shopname").getAsString(), title.getText().toString());
+
+        menu.check(menu.getChildAt(1).getId());
+        RecyclerView members = activity.findViewById(R.id.recyclerView);
+        waitFor(() -> !((TbMemmerAdapter) members.getAdapter()).getData().isEmpty());
+        assertEquals("李小花", ((TbMemmerAdapter) members.getAdapter()).getItem(0).truename);
     }
 }
