@@ -1,0 +1,61 @@
+package com.calmeno.clb.mvp.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.calmeno.clb.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import shopserver.ShopServer;
+
+/** A shop account registered with the server stand-in hands its phone back to the login screen. */
+@RunWith(RobolectricTestRunner.class)
+public class RegisterActivityTest {
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return true;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    @Test
+    public void registeredShopAccountGoesBackToLoginWithItsPhone() throws Exception {
+        System.setProperty("server.url", ShopServer.start(0));
+        RegisterActivity activity = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        int[] fields = {R.id.register_phone, R.id.register_code, R.id.register_psw, R.id.register_psw_confirm, R.id.register_shop_name, R.id.register_shop_address};
+        String[] values = {"13900000001", "1234", "abc123", "abc123", "爱宠小站", "幸福路 8 号"};
+        for (int i = 0; i < fields.length; i++) {
+            ((TextView) activity.findViewById(fields[i])).setText(values[i]);
+        }
+        activity.findViewById(R.id.register_agree).performClick();
+        // Butterknife takes one click at a time until the main looper has run.
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.register_go).performClick();
+        Dialog dialog = null;
+        for (int i = 0; i < 200 && (dialog == null || !shows(dialog.getWindow().getDecorView(), "注册成功")); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+            dialog = ShadowDialog.getLatestDialog();
+        }
+        assertTrue(shows(dialog.getWindow().getDecorView(), "注册成功"));
+        dialog.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals("13900000001", shadowOf(activity).getResultIntent().getStringExtra("name"));
+    }
+}
