@@ -1,10 +1,12 @@
 package com.jess.arms.base;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.jess.arms.base.statusbar.Eyes;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.mvp.IPresenter;
 import com.jess.arms.utils.ArmsUtils;
@@ -18,9 +20,9 @@ import org.simple.eventbus.EventBus;
 
 /**
  * Stand-in for MVPArms' BaseActivity (com.jess.arms.base). onCreate hands the AppComponent to
- * {@link #setupActivityComponent} (which injects the presenter), sets the layout that
- * {@link #initView} returns (none for 0), binds the Butterknife views, then calls
- * {@link #initData}. The activity is registered on the AndroidEventBus for its @Subscriber methods.
+ * {@link #setupActivityComponent} (which injects the presenter), sets the status bar
+ * ({@link #setScreenBgLight}) and the layout that {@link #initView} returns (none for 0), binds the
+ * Butterknife views, then calls {@link #initData}. The activity is registered on the AndroidEventBus for its @Subscriber methods.
  * The bindings are released, the registration dropped and the presenter destroyed with the activity.
  */
 public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivity {
@@ -33,6 +35,7 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
         super.onCreate(savedInstanceState);
         EventBus.getDefault().register(this);
         setupActivityComponent(ArmsUtils.obtainAppComponentFromContext(this));
+        setScreenBgLight();
         int layoutResID = initView(savedInstanceState);
         if (layoutResID != 0) {
             setContentView(layoutResID);
@@ -65,8 +68,10 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
     public abstract void initData(Bundle savedInstanceState);
 
     /**
-     * Hook for a screen that sets its own status-bar look; none by default.
+     * The screen's status bar, set before {@link #initView}: light (white, dark icons) by default; a
+     * screen that keeps the system's bar overrides it with nothing.
      */
     protected void setScreenBgLight() {
+        Eyes.setStatusBarLightMode(this, Color.WHITE);
     }
 }
