@@ -1,0 +1,72 @@
+package com.calmeno.clb.mvp.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+import android.util.Base64;
+import android.widget.ListView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.calmeno.clb.R;
+import com.calmeno.clb.manage.UserManage;
+import com.calmeno.clb.mvp.model.api.ReceiveData;
+import com.calmeno.clb.mvp.model.api.service.UserService;
+import com.calmeno.clb.mvp.model.entity.LoginUser;
+import com.calmeno.clb.mvp.model.entity.NewLoginUser;
+import com.calmeno.clb.utils.AppUtils;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.jess.arms.utils.ArmsUtils;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.HashMap;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import shopserver.ShopServer;
+
+/** A pad tab lists its sub-pages and shows the records that the chosen page loads from the server. */
+@RunWith(RobolectricTestRunner.class)
+public class NewMemberCenterTabFragmentTest {
+
+    @Test
+    public void theChosenPageShowsWhatItLoads() throws Exception {
+        System.setProperty("server.url", ShopServer.start(0));
+        Context app = RuntimeEnvironment.getApplication();
+        JsonObject account = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/shopserver/account.json")),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        UserService service = ArmsUtils.obtainAppComponentFromContext(app).repositoryManager().obtainRetrofitService(UserService.class);
+        ReceiveData.BaseResponse login = service.ReLogin("app", "1", "login", account.get("phone").getAsString(),
+                account.get("password").getAsString()).blockingFirst();
+        UserManage.getInstance().saveUser(new LoginUser(new Gson().fromJson(new String(Base64.decode(login.data, Base64.DEFAULT)), NewLoginUser.class)));
+        HashMap<String, String> remind = new HashMap<>();
+        remind.put("act", "add_remind");
+        remind.put("content", "疫苗到期");
+        service.getNewMember(AppUtils.getHashMapData(remind)).blockingFirst();
+
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        NewMemberCenterTabFragment tab = new NewMemberCenterTabFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        ListView pages = tab.getView().findViewById(R.id.lv_pages);
+        assertEquals("提醒", pages.getAdapter().getItem(2));
+        pages.performItemClick(null, 2, 2);
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+
+        assertEquals("提醒", tab.currentPage().name);
+        assertEquals(List.of("疫苗到期"), tab.rows());
+    }
+}
