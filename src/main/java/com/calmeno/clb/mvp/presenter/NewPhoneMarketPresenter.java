@@ -24,18 +24,19 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  */
 @FragmentScope
 public class NewPhoneMarketPresenter extends BasePresenter<NewPhoneMarketContract.Model, NewPhoneMarketContract.View> {
-    @Inject
     RxErrorHandler mErrorHandler;
-    @Inject
     Application mApplication;
-    @Inject
     ImageLoader mImageLoader;
-    @Inject
     AppManager mAppManager;
 
     @Inject
-    public NewPhoneMarketPresenter(NewPhoneMarketContract.Model model, NewPhoneMarketContract.View rootView) {
+    public NewPhoneMarketPresenter(NewPhoneMarketContract.Model model, NewPhoneMarketContract.View rootView, RxErrorHandler handler,
+                                   Application application, ImageLoader imageLoader, AppManager appManager) {
         super(model, rootView);
+        this.mErrorHandler = handler;
+        this.mApplication = application;
+        this.mImageLoader = imageLoader;
+        this.mAppManager = appManager;
     }
 
     @Override

@@ -30,18 +30,19 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  */
 @FragmentScope
 public class NewTabCashierPresenter extends BasePresenter<NewTabCashierContract.Model, NewTabCashierContract.View> {
-    @Inject
     RxErrorHandler mErrorHandler;
-    @Inject
     Application mApplication;
-    @Inject
     ImageLoader mImageLoader;
-    @Inject
     AppManager mAppManager;
 
     @Inject
-    public NewTabCashierPresenter(NewTabCashierContract.Model model, NewTabCashierContract.View rootView) {
+    public NewTabCashierPresenter(NewTabCashierContract.Model model, NewTabCashierContract.View rootView, RxErrorHandler handler,
+                                  Application application, ImageLoader imageLoader, AppManager appManager) {
         super(model, rootView);
+        this.mErrorHandler = handler;
+        this.mApplication = application;
+        this.mImageLoader = imageLoader;
+        this.mAppManager = appManager;
     }
 
     @Override
