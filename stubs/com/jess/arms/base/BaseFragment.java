@@ -31,6 +31,7 @@ public abstract class BaseFragment<P extends IPresenter> extends Fragment {
     protected P mPresenter;
     protected Context mContext;
     private Unbinder mUnbinder;
+    private boolean mResume;
 
     @Override
     public void onAttach(Context context) {
@@ -81,6 +82,17 @@ public abstract class BaseFragment<P extends IPresenter> extends Fragment {
     public void onDetach() {
         super.onDetach();
         mContext = null;
+    }
+
+    /**
+     * Whether the fragment is in front, as it records it itself with {@link #setResume}.
+     */
+    public boolean isResume() {
+        return mResume;
+    }
+
+    public void setResume(boolean resume) {
+        this.mResume = resume;
     }
 
     public abstract void setupFragmentComponent(AppComponent appComponent);
