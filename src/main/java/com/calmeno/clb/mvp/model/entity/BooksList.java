@@ -1,5 +1,7 @@
 package com.calmeno.clb.mvp.model.entity;
 
+import com.calmeno.clb.mvp.model.api.ReceiveData;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -15,6 +17,10 @@ public class BooksList implements Serializable {
     }
 
     public static class ListBean implements Serializable {
+        /**
+         * Paging of the list (total pages …), sent with the rows.
+         */
+        public ReceiveData.PageInfo page_info;
         private String name;
         private String id;
         private String type;

@@ -7,7 +7,7 @@ public class DanpinPromotion implements Serializable {
     private String type;
     private String thumb;
     private String name;
-    private List<String> activity;
+    private List<ActivityBean> activity;
     private String sellprice;
     private String marketprice;
 
@@ -35,11 +35,11 @@ public class DanpinPromotion implements Serializable {
         this.name = name;
     }
 
-    public List<String> getActivity() {
+    public List<ActivityBean> getActivity() {
         return activity;
     }
 
-    public void setActivity(List<String> activity) {
+    public void setActivity(List<ActivityBean> activity) {
         this.activity = activity;
     }
 
@@ -57,5 +57,35 @@ public class DanpinPromotion implements Serializable {
 
     public void setMarketprice(String marketprice) {
         this.marketprice = marketprice;
+    }
+
+    public static class ActivityBean implements Serializable {
+        private String type;
+        private String buy;
+        private String derate;
+
+        public String getType() {
+            return type;
+        }
+
+        public void setType(String type) {
+            this.type = type;
+        }
+
+        public String getBuy() {
+            return buy;
+        }
+
+        public void setBuy(String buy) {
+            this.buy = buy;
+        }
+
+        public String getDerate() {
+            return derate;
+        }
+
+        public void setDerate(String derate) {
+            this.derate = derate;
+        }
     }
 }

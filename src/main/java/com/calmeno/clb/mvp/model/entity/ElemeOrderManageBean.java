@@ -51,23 +51,65 @@ public class ElemeOrderManageBean implements Serializable {
     }
 
     public static class DetailBean implements Serializable {
-        private String user;
-        private String order;
+        private UserBean user;
+        private OrderBean order;
 
-        public String getUser() {
+        public UserBean getUser() {
             return user;
         }
 
-        public void setUser(String user) {
+        public void setUser(UserBean user) {
             this.user = user;
         }
 
-        public String getOrder() {
+        public OrderBean getOrder() {
             return order;
         }
 
-        public void setOrder(String order) {
+        public void setOrder(OrderBean order) {
             this.order = order;
+        }
+
+        public static class UserBean implements Serializable {
+            private String name;
+            private String phone;
+
+            public String getName() {
+                return name;
+            }
+
+            public void setName(String name) {
+                this.name = name;
+            }
+
+            public String getPhone() {
+                return phone;
+            }
+
+            public void setPhone(String phone) {
+                this.phone = phone;
+            }
+        }
+
+        public static class OrderBean implements Serializable {
+            private int status;
+            private String latest_send_time;
+
+            public int getStatus() {
+                return status;
+            }
+
+            public void setStatus(int status) {
+                this.status = status;
+            }
+
+            public String getLatest_send_time() {
+                return latest_send_time;
+            }
+
+            public void setLatest_send_time(String latest_send_time) {
+                this.latest_send_time = latest_send_time;
+            }
         }
     }
 }

@@ -322,23 +322,122 @@ public class Goodsdetail implements Serializable {
     }
 
     public static class ActivityBean implements Serializable {
-        private String goods_activity;
-        private String brand_activity;
+        private List<GoodsActivityBean> goods_activity;
+        private List<GoodsActivityBean> brand_activity;
 
-        public String getGoods_activity() {
+        public List<GoodsActivityBean> getGoods_activity() {
             return goods_activity;
         }
 
-        public void setGoods_activity(String goods_activity) {
+        public void setGoods_activity(List<GoodsActivityBean> goods_activity) {
             this.goods_activity = goods_activity;
         }
 
-        public String getBrand_activity() {
+        public List<GoodsActivityBean> getBrand_activity() {
             return brand_activity;
         }
 
-        public void setBrand_activity(String brand_activity) {
+        public void setBrand_activity(List<GoodsActivityBean> brand_activity) {
             this.brand_activity = brand_activity;
+        }
+
+        public static class GoodsActivityBean implements Serializable {
+            private String id;
+            private String name;
+            private List<ListsBean> lists;
+
+            public String getId() {
+                return id;
+            }
+
+            public void setId(String id) {
+                this.id = id;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public void setName(String name) {
+                this.name = name;
+            }
+
+            public List<ListsBean> getLists() {
+                return lists;
+            }
+
+            public void setLists(List<ListsBean> lists) {
+                this.lists = lists;
+            }
+
+            public static class ListsBean implements Serializable {
+                private String id;
+                private String type;
+                private String buy;
+                private String derate;
+                private List<GiftBean> gift;
+
+                public String getId() {
+                    return id;
+                }
+
+                public void setId(String id) {
+                    this.id = id;
+                }
+
+                public String getType() {
+                    return type;
+                }
+
+                public void setType(String type) {
+                    this.type = type;
+                }
+
+                public String getBuy() {
+                    return buy;
+                }
+
+                public void setBuy(String buy) {
+                    this.buy = buy;
+                }
+
+                public String getDerate() {
+                    return derate;
+                }
+
+                public void setDerate(String derate) {
+                    this.derate = derate;
+                }
+
+                public List<GiftBean> getGift() {
+                    return gift;
+                }
+
+                public void setGift(List<GiftBean> gift) {
+                    this.gift = gift;
+                }
+
+                public static class GiftBean implements Serializable {
+                    private String name;
+                    private String thumb;
+
+                    public String getName() {
+                        return name;
+                    }
+
+                    public void setName(String name) {
+                        this.name = name;
+                    }
+
+                    public String getThumb() {
+                        return thumb;
+                    }
+
+                    public void setThumb(String thumb) {
+                        this.thumb = thumb;
+                    }
+                }
+            }
         }
     }
 
@@ -449,53 +548,64 @@ public class Goodsdetail implements Serializable {
         public void setSpec(String spec) {
             this.spec = spec;
         }
+
+        public static class ChildBean implements Serializable {
+            private String id;
+            private String spec;
+            private String price;
+            private String img;
+            private String inventory;
+
+            public String getId() {
+                return id;
+            }
+
+            public void setId(String id) {
+                this.id = id;
+            }
+
+            public String getSpec() {
+                return spec;
+            }
+
+            public void setSpec(String spec) {
+                this.spec = spec;
+            }
+
+            public String getPrice() {
+                return price;
+            }
+
+            public void setPrice(String price) {
+                this.price = price;
+            }
+
+            public String getImg() {
+                return img;
+            }
+
+            public void setImg(String img) {
+                this.img = img;
+            }
+
+            public String getInventory() {
+                return inventory;
+            }
+
+            public void setInventory(String inventory) {
+                this.inventory = inventory;
+            }
+
+            private String property_name;
+
+            public String getProperty_name() {
+                return property_name;
+            }
+
+            public void setProperty_name(String property_name) {
+                this.property_name = property_name;
+            }
+        }
     }
 
-    public static class ChildBean implements Serializable {
-        private String id;
-        private String spec;
-        private String price;
-        private String img;
-        private String inventory;
-
-        public String getId() {
-            return id;
-        }
-
-        public void setId(String id) {
-            this.id = id;
-        }
-
-        public String getSpec() {
-            return spec;
-        }
-
-        public void setSpec(String spec) {
-            this.spec = spec;
-        }
-
-        public String getPrice() {
-            return price;
-        }
-
-        public void setPrice(String price) {
-            this.price = price;
-        }
-
-        public String getImg() {
-            return img;
-        }
-
-        public void setImg(String img) {
-            this.img = img;
-        }
-
-        public String getInventory() {
-            return inventory;
-        }
-
-        public void setInventory(String inventory) {
-            this.inventory = inventory;
-        }
-    }
 }

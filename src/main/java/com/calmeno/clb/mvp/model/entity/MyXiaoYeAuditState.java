@@ -23,14 +23,53 @@ public class MyXiaoYeAuditState implements Serializable {
     }
 
     public static class Xiaoye_responseBean implements Serializable {
-        private String creditInfo;
+        private CreditInfoBean creditInfo;
 
-        public String getCreditInfo() {
+        public CreditInfoBean getCreditInfo() {
             return creditInfo;
         }
 
-        public void setCreditInfo(String creditInfo) {
+        public void setCreditInfo(CreditInfoBean creditInfo) {
             this.creditInfo = creditInfo;
+        }
+
+        public static class CreditInfoBean implements Serializable {
+            private String custType;
+            private String creditAmount;
+            private String usableAmount;
+            private String billAmount;
+
+            public String getCustType() {
+                return custType;
+            }
+
+            public void setCustType(String custType) {
+                this.custType = custType;
+            }
+
+            public String getCreditAmount() {
+                return creditAmount;
+            }
+
+            public void setCreditAmount(String creditAmount) {
+                this.creditAmount = creditAmount;
+            }
+
+            public String getUsableAmount() {
+                return usableAmount;
+            }
+
+            public void setUsableAmount(String usableAmount) {
+                this.usableAmount = usableAmount;
+            }
+
+            public String getBillAmount() {
+                return billAmount;
+            }
+
+            public void setBillAmount(String billAmount) {
+                this.billAmount = billAmount;
+            }
         }
     }
 }

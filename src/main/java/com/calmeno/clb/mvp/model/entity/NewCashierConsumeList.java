@@ -1,5 +1,7 @@
 package com.calmeno.clb.mvp.model.entity;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
@@ -81,7 +83,7 @@ public class NewCashierConsumeList implements Serializable {
         this.id = id;
     }
 
-    public static class ProListBean implements Serializable {
+    public static class ProListBean implements Serializable, MultiItemEntity {
         private String is_active;
         private ArrayList<Map<String, List<ProListBean>>> maps;
         private String ori_price;
@@ -95,7 +97,7 @@ public class NewCashierConsumeList implements Serializable {
         private String pet_list;
         private String id;
         private String userid;
-        private List<Bonus_listBean> bonus_list;
+        private ArrayList<BonusListBean> bonus_list;
         private String active_name;
         private String prices;
         private ArrayList<CiCardBean> ciCardBeans;
@@ -103,7 +105,6 @@ public class NewCashierConsumeList implements Serializable {
         private String pid;
         private String type;
         private String barcode;
-        private int itemType;
 
         public String getIs_active() {
             return is_active;
@@ -209,11 +210,11 @@ public class NewCashierConsumeList implements Serializable {
             this.userid = userid;
         }
 
-        public List<Bonus_listBean> getBonus_list() {
+        public ArrayList<BonusListBean> getBonus_list() {
             return bonus_list;
         }
 
-        public void setBonus_list(List<Bonus_listBean> bonus_list) {
+        public void setBonus_list(ArrayList<BonusListBean> bonus_list) {
             this.bonus_list = bonus_list;
         }
 
@@ -273,28 +274,116 @@ public class NewCashierConsumeList implements Serializable {
             this.barcode = barcode;
         }
 
-        public int getItemType() {
-            return itemType;
+        public static class BonusListBean implements Serializable {
+            private String managerid;
+            private String manager_name;
+            private String price;
+
+            public String getManagerid() {
+                return managerid;
+            }
+
+            public void setManagerid(String managerid) {
+                this.managerid = managerid;
+            }
+
+            public String getManager_name() {
+                return manager_name;
+            }
+
+            public void setManager_name(String manager_name) {
+                this.manager_name = manager_name;
+            }
+
+            public String getPrice() {
+                return price;
+            }
+
+            public void setPrice(String price) {
+                this.price = price;
+            }
         }
 
-        public void setItemType(int itemType) {
-            this.itemType = itemType;
-        }
-    
         public static class CiCardBean implements Serializable {
+            private String cardid;
+            private String consumeid;
+            private String name;
+            private String numbers;
+            private String sum;
+            private String amount;
+
+            public String getCardid() {
+                return cardid;
+            }
+
+            public void setCardid(String cardid) {
+                this.cardid = cardid;
+            }
+
+            public String getConsumeid() {
+                return consumeid;
+            }
+
+            public void setConsumeid(String consumeid) {
+                this.consumeid = consumeid;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public void setName(String name) {
+                this.name = name;
+            }
+
+            public String getNumbers() {
+                return numbers;
+            }
+
+            public void setNumbers(String numbers) {
+                this.numbers = numbers;
+            }
+
+            public String getSum() {
+                return sum;
+            }
+
+            public void setSum(String sum) {
+                this.sum = sum;
+            }
+
+            public String getAmount() {
+                return amount;
+            }
+
+            public void setAmount(String amount) {
+                this.amount = amount;
+            }
+        }
+
+        private String inputtime;
+
+        public String getInputtime() {
+            return inputtime;
+        }
+
+        public void setInputtime(String inputtime) {
+            this.inputtime = inputtime;
+        }
+
+        /**
+         * The row kind the cashier list draws: is_active 1 product, 2 activity, 3 fixed and 4 free
+         * combination (1 when unset).
+         */
+        @Override
+        public int getItemType() {
+            try {
+                return Integer.parseInt(is_active);
+            } catch (NumberFormatException e) {
+                return 1;
+            }
         }
     }
 
-    public static class Bonus_listBean implements Serializable {
-        private String manager_name;
-
-        public String getManager_name() {
-            return manager_name;
-        }
-
-        public void setManager_name(String manager_name) {
-            this.manager_name = manager_name;
-        }
-    }
 
 }
