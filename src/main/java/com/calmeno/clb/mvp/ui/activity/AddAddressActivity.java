@@ -646,7 +646,7 @@ public class AddAddressActivity extends BaseActivity<AddAdressPresenter> impleme
 
             // The map is flattened into one string before sending; type travels with it so the
             // response can be routed.
-            String signConten = AppUtils.getHashMapData(map);
+            HashMap<String, String> signConten = AppUtils.getHashMapData(map);
             mPresenter.getAddressEdit(signConten, type);
         }
 
