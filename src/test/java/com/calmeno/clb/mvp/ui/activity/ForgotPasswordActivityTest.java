@@ -1,0 +1,54 @@
+package com.calmeno.clb.mvp.ui.activity;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.calmeno.clb.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import shopserver.ShopServer;
+
+/** A new password set with the SMS code is taken by the server, and the screen closes once that is confirmed. */
+@RunWith(RobolectricTestRunner.class)
+public class ForgotPasswordActivityTest {
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return true;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    @Test
+    public void newPasswordIsSetAndTheScreenCloses() throws Exception {
+        System.setProperty("server.url", ShopServer.start(0));
+        ForgotPasswordActivity activity = Robolectric.buildActivity(ForgotPasswordActivity.class).setup().get();
+        ((TextView) activity.findViewById(R.id.forgot_phone)).setText("13800000000");
+        ((TextView) activity.findViewById(R.id.forgot_code)).setText("1234");
+        ((TextView) activity.findViewById(R.id.forgot_password)).setText("654321");
+        ((TextView) activity.findViewById(R.id.forgot_password_confirm)).setText("654321");
+        activity.findViewById(R.id.forgot_submit).performClick();
+        Dialog dialog = null;
+        for (int i = 0; i < 200 && (dialog == null || !shows(dialog.getWindow().getDecorView(), "密码已重置")); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+            dialog = ShadowDialog.getLatestDialog();
+        }
+        assertTrue(shows(dialog.getWindow().getDecorView(), "密码已重置"));
+        dialog.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
+    }
+}
