@@ -24,6 +24,7 @@ import com.calmeno.clb.manage.Permission;
 import com.calmeno.clb.manage.UserManage;
 import com.calmeno.clb.mvp.model.api.ImageUrl;
 import com.calmeno.clb.mvp.model.api.ReceiveData;
+import com.calmeno.clb.mvp.model.entity.LoginUser;
 import com.calmeno.clb.mvp.ui.fragment.ManageFragment;
 import com.calmeno.clb.mvp.ui.fragment.MembersFragment;
 import com.calmeno.clb.mvp.ui.widget.CircleImageView;
@@ -126,11 +127,14 @@ public class TabMainActivity extends BaseActivity<IPresenter> {
                 ReceiveData.BaseResponse baseResponse = (ReceiveData.BaseResponse) intent.getSerializableExtra("response");
                 String message = TextUtils.isEmpty(baseResponse.msg) ? baseResponse.Message : baseResponse.msg;
                 if (TextUtils.equals("action_token_new_overdue", intent.getAction())) {
-                    // 登录过期: 提示后回到登录页
-                    UiUtils.alertShowError(TabMainActivity.this, message, dialog -> {
-                        UiUtils.startActivity(new Intent().setClassName(TabMainActivity.this, "com.calmeno.clb.mvp.ui.activity.LoginActivity"));
-                        finish();
-                    });
+                    // 登录过期: 提示, 清掉登录信息 (留下手机号与密码), 回到登录页
+                    if (!TextUtils.isEmpty(message)) {
+                        Toast.makeText(TabMainActivity.this, message, Toast.LENGTH_LONG).show();
+                    }
+                    LoginUser user = UserManage.getInstance().getUser();
+                    UserManage.getInstance().saveUser(new LoginUser("", "", "", "", "", "", "", user.phone, user.password, "", "", null, "", ""));
+                    startActivity(new Intent().setClassName(TabMainActivity.this, "com.calmeno.clb.mvp.ui.activity.LoginActivity"));
+                    finish();
                 } else if (!TextUtils.isEmpty(message)) {
                     UiUtils.alertShowError(TabMainActivity.this, message);
                 }

@@ -1,16 +1,20 @@
 package com.calmeno.clb.mvp.ui.tablet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calmeno.clb.R;
 import com.calmeno.clb.manage.UserManage;
+import com.calmeno.clb.mvp.model.api.ReceiveData;
 import com.calmeno.clb.mvp.model.api.service.UserService;
 import com.calmeno.clb.mvp.model.entity.LoginUser;
 import com.calmeno.clb.mvp.ui.adapter.TbMemmerAdapter;
@@ -84,5 +88,18 @@ public class TabMainActivityTest {
         RecyclerView members = activity.findViewById(R.id.recyclerView);
         waitFor(() -> !((TbMemmerAdapter) members.getAdapter()).getData().isEmpty());
         assertEquals("李小花", ((TbMemmerAdapter) members.getAdapter()).getItem(0).truename);
+    }
+
+    @Test
+    public void expiredTokenLogsOutToTheLoginScreen() {
+        TabMainActivity activity = Robolectric.setupActivity(TabMainActivity.class);
+        ReceiveData.BaseResponse response = new ReceiveData().new BaseResponse();
+        response.msg = "登录已过期";
+        LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("action_token_new_overdue").putExtra("response", response));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(activity.isFinishing());
+        assertEquals("", UserManage.getInstance().getUser().token);
+        assertEquals("com.calmeno.clb.mvp.ui.activity.LoginActivity", shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
