@@ -85,4 +85,12 @@ public class ManagePresenter extends BasePresenter<ManageContract.Model, ManageC
     public void getnoreadsData(HashMap params) {
         request((Observable<String>) mModel.getnoreadsData(params), mRootView::showNoreadsData);
     }
+
+    public void getYuyueCount(HashMap<String, String> params) {
+        request(mModel.getYuyueCount(params), mRootView::showYuyueCount);
+    }
+
+    public void getJiyangCount(HashMap<String, String> params) {
+        request(mModel.getJiyangCount(params), mRootView::showJiyangCount);
+    }
 }

@@ -41,7 +41,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 老版平板主界面的首页 (管理): 店铺名、轮播图、未读消息、今日收入/订单/新增会员、店铺的常用应用.
+ * 老版平板主界面的首页 (管理): 店铺名、轮播图、未读消息、待服务单与寄养数、今日收入/订单/新增会员、店铺的常用应用.
  * 下拉或回到这一页时重新读取.
  */
 public class ManageFragment extends BaseFragment<ManagePresenter> implements ManageContract.View {
@@ -117,6 +117,8 @@ public class ManageFragment extends BaseFragment<ManagePresenter> implements Man
         mPresenter.getBannerList(AppUtils.getHashMapData(AppUtils.getRequestData("act", "banner_list")));
         mPresenter.getnoreadsData(AppUtils.getHashMapData(AppUtils.getRequestData("act", "get_noreads")));
         mPresenter.getManageApplication(AppUtils.getHashMapData(AppUtils.getRequestData("act", "manage_application_list")));
+        mPresenter.getYuyueCount(AppUtils.getHashMapData(AppUtils.getRequestData("act", "service_order_lists")));
+        mPresenter.getJiyangCount(AppUtils.getHashMapData(AppUtils.getRequestData("act", "foster_list")));
     }
 
     /**
@@ -187,6 +189,16 @@ public class ManageFragment extends BaseFragment<ManagePresenter> implements Man
             if (noreads.has("count")) count = noreads.get("count").getAsInt();
         }
         tvXiaoxi.setText(String.valueOf(count));
+    }
+
+    @Override
+    public void showYuyueCount(String count) {
+        tvYuyue.setText(count);
+    }
+
+    @Override
+    public void showJiyangCount(String count) {
+        tvJiyang.setText(count);
     }
 
     @Override

@@ -73,6 +73,7 @@ public class TabMainActivityTest {
                 "income", "88.00", "order_num", "3", "member_num", "1"))).blockingFirst();
         service.getNewMember(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_member",
                 "truename", "李小花", "phone", "13900000001", "balance", "50.00"))).blockingFirst();
+        service.getReFoster(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_foster", "pet_name", "豆豆"))).blockingFirst();
 
         TabMainActivity activity = Robolectric.setupActivity(TabMainActivity.class);
         RadioGroup menu = activity.findViewById(R.id.menu_group);
@@ -82,6 +83,8 @@ public class TabMainActivityTest {
         TextView title = activity.findViewById(R.id.nav_title);
         waitFor(() -> income.getText().toString().contains("88.00") && !"首页".equals(title.getText().toString()));
         assertEquals("今日收入\n88.00", income.getText().toString());
+        waitFor(() -> "1".contentEquals(((TextView) activity.findViewById(R.id.tv_jiyang)).getText()));
+        assertEquals("1", ((TextView) activity.findViewById(R.id.tv_jiyang)).getText().toString());
         assertEquals(account.getAsJsonObject("user").get("shopname").getAsString(), title.getText().toString());
 
         menu.check(menu.getChildAt(1).getId());
