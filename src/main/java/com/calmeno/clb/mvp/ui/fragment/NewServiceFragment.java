@@ -1,5 +1,6 @@
 package com.calmeno.clb.mvp.ui.fragment;
 
+import com.calmeno.clb.mvp.model.api.service.UserService;
 import com.calmeno.clb.mvp.model.entity.MessageEvent;
 
 import org.greenrobot.eventbus.EventBus;
@@ -12,8 +13,8 @@ import org.greenrobot.eventbus.ThreadMode;
 public class NewServiceFragment extends PadTabFragment {
 
     public NewServiceFragment() {
-        pages.add(new Page("系统公告", "get_system_notice", "title"));
-        pages.add(new Page("消息", "message_list", "title"));
+        pages.add(new Page("系统公告", "get_system_notice", "title", UserService::getReConfig));
+        pages.add(new Page("消息", "message_list", "title", UserService::getReConfig));
     }
 
     @Override

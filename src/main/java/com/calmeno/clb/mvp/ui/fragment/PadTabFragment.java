@@ -27,6 +27,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
@@ -38,17 +39,26 @@ import io.reactivex.schedulers.Schedulers;
 public abstract class PadTabFragment extends Fragment {
 
     /**
-     * 标签页里的一个子页面: 名字, 读它的数据的 act, 列表每条记录显示的字段.
+     * 把一个 act 发给它所在的服务器接口 (UserService 的方法).
+     */
+    public interface Request {
+        Observable<ReceiveData.BaseResponse> post(UserService service, Map<String, String> map);
+    }
+
+    /**
+     * 标签页里的一个子页面: 名字, 读它的数据的 act 与接口, 列表每条记录显示的字段.
      */
     public static class Page {
         public final String name;
         public final String act;
         public final String field;
+        final Request request;
 
-        public Page(String name, String act, String field) {
+        public Page(String name, String act, String field, Request request) {
             this.name = name;
             this.act = act;
             this.field = field;
+            this.request = request;
         }
     }
 
@@ -124,8 +134,8 @@ public abstract class PadTabFragment extends Fragment {
         tvEmpty.setText("加载中…");
         HashMap<String, String> map = new HashMap<>();
         map.put("act", page.act);
-        loading = ArmsUtils.obtainAppComponentFromContext(requireContext()).repositoryManager()
-                .obtainRetrofitService(UserService.class).getNewMember(AppUtils.getHashMapData(map))
+        loading = page.request.post(ArmsUtils.obtainAppComponentFromContext(requireContext()).repositoryManager()
+                .obtainRetrofitService(UserService.class), AppUtils.getHashMapData(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> show(page, response), e -> tvEmpty.setText("网络连接错误"));
