@@ -449,53 +449,54 @@ public class Goodsdetail implements Serializable {
         public void setSpec(String spec) {
             this.spec = spec;
         }
+
+        public static class ChildBean implements Serializable {
+            private String id;
+            private String spec;
+            private String price;
+            private String img;
+            private String inventory;
+
+            public String getId() {
+                return id;
+            }
+
+            public void setId(String id) {
+                this.id = id;
+            }
+
+            public String getSpec() {
+                return spec;
+            }
+
+            public void setSpec(String spec) {
+                this.spec = spec;
+            }
+
+            public String getPrice() {
+                return price;
+            }
+
+            public void setPrice(String price) {
+                this.price = price;
+            }
+
+            public String getImg() {
+                return img;
+            }
+
+            public void setImg(String img) {
+                this.img = img;
+            }
+
+            public String getInventory() {
+                return inventory;
+            }
+
+            public void setInventory(String inventory) {
+                this.inventory = inventory;
+            }
+        }
     }
 
-    public static class ChildBean implements Serializable {
-        private String id;
-        private String spec;
-        private String price;
-        private String img;
-        private String inventory;
-
-        public String getId() {
-            return id;
-        }
-
-        public void setId(String id) {
-            this.id = id;
-        }
-
-        public String getSpec() {
-            return spec;
-        }
-
-        public void setSpec(String spec) {
-            this.spec = spec;
-        }
-
-        public String getPrice() {
-            return price;
-        }
-
-        public void setPrice(String price) {
-            this.price = price;
-        }
-
-        public String getImg() {
-            return img;
-        }
-
-        public void setImg(String img) {
-            this.img = img;
-        }
-
-        public String getInventory() {
-            return inventory;
-        }
-
-        public void setInventory(String inventory) {
-            this.inventory = inventory;
-        }
-    }
 }
