@@ -1,16 +1,20 @@
 package com.calmeno.clb.mvp.ui.tablet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calmeno.clb.R;
 import com.calmeno.clb.manage.UserManage;
+import com.calmeno.clb.mvp.model.api.ReceiveData;
 import com.calmeno.clb.mvp.model.api.service.UserService;
 import com.calmeno.clb.mvp.model.entity.LoginUser;
 import com.calmeno.clb.mvp.ui.adapter.TbMemmerAdapter;
@@ -69,6 +73,7 @@ public class TabMainActivityTest {
                 "income", "88.00", "order_num", "3", "member_num", "1"))).blockingFirst();
         service.getNewMember(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_member",
                 "truename", "李小花", "phone", "13900000001", "balance", "50.00"))).blockingFirst();
+        service.getReFoster(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_foster", "pet_name", "豆豆"))).blockingFirst();
 
         TabMainActivity activity = Robolectric.setupActivity(TabMainActivity.class);
         RadioGroup menu = activity.findViewById(R.id.menu_group);
@@ -78,11 +83,26 @@ public class TabMainActivityTest {
         TextView title = activity.findViewById(R.id.nav_title);
         waitFor(() -> income.getText().toString().contains("88.00") && !"首页".equals(title.getText().toString()));
         assertEquals("今日收入\n88.00", income.getText().toString());
+        waitFor(() -> "1".contentEquals(((TextView) activity.findViewById(R.id.tv_jiyang)).getText()));
+        assertEquals("1", ((TextView) activity.findViewById(R.id.tv_jiyang)).getText().toString());
         assertEquals(account.getAsJsonObject("user").get("shopname").getAsString(), title.getText().toString());
 
         menu.check(menu.getChildAt(1).getId());
         RecyclerView members = activity.findViewById(R.id.recyclerView);
         waitFor(() -> !((TbMemmerAdapter) members.getAdapter()).getData().isEmpty());
         assertEquals("李小花", ((TbMemmerAdapter) members.getAdapter()).getItem(0).truename);
+    }
+
+    @Test
+    public void expiredTokenLogsOutToTheLoginScreen() {
+        TabMainActivity activity = Robolectric.setupActivity(TabMainActivity.class);
+        ReceiveData.BaseResponse response = new ReceiveData().new BaseResponse();
+        response.msg = "登录已过期";
+        LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("action_token_new_overdue").putExtra("response", response));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(activity.isFinishing());
+        assertEquals("", UserManage.getInstance().getUser().token);
+        assertEquals("com.calmeno.clb.mvp.ui.activity.LoginActivity", shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
