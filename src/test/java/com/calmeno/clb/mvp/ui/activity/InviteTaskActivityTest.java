@@ -1,0 +1,62 @@
+package com.calmeno.clb.mvp.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calmeno.clb.R;
+import com.calmeno.clb.manage.UserManage;
+import com.calmeno.clb.mvp.model.api.service.UserService;
+import com.calmeno.clb.mvp.model.entity.LoginUser;
+import com.calmeno.clb.utils.AppUtils;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.jess.arms.utils.ArmsUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import shopserver.ShopServer;
+
+/** MAIN-6: the invitation tasks the server keeps are listed; "去完成" on a system task opens the renewal. */
+@RunWith(RobolectricTestRunner.class)
+public class InviteTaskActivityTest {
+
+    @Test
+    public void listsTasksAndOpensRenewal() throws Exception {
+        System.setProperty("server.url", ShopServer.start(0));
+        JsonObject account = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/shopserver/account.json")),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        UserService service = ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager()
+                .obtainRetrofitService(UserService.class);
+        service.ReLogin("app", "1", "login", account.get("phone").getAsString(), account.get("password").getAsString()).blockingFirst();
+        LoginUser user = new LoginUser();
+        user.token = account.get("token").getAsString();
+        UserManage.getInstance().saveUser(user);
+        service.getReInvitation(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_invitation_task", "type", "1",
+                "tasktype", "1", "level", "5", "state", "1", "goodsname", "猫粮", "price", "30.00"))).blockingFirst();
+
+        InviteTaskActivity activity = Robolectric.buildActivity(InviteTaskActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        for (int i = 0; i < 200 && list.getChildCount() == 0; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+            list.measure(0, 0);
+            list.layout(0, 0, 480, 800);
+        }
+        assertEquals("购买系统 旗舰版 可领取", ((TextView) list.getChildAt(0).findViewById(R.id.tv_gift)).getText().toString());
+        list.getChildAt(0).findViewById(R.id.btn_status).performClick();
+        assertEquals(TopUpServiceActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+}
