@@ -87,7 +87,7 @@ public class RechargeActivitiesAddActivity extends BaseActivity<RechargeActiviti
             tv_end_date.setText(TimeUtils.timeStampToDate(entity.getEnd_time(),TimeUtils.FORMAT_SHORT));
         }
     }
-    @OnClick({R.id.nav_back,R.id.tv_start_date,R.id.tv_end_date,R.id.iv_add})
+    @OnClick({R.id.nav_back,R.id.tv_start_date,R.id.tv_end_date,R.id.tv_submit})
     public void onViewClick(View v) {
         switch (v.getId()) {
             case R.id.nav_back:
@@ -99,7 +99,7 @@ public class RechargeActivitiesAddActivity extends BaseActivity<RechargeActiviti
             case R.id.tv_end_date:
                 TimeUtils.showNewTime(this, tv_end_date, "请选择日期", false, null);
                 break;
-            case R.id.iv_add:
+            case R.id.tv_submit:
                 submit();
                 break;
         }

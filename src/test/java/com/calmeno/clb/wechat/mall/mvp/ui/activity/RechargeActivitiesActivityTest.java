@@ -1,0 +1,95 @@
+package com.calmeno.clb.wechat.mall.mvp.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calmeno.clb.R;
+import com.calmeno.clb.manage.UserManage;
+import com.calmeno.clb.mvp.model.api.service.UserService;
+import com.calmeno.clb.mvp.model.entity.LoginUser;
+import com.calmeno.clb.utils.AppUtils;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.jess.arms.utils.ArmsUtils;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.HashMap;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import shopserver.ShopServer;
+
+/** WMALL-7: recharge activities are listed, and a new one is saved through the editor. */
+@RunWith(RobolectricTestRunner.class)
+public class RechargeActivitiesActivityTest {
+
+    private UserService service;
+
+    private void signIn() throws Exception {
+        System.setProperty("server.url", ShopServer.start(0));
+        JsonObject account = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/shopserver/account.json")),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        service = ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager()
+                .obtainRetrofitService(UserService.class);
+        service.ReLogin("app", "1", "login", account.get("phone").getAsString(), account.get("password").getAsString()).blockingFirst();
+        LoginUser user = new LoginUser();
+        user.token = account.get("token").getAsString();
+        UserManage.getInstance().saveUser(user);
+    }
+
+    private static void settle(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void listShowsTheKeptActivities() throws Exception {
+        signIn();
+        service.getReMallRecharge(new HashMap<>(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_recharge", "fullprice", "100",
+                "give", "20", "start_time", "1780000000", "end_time", "1790000000", "status", "1")))).blockingFirst();
+
+        RechargeActivitiesActivity list = Robolectric.setupActivity(RechargeActivitiesActivity.class);
+        RecyclerView rows = list.findViewById(R.id.mRecyclerView);
+        settle(() -> rows.getAdapter().getItemCount() > 0);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 800, 800);
+        TextView name = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_name);
+        TextView type = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_type);
+        assertEquals("充100送20", name.getText().toString());
+        assertEquals("进行中", type.getText().toString());
+    }
+
+    @Test
+    public void editorSavesANewActivityAndCloses() throws Exception {
+        signIn();
+        RechargeActivitiesAddActivity editor = Robolectric.setupActivity(RechargeActivitiesAddActivity.class);
+        ((TextView) editor.findViewById(R.id.et_amount)).setText("200");
+        ((TextView) editor.findViewById(R.id.et_gift_amount)).setText("50");
+        ((TextView) editor.findViewById(R.id.tv_start_date)).setText("2026-12-01");
+        ((TextView) editor.findViewById(R.id.tv_end_date)).setText("2026-12-31");
+        editor.findViewById(R.id.tv_submit).performClick();
+        settle(editor::isFinishing);
+
+        assertTrue(editor.isFinishing());
+        String kept = service.getReMallRecharge(new HashMap<>(AppUtils.getHashMapData(AppUtils.getRequestData("act", "recharge_list"))))
+                .blockingFirst().data;
+        assertTrue(new String(android.util.Base64.decode(kept, android.util.Base64.DEFAULT)).contains("\"give\":\"50\""));
+    }
+}
