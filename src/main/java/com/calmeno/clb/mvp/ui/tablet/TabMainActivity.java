@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
@@ -80,7 +81,7 @@ public class TabMainActivity extends BaseActivity<IPresenter> {
         // "pagerIndex" 打开指定的标签 (广告跳转), 没有时打开首页.
         String pagerIndex = getIntent().getStringExtra("pagerIndex");
         int index = TextUtils.isEmpty(pagerIndex) ? 0 : Integer.parseInt(pagerIndex);
-        ((android.widget.RadioButton) radioGroup.getChildAt(index < radioGroup.getChildCount() ? index : 0)).setChecked(true);
+        ((RadioButton) radioGroup.getChildAt(index < radioGroup.getChildCount() ? index : 0)).setChecked(true);
         registerBroadcast();
     }
 
