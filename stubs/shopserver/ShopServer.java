@@ -140,6 +140,7 @@ public final class ShopServer {
         }
         if ("login".equals(act)) return login(fields);
         if ("register".equals(act)) return register(fields);
+        if ("reset_password".equals(act)) return resetPassword(fields);
         String token = fields.get("token");
         if (token != null && !token.isEmpty() && !tokens.containsKey(token)) {
             return error(TOKEN_EXPIRED, "登录已过期，请重新登录");
@@ -253,6 +254,17 @@ public final class ShopServer {
         acc.add("user", user);
         registered.put(phone, acc);
         return success(user);
+    }
+
+    /** A new password for the account of the phone (kept in memory; the data file stays as it is). */
+    private JsonObject resetPassword(Map<String, String> fields) {
+        String phone = fields.get("phone");
+        JsonObject found = account.get("phone").getAsString().equals(phone) ? account : registered.get(phone);
+        if (found == null) return error(FAILED, "该账号未注册");
+        String password = fields.get("password");
+        if (password == null || password.isEmpty()) return error(FAILED, "请输入新密码");
+        found.addProperty("password", password);
+        return success(null);
     }
 
     private JsonObject list(Map<String, JsonObject> kept, Map<String, String> fields) {
