@@ -1,0 +1,81 @@
+package com.calmeno.clb.mvp.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.calmeno.clb.R;
+import com.calmeno.clb.manage.UserManage;
+import com.calmeno.clb.mvp.model.api.service.UserService;
+import com.calmeno.clb.mvp.model.entity.LoginUser;
+import com.calmeno.clb.utils.AppUtils;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.jess.arms.utils.ArmsUtils;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import shopserver.ShopServer;
+
+/** MKT-9: the invitation records screen shows the kept records of each tab. */
+@RunWith(RobolectricTestRunner.class)
+public class InviteRecordActivityTest {
+
+    private UserService service;
+
+    private void signIn() throws Exception {
+        System.setProperty("server.url", ShopServer.start(0));
+        JsonObject account = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/shopserver/account.json")),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        service = ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager()
+                .obtainRetrofitService(UserService.class);
+        service.ReLogin("app", "1", "login", account.get("phone").getAsString(), account.get("password").getAsString()).blockingFirst();
+        LoginUser user = new LoginUser();
+        user.token = account.get("token").getAsString();
+        UserManage.getInstance().saveUser(user);
+    }
+
+    private static void settle(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void unclaimedTabShowsItsRecords() throws Exception {
+        signIn();
+        service.getReInvitation(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_invitation", "type", "1",
+                "level", "3", "invitee", "13912345678", "invitee_id", "900", "gift", "现金", "gift_num", "50"))).blockingFirst();
+        service.getReInvitation(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_invitation", "type", "3",
+                "level", "5", "invitee", "13700000000", "invitee_id", "901", "gift", "短信", "gift_num", "100"))).blockingFirst();
+
+        InviteRecordActivity records = Robolectric.setupActivity(InviteRecordActivity.class);
+        RecyclerView rows = ((ViewGroup) ((ViewPager) records.findViewById(R.id.mViewPager)).getChildAt(0)).findViewById(R.id.mRecyclerView);
+        settle(() -> rows.getAdapter().getItemCount() > 0);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 800, 800);
+        View row = rows.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertTrue(((TextView) row.findViewById(R.id.tv_name)).getText().toString().endsWith("购买宠老板单店版"));
+        assertEquals("奖励未领取", ((TextView) row.findViewById(R.id.tv_explain)).getText().toString());
+    }
+}
