@@ -10,6 +10,13 @@ import java.util.List;
 public class NewStoreBannerEntity implements Serializable {
     private List<DataBean.ChildBean> cat_banner;
     private List<DataBean.ChildBean> dog_banner;
+    private List<DataBean.ChildBean> rec_header;
+    private List<DataBean.ChildBean> rec_region;
+    private List<DataBean.ChildBean> rec_seckill_banner;
+    private List<DataBean.ChildBean> rec_goods_discount_bottom;
+    private List<DataBean.ChildBean> rec_brand_discount_bottom;
+    private List<DataBean.ChildBean> rec_activity_top;
+    private List<DataBean.ChildBean> rec_activity_bottom;
 
     public List<DataBean.ChildBean> getCat_banner() {
         return cat_banner;
@@ -25,6 +32,62 @@ public class NewStoreBannerEntity implements Serializable {
 
     public void setDog_banner(List<DataBean.ChildBean> dog_banner) {
         this.dog_banner = dog_banner;
+    }
+
+    public List<DataBean.ChildBean> getRec_header() {
+        return rec_header;
+    }
+
+    public void setRec_header(List<DataBean.ChildBean> rec_header) {
+        this.rec_header = rec_header;
+    }
+
+    public List<DataBean.ChildBean> getRec_region() {
+        return rec_region;
+    }
+
+    public void setRec_region(List<DataBean.ChildBean> rec_region) {
+        this.rec_region = rec_region;
+    }
+
+    public List<DataBean.ChildBean> getRec_seckill_banner() {
+        return rec_seckill_banner;
+    }
+
+    public void setRec_seckill_banner(List<DataBean.ChildBean> rec_seckill_banner) {
+        this.rec_seckill_banner = rec_seckill_banner;
+    }
+
+    public List<DataBean.ChildBean> getRec_goods_discount_bottom() {
+        return rec_goods_discount_bottom;
+    }
+
+    public void setRec_goods_discount_bottom(List<DataBean.ChildBean> rec_goods_discount_bottom) {
+        this.rec_goods_discount_bottom = rec_goods_discount_bottom;
+    }
+
+    public List<DataBean.ChildBean> getRec_brand_discount_bottom() {
+        return rec_brand_discount_bottom;
+    }
+
+    public void setRec_brand_discount_bottom(List<DataBean.ChildBean> rec_brand_discount_bottom) {
+        this.rec_brand_discount_bottom = rec_brand_discount_bottom;
+    }
+
+    public List<DataBean.ChildBean> getRec_activity_top() {
+        return rec_activity_top;
+    }
+
+    public void setRec_activity_top(List<DataBean.ChildBean> rec_activity_top) {
+        this.rec_activity_top = rec_activity_top;
+    }
+
+    public List<DataBean.ChildBean> getRec_activity_bottom() {
+        return rec_activity_bottom;
+    }
+
+    public void setRec_activity_bottom(List<DataBean.ChildBean> rec_activity_bottom) {
+        this.rec_activity_bottom = rec_activity_bottom;
     }
 
     public static class DataBean implements Serializable {
