@@ -144,6 +144,10 @@ public interface UserService {
     Observable<ReceiveData.BaseResponse> getReInvitation(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
+    @POST("RePoster/index")
+    Observable<ReceiveData.BaseResponse> getRePoster(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
     @POST("ReMeituan/index")
     Observable<ReceiveData.BaseResponse> getReMeituan(@FieldMap Map<String, String> map);
 
