@@ -148,6 +148,10 @@ public interface UserService {
     Observable<ReceiveData.BaseResponse> getRePoster(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
+    @POST("ReCollege/index")
+    Observable<ReceiveData.BaseResponse> getReCollege(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
     @POST("ReMeituan/index")
     Observable<ReceiveData.BaseResponse> getReMeituan(@FieldMap Map<String, String> map);
 
