@@ -1,0 +1,79 @@
+package com.calmeno.clb.mvp.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calmeno.clb.R;
+import com.calmeno.clb.manage.UserManage;
+import com.calmeno.clb.mvp.model.api.service.UserService;
+import com.calmeno.clb.mvp.model.entity.LoginUser;
+import com.calmeno.clb.utils.AppUtils;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.jess.arms.utils.ArmsUtils;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import shopserver.ShopServer;
+
+/** MKT-9: an invitation task's progress shows the people still needed and a slot to fill. */
+@RunWith(RobolectricTestRunner.class)
+public class InviteScheduleActivityTest {
+
+    private UserService service;
+
+    private void signIn() throws Exception {
+        System.setProperty("server.url", ShopServer.start(0));
+        JsonObject account = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/shopserver/account.json")),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        service = ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager()
+                .obtainRetrofitService(UserService.class);
+        service.ReLogin("app", "1", "login", account.get("phone").getAsString(), account.get("password").getAsString()).blockingFirst();
+        LoginUser user = new LoginUser();
+        user.token = account.get("token").getAsString();
+        UserManage.getInstance().saveUser(user);
+    }
+
+    private static void settle(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void progressShowsWhoIsStillNeeded() throws Exception {
+        signIn();
+        String id = service.getReInvitation(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_invitation_task",
+                "people", "3", "need_people", "1"))).blockingFirst().data;
+        String taskId = JsonParser.parseString(new String(android.util.Base64.decode(id, android.util.Base64.DEFAULT)))
+                .getAsJsonObject().get("id").getAsString();
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InviteScheduleActivity.class).putExtra("task_id", taskId);
+        InviteScheduleActivity schedule = Robolectric.buildActivity(InviteScheduleActivity.class, intent).setup().get();
+        TextView explain = schedule.findViewById(R.id.tv_person_explain);
+        settle(() -> explain.getText().length() > 0);
+        RecyclerView slots = schedule.findViewById(R.id.recyclerView);
+        slots.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        slots.layout(0, 0, 800, 800);
+        assertEquals("邀请3人可领取，目前还差1人", explain.getText().toString());
+        assertEquals("待就位", ((TextView) slots.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_name)).getText().toString());
+    }
+}
