@@ -10,5 +10,5 @@ script=""
 if [ $# -gt 0 ]; then script=$(realpath "$1"); fi
 mvn -B -q initialize >&2
 mvn -B -q test-compile dependency:build-classpath -Dmdep.includeScope=test -Dmdep.outputFile=target/host.cp >&2
-exec java -Drobolectric.usePreinstrumentedJars=false -Dhost.pad=$pad -Dhost.script="$script" \
+exec java -Drobolectric.usePreinstrumentedJars=false -Dfile.encoding=UTF-8 -Dhost.pad=$pad -Dhost.script="$script" \
   -cp "target/test-classes:target/classes:$(cat target/host.cp)" org.junit.runner.JUnitCore com.calmeno.clb.host.AppHost
