@@ -8,6 +8,11 @@ public class ManageFragmentItem implements Serializable {
     private String name;
     private int imgId;
 
+    public ManageFragmentItem(String name, int imgId) {
+        this.name = name;
+        this.imgId = imgId;
+    }
+
     public String getIs_common() {
         return is_common;
     }
