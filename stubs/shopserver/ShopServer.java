@@ -73,19 +73,27 @@ public final class ShopServer {
     private final AtomicInteger ids = new AtomicInteger();
     private String url;
 
-    private ShopServer(JsonObject account) {
+    private ShopServer(JsonObject account, JsonObject start) {
         this.account = account;
+        for (Map.Entry<String, JsonElement> kind : start.entrySet()) {
+            Map<String, JsonObject> kept = records.computeIfAbsent(kind.getKey(), k -> new LinkedHashMap<>());
+            for (JsonElement rec : kind.getValue().getAsJsonArray()) {
+                String id = String.valueOf(ids.incrementAndGet());
+                rec.getAsJsonObject().addProperty("id", id);
+                kept.put(id, rec.getAsJsonObject());
+            }
+        }
     }
 
     /**
      * Starts a server on this machine and returns its URL (e.g. http://127.0.0.1:18080). Port 0 takes a free
      * port. The account is read from the system property shopserver.account, else stubs/shopserver/account.json
-     * under the working directory (the project root).
+     * under the working directory (the project root); the records it starts with, by kind, from the property
+     * shopserver.records, else stubs/shopserver/records.json.
      */
     public static String start(int port) throws IOException {
-        String file = System.getProperty("shopserver.account", "stubs/shopserver/account.json");
-        JsonObject account = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8)).getAsJsonObject();
-        ShopServer shop = new ShopServer(account);
+        ShopServer shop = new ShopServer(read("shopserver.account", "stubs/shopserver/account.json"),
+                read("shopserver.records", "stubs/shopserver/records.json"));
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", shop::handle);
         // started from a daemon thread, its dispatcher thread is a daemon too and never holds the JVM open
@@ -99,6 +107,11 @@ public final class ShopServer {
         }
         shop.url = "http://127.0.0.1:" + server.getAddress().getPort();
         return shop.url;
+    }
+
+    private static JsonObject read(String property, String file) throws IOException {
+        String name = System.getProperty(property, file);
+        return JsonParser.parseString(new String(Files.readAllBytes(Paths.get(name)), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
     private void handle(HttpExchange ex) throws IOException {
@@ -169,10 +182,13 @@ public final class ShopServer {
                 kindWords.add(w);
             }
         }
-        if (op == null) return error(UNKNOWN_ACT, "暂不支持的操作: " + act);
+        if (words.isEmpty()) return error(UNKNOWN_ACT, "暂不支持的操作: " + act);
+        // an act with no operation word reads its kind: the record (or, paged, the list) kept under its name
+        boolean read = op == null;
+        if (read) op = Op.INFO;
         String kind = kindWords.isEmpty() ? controller.replaceFirst("^(New)?(Re)?", "").toLowerCase() : String.join("_", kindWords);
         Map<String, JsonObject> kept = records.computeIfAbsent(kind, k -> new LinkedHashMap<>());
-        String id = idOf(kind, fields, kept);
+        String id = read ? null : idOf(kind, fields, kept);
         switch (op) {
             case ADD: {
                 JsonObject rec = new JsonObject();
@@ -308,34 +324,12 @@ public final class ShopServer {
         return null;
     }
 
-    /** The words of an act: split at '_' and before capitals, with an op word split off its start or end ("getlist", "orderinfo"). */
+    /** The words of an act: split at '_' and before capitals; an operation word must be a whole word ("model" is no "del"). */
     static List<String> words(String act) {
         List<String> out = new ArrayList<>();
-        String[] parts = act.split("_|(?<=[a-z0-9])(?=[A-Z])");
-        for (int i = 0; i < parts.length; i++) {
-            String w = parts[i].toLowerCase();
-            if (w.isEmpty()) continue;
-            String suffix = null;
-            if (!OPS.containsKey(w) && i == 0) {
-                for (String op : new String[]{"get", "del", "add", "edit", "single", "commit", "switch"}) {
-                    if (w.startsWith(op) && w.length() > op.length()) {
-                        out.add(op);
-                        w = w.substring(op.length());
-                        break;
-                    }
-                }
-            }
-            if (!OPS.containsKey(w) && i == parts.length - 1) {
-                for (String op : new String[]{"list", "info", "detail", "edit", "add", "del"}) {
-                    if (w.endsWith(op) && w.length() > op.length()) {
-                        suffix = op;
-                        w = w.substring(0, w.length() - op.length());
-                        break;
-                    }
-                }
-            }
-            out.add("addr".equals(w) ? "address" : w);
-            if (suffix != null) out.add(suffix);
+        for (String part : act.split("_|(?<=[a-z0-9])(?=[A-Z])")) {
+            String w = part.toLowerCase();
+            if (!w.isEmpty()) out.add("addr".equals(w) ? "address" : w);
         }
         return out;
     }
