@@ -1,0 +1,108 @@
+package com.calmeno.clb.mvp.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.calmeno.clb.R;
+import com.calmeno.clb.manage.UserManage;
+import com.calmeno.clb.mvp.ui.wheelview.WheelView;
+import com.calmeno.clb.utils.SharedPreferencesUtils;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import shopserver.ShopServer;
+
+/** Password login against the server stand-in: the account gets in, an empty phone and a wrong password are refused; the hidden line switch keeps its choice. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginActivityTest {
+    private JsonObject account;
+    private LoginActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        System.setProperty("server.url", ShopServer.start(0));
+        account = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/shopserver/account.json")),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+    }
+
+    private void login(String phone, String password) {
+        ((TextView) activity.findViewById(R.id.login_phone)).setText(phone);
+        ((TextView) activity.findViewById(R.id.login_password)).setText(password);
+        activity.findViewById(R.id.login_submit).performClick();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return true;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    private static boolean dialogShows(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() && shows(dialog.getWindow().getDecorView(), text);
+    }
+
+    @Test
+    public void accountLogsInStoresTheTokenAndOpensTheMainScreenOfItsVersion() throws Exception {
+        login(account.get("phone").getAsString(), account.get("password").getAsString());
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(account.get("token").getAsString(), UserManage.getInstance().getUser().getToken());
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        // system_version "1" on a phone opens the new phone main screen.
+        assertEquals(NewPhoneMainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void hiddenLineSwitchKeepsTheChosenLine() {
+        activity.findViewById(R.id.tv_change_line).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((WheelView) dialog.findViewById(R.id.dialog_wheel)).setSelection(1);
+        dialog.findViewById(R.id.tv_confirm).performClick();
+        assertEquals("2", SharedPreferencesUtils.getData("link_line", "1"));
+    }
+
+    @Test
+    public void emptyPhoneIsRefusedWithTheAppsMessage() {
+        login("", "123456");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(dialogShows("请输入账号"));
+    }
+
+    @Test
+    public void wrongPasswordShowsTheServersMessage() throws Exception {
+        login(account.get("phone").getAsString(), "not-" + account.get("password").getAsString());
+        await(() -> dialogShows("账号或密码错误"));
+        assertTrue(dialogShows("账号或密码错误"));
+        assertEquals("", UserManage.getInstance().getUser().getToken());
+    }
+}

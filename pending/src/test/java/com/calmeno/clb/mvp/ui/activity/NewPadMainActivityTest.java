@@ -1,0 +1,164 @@
+package com.calmeno.clb.mvp.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.util.Base64;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.calmeno.clb.R;
+import com.calmeno.clb.host.AppHost;
+import com.calmeno.clb.manage.UserManage;
+import com.calmeno.clb.mvp.model.api.ReceiveData;
+import com.calmeno.clb.mvp.model.api.service.UserService;
+import com.calmeno.clb.mvp.model.entity.LoginUser;
+import com.calmeno.clb.mvp.model.entity.NewCashierConsumeList;
+import com.calmeno.clb.mvp.model.entity.NewLoginUser;
+import com.calmeno.clb.mvp.ui.fragment.PadTabFragment;
+import com.calmeno.clb.t2.present.BasePresentation;
+import com.calmeno.clb.utils.AppUtils;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.jess.arms.utils.ArmsUtils;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDisplayManager;
+
+import shopserver.ShopServer;
+
+/** A logged-in pad user (system_version "1") sees the pad main screen, switches to each tab, and the tab shows what it loads. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = AppHost.PAD)
+public class NewPadMainActivityTest {
+
+    private UserService service;
+    private JsonObject account;
+
+    /** Logs the shop's account in through the app's request path and keeps the shop's data on the server. */
+    private NewPadMainActivity start() throws Exception {
+        System.setProperty("server.url", ShopServer.start(0));
+        Context app = RuntimeEnvironment.getApplication();
+        account = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/shopserver/account.json")),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        service = ArmsUtils.obtainAppComponentFromContext(app).repositoryManager().obtainRetrofitService(UserService.class);
+        ReceiveData.BaseResponse login = service.ReLogin("app", "1", "login", account.get("phone").getAsString(),
+                account.get("password").getAsString()).blockingFirst();
+        UserManage.getInstance().saveUser(new LoginUser(new Gson().fromJson(new String(Base64.decode(login.data, Base64.DEFAULT)), NewLoginUser.class)));
+        // the shop's data on the server: the app's newest version, the push settings, a member
+        service.getReLogin(AppUtils.getHashMapData(map("add", "version_mini", "0"))).blockingFirst();
+        HashMap<String, String> push = map("add_jpush");
+        for (String remind : new String[]{"system_daily", "transfer", "mall", "cashier", "repurchase", "inventory", "member_loss",
+                "member_birthday", "pet_birthday", "balance", "retail", "wechat_order"}) {
+            push.put(remind + "_remind", "1");
+        }
+        service.getReConfig(AppUtils.getHashMapData(push)).blockingFirst();
+        service.getNewMember(AppUtils.getHashMapData(map("add_member", "truename", "李小花"))).blockingFirst();
+
+        return Robolectric.buildActivity(NewPadMainActivity.class).setup().get();
+    }
+
+    @Test
+    public void eachTabShowsItsPagesAndWhatTheyLoad() throws Exception {
+        NewPadMainActivity activity = start();
+        ViewPager2 pager = activity.findViewById(R.id.viewpager);
+        RadioGroup tabs = activity.findViewById(R.id.rg_tabs);
+        assertEquals(1, pager.getCurrentItem());
+
+        int[] ids = {R.id.rb_business, R.id.rb_pro, R.id.rb_inventory, R.id.rb_member, R.id.rb_wechat,
+                R.id.rb_new_retail, R.id.rb_statistics, R.id.rb_center, R.id.rb_service};
+        for (int i = 0; i < ids.length; i++) {
+            tabs.check(ids[i]);
+            settle();
+            assertEquals(i + 1, pager.getCurrentItem());
+            PadTabFragment tab = (PadTabFragment) shownTab(activity, i + 1);
+            assertTrue(tab.getView().isShown());
+        }
+        tabs.check(R.id.rb_member);
+        settle();
+        PadTabFragment members = (PadTabFragment) shownTab(activity, 4);
+        assertEquals("会员管理", members.currentPage().name);
+        assertEquals("李小花", members.rows().get(0));
+
+        activity.findViewById(R.id.rb_personal_center).performClick();
+        settle();
+        assertEquals(0, pager.getCurrentItem());
+        assertTrue(((PadTabFragment) shownTab(activity, 0)).rows().contains("truename: " + account.getAsJsonObject("user").get("truename").getAsString()));
+    }
+
+    @Test
+    public void anExpiredTokenSendsTheUserToLogin() throws Exception {
+        NewPadMainActivity activity = start();
+        ReceiveData.BaseResponse expired = new ReceiveData().new BaseResponse();
+        expired.msg = "登录已过期";
+        AppUtils.tokenOverdueNewBroadcast(activity, expired);
+        settle();
+
+        assertEquals(LoginActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("", UserManage.getInstance().getUser().token);
+        assertEquals(account.get("phone").getAsString(), UserManage.getInstance().getUser().phone);
+    }
+
+    @Test
+    public void theCashiersListShowsOnTheCustomerDisplay() throws Exception {
+        ShadowBuild.setBrand("SUNMI");
+        ShadowBuild.setModel("T2mini");
+        ShadowDisplayManager.addDisplay("w800dp-h480dp");
+        NewPadMainActivity activity = start();
+        service.getReConfig(AppUtils.getHashMapData(map("add_sunmi_sum_screen", "thumb", "ad.png"))).blockingFirst();
+        NewCashierConsumeList.ProListBean line = new Gson().fromJson("{\"name\":\"猫粮\",\"numbers\":\"2\",\"amount\":\"30\"}",
+                NewCashierConsumeList.ProListBean.class);
+        LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("action_print").putExtra("type", "3")
+                .putExtra("list", new ArrayList<>(List.of(line))));
+        settle();
+
+        Dialog screen = ShadowDialog.getLatestDialog();
+        assertTrue(screen instanceof BasePresentation && screen.isShowing());
+        assertEquals(account.getAsJsonObject("user").get("shopname").getAsString(), ((TextView) screen.findViewById(R.id.tv_shop_name)).getText().toString());
+        assertEquals("总金额:30.00", ((TextView) screen.findViewById(R.id.tv_total)).getText().toString());
+    }
+
+    private static HashMap<String, String> map(String act, String... fields) {
+        HashMap<String, String> map = new HashMap<>();
+        map.put("act", act);
+        for (int i = 0; i < fields.length; i += 2) {
+            map.put(fields[i], fields[i + 1]);
+        }
+        return map;
+    }
+
+    private static Fragment shownTab(NewPadMainActivity activity, int position) {
+        return activity.getSupportFragmentManager().findFragmentByTag("f" + position);
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+    }
+}
