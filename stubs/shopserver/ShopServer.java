@@ -324,12 +324,38 @@ public final class ShopServer {
         return null;
     }
 
-    /** The words of an act: split at '_' and before capitals; an operation word must be a whole word ("model" is no "del"). */
+    /**
+     * The words of an act: split at '_' and before capitals. An operation word glued to the front of the first word
+     * or the end of the last one ("commitorder", "orderlist") is split off when at least three letters stay, so
+     * "model" is no "del".
+     */
     static List<String> words(String act) {
         List<String> out = new ArrayList<>();
-        for (String part : act.split("_|(?<=[a-z0-9])(?=[A-Z])")) {
-            String w = part.toLowerCase();
-            if (!w.isEmpty()) out.add("addr".equals(w) ? "address" : w);
+        String[] parts = act.split("_|(?<=[a-z0-9])(?=[A-Z])");
+        for (int i = 0; i < parts.length; i++) {
+            String w = parts[i].toLowerCase();
+            if (w.isEmpty()) continue;
+            String suffix = null;
+            if (!OPS.containsKey(w) && i == 0) {
+                for (String op : new String[]{"get", "del", "add", "edit", "single", "commit", "switch"}) {
+                    if (w.startsWith(op) && w.length() >= op.length() + 3) {
+                        out.add(op);
+                        w = w.substring(op.length());
+                        break;
+                    }
+                }
+            }
+            if (!OPS.containsKey(w) && i == parts.length - 1) {
+                for (String op : new String[]{"list", "info", "detail", "edit", "add", "del"}) {
+                    if (w.endsWith(op) && w.length() >= op.length() + 3) {
+                        suffix = op;
+                        w = w.substring(0, w.length() - op.length());
+                        break;
+                    }
+                }
+            }
+            out.add("addr".equals(w) ? "address" : w);
+            if (suffix != null) out.add(suffix);
         }
         return out;
     }
