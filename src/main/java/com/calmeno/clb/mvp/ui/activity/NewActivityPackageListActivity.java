@@ -306,8 +306,8 @@ public class NewActivityPackageListActivity extends BaseActivity<NewActivityPack
             keys.put("p", "" + indexs);
             keys.put("rollpage", "" + pageNumber);
             keys.put("status",""+type);
-            // The map goes to the presenter as the single string built by AppUtils.getHashMapData.
-            String key = AppUtils.getHashMapData(keys);
+            // The map goes to the presenter as built (signed) by AppUtils.getHashMapData.
+            HashMap<String, String> key = AppUtils.getHashMapData(keys);
             mPresenter.getPackageActivityList(key);
         }
     }
@@ -407,7 +407,7 @@ public class NewActivityPackageListActivity extends BaseActivity<NewActivityPack
             HashMap<String, String> keys = new HashMap<String, String>();
             keys.put("act", "delete_package_activity");
             keys.put("id", "" + id);
-            String key = AppUtils.getHashMapData(keys);
+            HashMap<String, String> key = AppUtils.getHashMapData(keys);
             mPresenter.getDeletePackageActivity(key);
         }
     }

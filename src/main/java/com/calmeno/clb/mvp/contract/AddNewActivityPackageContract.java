@@ -1,0 +1,24 @@
+package com.calmeno.clb.mvp.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+
+import io.reactivex.Observable;
+
+import java.util.HashMap;
+
+/**
+ * 新增/编辑套餐组合: saves a combo (act add_package_activity or edit_package_activity).
+ */
+public interface AddNewActivityPackageContract {
+    //对于经常使用的关于UI的方法可以定义到IView中,如显示隐藏进度条,和显示文字消息
+    interface View extends IView {
+        /** The saved combo as JSON, after add_package_activity or edit_package_activity. */
+        void showSavePackageActivity(String data);
+    }
+
+    //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,即是否使用缓存
+    interface Model extends IModel {
+        Observable<String> getSavePackageActivity(HashMap<String, String> map);
+    }
+}
