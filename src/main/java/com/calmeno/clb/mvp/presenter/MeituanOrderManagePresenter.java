@@ -1,0 +1,72 @@
+package com.calmeno.clb.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.calmeno.clb.mvp.contract.MeituanOrderManageContract;
+import com.calmeno.clb.mvp.model.entity.MeituanOrderListEntity;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.List;
+import java.util.Map;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+/**
+ * Loads the Meituan orders of one tab for the order pages.
+ */
+@ActivityScope
+public class MeituanOrderManagePresenter extends BasePresenter<MeituanOrderManageContract.Model, MeituanOrderManageContract.View> {
+    RxErrorHandler mErrorHandler;
+    Application mApplication;
+    ImageLoader mImageLoader;
+    AppManager mAppManager;
+
+    @Inject
+    public MeituanOrderManagePresenter(MeituanOrderManageContract.Model model, MeituanOrderManageContract.View rootView, RxErrorHandler handler,
+                                       Application application, ImageLoader imageLoader, AppManager appManager) {
+        super(model, rootView);
+        this.mErrorHandler = handler;
+        this.mApplication = application;
+        this.mImageLoader = imageLoader;
+        this.mAppManager = appManager;
+    }
+
+    public void getOrdersDetailData(Map<String, String> params, boolean loadMore) {
+        mModel.getOrdersDetailData(params)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
+                    if (loadMore) {
+                        mRootView.finishLoadMore();
+                    } else {
+                        mRootView.finishRefresh();
+                    }
+                })
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<List<MeituanOrderListEntity>>(mErrorHandler) {
+                    @Override
+                    public void onNext(List<MeituanOrderListEntity> list) {
+                        mRootView.getOrdersDetailDataResult(list, loadMore);
+                    }
+                });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mImageLoader = null;
+        this.mApplication = null;
+    }
+}

@@ -1,0 +1,68 @@
+package com.calmeno.clb.mvp.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.calmeno.clb.R;
+import com.calmeno.clb.manage.UserManage;
+import com.calmeno.clb.mvp.model.api.service.UserService;
+import com.calmeno.clb.mvp.model.entity.LoginUser;
+import com.calmeno.clb.utils.AppUtils;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.jess.arms.utils.ArmsUtils;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import shopserver.ShopServer;
+
+/** TAKE-2: the Meituan order screen lists the kept orders of its first tab. */
+@RunWith(RobolectricTestRunner.class)
+public class MeituanOrderManageActivityTest {
+
+    @Test
+    public void firstTabListsKeptOrder() throws Exception {
+        System.setProperty("server.url", ShopServer.start(0));
+        JsonObject account = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/shopserver/account.json")),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        UserService service = ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager()
+                .obtainRetrofitService(UserService.class);
+        service.ReLogin("app", "1", "login", account.get("phone").getAsString(), account.get("password").getAsString()).blockingFirst();
+        LoginUser user = new LoginUser();
+        user.token = account.get("token").getAsString();
+        UserManage.getInstance().saveUser(user);
+        service.getReMeituan(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_order", "type", "1",
+                "order_id", "27001", "recipient_name", "王女士", "recipient_phone", "13800000000", "ctime", "1700000000",
+                "state", "0", "status", "2"))).blockingFirst();
+
+        MeituanOrderManageActivity orders = Robolectric.setupActivity(MeituanOrderManageActivity.class);
+        RecyclerView rows = ((ViewGroup) ((ViewPager) orders.findViewById(R.id.view_pager)).getChildAt(0)).findViewById(R.id.mRecyclerView);
+        for (int i = 0; i < 200 && rows.getAdapter().getItemCount() == 0; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        rows.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 800, 800);
+        View row = rows.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertEquals("王女士", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.tv_receive_order).getVisibility());
+    }
+}
