@@ -47,7 +47,7 @@ public final class ShopServer {
     private static final Set<String> META = new HashSet<>(Arrays.asList("act", "token", "sign", "timestamp", "timetamp",
             "sys_type", "client_device", "isAppNewsType", "isreturnerror"));
     private static final Set<String> PAGE = new HashSet<>(Arrays.asList("page", "p", "pageNumber", "page_num", "currentPage"));
-    private static final Set<String> SIZE = new HashSet<>(Arrays.asList("pagesize", "page_size", "pageSize", "limit", "size", "num"));
+    private static final Set<String> SIZE = new HashSet<>(Arrays.asList("pagesize", "page_size", "pageSize", "limit", "size", "num", "rollpage"));
     private static final Set<String> KEYWORD = new HashSet<>(Arrays.asList("keyword", "keywords", "key", "search"));
 
     enum Op { ADD, EDIT, DEL, LIST, INFO }
@@ -183,6 +183,14 @@ public final class ShopServer {
             }
         }
         if (words.isEmpty()) return error(UNKNOWN_ACT, "暂不支持的操作: " + act);
+        // an act with no operation word takes it from a "type" field made of operation words (getlist, add, editor)
+        if (op == null && fields.containsKey("type")) {
+            for (String w : words(fields.get("type"))) {
+                Op o = OPS.get(w);
+                if (o != null && (op == null || o.ordinal() < op.ordinal())) op = o;
+            }
+            if (op != null) fields.remove("type");
+        }
         // an act with no operation word reads its kind: the record (or, paged, the list) kept under its name
         boolean read = op == null;
         if (read) op = Op.INFO;
@@ -327,7 +335,7 @@ public final class ShopServer {
     /**
      * The words of an act: split at '_' and before capitals. An operation word glued to the front of the first word
      * or the end of the last one ("commitorder", "orderlist") is split off when at least three letters stay, so
-     * "model" is no "del".
+     * "model" is no "del"; "address…" ("addressres") keeps its "add".
      */
     static List<String> words(String act) {
         List<String> out = new ArrayList<>();
@@ -336,7 +344,7 @@ public final class ShopServer {
             String w = parts[i].toLowerCase();
             if (w.isEmpty()) continue;
             String suffix = null;
-            if (!OPS.containsKey(w) && i == 0) {
+            if (!OPS.containsKey(w) && i == 0 && !w.startsWith("address")) {
                 for (String op : new String[]{"get", "del", "add", "edit", "single", "commit", "switch"}) {
                     if (w.startsWith(op) && w.length() >= op.length() + 3) {
                         out.add(op);
