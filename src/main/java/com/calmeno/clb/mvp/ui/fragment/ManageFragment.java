@@ -33,7 +33,7 @@ import com.calmeno.clb.mvp.model.entity.IndexStat;
 import com.calmeno.clb.mvp.model.entity.ManageFragmentItem;
 import com.calmeno.clb.mvp.model.entity.NewLoginUser;
 import com.calmeno.clb.mvp.presenter.ManagePresenter;
-import com.calmeno.clb.mvp.ui.widget.GlideImageLoader1;
+import com.calmeno.clb.mvp.ui.widget.GlideImageLoader2;
 import com.calmeno.clb.utils.AppUtils;
 import com.calmeno.clb.utils.UiUtils;
 
@@ -167,7 +167,7 @@ public class ManageFragment extends BaseFragment<ManagePresenter> implements Man
         }
         banner.setVisibility(images.isEmpty() ? View.GONE : View.VISIBLE);
         if (!images.isEmpty()) {
-            banner.setImages(images).setImageLoader(new GlideImageLoader1(8)).start();
+            banner.setImages(images).setImageLoader(new GlideImageLoader2(8)).start();
         }
     }
 

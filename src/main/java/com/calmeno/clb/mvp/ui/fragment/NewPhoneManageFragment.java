@@ -34,7 +34,7 @@ import com.calmeno.clb.mvp.model.entity.NewLoginUser;
 import com.calmeno.clb.mvp.model.entity.ManageFragmentItem;
 import com.calmeno.clb.mvp.presenter.NewPhoneManagePresenter;
 import com.calmeno.clb.mvp.ui.activity.ManageApplicationActivity;
-import com.calmeno.clb.mvp.ui.widget.GlideImageLoader1;
+import com.calmeno.clb.mvp.ui.widget.GlideImageLoader2;
 import com.calmeno.clb.utils.AppUtils;
 
 import java.util.ArrayList;
@@ -163,7 +163,7 @@ public class NewPhoneManageFragment extends BaseFragment<NewPhoneManagePresenter
         }
         banner.setVisibility(images.isEmpty() ? View.GONE : View.VISIBLE);
         if (!images.isEmpty()) {
-            banner.setImages(images).setImageLoader(new GlideImageLoader1(8)).start();
+            banner.setImages(images).setImageLoader(new GlideImageLoader2(8)).start();
         }
     }
 
