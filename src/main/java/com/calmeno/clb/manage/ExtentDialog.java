@@ -35,7 +35,7 @@ public class ExtentDialog {
         Window window = dialog.getWindow();
         if (window != null) window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         ((TextView) dialog.findViewById(R.id.dialog_title)).setText("项目名称");
-        dialog.findViewById(R.id.dialog_message).setVisibility(View.GONE);
+        dialog.findViewById(R.id.tv_tip).setVisibility(View.GONE);
         etName = dialog.findViewById(R.id.dialog_edit);
         etName.setVisibility(View.VISIBLE);
         etName.setHint("请输入项目名称");

@@ -268,7 +268,7 @@ public class DialogUtil {
                                   String cancelText, View.OnClickListener cancel) {
         final Dialog dialog = dialog(context, R.layout.dialog_util_common);
         text(dialog, R.id.dialog_title, title);
-        text(dialog, R.id.dialog_message, msg);
+        text(dialog, R.id.tv_tip, msg);
         text(dialog, R.id.tv_confirm, okText);
         text(dialog, R.id.tv_cancel, cancelText);
         dialog.findViewById(R.id.tv_confirm).setOnClickListener(v -> {
@@ -527,7 +527,7 @@ public class DialogUtil {
                                String okText, View.OnClickListener ok, String cancelText, View.OnClickListener cancel) {
         final Dialog dialog = dialog(context, R.layout.dialog_util_common);
         text(dialog, R.id.dialog_title, title);
-        text(dialog, R.id.dialog_message, "");
+        text(dialog, R.id.tv_tip, "");
         text(dialog, R.id.tv_confirm, okText);
         text(dialog, R.id.tv_cancel, cancelText);
         EditText edit = dialog.findViewById(R.id.dialog_edit);
@@ -705,7 +705,7 @@ public class DialogUtil {
      */
     public static Dialog showConfirm1(Context context, String phone, ConfirmDialogListener listener, View.OnClickListener cancel) {
         Dialog dialog = dialog(context, R.layout.dialog_util_code);
-        ((TextView) dialog.findViewById(R.id.dialog_message)).setText("验证码将发送到 " + AppUtils.getPhonexx(phone));
+        ((TextView) dialog.findViewById(R.id.tv_tip)).setText("验证码将发送到 " + AppUtils.getPhonexx(phone));
         TextView getCode = dialog.findViewById(R.id.tv_get_code);
         getCode.setOnClickListener(v -> {
             TimeCount timeCount = new TimeCount(60000, 1000, getCode);

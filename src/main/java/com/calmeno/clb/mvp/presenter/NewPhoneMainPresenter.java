@@ -18,6 +18,7 @@ import com.calmeno.clb.mvp.model.entity.LoginUser;
 import com.calmeno.clb.mvp.model.entity.MeituanOrderDetail;
 import com.calmeno.clb.mvp.model.entity.StockStore;
 import com.calmeno.clb.mvp.model.entity.Tree;
+import com.calmeno.clb.mvp.ui.activity.LoginActivity;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -273,7 +274,7 @@ public class NewPhoneMainPresenter extends BasePresenter<NewPhoneMainContract.Mo
         LoginUser user = UserManage.getInstance().getUser();
         UserManage.getInstance().saveUser(new LoginUser("", "", "", "", "", "", "", user.phone, user.password, "", "", null, "", ""));
         mAppManager.killAll();
-        Intent intent = new Intent().setClassName(mApplication, "com.calmeno.clb.mvp.ui.activity.LoginActivity");
+        Intent intent = new Intent(mApplication, LoginActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         mApplication.startActivity(intent);
     }

@@ -61,8 +61,7 @@ public class InviteTaskActivity extends BaseActivity<IPresenter> {
             if ("1".equals(task.getTasktype())) {
                 startActivity(new Intent(this, TopUpServiceActivity.class));
             } else {
-                // CostStoreActivity (the mall's hot goods) is named by class name until the mall is in the build.
-                startActivity(new Intent().setClassName(this, "com.calmeno.clb.mvp.ui.activity.CostStoreActivity"));
+                startActivity(new Intent(this, CostStoreActivity.class));
             }
         });
         list.setAdapter(adapter);

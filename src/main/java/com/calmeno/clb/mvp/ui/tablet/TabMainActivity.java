@@ -26,6 +26,7 @@ import com.calmeno.clb.manage.UserManage;
 import com.calmeno.clb.mvp.model.api.ImageUrl;
 import com.calmeno.clb.mvp.model.api.ReceiveData;
 import com.calmeno.clb.mvp.model.entity.LoginUser;
+import com.calmeno.clb.mvp.ui.activity.LoginActivity;
 import com.calmeno.clb.mvp.ui.fragment.ManageFragment;
 import com.calmeno.clb.mvp.ui.fragment.MembersFragment;
 import com.calmeno.clb.mvp.ui.widget.CircleImageView;
@@ -134,7 +135,7 @@ public class TabMainActivity extends BaseActivity<IPresenter> {
                     }
                     LoginUser user = UserManage.getInstance().getUser();
                     UserManage.getInstance().saveUser(new LoginUser("", "", "", "", "", "", "", user.phone, user.password, "", "", null, "", ""));
-                    startActivity(new Intent().setClassName(TabMainActivity.this, "com.calmeno.clb.mvp.ui.activity.LoginActivity"));
+                    startActivity(new Intent(TabMainActivity.this, LoginActivity.class));
                     finish();
                 } else if (!TextUtils.isEmpty(message)) {
                     UiUtils.alertShowError(TabMainActivity.this, message);
