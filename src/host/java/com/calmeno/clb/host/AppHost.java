@@ -292,6 +292,11 @@ public class AppHost {
                 roots.remove(c.get().getWindow().getDecorView());
             }
         }
+        // the activity's own window lies under its dialogs and popups, also those shown before it resumed
+        View decor = top().getWindow().getDecorView();
+        if (roots.remove(decor)) {
+            roots.add(0, decor);
+        }
         return roots;
     }
 }
