@@ -17,6 +17,7 @@ public class NewStoreBannerEntity implements Serializable {
     private List<DataBean.ChildBean> rec_brand_discount_bottom;
     private List<DataBean.ChildBean> rec_activity_top;
     private List<DataBean.ChildBean> rec_activity_bottom;
+    private List<DataBean.ChildBean> dropshipping_banner;
 
     public List<DataBean.ChildBean> getCat_banner() {
         return cat_banner;
@@ -88,6 +89,14 @@ public class NewStoreBannerEntity implements Serializable {
 
     public void setRec_activity_bottom(List<DataBean.ChildBean> rec_activity_bottom) {
         this.rec_activity_bottom = rec_activity_bottom;
+    }
+
+    public List<DataBean.ChildBean> getDropshipping_banner() {
+        return dropshipping_banner;
+    }
+
+    public void setDropshipping_banner(List<DataBean.ChildBean> dropshipping_banner) {
+        this.dropshipping_banner = dropshipping_banner;
     }
 
     public static class DataBean implements Serializable {

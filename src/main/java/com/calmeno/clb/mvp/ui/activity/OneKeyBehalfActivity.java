@@ -1899,7 +1899,7 @@ public class OneKeyBehalfActivity extends BaseActivity<OneKeyBehalfPresenter> im
             TextView tvConfirm = (TextView) findViewById(R.id.tv_confirm);
             TextView tvSubtract = (TextView) findViewById(R.id.tv_subtract);
             TextView tvNumber = (TextView) findViewById(R.id.tv_number);
-            TextView tvPlus = (TextView) findViewById(R.id.tv_plus);
+            TextView tvPlus = (TextView) findViewById(R.id.tv_add);
             TextView tvSpec = (TextView) findViewById(R.id.tv_spec);
             viewLine = findViewById(R.id.view_line);
             tvWindowChicun = (TextView) findViewById(R.id.tv_window_chicun);

@@ -475,7 +475,7 @@ public class OnekeyBehalfCartActivity extends BaseActivity<OneKeyBehalfCartPrese
 
                         break;
 
-                    case R.id.et_number:
+                    case R.id.tv_number:
 
                         // The view handed to the listener is the dialog's edit field, hence the
                         // cast.

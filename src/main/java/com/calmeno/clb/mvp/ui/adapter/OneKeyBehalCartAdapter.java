@@ -220,7 +220,7 @@ public class OneKeyBehalCartAdapter extends BaseQuickAdapter<NewOneKeyBehalfCart
 
             //商品点击事件
             helper.addOnClickListener(R.id.rl_manjian);
-            helper.addOnClickListener(R.id.tv_number);
+            helper.addOnClickListener(R.id.tv_add);
             helper.addOnClickListener(R.id.tv_leimu);
             helper.addOnClickListener(R.id.tv_subtract);
             helper.addOnClickListener(R.id.checkbox);

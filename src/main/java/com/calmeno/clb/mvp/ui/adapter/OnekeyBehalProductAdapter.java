@@ -48,7 +48,7 @@ public class OnekeyBehalProductAdapter extends BaseQuickAdapter<OneKeyProduct, B
         // Property price 12.5 shows as "批发价￥12.5".
         tv_jianyi.setText("批发价￥"+item.getProperty_price());
         //点击事件
-        helper.addOnClickListener(R.id.ll_click);
+        helper.addOnClickListener(R.id.tv_add_store);
 
     }
 }
