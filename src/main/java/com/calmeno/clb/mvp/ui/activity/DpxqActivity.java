@@ -122,7 +122,7 @@ public class DpxqActivity extends BaseActivity<DpxqPresenter> implements DpxqCon
     @BindView(R.id.collapsingToolbar)
     CollapsingToolbarLayout collapsingToolbar;
 
-    @BindView(R.id.tab_layout)
+    @BindView(R.id.tabLayout)
     TabLayout tabLayout;
 
     @BindView(R.id.recyclerview)
@@ -140,7 +140,7 @@ public class DpxqActivity extends BaseActivity<DpxqPresenter> implements DpxqCon
     @BindView(R.id.iv_top)
     ImageView iv_top;
 
-    @BindView(R.id.clearSerach)
+    @BindView(R.id.clear_serach)
     NewClearEditText clearSerach;
 
     @BindView(R.id.rl_search)
@@ -186,7 +186,7 @@ public class DpxqActivity extends BaseActivity<DpxqPresenter> implements DpxqCon
     RelativeLayout rlEnd1;
     @BindView(R.id.rl_main)
     RelativeLayout rlMain;
-    @BindView(R.id.navBack)
+    @BindView(R.id.nav_back)
     ImageView navBack;
     @BindView(R.id.flowlayout)
     TagFlowLayout flowlayout;
@@ -1811,8 +1811,8 @@ public class DpxqActivity extends BaseActivity<DpxqPresenter> implements DpxqCon
             flowlayoutGuige1 = findViewById(R.id.flowlayout_guige1);
             TextView tvConfirm = findViewById(R.id.tv_confirm);
             TextView ivSubtract = findViewById(R.id.tv_subtract);
-            TextView tvShopParNumber = findViewById(R.id.tv_shop_parmNumber);
-            TextView ivTianjia = findViewById(R.id.tv_tianjia);
+            TextView tvShopParNumber = findViewById(R.id.tv_number);
+            TextView ivTianjia = findViewById(R.id.tv_add);
 
             viewLine = findViewById(R.id.view_line);
             tvWindowChicun = findViewById(R.id.tv_window_chicun);//产品尺寸
@@ -2108,7 +2108,6 @@ public class DpxqActivity extends BaseActivity<DpxqPresenter> implements DpxqCon
      *
      * @return true false
      */
-    @Override
     public boolean isautobar() {
         return true;
     }

@@ -32,7 +32,7 @@ public class DpxqAdapter extends BaseQuickAdapter<DpxqGoodBean, BaseViewHolder> 
 
     @Override
     protected void convert(BaseViewHolder helper, DpxqGoodBean item) {
-        helper.addOnClickListener(R.id.iv_delete);
+        helper.addOnClickListener(R.id.iv_add_stockstore, R.id.main);
 
         TextView tv_price = helper.getView(R.id.tv_price);
 
