@@ -51,65 +51,66 @@ public interface CashierSettlementContract {
         void sunmiPayLogResult(boolean isSuccess);
 
         void changeAriginal(CurrentConsume changeAriginal);
+
+        void showManagerList(String data);
     }
 
     //使用IModel接口来实现统一的Model层
     interface Model extends IModel {
         /**
-         * The endpoint url comes from the caller, so the same call shape can serve different
-         * endpoints.
+         * Lines of the order, the technician's first (tec_id).
          */
-        Observable<ConsumePackage> GetSelectProduct(String url, String id);
+        Observable<ConsumePackage> GetSelectProduct(String orderNo, String selfTecid);
 
-        Observable<Boolean> changeSeller(String url, String ids, long productId);
+        Observable<Boolean> changeSeller(String orderNo, String salesId, long itemId);
 
-        Observable<CurrentConsume> changePrices(String url, long id, float prices);
+        Observable<CurrentConsume> changePrices(String orderNo, long itemId, float price);
 
-        Observable<CurrentConsume> setSong(String url, long id);
+        Observable<CurrentConsume> setSong(String orderNo, long itemId);
 
-        Observable<CurrentConsume> changeAmount(String url, long id, float amount);
+        Observable<CurrentConsume> changeAmount(String orderNo, long itemId, float amount);
 
-        Observable<CurrentConsume> changeRatio(String url, long id, float ratio);
+        Observable<CurrentConsume> changeRatio(String orderNo, long itemId, float ratio);
 
-        Observable<CurrentConsume> changeNumbers(String url, long id, int numbers);
+        Observable<CurrentConsume> changeNumbers(String orderNo, long itemId, int amount);
 
         /**
-         * Here url comes last, not first, and all three arguments are Strings, so a swapped order
-         * still compiles.
+         * itemIds is passed through as a single string in whatever format the caller builds.
          */
-        Observable<Boolean> changeAllSeller(String reserveIds, String sellerId, String url);
-        Observable<SMSInfo> getSMSInfo(String phone);
+        Observable<Boolean> changeAllSeller(String orderNo, String salesId, String itemIds);
+
+        Observable<SMSInfo> getSMSInfo(String orderNo);
 
         /**
          * Many float parameters sit side by side, and the compiler cannot catch a swapped pair, so
          * pass them in the declared order.
          */
-        Observable<Boolean> settleCheck(String stockInventoryId, String memberId, float cashConsume, String code,
-                                        float weChatConsume, float zfbConsume, float demandDepositAmount, float cashConsumeAll, float partPay,
-                                        float demandDepositAmountAll, float cashAmount, float ywCard, String status, String allSellerId);
+        Observable<Boolean> settleCheck(String orderNo, String memberId, float total_amount, String sell_ids, float cash_amount,
+                                        float card_amount, float wxpay_amount, float alipay_amount, float coupon_amount,
+                                        float gift_card_amount, float userAmount, float integral_amount, String couponId, String gift_cards_ids);
 
-        Observable<ArrayList<CardInfo>> getCardInfo(String businessId,String url);
+        Observable<ArrayList<CardInfo>> getCardInfo(String orderNo, String storeId);
 
         /**
-         * flag carries any extra request values as a string map, beside the many positional
+         * Giftcard carries any extra request values as a string map, beside the many positional
          * amounts.
          */
-        Observable<ReceiveData.BaseResponse> submitSettlement(String brandCode, String json,
-                                                  int TotalNumbers, float TotalMoney, int IsHangByte, String source,
-                                                  String guid, float AddPercent, float MemberDiscount, float BalanceDeductionAmount,
-                                                  float ActualDeduction, float RealReceive, String unit, float commission, float computationalDifferencePrice
-                , float markUpPrice,String Computation ,HashMap<String,String> flag);
+        Observable<ReceiveData.BaseResponse> submitSettlement(String orderNo, String memberId, int payMent, float countCharge,
+                                                              int isMobile, String extra, String userSalesId, float cash, float card,
+                                                              float weixin, float alipay, float couponAmount, String couponNo,
+                                                              float giftAmount, float balanceAmount, float score, String goodsPrice,
+                                                              HashMap<String, String> Giftcard);
+
+        Observable<Boolean> sunmiPayLog(String orderNo, int pay_type, String weixinno, float totalMoney, String operator);
 
         /**
-         * totleIncome is an int while settlementFees is a float.
+         * Returns an untyped Observable of the recalculated order.
          */
-        Observable<Boolean> sunmiPayLog(String memberId,int totleIncome,String source,
-                                        float settlementFees, String tradeBillNumber);
+        Observable changeAriginal(String orderNo, long itemId, float amount);
 
         /**
-         * Returns an untyped Observable. originalMoney is a long and reserveId a float, unlike the
-         * long ids in the other edits.
+         * The shop's clerks (manager_list), as the decoded JSON text; "" when none.
          */
-        Observable changeAriginal(String url,long originalMoney,float reserveId);
+        Observable<String> getManagerList(HashMap<String, String> map);
     }
 }

@@ -358,4 +358,23 @@ public class CashierSettlementModel extends BaseModel implements CashierSettleme
                     }
                 }) ;
     }
+
+    /**
+     * The shop's clerks, to pick the salesperson of the settlement.
+     */
+    @Override
+    public Observable<String> getManagerList(HashMap<String, String> map) {
+        return mRepositoryManager.obtainRetrofitService(UserService.class)
+                .getNewReManager(map)
+                .map(new Function<ReceiveData.BaseResponse, String>() {
+                    @Override
+                    public String apply(ReceiveData.BaseResponse baseResponse) throws Exception {
+                        String json = "";
+                        if ("0".equals(baseResponse.result) && !TextUtils.isEmpty(baseResponse.data) && !TextUtils.equals(baseResponse.data, "null")) {
+                            json = new String(Base64.decode(baseResponse.data, Base64.DEFAULT));
+                        }
+                        return json;
+                    }
+                });
+    }
 }
