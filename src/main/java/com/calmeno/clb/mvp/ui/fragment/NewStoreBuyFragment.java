@@ -91,9 +91,9 @@ import pl.droidsonroids.gif.GifDrawable;
 
 public class NewStoreBuyFragment extends BaseFragment<NewStoreBuyPresenter> implements NewStoreBuyContract.View {
 
-    @BindView(R.id.recyclerview)
+    @BindView(R.id.mRecyclerView)
     RecyclerView mRecyclerView;
-    @BindView(R.id.smart_load)
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
     @BindView(R.id.nav_back)
     ImageView navBack;
@@ -692,7 +692,7 @@ public class NewStoreBuyFragment extends BaseFragment<NewStoreBuyPresenter> impl
                     case R.id.iv:
                         startDetalProduct(listsBean.getProductid());
                         break;
-                    case R.id.tv_num:
+                    case R.id.tv_numbers:
                         // Empty and malformed input is rejected before parsing; the parsed number
                         // is sent as the new quantity, not added to it.
                         DialogUtil.showNewCommonEditDialog(getContext(), "商品数量", "请输入数量", "", v -> {

@@ -1,0 +1,26 @@
+package com.calmeno.clb.di.component;
+
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.di.scope.FragmentScope;
+import com.calmeno.clb.di.module.NewStoreBuyModule;
+import com.calmeno.clb.mvp.contract.NewStoreBuyContract;
+import com.calmeno.clb.mvp.ui.fragment.NewStoreBuyFragment;
+
+import dagger.BindsInstance;
+import dagger.Component;
+
+@FragmentScope
+@Component(modules = NewStoreBuyModule.class, dependencies = AppComponent.class)
+public interface NewStoreBuyComponent {
+    void inject(NewStoreBuyFragment fragment);
+
+    @Component.Builder
+    interface Builder {
+        @BindsInstance
+        Builder view(NewStoreBuyContract.View view);
+
+        Builder appComponent(AppComponent appComponent);
+
+        NewStoreBuyComponent build();
+    }
+}
