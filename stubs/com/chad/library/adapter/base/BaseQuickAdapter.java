@@ -51,6 +51,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     private RequestLoadMoreListener mRequestLoadMoreListener;
     private boolean mLoadMoreEnable;
+    private boolean mHeaderViewAsFlow;
     private boolean mLoadMoreEndGone;
     private int mLoadMoreStatus = LOAD_IDLE;
 
@@ -168,6 +169,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         detach(header);
         mHeaderLayout.addView(header, 0);
         return 0;
+    }
+
+    /** With asFlow the header row takes the span of one row in a grid, not the whole width. */
+    public void setHeaderViewAsFlow(boolean asFlow) {
+        this.mHeaderViewAsFlow = asFlow;
     }
 
     public void removeHeaderView(View header) {
@@ -530,7 +536,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             grid.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public int getSpanSize(int position) {
-                    return isFixedViewType(getItemViewType(position)) ? grid.getSpanCount() : rows.getSpanSize(position);
+                    int type = getItemViewType(position);
+                    if (type == HEADER_VIEW && mHeaderViewAsFlow) return rows.getSpanSize(position);
+                    return isFixedViewType(type) ? grid.getSpanCount() : rows.getSpanSize(position);
                 }
             });
         }

@@ -82,7 +82,6 @@ import com.calmeno.clb.mvp.ui.activity.NewMenbersSeleteListActivity;
 import com.calmeno.clb.mvp.ui.activity.NewTabCashierSeleteConsumeActivity;
 import com.calmeno.clb.mvp.ui.activity.NewTabSettleActivity;
 import com.calmeno.clb.mvp.ui.event.NewStoreBusinessTabRefreshEvent;
-import com.calmeno.clb.mvp.ui.widget.CircleImageView;
 import com.calmeno.clb.mvp.ui.widget.NewClearEditText;
 import com.calmeno.clb.mvp.ui.widget.SelectableRoundedImageView;
 import com.calmeno.clb.print.utils.AidlUtil;
@@ -179,6 +178,10 @@ public class NewTabCashierFragment extends BaseFragment<NewTabCashierPresenter> 
     TextView tvPrice;
     @BindView(R.id.tv_guadan)
     TextView tvGuadan;
+    @BindView(R.id.tv_kuaijie)
+    TextView tvKuaijie;
+    @BindView(R.id.tv_clear_pro)
+    TextView tvClearPro;
     @BindView(R.id.tv_shouyinyuan)
     TextView tvShouyinyuan;//收银员
     @BindView(R.id.tv_jiegua)
@@ -201,7 +204,7 @@ public class NewTabCashierFragment extends BaseFragment<NewTabCashierPresenter> 
     @BindView(R.id.cos_member_detail)
     ConstraintLayout cosDetailMember;
     @BindView(R.id.iv_memeber)
-    CircleImageView ivMemeber;
+    ImageView ivMemeber;
     @BindView(R.id.tv_add_member)
     TextView tvAddMember;
     @BindView(R.id.tv_member_phone)
@@ -239,7 +242,7 @@ public class NewTabCashierFragment extends BaseFragment<NewTabCashierPresenter> 
             closeDialog();
         }
     };
-    private String memberCardID;
+    String memberCardID;
     private String manager_id = "";
     ArrayList<NewManagerLis> newManagerLis;
     ArrayList<String> memberCardIDs;
@@ -1209,8 +1212,7 @@ public class NewTabCashierFragment extends BaseFragment<NewTabCashierPresenter> 
             // createFragment(0) returns the same NewMenBerCardFragment the pager shows, because
             // the adapter built in initMemberDetail hands out entries from a fixed list.
             if (edit_type.equals("add_menber_crad")) {
-                NewMenBerCardFragment mFragment = (NewMenBerCardFragment) ((FragmentStateAdapter) viewpager2.getAdapter()).createFragment(0);
-                mFragment.setDataCheck(memberCardID);
+                checkMemberCard(((FragmentStateAdapter) viewpager2.getAdapter()).createFragment(0));
             }
             // Both an empty data value and the literal text "null" leave the screen unchanged.
             if (TextUtils.isEmpty(data.data) || data.data.equals("null")) {
@@ -2750,7 +2752,7 @@ public class NewTabCashierFragment extends BaseFragment<NewTabCashierPresenter> 
         viewpager2.setCurrentItem(0);
         //初始化3个fragment
         ArrayList<Fragment> fragments = new ArrayList<>();
-        NewMenBerCardFragment cardFragment = new NewMenBerCardFragment();
+        BaseFragment cardFragment = newMemberCardPage();
         cardFragment.setData(userDetail);
         fragments.add(cardFragment);
 
@@ -2764,9 +2766,9 @@ public class NewTabCashierFragment extends BaseFragment<NewTabCashierPresenter> 
 
         viewpager2.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
         viewpager2.setUserInputEnabled(true);
-        // The pages are hosted by the parent fragment's child FragmentManager and follow its
-        // lifecycle.
-        viewpager2.setAdapter(new FragmentStateAdapter(getParentFragment()) {
+        // The pages join the fragment manager that holds this page (the pad business tab, the
+        // phone main screen), where the card page looks this page up.
+        viewpager2.setAdapter(new FragmentStateAdapter(getParentFragmentManager(), getLifecycle()) {
             @Override
             public Fragment createFragment(int position) {
                 return fragments.get(position);
@@ -2812,6 +2814,20 @@ public class NewTabCashierFragment extends BaseFragment<NewTabCashierPresenter> 
                 }
             }
         });
+    }
+
+    /**
+     * 会员卡页 (会员面板的第一页).
+     */
+    BaseFragment newMemberCardPage() {
+        return new NewMenBerCardFragment();
+    }
+
+    /**
+     * 会员卡页上勾选或取消刚切换的卡.
+     */
+    void checkMemberCard(Fragment cardPage) {
+        ((NewMenBerCardFragment) cardPage).setDataCheck(memberCardID);
     }
 
     /**

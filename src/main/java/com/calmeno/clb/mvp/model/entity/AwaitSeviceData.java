@@ -1,0 +1,85 @@
+package com.calmeno.clb.mvp.model.entity;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * 待结算的服务单 (service_order_lists 的一条): 预约的会员 (mid 为 "0" 时是散客) 与它的服务项目.
+ */
+public class AwaitSeviceData implements Serializable {
+    private String mid;
+    private String name;
+    private String phone;
+    private List<OrderBean> order;
+
+    public String getMid() {
+        return mid;
+    }
+
+    public void setMid(String mid) {
+        this.mid = mid;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public void setPhone(String phone) {
+        this.phone = phone;
+    }
+
+    public List<OrderBean> getOrder() {
+        return order;
+    }
+
+    public void setOrder(List<OrderBean> order) {
+        this.order = order;
+    }
+
+    public static class OrderBean implements Serializable {
+        private String id;
+        private String name;
+        private String type;
+        private String price_name;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getType() {
+            return type;
+        }
+
+        public void setType(String type) {
+            this.type = type;
+        }
+
+        public String getPrice_name() {
+            return price_name;
+        }
+
+        public void setPrice_name(String price_name) {
+            this.price_name = price_name;
+        }
+    }
+}
