@@ -43,7 +43,7 @@ import java.util.List;
  * <pre>
  * tap ID            click the view with that id name
  * type ID TEXT      set the text of the view with that id name
- * pick ID N         pick item N (from 0) of the list with that id name
+ * pick ID N         pick item N (from 0) of the list with that id name (of a pager: turn to page N)
  * back              press back
  * wait MS           let MS milliseconds of the app's clock pass
  * dump              print the screen: the top activity and its views with their texts
@@ -217,6 +217,9 @@ public class AppHost {
                     View.MeasureSpec.makeMeasureSpec(rv.getHeight(), View.MeasureSpec.EXACTLY));
             rv.layout(rv.getLeft(), rv.getTop(), rv.getRight(), rv.getBottom());
             rv.findViewHolderForAdapterPosition(n).itemView.performClick();
+        } else if (list instanceof androidx.viewpager.widget.ViewPager) {
+            // a pager's item is its page: picking it turns to that page, as a swipe does
+            ((androidx.viewpager.widget.ViewPager) list).setCurrentItem(n);
         } else {
             AdapterView<?> av = (AdapterView<?>) list;
             av.performItemClick(av.getChildAt(n - av.getFirstVisiblePosition()), n, av.getItemIdAtPosition(n));
