@@ -12,6 +12,7 @@ import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.calmeno.clb.manage.UserManage;
 import com.calmeno.clb.mvp.contract.NewStoreSeckillConfirmContract;
+import com.calmeno.clb.mvp.contract.NewcomerAreaConfirmContract;
 import com.calmeno.clb.mvp.model.api.ReceiveData;
 import com.calmeno.clb.mvp.model.api.service.UserService;
 import com.calmeno.clb.mvp.model.entity.Address;
@@ -34,7 +35,7 @@ import javax.inject.Inject;
  * each method is called.
  */
 @ActivityScope
-public class NewStoreSeckillConfirmModel extends BaseModel implements NewStoreSeckillConfirmContract.Model {
+public class NewStoreSeckillConfirmModel extends BaseModel implements NewStoreSeckillConfirmContract.Model, NewcomerAreaConfirmContract.Model {
     @Inject
     Gson mGson;
     @Inject

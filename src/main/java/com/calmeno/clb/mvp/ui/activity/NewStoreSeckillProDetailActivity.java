@@ -289,6 +289,9 @@ public class NewStoreSeckillProDetailActivity extends BaseActivity<NewStoreSecki
     @BindView(2131300379)
     SwipeRefreshLayout mSwipeRefreshLayout;
 
+    @BindView(R.id.tv_jiesuan)
+    TextView tvJiesuan;
+
     /**
      * Pull to refresh reloads the product and hides the spinner after 300 ms, whether or not the
      * request has finished.
@@ -1996,7 +1999,7 @@ public class NewStoreSeckillProDetailActivity extends BaseActivity<NewStoreSecki
         protected void convert(BaseViewHolder helper, Address item) {
             ImageView ivSelect = helper.getView(R.id.iv);
             TextView name = helper.getView(R.id.name_and_phone);
-            TextView addr = helper.getView(R.id.address_tv);
+            TextView addr = helper.getView(R.id.address);
             name.setText(item.getTruename()
                     + "      " + item.getPhone());
             if (!TextUtils.isEmpty(item.getTown())) {
