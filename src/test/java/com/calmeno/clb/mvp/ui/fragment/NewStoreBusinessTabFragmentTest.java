@@ -1,0 +1,72 @@
+package com.calmeno.clb.mvp.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calmeno.clb.R;
+import com.calmeno.clb.manage.UserManage;
+import com.calmeno.clb.mvp.model.api.service.UserService;
+import com.calmeno.clb.mvp.model.entity.LoginUser;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.jess.arms.utils.ArmsUtils;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import shopserver.ShopServer;
+
+/** The pad's store-business tab opens on the cashier, which lists the service orders waiting to be settled. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1280dp-h800dp-land")
+public class NewStoreBusinessTabFragmentTest {
+
+    @Test
+    public void cashierListsWaitingServiceOrder() throws Exception {
+        File records = File.createTempFile("records", ".json");
+        Files.write(records.toPath(), ("{\"service_order\":[{\"id\":\"1\",\"mid\":\"0\",\"name\":\"王五\",\"phone\":\"13700000000\","
+                + "\"order\":[{\"id\":\"5\",\"name\":\"洗澡\",\"type\":\"服务\",\"price_name\":\"小型犬\"}]}]}").getBytes(StandardCharsets.UTF_8));
+        System.setProperty("shopserver.records", records.getPath());
+        System.setProperty("server.url", ShopServer.start(0));
+        System.clearProperty("shopserver.records");
+        JsonObject account = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/shopserver/account.json")),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        UserService service = ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager()
+                .obtainRetrofitService(UserService.class);
+        service.ReLogin("app", "1", "login", account.get("phone").getAsString(), account.get("password").getAsString()).blockingFirst();
+        LoginUser user = new LoginUser();
+        user.token = account.get("token").getAsString();
+        UserManage.getInstance().saveUser(user);
+
+        FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new NewStoreBusinessTabFragment()).commitNow();
+        RecyclerView rows = activity.findViewById(R.id.recyclerview_right);
+        // the header row comes first, then the waiting orders
+        for (int i = 0; i < 200 && (rows.getAdapter() == null || rows.getAdapter().getItemCount() < 2); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        rows.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 600, 800);
+        View row = rows.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("王五", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("洗澡-服务-小型犬\n", ((TextView) row.findViewById(R.id.tv_xiangmu)).getText().toString());
+    }
+}
