@@ -166,7 +166,7 @@ public class ChierBonusListUpDataActivity extends BaseActivity<ChierBonusListUpD
         View popleftview = DialogUtil.showPadPopup(ChierBonusListUpDataActivity.this, R.layout.newpad_input_layout, v, 0.1f, 10, popupheight, 0).getDecorView();
         Keyboard mKeyboard = new Keyboard(this, keyboard);
         KeyboardView keyboardView = popleftview.findViewById(R.id.keyboardview);
-        NewClearEditText input = popleftview.findViewById(R.id.tv_input);
+        NewClearEditText input = popleftview.findViewById(R.id.clear_text);
         input.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL);
         TextView tv_title = popleftview.findViewById(R.id.tv_title);
         tv_title.setText("分配金额");

@@ -1,0 +1,103 @@
+package com.calmeno.clb.mvp.model;
+
+import android.app.Application;
+import android.text.TextUtils;
+import android.util.Base64;
+import android.util.Log;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+import com.calmeno.clb.mvp.contract.BookkeepingBookActivityContract;
+import com.calmeno.clb.mvp.model.api.ReceiveData;
+import com.calmeno.clb.mvp.model.api.service.UserService;
+import com.calmeno.clb.mvp.model.entity.BooksList;
+import com.calmeno.clb.mvp.model.entity.Project2;
+
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * Model of the bill list: pages of bills, the bookkeeping projects for the filter, and deleting a bill. The
+ * bills of a page each carry the response's page_info, which the screen reads from the first one.
+ */
+@ActivityScope
+public class BookkeepingBookActivityModel extends BaseModel implements BookkeepingBookActivityContract.Model {
+
+    private Gson mGson;
+
+    private Application mApplication;
+
+    @Inject
+    public BookkeepingBookActivityModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
+        super(repositoryManager);
+        this.mGson = gson;
+        this.mApplication = application;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mGson = null;
+        this.mApplication = null;
+    }
+
+    //账单列表
+    @Override
+    public Observable<BooksList> getBooksList(HashMap<String, String> map) {
+        return service().getNewReCashier(map).map(baseResponse -> {
+            String s = json("账单列表").apply(baseResponse);
+            List<BooksList.ListBean> list = TextUtils.isEmpty(s) ? null : mGson.fromJson(s, new TypeToken<List<BooksList.ListBean>>() {
+            }.getType());
+            BooksList booksList = new BooksList();
+            booksList.setList(list == null ? new ArrayList<>() : list);
+            for (BooksList.ListBean bean : booksList.getList()) {
+                bean.page_info = baseResponse.page_info;
+            }
+            return booksList;
+        });
+    }
+
+    //记账项目 (全部)
+    @Override
+    public Observable<List<Project2>> getAllProjects(HashMap<String, String> map) {
+        return service().getNewReCashier(map).map(json("记账项目")).map(s -> {
+            List<Project2> list = TextUtils.isEmpty(s) ? null : mGson.fromJson(s, new TypeToken<List<Project2>>() {
+            }.getType());
+            return list == null ? new ArrayList<Project2>() : list;
+        });
+    }
+
+    //删除账单
+    @Override
+    public Observable<Boolean> delete(HashMap<String, String> map) {
+        return service().getNewReCashier(map).map(state());
+    }
+
+    private UserService service() {
+        return mRepositoryManager.obtainRetrofitService(UserService.class);
+    }
+
+    private static Function<ReceiveData.BaseResponse, String> json(String what) {
+        return baseResponse -> {
+            String jsonData = "";
+            if ("0".equals(baseResponse.result) && !TextUtils.isEmpty(baseResponse.data) && !baseResponse.data.equals("null")) {
+                jsonData = new String(Base64.decode(baseResponse.data, Base64.DEFAULT));
+                Log.e("print", what + ": " + jsonData);
+            }
+            return jsonData;
+        };
+    }
+
+    private static Function<ReceiveData.BaseResponse, Boolean> state() {
+        return baseResponse -> "0".equals(baseResponse.result);
+    }
+}
