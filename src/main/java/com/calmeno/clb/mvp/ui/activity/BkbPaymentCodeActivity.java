@@ -3,10 +3,7 @@ package com.calmeno.clb.mvp.ui.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.widget.ImageView;
 import android.widget.TextView;
-
-import butterknife.BindView;
 
 import com.google.zxing.ResultPoint;
 import com.jess.arms.base.BaseActivity;
@@ -26,16 +23,7 @@ import java.util.List;
  * it to AddAccountActivity as the "code" extra with RESULT_OK.
  */
 public class BkbPaymentCodeActivity extends BaseActivity<IPresenter> {
-    @BindView(R.id.nav_back)
-    ImageView navBack;
-    @BindView(R.id.nav_title)
-    TextView navTitle;
-    @BindView(R.id.zxing_barcode_scanner)
-    DecoratedBarcodeView barcodeScannerView;
-    @BindView(R.id.input_code)
-    NewClearEditText inputCode;
-    @BindView(R.id.tv_confirm)
-    TextView tvConfirm;
+    private DecoratedBarcodeView barcodeScannerView;
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
@@ -48,8 +36,10 @@ public class BkbPaymentCodeActivity extends BaseActivity<IPresenter> {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        navTitle.setText("宠付宝付款码");
-        navBack.setOnClickListener(v -> finish());
+        ((TextView) findViewById(R.id.nav_title)).setText("宠付宝付款码");
+        findViewById(R.id.nav_back).setOnClickListener(v -> finish());
+        barcodeScannerView = findViewById(R.id.zxing_barcode_scanner);
+        NewClearEditText inputCode = findViewById(R.id.input_code);
         // The first decoded code ends the screen.
         barcodeScannerView.decodeSingle(new BarcodeCallback() {
             @Override
@@ -62,7 +52,7 @@ public class BkbPaymentCodeActivity extends BaseActivity<IPresenter> {
             public void possibleResultPoints(List<ResultPoint> resultPoints) {
             }
         });
-        tvConfirm.setOnClickListener(v -> {
+        findViewById(R.id.tv_confirm).setOnClickListener(v -> {
             String code = inputCode.getText().toString().trim();
             if (TextUtils.isEmpty(code)) {
                 DialogUtil.showFail("尚未输入内容");
