@@ -1,0 +1,76 @@
+package com.calmeno.clb.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.calmeno.clb.mvp.contract.ChshierTabBrspeakContract;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.HashMap;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+/**
+ * 收银-预约: the member's bookings waiting to be paid, and moving the picked ones into the cart.
+ */
+@FragmentScope
+public class ChshierTabBrspeakPresenter extends BasePresenter<ChshierTabBrspeakContract.Model, ChshierTabBrspeakContract.View> {
+    RxErrorHandler mErrorHandler;
+    Application mApplication;
+    ImageLoader mImageLoader;
+    AppManager mAppManager;
+
+    @Inject
+    public ChshierTabBrspeakPresenter(ChshierTabBrspeakContract.Model model, ChshierTabBrspeakContract.View rootView, RxErrorHandler handler,
+                                      Application application, ImageLoader imageLoader, AppManager appManager) {
+        super(model, rootView);
+        this.mErrorHandler = handler;
+        this.mApplication = application;
+        this.mImageLoader = imageLoader;
+        this.mAppManager = appManager;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mImageLoader = null;
+        this.mApplication = null;
+    }
+
+    private <T> void request(Observable<T> observable, Consumer<T> show) {
+        observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<T>(mErrorHandler) {
+                    @Override
+                    public void onNext(T t) {
+                        try {
+                            show.accept(t);
+                        } catch (Exception e) {
+                            onError(e);
+                        }
+                    }
+                });
+    }
+
+    public void getCashierServiceOrderLists(HashMap params) {
+        request((Observable<String>) mModel.getCashierServiceOrderLists(params), mRootView::showCashierServiceOrderLists);
+    }
+
+    public void confirmBrspeak(HashMap params) {
+        request((Observable<Boolean>) mModel.confirmBrspeak(params), mRootView::showConfirmBrspeakState);
+    }
+}
