@@ -22,10 +22,7 @@ public interface ChshierTabBrspeakContract {
 
     //使用IModel接口来实现统一的Model层
     interface Model extends IModel {
-        /**
-         * Neither the map entries nor the emitted item are typed, so the compiler checks neither.
-         */
-        Observable getCashierServiceOrderLists(HashMap params);
-        Observable confirmBrspeak(HashMap params);
+        Observable<String> getCashierServiceOrderLists(HashMap<String, String> params);
+        Observable<Boolean> confirmBrspeak(HashMap<String, String> params);
     }
 }

@@ -66,11 +66,11 @@ public class ChshierTabBrspeakPresenter extends BasePresenter<ChshierTabBrspeakC
                 });
     }
 
-    public void getCashierServiceOrderLists(HashMap params) {
-        request((Observable<String>) mModel.getCashierServiceOrderLists(params), mRootView::showCashierServiceOrderLists);
+    public void getCashierServiceOrderLists(HashMap<String, String> params) {
+        request(mModel.getCashierServiceOrderLists(params), mRootView::showCashierServiceOrderLists);
     }
 
-    public void confirmBrspeak(HashMap params) {
-        request((Observable<Boolean>) mModel.confirmBrspeak(params), mRootView::showConfirmBrspeakState);
+    public void confirmBrspeak(HashMap<String, String> params) {
+        request(mModel.confirmBrspeak(params), mRootView::showConfirmBrspeakState);
     }
 }
