@@ -81,5 +81,49 @@ public class AwaitSeviceData implements Serializable {
         public void setPrice_name(String price_name) {
             this.price_name = price_name;
         }
+
+        /*
+         * The booking's customer, pet and state, read by the cashier's pick-consumption page
+         * (ChshierTabBrspeakFragment); check is that page's own selection.
+         */
+        private String phone;
+        private String pet_name;
+        private String pet_thumb;
+        private String pet_breed;
+        private String pet_sex;
+        private String state;
+        private boolean check;
+
+        public String getPhone() {
+            return phone;
+        }
+
+        public String getPet_name() {
+            return pet_name;
+        }
+
+        public String getPet_thumb() {
+            return pet_thumb;
+        }
+
+        public String getPet_breed() {
+            return pet_breed;
+        }
+
+        public String getPet_sex() {
+            return pet_sex;
+        }
+
+        public String getState() {
+            return state;
+        }
+
+        public boolean isCheck() {
+            return check;
+        }
+
+        public void setCheck(boolean check) {
+            this.check = check;
+        }
     }
 }
