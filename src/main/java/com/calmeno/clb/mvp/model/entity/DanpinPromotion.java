@@ -4,12 +4,17 @@ import java.io.Serializable;
 import java.util.List;
 
 public class DanpinPromotion implements Serializable {
+    private String id;
     private String type;
     private String thumb;
     private String name;
     private List<ActivityBean> activity;
     private String sellprice;
     private String marketprice;
+
+    public String getId() {
+        return id;
+    }
 
     public String getType() {
         return type;

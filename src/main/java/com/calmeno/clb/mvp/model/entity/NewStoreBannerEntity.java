@@ -178,6 +178,54 @@ public class NewStoreBannerEntity implements Serializable {
             public List<AdChildBean> getPettype_list() {
                 return pettype_list;
             }
+
+            public void setId(String id) {
+                this.id = id;
+            }
+
+            public void setName(String name) {
+                this.name = name;
+            }
+
+            public void setThumb(String thumb) {
+                this.thumb = thumb;
+            }
+
+            public void setType(String type) {
+                this.type = type;
+            }
+
+            public void setUrl(String url) {
+                this.url = url;
+            }
+
+            public void setGoodsid(String goodsid) {
+                this.goodsid = goodsid;
+            }
+
+            public void setActiveid(String activeid) {
+                this.activeid = activeid;
+            }
+
+            public void setBrandid(String brandid) {
+                this.brandid = brandid;
+            }
+
+            public void setBrandname(String brandname) {
+                this.brandname = brandname;
+            }
+
+            public void setScatid(String scatid) {
+                this.scatid = scatid;
+            }
+
+            public void setBcatid(String bcatid) {
+                this.bcatid = bcatid;
+            }
+
+            public void setPettype(String pettype) {
+                this.pettype = pettype;
+            }
         }
     }
 }

@@ -3,6 +3,7 @@ package com.calmeno.clb.mvp.model.entity;
 import java.io.Serializable;
 
 public class Promotion implements Serializable {
+    private String id;
     private String thumb;
     private String name;
     private String spec;
@@ -34,6 +35,10 @@ public class Promotion implements Serializable {
 
     public void setSpec(String spec) {
         this.spec = spec;
+    }
+
+    public String getId() {
+        return id;
     }
 
     public String getType() {

@@ -656,7 +656,7 @@ public class NewStockStoreActZhuanQuActivity extends BaseActivity<NewStockStoreA
             TagFlowLayout flowlayoutGuige1 = findViewById(R.id.flowlayout_guige1);
             TextView tvConfirm = findViewById(R.id.tv_confirm);
             TextView tvSubtract = findViewById(R.id.tv_subtract);
-            TextView tvNum = findViewById(R.id.tv_num);
+            TextView tvNum = findViewById(R.id.tv_number);
             TextView tvAdd = findViewById(R.id.tv_add);
             viewLine = findViewById(R.id.view_line);
             tvWindowChicun = findViewById(R.id.tv_window_chicun);

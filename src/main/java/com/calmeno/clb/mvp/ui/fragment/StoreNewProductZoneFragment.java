@@ -465,7 +465,7 @@ public class StoreNewProductZoneFragment extends BaseFragment<StoreNewProductZon
             flowlayoutGuige1 = (TagFlowLayout) findViewById(R.id.flowlayout_guige1);
             TextView tvConfirm = (TextView) findViewById(R.id.tv_confirm);
             TextView tvSubtract = (TextView) findViewById(R.id.tv_subtract);
-            TextView tvNum = (TextView) findViewById(R.id.tv_num);
+            TextView tvNum = (TextView) findViewById(R.id.tv_number);
             TextView tvAdd = (TextView) findViewById(R.id.tv_add);
             viewLine = (View) findViewById(R.id.view_line);
             tvWindowChicun = (TextView) findViewById(R.id.tv_window_chicun);
