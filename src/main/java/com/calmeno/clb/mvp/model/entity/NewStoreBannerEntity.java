@@ -17,6 +17,7 @@ public class NewStoreBannerEntity implements Serializable {
     private List<DataBean.ChildBean> rec_brand_discount_bottom;
     private List<DataBean.ChildBean> rec_activity_top;
     private List<DataBean.ChildBean> rec_activity_bottom;
+    private List<DataBean.ChildBean> dropshipping_banner;
 
     public List<DataBean.ChildBean> getCat_banner() {
         return cat_banner;
@@ -88,6 +89,14 @@ public class NewStoreBannerEntity implements Serializable {
 
     public void setRec_activity_bottom(List<DataBean.ChildBean> rec_activity_bottom) {
         this.rec_activity_bottom = rec_activity_bottom;
+    }
+
+    public List<DataBean.ChildBean> getDropshipping_banner() {
+        return dropshipping_banner;
+    }
+
+    public void setDropshipping_banner(List<DataBean.ChildBean> dropshipping_banner) {
+        this.dropshipping_banner = dropshipping_banner;
     }
 
     public static class DataBean implements Serializable {
@@ -177,6 +186,54 @@ public class NewStoreBannerEntity implements Serializable {
 
             public List<AdChildBean> getPettype_list() {
                 return pettype_list;
+            }
+
+            public void setId(String id) {
+                this.id = id;
+            }
+
+            public void setName(String name) {
+                this.name = name;
+            }
+
+            public void setThumb(String thumb) {
+                this.thumb = thumb;
+            }
+
+            public void setType(String type) {
+                this.type = type;
+            }
+
+            public void setUrl(String url) {
+                this.url = url;
+            }
+
+            public void setGoodsid(String goodsid) {
+                this.goodsid = goodsid;
+            }
+
+            public void setActiveid(String activeid) {
+                this.activeid = activeid;
+            }
+
+            public void setBrandid(String brandid) {
+                this.brandid = brandid;
+            }
+
+            public void setBrandname(String brandname) {
+                this.brandname = brandname;
+            }
+
+            public void setScatid(String scatid) {
+                this.scatid = scatid;
+            }
+
+            public void setBcatid(String bcatid) {
+                this.bcatid = bcatid;
+            }
+
+            public void setPettype(String pettype) {
+                this.pettype = pettype;
             }
         }
     }
