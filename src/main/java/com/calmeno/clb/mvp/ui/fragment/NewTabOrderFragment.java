@@ -87,6 +87,8 @@ public class NewTabOrderFragment extends BaseFragment<NewTabOrderPresenter> impl
      * Time of the last edit in the search box, read by Splashhandler.
      */
     long mill;
+    /** Quiet time after the last edit before the list reloads. */
+    long delayMillis = 500;
 
     Handler handler = new Handler();
     Splashhandler splashhandler = new Splashhandler();
