@@ -6,6 +6,8 @@ import com.jess.arms.di.component.AppComponent;
 import com.calmeno.clb.mvp.contract.NewMenbersListContract;
 import com.calmeno.clb.mvp.model.NewMenbersListModel;
 import com.calmeno.clb.mvp.presenter.NewMenbersListPresenter;
+import com.calmeno.clb.mvp.ui.activity.NewMenbersListActivity;
+import com.calmeno.clb.mvp.ui.activity.NewMenbersSelete2ListActivity;
 import com.calmeno.clb.mvp.ui.activity.NewMenbersSeleteListActivity;
 
 import dagger.internal.DoubleCheck;
@@ -85,6 +87,16 @@ public final class DaggerNewMenbersListComponent {
     private NewMenbersSeleteListActivity injectNewMenbersSeleteListActivity(NewMenbersSeleteListActivity instance) {
       BaseActivity_MembersInjector.injectMPresenter(instance, newMenbersListPresenterProvider.get());
       return instance;
+    }
+
+    @Override
+    public void inject(NewMenbersListActivity activity) {
+      BaseActivity_MembersInjector.injectMPresenter(activity, newMenbersListPresenterProvider.get());
+    }
+
+    @Override
+    public void inject(NewMenbersSelete2ListActivity activity) {
+      BaseActivity_MembersInjector.injectMPresenter(activity, newMenbersListPresenterProvider.get());
     }
   }
 }

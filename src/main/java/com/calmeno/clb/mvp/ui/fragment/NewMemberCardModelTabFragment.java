@@ -95,6 +95,7 @@ public class NewMemberCardModelTabFragment extends BaseFragment<NewMemberCardMod
      */
     Splashhandler splashhandler = new Splashhandler();
     long mill; // 用来计算调用搜索接口的时间
+    private int delayMillis = 500;
 
     /************************user_list*****************************************/
     MemberCardTemplateTabAdapter mAdapter;

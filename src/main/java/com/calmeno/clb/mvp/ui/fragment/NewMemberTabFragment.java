@@ -221,6 +221,7 @@ public class NewMemberTabFragment extends BaseFragment<NewMemberTabPresenter> im
     }
 
     long mill;
+    private int delayMillis = 500;
     Handler handler = new Handler();
     Splashhandler splashhandler = new Splashhandler();
 

@@ -1,0 +1,58 @@
+package com.calmeno.clb.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+import com.calmeno.clb.mvp.contract.NewMemberTabContract;
+import com.calmeno.clb.mvp.model.api.service.UserService;
+
+import io.reactivex.Observable;
+
+import java.util.HashMap;
+
+import javax.inject.Inject;
+
+/**
+ * Model of NewMemberTabFragment: posts the act of each call to the member service; reads give the decoded JSON
+ * text of a "0" result ("" otherwise), writes whether the result was "0".
+ */
+@FragmentScope
+public class NewMemberTabModel extends BaseModel implements NewMemberTabContract.Model {
+
+    private Gson mGson;
+
+    private Application mApplication;
+
+    @Inject
+    public NewMemberTabModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
+        super(repositoryManager);
+        this.mGson = gson;
+        this.mApplication = application;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mGson = null;
+        this.mApplication = null;
+    }
+
+    //会员列表
+    @Override
+    public Observable<String> getMemberList(HashMap map) {
+        return service().getNewMember(map).map(NewMenbersListModel.json("会员列表"));
+    }
+
+    //禁用会员
+    @Override
+    public Observable<Boolean> getDeleteMenberState(HashMap map) {
+        return service().getNewMember(map).map(NewMenbersListModel.state());
+    }
+
+    private UserService service() {
+        return mRepositoryManager.obtainRetrofitService(UserService.class);
+    }
+}
