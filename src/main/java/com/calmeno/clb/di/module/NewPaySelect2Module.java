@@ -8,9 +8,6 @@ import dagger.Binds;
 @dagger.Module
 public abstract class NewPaySelect2Module {
 
-    /**
-     * Requests for the contract Model resolve to this concrete implementation.
-     */
     @Binds
     abstract NewPaySelect2Contract.Model bindNewPaySelect2Model(NewPaySelect2Model model);
 

@@ -8,9 +8,6 @@ import dagger.Binds;
 @dagger.Module
 public abstract class NewPaySelectModule {
 
-    /**
-     * Abstract binding only: the module never needs to be instantiated.
-     */
     @Binds
     abstract NewPaySelectContract.Model bindNewPaySelectModel(NewPaySelectModel model);
 

@@ -2,29 +2,24 @@ package com.calmeno.clb.mvp.contract;
 
 import com.jess.arms.mvp.IModel;
 import com.jess.arms.mvp.IView;
+import com.calmeno.clb.mvp.model.api.ReceiveData;
 import com.calmeno.clb.mvp.model.entity.DepositEntity;
+import java.util.Map;
 
 import io.reactivex.Observable;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 
-/**
- * Declares exactly the same View and Model members as NewPaySelectContract. A signature change
- * here does not carry over to that contract.
- */
 public interface NewPaySelect2Contract {
     //对于经常使用的关于View的接口也可以放在BaseView，例如显示loading框，不需要写在每个接口里
     interface View extends IView {
-
+        void getDepositResult(DepositEntity depositEntity);
         void showAli(String data);
-
-        void getDepositResult(DepositEntity data);
     }
 
     interface Model extends IModel {
-
-        Observable getAli(HashMap<String, String> params);
-
-        Observable getDeposit(HashMap params);
+        Observable<DepositEntity> getDeposit(Map<String, Object> params);
+        Observable<String> getAli(Map<String, Object> params);
     }
 }

@@ -3,8 +3,10 @@ package com.calmeno.clb.mvp.model;
 import android.app.Application;
 import android.text.TextUtils;
 import android.util.Base64;
+import android.util.Log;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
@@ -12,35 +14,33 @@ import com.calmeno.clb.mvp.contract.NewPaySelect2Contract;
 import com.calmeno.clb.mvp.model.api.ReceiveData;
 import com.calmeno.clb.mvp.model.api.service.UserService;
 import com.calmeno.clb.mvp.model.entity.DepositEntity;
-import com.calmeno.clb.utils.LogUtils;
+import java.util.Map;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 
 import javax.inject.Inject;
 
 /**
- * Payment selection model backed by getJinjuInsurance. getAli and getDeposit share that endpoint,
- * and hashMap chooses the operation.
+ * Model of the premium payment of a policy of the second insurer: deposit balance (getDeposit) and the commit by Alipay, WeChat or deposit.
  */
 @ActivityScope
 public class NewPaySelect2Model extends BaseModel implements NewPaySelect2Contract.Model {
-    @Inject
-    Gson mGson;
-    @Inject
-    Application mApplication;
+
+    private Gson mGson;
+
+    private Application mApplication;
 
     @Inject
-    public NewPaySelect2Model(IRepositoryManager repositoryManager) {
+    public NewPaySelect2Model(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
+        this.mGson = gson;
+        this.mApplication = application;
     }
 
-
-    /**
-     * Nulls mGson, which getDeposit needs for parsing, so no response should be mapped after this.
-     */
     @Override
     public void onDestroy() {
         super.onDestroy();
@@ -48,44 +48,30 @@ public class NewPaySelect2Model extends BaseModel implements NewPaySelect2Contra
         this.mApplication = null;
     }
 
+    //预存款
     @Override
-    public Observable getAli(HashMap hashMap) {
-        return mRepositoryManager.obtainRetrofitService(UserService.class).getJinjuInsurance(hashMap).map(new Function<ReceiveData.BaseResponse, String >() {
-            @Override
-            public String apply(ReceiveData.BaseResponse baseResponse) throws Exception {
-                // Reads the capitalised Result and Data fields of BaseResponse, unlike
-                // NewPaySelectModel.
-                if (baseResponse.Result.equals("0")) {
-                    if (TextUtils.isEmpty(baseResponse.Data) || baseResponse.Data.equals("null")) {
-                    } else {
-                        String data = new String(Base64.decode(baseResponse.Data, Base64.DEFAULT));
-                        LogUtils.i("print", "支付"+data);
-                        return data;
-                    }
-                }
-                // Non-"0" result and empty or "null" data both end here as "".
-                return "";
-            }
-        });
+    public Observable<DepositEntity> getDeposit(Map<String, Object> params) {
+        return service().getJinjuInsurance(params).map(json("预存款")).map(s -> mGson.fromJson(s.isEmpty() ? "{}" : s, DepositEntity.class));
     }
 
+    //支付下单
     @Override
-    public Observable getDeposit(HashMap hashMap) {
-        return mRepositoryManager.obtainRetrofitService(UserService.class).getJinjuInsurance(hashMap).map(new Function<ReceiveData.BaseResponse, DepositEntity>() {
-            @Override
-            public DepositEntity apply(ReceiveData.BaseResponse baseResponse) throws Exception {
-                if (baseResponse.Result.equals("0")) {
-                    if (TextUtils.isEmpty(baseResponse.Data) || baseResponse.Data.equals("null")) {
-                    } else {
-                        String data = new String(Base64.decode(baseResponse.Data, Base64.DEFAULT));
-                        LogUtils.i("print", "查询可用余额"+data);
-                        // Parsed balance is returned only for result "0" with a usable payload.
-                        DepositEntity ali = mGson.fromJson(data, DepositEntity.class);
-                        return ali;
-                    }
-                }
-                return null;
+    public Observable<String> getAli(Map<String, Object> params) {
+        return service().getJinjuInsurance(params).map(json("支付下单"));
+    }
+
+    private UserService service() {
+        return mRepositoryManager.obtainRetrofitService(UserService.class);
+    }
+
+    private static Function<ReceiveData.BaseResponse, String> json(String what) {
+        return baseResponse -> {
+            String jsonData = "";
+            if ("0".equals(baseResponse.result) && !TextUtils.isEmpty(baseResponse.data) && !baseResponse.data.equals("null")) {
+                jsonData = new String(Base64.decode(baseResponse.data, Base64.DEFAULT));
+                Log.e("print", what + ": " + jsonData);
             }
-        });
+            return jsonData;
+        };
     }
 }
