@@ -1,0 +1,263 @@
+package com.calmeno.clb.mvp.ui.activity;
+
+import android.app.DatePickerDialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.lihang.ShadowLayout;
+import com.calmeno.clb.R;
+import com.calmeno.clb.di.component.DaggerAddMemberCardTemplateComponent;
+import com.calmeno.clb.mvp.contract.AddMemberCardTemplateContract;
+import com.calmeno.clb.mvp.model.entity.DialogSelete;
+import com.calmeno.clb.mvp.model.entity.MemberCardTemplate;
+import com.calmeno.clb.mvp.presenter.AddMemberCardTemplatePresenter;
+import com.calmeno.clb.mvp.ui.widget.NewClearEditText;
+import com.calmeno.clb.mvp.ui.widget.SelectableRoundedImageView;
+import com.calmeno.clb.utils.AppUtils;
+import com.calmeno.clb.utils.DialogUtil;
+import com.calmeno.clb.utils.TimeUtils;
+import com.calmeno.clb.mvp.ui.wheelview.WheelView;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.HashMap;
+
+/**
+ * 新增 / 编辑会员卡模板 (act add_card_model, edit_card_model): 名称, 售价, 有效期 (永久, 自定义起止, 有效期至, 发卡后几天),
+ * 折扣, 备注, 是否积分. 带 "data" (MemberCardTemplate) 时编辑它; 再带 type "1" 时只查看.
+ */
+public class AddMemberCardTemplateActivity extends BaseActivity<AddMemberCardTemplatePresenter> implements AddMemberCardTemplateContract.View {
+    ImageView navBack;
+    TextView navTitle;
+    TextView navRight;
+    NewClearEditText clearName;
+    TextView tvValidType;
+    TextView tvBegin;
+    TextView tvEnd;
+    NewClearEditText clearPrice;
+    TextView tvUseType;
+    TextView tvZhiding;
+    TextView tvPrint;
+    RelativeLayout rlZhiding;
+    TextView tvProductType;
+    NewClearEditText clearProTongyi;
+    RelativeLayout rlProTongyi;
+    TextView tvSetProZhekou;
+    RelativeLayout rlSetProZhekou;
+    RelativeLayout rlProductType;
+    TextView tvServiceType;
+    RelativeLayout rlServiceType;
+    NewClearEditText clearServiceTongyi;
+    RelativeLayout rlServiceTongyi;
+    TextView tvSetServiceZhekou;
+    RelativeLayout rlSetServiceZhekou;
+    NewClearEditText clearFosterRatio;
+    RelativeLayout rlFosterRatio;
+    TextView tvFosterRatio;
+    CheckBox togbtnGif;
+    NewClearEditText clearZengsong;
+    RelativeLayout rlZengsong;
+    TextView tvGiftMenberCart;
+    TextView tvGiftMenberCiCart;
+    TextView tvGiftMenberYouhui;
+    TextView tvGiftProduct;
+    TextView tvGiftLiving;
+    LinearLayout llGift;
+    TextView tvDiscountLimit;
+    TextView tvPercent;
+    NewClearEditText clearPercent;
+    TextView tvRechargeType;
+    CheckBox togbtnIsIntegral;
+    NewClearEditText clearNote;
+    NewClearEditText clearTimeDay;
+    TextView tvMenberBg;
+    TextView tvDanweiPercent;
+    RelativeLayout rlStart;
+    ShadowLayout sl_Model;
+    RelativeLayout rlEnd;
+    RelativeLayout rlPercent;
+    RelativeLayout rlTimeDay;
+    TextView tvMembercardName;
+    TextView tvMemberTime;
+    TextView tvMemberPrice;
+    RelativeLayout rlGiftMenberCart;
+    RelativeLayout rlGiftMenberCiCart;
+    RelativeLayout rlGiftMenberYouhui;
+    RelativeLayout rlGiftProduct;
+    RelativeLayout rlGiftLiving;
+    TextView tvJiben;
+    RelativeLayout rlName;
+    RelativeLayout rlTime;
+    RelativeLayout rlMoney;
+    SelectableRoundedImageView ivCardBg;
+    RelativeLayout rlBg;
+    CheckBox togbtnIsOpenShow;
+
+    private MemberCardTemplate template;
+    private String validType = "1";
+    private long begin;
+    private long end;
+
+    @Override
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
+        DaggerAddMemberCardTemplateComponent
+                .builder()
+                .appComponent(appComponent)
+                .view(this)
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    public int initView(@Nullable Bundle savedInstanceState) {
+        return R.layout.activity_add_member_card_template;
+    }
+
+    @Override
+    public void initData(@Nullable Bundle savedInstanceState) {
+        template = (MemberCardTemplate) getIntent().getSerializableExtra("data");
+        navRight.setText("保存");
+        if (template == null) {
+            navTitle.setText("新增会员卡");
+        } else {
+            navTitle.setText("1".equals(getIntent().getStringExtra("type")) ? "会员卡详情" : "编辑会员卡");
+            navRight.setVisibility("1".equals(getIntent().getStringExtra("type")) ? View.GONE : View.VISIBLE);
+            clearName.setText(template.getName());
+            clearPrice.setText(template.getPrice());
+            clearNote.setText(template.getNote());
+            clearTimeDay.setText(template.getDays());
+            validType = TextUtils.isEmpty(template.getValid_type()) ? "1" : template.getValid_type();
+            begin = TextUtils.isEmpty(template.getBegin()) ? 0 : Long.parseLong(template.getBegin());
+            end = TextUtils.isEmpty(template.getEnd()) ? 0 : Long.parseLong(template.getEnd());
+        }
+        showValidType();
+    }
+
+    private static ArrayList<DialogSelete> validTypes() {
+        ArrayList<DialogSelete> list = new ArrayList<>();
+        list.add(new DialogSelete("1", "永久有效"));
+        list.add(new DialogSelete("2", "自定义"));
+        list.add(new DialogSelete("3", "有效期至"));
+        list.add(new DialogSelete("4", "发卡后几天有效"));
+        return list;
+    }
+
+    private void showValidType() {
+        for (DialogSelete d : validTypes()) {
+            if (d.getId().equals(validType)) {
+                tvValidType.setText(d.getName());
+            }
+        }
+        rlStart.setVisibility("2".equals(validType) ? View.VISIBLE : View.GONE);
+        rlEnd.setVisibility("2".equals(validType) || "3".equals(validType) ? View.VISIBLE : View.GONE);
+        rlTimeDay.setVisibility("4".equals(validType) ? View.VISIBLE : View.GONE);
+        tvBegin.setText(begin > 0 ? TimeUtils.getTimeStrDate2(begin) : "");
+        tvEnd.setText(end > 0 ? TimeUtils.getTimeStrDate2(end) : "");
+    }
+
+    private void pickDate(boolean isBegin) {
+        Calendar c = Calendar.getInstance();
+        new DatePickerDialog(this, (picker, y, m, d) -> {
+            c.set(y, m, d, isBegin ? 0 : 23, isBegin ? 0 : 59, isBegin ? 0 : 59);
+            if (isBegin) {
+                begin = c.getTimeInMillis() / 1000;
+            } else {
+                end = c.getTimeInMillis() / 1000;
+            }
+            showValidType();
+        }, c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH)).show();
+    }
+
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.nav_back:
+                finish();
+                break;
+            case R.id.nav_right:
+                save();
+                break;
+            case R.id.tv_valid_type:
+                DialogUtil.showSeleteOneLineDialog(this, validType, "有效期", validTypes(), (View.OnClickListener) v -> {
+                    validType = validTypes().get(((WheelView) v).getSelectedPosition()).getId();
+                    showValidType();
+                });
+                break;
+            case R.id.tv_begin:
+                pickDate(true);
+                break;
+            case R.id.tv_end:
+                pickDate(false);
+                break;
+        }
+    }
+
+    private void save() {
+        if (TextUtils.isEmpty(clearName.getText().toString())) {
+            showMessage("请输入会员卡名称");
+            return;
+        }
+        HashMap<String, String> map = new HashMap<>();
+        if (template == null) {
+            map.put("act", "add_card_model");
+        } else {
+            map.put("act", "edit_card_model");
+            map.put("id", template.getId());
+        }
+        map.put("name", clearName.getText().toString());
+        map.put("price", clearPrice.getText().toString());
+        map.put("valid_type", validType);
+        map.put("begin", String.valueOf(begin));
+        map.put("end", String.valueOf(end));
+        map.put("days", clearTimeDay.getText().toString());
+        map.put("percent", clearPercent.getText().toString());
+        map.put("is_integral", togbtnIsIntegral.isChecked() ? "1" : "0");
+        map.put("note", clearNote.getText().toString());
+        mPresenter.saveCardModel(AppUtils.getHashMapData(map));
+    }
+
+    @Override
+    public void showSaveModelState(Boolean state) {
+        if (state) {
+            setResult(RESULT_OK);
+            finish();
+        } else {
+            showMessage("保存失败");
+        }
+    }
+
+    @Override
+    public void showLoading() {
+    }
+
+    @Override
+    public void hideLoading() {
+    }
+
+    @Override
+    public void showMessage(@NonNull String message) {
+        ArmsUtils.snackbarText(message);
+    }
+
+    @Override
+    public void launchActivity(@NonNull Intent intent) {
+        ArmsUtils.startActivity(intent);
+    }
+
+    @Override
+    public void killMyself() {
+        finish();
+    }
+}
