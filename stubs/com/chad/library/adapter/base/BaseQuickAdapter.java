@@ -52,6 +52,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private RequestLoadMoreListener mRequestLoadMoreListener;
     private boolean mLoadMoreEnable;
     private boolean mHeaderViewAsFlow;
+    private boolean mFooterViewAsFlow;
     private boolean mLoadMoreEndGone;
     private int mLoadMoreStatus = LOAD_IDLE;
 
@@ -174,6 +175,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     /** With asFlow the header row takes the span of one row in a grid, not the whole width. */
     public void setHeaderViewAsFlow(boolean asFlow) {
         this.mHeaderViewAsFlow = asFlow;
+    }
+
+    /** With asFlow the footer row takes the span of one row in a grid, not the whole width. */
+    public void setFooterViewAsFlow(boolean asFlow) {
+        this.mFooterViewAsFlow = asFlow;
     }
 
     public void removeHeaderView(View header) {
@@ -538,6 +544,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 public int getSpanSize(int position) {
                     int type = getItemViewType(position);
                     if (type == HEADER_VIEW && mHeaderViewAsFlow) return rows.getSpanSize(position);
+                    if (type == FOOTER_VIEW && mFooterViewAsFlow) return rows.getSpanSize(position);
                     return isFixedViewType(type) ? grid.getSpanCount() : rows.getSpanSize(position);
                 }
             });
