@@ -52,6 +52,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private RequestLoadMoreListener mRequestLoadMoreListener;
     private boolean mLoadMoreEnable;
     private boolean mHeaderViewAsFlow;
+    private boolean mFooterViewAsFlow;
     private boolean mLoadMoreEndGone;
     private int mLoadMoreStatus = LOAD_IDLE;
 
@@ -172,6 +173,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     /** With asFlow the header row takes the span of one row in a grid, not the whole width. */
+    /** A footer in a grid takes one cell (true) or a whole row (false, the default). */
+    public void setFooterViewAsFlow(boolean asFlow) {
+        this.mFooterViewAsFlow = asFlow;
+    }
+
     public void setHeaderViewAsFlow(boolean asFlow) {
         this.mHeaderViewAsFlow = asFlow;
     }
@@ -538,6 +544,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 public int getSpanSize(int position) {
                     int type = getItemViewType(position);
                     if (type == HEADER_VIEW && mHeaderViewAsFlow) return rows.getSpanSize(position);
+                    if (type == FOOTER_VIEW && mFooterViewAsFlow) return rows.getSpanSize(position);
                     return isFixedViewType(type) ? grid.getSpanCount() : rows.getSpanSize(position);
                 }
             });

@@ -1,0 +1,30 @@
+package com.calmeno.clb.mvp.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+import com.calmeno.clb.mvp.model.entity.ImageBean;
+
+import io.reactivex.Observable;
+
+import java.util.HashMap;
+
+/**
+ * A new pet photo record: the photos are uploaded, then the record (pet id, note, photo paths) is added.
+ */
+public interface AddPetModelContract {
+    //对于经常使用的关于UI的方法可以定义到IView中,如显示隐藏进度条,和显示文字消息
+    interface View extends IView {
+        void showUploadStatus(String data);
+
+        void uploadSuccess(ImageBean data);
+
+        void uploadFail(String data);
+    }
+
+    //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,即是否使用缓存
+    interface Model extends IModel {
+        Observable<ImageBean> uploadFile(HashMap map);
+
+        Observable<String> uploading(HashMap map);
+    }
+}

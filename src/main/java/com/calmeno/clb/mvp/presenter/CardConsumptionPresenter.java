@@ -1,0 +1,93 @@
+package com.calmeno.clb.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.calmeno.clb.mvp.contract.CardConsumptionContract;
+import com.calmeno.clb.utils.AppUtils;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.HashMap;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+/**
+ * Presenter of CardConsumptionActivity. Each method hands the model's single result to the View method named beside it.
+ */
+@ActivityScope
+public class CardConsumptionPresenter extends BasePresenter<CardConsumptionContract.Model, CardConsumptionContract.View> {
+    RxErrorHandler mErrorHandler;
+    Application mApplication;
+    ImageLoader mImageLoader;
+    AppManager mAppManager;
+
+    @Inject
+    public CardConsumptionPresenter(CardConsumptionContract.Model model, CardConsumptionContract.View rootView, RxErrorHandler handler,
+                       Application application, ImageLoader imageLoader, AppManager appManager) {
+        super(model, rootView);
+        this.mErrorHandler = handler;
+        this.mApplication = application;
+        this.mImageLoader = imageLoader;
+        this.mAppManager = appManager;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mImageLoader = null;
+        this.mApplication = null;
+    }
+
+    private <T> void request(Observable<T> observable, Consumer<T> show) {
+        observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<T>(mErrorHandler) {
+                    @Override
+                    public void onNext(T t) {
+                        try {
+                            show.accept(t);
+                        } catch (Exception e) {
+                            onError(e);
+                        }
+                    }
+                });
+    }
+
+    /**
+     * A refresh (pullToRefresh) reads the first page; a load-more reads the page after the offset rows
+     * already shown (10 a page).
+     */
+    public void getConsumptionList(String token, boolean pullToRefresh, int offset) {
+        HashMap<String, String> map = new HashMap<>();
+        map.put("act", "card_consume_list");
+        map.put("token", token);
+        map.put("p", String.valueOf(pullToRefresh ? 1 : offset / 10 + 1));
+        map.put("rollpage", "10");
+        if (pullToRefresh) {
+            mRootView.showLoading();
+        } else {
+            mRootView.startLoadMore();
+        }
+        request(mModel.getConsumptionList(AppUtils.getHashMapData(map)).doFinally(() -> {
+            if (pullToRefresh) {
+                mRootView.hideLoading();
+            } else {
+                mRootView.endLoadMore();
+            }
+        }), mRootView::renderDataResult);
+    }
+}
