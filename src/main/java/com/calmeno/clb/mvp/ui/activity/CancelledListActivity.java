@@ -90,7 +90,7 @@ public class CancelledListActivity extends BaseRRCActivity<CancelledListPresente
                                 Cancelled cancelled = (Cancelled) data;
                                 LogUtils.d(cancelled.toString());
                                 mPosition = position;
-                                com.calmeno.clb.mvp.model.entity.Cancelled(UserManage.getInstance().getUser().getToken(), Integer.valueOf(cancelled.id));
+                                mPresenter.Cancelled(UserManage.getInstance().getUser().getToken(), Integer.valueOf(cancelled.id));
                                 mDialog.dismiss();
                             }
                         }, new View.OnClickListener() {

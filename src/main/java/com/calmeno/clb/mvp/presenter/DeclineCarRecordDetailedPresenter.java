@@ -1,0 +1,74 @@
+package com.calmeno.clb.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.calmeno.clb.mvp.contract.DeclineCarRecordDetailedContract;
+import com.calmeno.clb.mvp.model.entity.DeclineCarRecord;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+/**
+ * Presenter of one shop's card-deduction records (shop_bucklecard_record), a page at a time.
+ */
+@ActivityScope
+public class DeclineCarRecordDetailedPresenter extends BasePresenter<DeclineCarRecordDetailedContract.Model, DeclineCarRecordDetailedContract.View> {
+    RxErrorHandler mErrorHandler;
+    Application mApplication;
+    ImageLoader mImageLoader;
+    AppManager mAppManager;
+
+    @Inject
+    public DeclineCarRecordDetailedPresenter(DeclineCarRecordDetailedContract.Model model, DeclineCarRecordDetailedContract.View rootView, RxErrorHandler handler,
+            Application application, ImageLoader imageLoader, AppManager appManager) {
+        super(model, rootView);
+        this.mErrorHandler = handler;
+        this.mApplication = application;
+        this.mImageLoader = imageLoader;
+        this.mAppManager = appManager;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mImageLoader = null;
+        this.mApplication = null;
+    }
+
+    private <T> void request(Observable<T> observable, Consumer<T> show) {
+        observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<T>(mErrorHandler) {
+                    @Override
+                    public void onNext(T t) {
+                        try {
+                            show.accept(t);
+                        } catch (Exception e) {
+                            onError(e);
+                        }
+                    }
+                });
+    }
+
+    public void getData(String act, String token, String sort, String sort_value, String condition_value, String start, String end, int page, int size) {
+        request(mModel.getData(act, token, sort, sort_value, condition_value, start, end, page, size), mRootView::showData);
+    }
+}
