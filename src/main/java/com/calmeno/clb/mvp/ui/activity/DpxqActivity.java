@@ -1803,6 +1803,23 @@ public class DpxqActivity extends BaseActivity<DpxqPresenter> implements DpxqCon
             this.context = context;
         }
 
+        /**
+         * Handles confirmation of the popup's text input. The activity's presenter must be a
+         * DpxqPresenter for the cast to succeed.
+         */
+        class DpxqPagerBottomPopupListener implements DialogUtil.listenerData {
+            @Override
+            public void ok(String content) {
+                Log.e("print", "ok: "+content );
+                // Empty input is ignored, and non-numeric text makes parseInt throw. Otherwise the number
+                // is re-formatted, so "007" is sent as "7".
+                if (!TextUtils.isEmpty(content)){
+                    ((DpxqPresenter) mPresenter).addStockStoreProduct(id,propertyID,""+Integer.parseInt(content));
+                }
+
+            }
+        }
+
         TagFlowLayout flowlayoutGuige1;
 
         @Override

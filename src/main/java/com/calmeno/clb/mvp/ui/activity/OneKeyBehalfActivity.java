@@ -1886,6 +1886,27 @@ public class OneKeyBehalfActivity extends BaseActivity<OneKeyBehalfPresenter> im
             this.context = context;
         }
 
+        /**
+         * Handles the quantity confirmed in this popup's number dialog. A spec must be chosen first;
+         * only then is stock added for the product.
+         */
+        class PagerBottomPopupListener implements DialogUtil.listenerData {
+            @Override
+            public void ok(String data) {
+                Log.e("print", "ok: "+data);
+                if (TextUtils.isEmpty(propertyID)) {
+                    ToastUtils.showToast("请选择规格");
+                } else {
+                    // Empty input is ignored. parseInt normalises the text, so "007" is sent as "7".
+                    if (!TextUtils.isEmpty(data)) {
+                        ((OneKeyBehalfPresenter) (mPresenter))
+                                .addStockStoreProduct(id, propertyID, "" + Integer.parseInt(data));
+
+                    }
+                }
+            }
+        }
+
         @Override
         protected int getImplLayoutId() {
             return R.layout.stockstorecommodity_popopview;

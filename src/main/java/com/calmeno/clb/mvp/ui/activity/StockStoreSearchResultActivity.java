@@ -1582,6 +1582,18 @@ public class StockStoreSearchResultActivity extends BaseActivity<StockStoreSearc
             this.context = context;
         }
 
+        class PagerBottomPopupListener implements DialogUtil.listenerData {
+            @Override
+            public void ok(String numbers) {
+                Log.e("print", "ok: " + numbers);
+                // Empty input is ignored. Text that is not a number makes parseInt throw. Parsing and
+                // turning the value back into a string normalises it, so "007" is sent as "7".
+                if (!TextUtils.isEmpty(numbers)) {
+                    ((StockStoreSearchResultPresenter) mPresenter).addStockStoreProduct(id, propertyID, "" + Integer.parseInt(numbers));
+                }
+            }
+        }
+
         @Override
         protected int getImplLayoutId() {
             return R.layout.stockstorecommodity_popopview;
