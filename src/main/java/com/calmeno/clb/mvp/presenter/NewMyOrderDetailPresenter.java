@@ -1,0 +1,92 @@
+package com.calmeno.clb.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.calmeno.clb.mvp.contract.NewMyOrderDetailContract;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.HashMap;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+/**
+ * Presenter of one mall purchase order: its detail, paying it again, the payment order and the
+ * parcels' tracking.
+ */
+@ActivityScope
+public class NewMyOrderDetailPresenter extends BasePresenter<NewMyOrderDetailContract.Model, NewMyOrderDetailContract.View> {
+    RxErrorHandler mErrorHandler;
+    Application mApplication;
+    ImageLoader mImageLoader;
+    AppManager mAppManager;
+
+    @Inject
+    public NewMyOrderDetailPresenter(NewMyOrderDetailContract.Model model, NewMyOrderDetailContract.View rootView, RxErrorHandler handler,
+            Application application, ImageLoader imageLoader, AppManager appManager) {
+        super(model, rootView);
+        this.mErrorHandler = handler;
+        this.mApplication = application;
+        this.mImageLoader = imageLoader;
+        this.mAppManager = appManager;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mImageLoader = null;
+        this.mApplication = null;
+    }
+
+    private <T> void request(Observable<T> observable, Consumer<T> show) {
+        observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<T>(mErrorHandler) {
+                    @Override
+                    public void onNext(T t) {
+                        try {
+                            show.accept(t);
+                        } catch (Exception e) {
+                            onError(e);
+                        }
+                    }
+                });
+    }
+
+    /** startLoadMore and endLoadMore bracket the fetch. */
+    public void getProductList(String orderNo, int pageIndex) {
+        mRootView.startLoadMore();
+        request(mModel.getProductList(orderNo, pageIndex).doFinally(() -> {
+            if (mRootView != null) {
+                mRootView.endLoadMore();
+            }
+        }), mRootView::ProductListResult);
+    }
+
+    public void getUnifiedOrder(String orderNo, String url, String interfaceUrl) {
+        request(mModel.getUnifiedOrder(orderNo, url, interfaceUrl), mRootView::getUnifiedOrderResult);
+    }
+
+    public void commitOrder(String orderNo, int flag, int type) {
+        request(mModel.commitOrder(orderNo, flag, type), mRootView::commitOrderResult);
+    }
+
+    @SuppressWarnings("unchecked")
+    public void getLogistics(HashMap<String, String> params) {
+        request((Observable<String>) mModel.getLogistics(params), mRootView::showLogistics);
+    }
+}
