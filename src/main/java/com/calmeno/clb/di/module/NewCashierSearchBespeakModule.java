@@ -8,9 +8,6 @@ import dagger.Binds;
 @dagger.Module
 public abstract class NewCashierSearchBespeakModule {
 
-    /**
-     * Requests for the contract Model resolve to this concrete implementation.
-     */
     @Binds
     abstract NewCashierSearchBespeakContract.Model bindNewCashierSearchBespeakModel(NewCashierSearchBespeakModel model);
 

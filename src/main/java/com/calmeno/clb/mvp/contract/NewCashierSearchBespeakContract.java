@@ -2,25 +2,20 @@ package com.calmeno.clb.mvp.contract;
 
 import com.jess.arms.mvp.IModel;
 import com.jess.arms.mvp.IView;
+import com.calmeno.clb.mvp.model.api.ReceiveData;
 
 import io.reactivex.Observable;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 
 public interface NewCashierSearchBespeakContract {
-    //对于经常使用的关于UI的方法可以定义到IView中,如显示隐藏进度条,和显示文字消息
+    //对于经常使用的关于View的接口也可以放在BaseView，例如显示loading框，不需要写在每个接口里
     interface View extends IView {
-        /**
-         * The order list arrives as an unparsed String.
-         */
-        void showCashierServiceOrderLists(String str);
+        void showCashierServiceOrderLists(String data);
     }
 
-    //使用IModel接口来实现统一的Model层
     interface Model extends IModel {
-        /**
-         * The map and the emitted item are untyped.
-         */
-        Observable getCashierServiceOrderLists(HashMap params);
+        Observable<String> getCashierServiceOrderLists(HashMap<String, String> params);
     }
 }

@@ -6,31 +6,37 @@ import android.util.Base64;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.jess.arms.di.scope.FragmentScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.calmeno.clb.mvp.contract.NewCashierSearchBespeakContract;
+import com.calmeno.clb.mvp.model.api.ReceiveData;
 import com.calmeno.clb.mvp.model.api.service.UserService;
 
 import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 
 import javax.inject.Inject;
 
 /**
- * Fragment-scoped, so one instance is shared within a component carrying that scope.
+ * Model of the picker's appointment page: the member's service orders waiting for the cashier (new_service_order_lists).
  */
 @FragmentScope
 public class NewCashierSearchBespeakModel extends BaseModel implements NewCashierSearchBespeakContract.Model {
-    @Inject
-    Gson mGson;
-    @Inject
-    Application mApplication;
+
+    private Gson mGson;
+
+    private Application mApplication;
 
     @Inject
-    public NewCashierSearchBespeakModel(IRepositoryManager repositoryManager) {
+    public NewCashierSearchBespeakModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
+        this.mGson = gson;
+        this.mApplication = application;
     }
 
     @Override
@@ -40,34 +46,24 @@ public class NewCashierSearchBespeakModel extends BaseModel implements NewCashie
         this.mApplication = null;
     }
 
-
-    /**
-     * Emits the decoded JSON text of the list, or "" when result is not "0" or data is empty or
-     * the literal "null". Parsing is left to the caller.
-     */
+    //预约待结账
     @Override
-    public Observable getCashierServiceOrderLists(HashMap map) {
-        return mRepositoryManager.obtainRetrofitService(UserService.class)
-                .getReBespeak((HashMap<String, String>) map)
-                .map(baseResponse ->
-                {
-                    String jsonData = "";
+    public Observable<String> getCashierServiceOrderLists(HashMap<String, String> params) {
+        return service().getReBespeak(params).map(json("预约待结账"));
+    }
 
-                    if (baseResponse.result.equals("0")) {
-                        if ((!TextUtils.isEmpty(baseResponse.data) && !baseResponse.data.equals("null"))) {
-                            // Malformed Base64 throws inside map and reaches the subscriber as
-                            // onError.
-                            jsonData = new String(Base64.decode(baseResponse.data, Base64.DEFAULT));
+    private UserService service() {
+        return mRepositoryManager.obtainRetrofitService(UserService.class);
+    }
 
-                            Log.e("print", "待结账预约列表: " + jsonData);
-
-                        } else {
-
-                            Log.e("print", "getProductList: +待结账预约列表");
-
-                        }
-                    }
-                    return jsonData;
-                });
+    private static Function<ReceiveData.BaseResponse, String> json(String what) {
+        return baseResponse -> {
+            String jsonData = "";
+            if ("0".equals(baseResponse.result) && !TextUtils.isEmpty(baseResponse.data) && !baseResponse.data.equals("null")) {
+                jsonData = new String(Base64.decode(baseResponse.data, Base64.DEFAULT));
+                Log.e("print", what + ": " + jsonData);
+            }
+            return jsonData;
+        };
     }
 }
