@@ -20,6 +20,7 @@ import com.calmeno.clb.di.component.DaggerMeituanOrderManageComponent;
 import com.calmeno.clb.manage.UserManage;
 import com.calmeno.clb.mvp.contract.MeituanOrderManageContract;
 import com.calmeno.clb.mvp.model.entity.MeituanOrderDetail;
+import com.calmeno.clb.mvp.ui.activity.MeituanOrderDetailActivity;
 import com.calmeno.clb.mvp.model.entity.MeituanOrderListEntity;
 import com.calmeno.clb.mvp.presenter.MeituanOrderManagePresenter;
 import com.calmeno.clb.mvp.ui.adapter.MeituanOrderManageAdapter;
@@ -85,8 +86,7 @@ public class MeituanOrderManageFragment extends BaseFragment<MeituanOrderManageP
         RecyclerView mRecyclerView = getView().findViewById(R.id.mRecyclerView);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         mAdapter = new MeituanOrderManageAdapter(new ArrayList<>(), type);
-        mAdapter.setOnItemClickListener((adapter, view, position) -> launchActivity(new Intent()
-                .setClassName(getContext(), "com.calmeno.clb.mvp.ui.activity.MeituanOrderDetailActivity")
+        mAdapter.setOnItemClickListener((adapter, view, position) -> launchActivity(new Intent(getContext(), MeituanOrderDetailActivity.class)
                 .putExtra("Order_ID", mAdapter.getData().get(position).getOrder_id())));
         mRecyclerView.setAdapter(mAdapter);
         if (!EventBus.getDefault().isRegistered(this)) {
