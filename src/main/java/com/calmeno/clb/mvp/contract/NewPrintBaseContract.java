@@ -1,0 +1,26 @@
+package com.calmeno.clb.mvp.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+import com.calmeno.clb.mvp.model.api.ReceiveData;
+import com.calmeno.clb.mvp.model.entity.NewUploadFileState;
+
+import io.reactivex.Observable;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public interface NewPrintBaseContract {
+    //对于经常使用的关于View的接口也可以放在BaseView，例如显示loading框，不需要写在每个接口里
+    interface View extends IView {
+        void showBaseTicketsInfo(String data);
+        void showBaseTicketsInfoEdit(String data);
+        void showUploadFiles(NewUploadFileState state);
+    }
+
+    interface Model extends IModel {
+        Observable<String> getBaseTicketsInfo(HashMap<String, String> params);
+        Observable<String> getBaseTicketsInfoEdit(HashMap<String, String> params);
+        Observable<NewUploadFileState> uploadFile(HashMap params);
+    }
+}
