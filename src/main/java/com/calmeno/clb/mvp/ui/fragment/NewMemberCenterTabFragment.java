@@ -42,8 +42,9 @@ public class NewMemberCenterTabFragment extends PadTabFragment {
         container.setVisibility(page == null ? View.GONE : View.VISIBLE);
         Fragment old = getChildFragmentManager().findFragmentById(container.getId());
         if (page != null) {
-            page.setUserVisibleHint(true);
             getChildFragmentManager().beginTransaction().replace(container.getId(), page).commit();
+            // as a pager's page: shown to the user once this page is resumed
+            container.post(() -> page.setUserVisibleHint(true));
         } else if (old != null) {
             getChildFragmentManager().beginTransaction().remove(old).commit();
         }

@@ -1,0 +1,116 @@
+package com.calmeno.clb.mvp.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.util.Base64;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calmeno.clb.R;
+import com.calmeno.clb.manage.UserManage;
+import com.calmeno.clb.mvp.model.api.ReceiveData;
+import com.calmeno.clb.mvp.model.api.service.UserService;
+import com.calmeno.clb.mvp.model.entity.LoginUser;
+import com.calmeno.clb.mvp.model.entity.NewLoginUser;
+import com.calmeno.clb.mvp.ui.fragment.NewMemberCenterTabFragment;
+import com.calmeno.clb.mvp.ui.fragment.NewMemberTabFragment;
+import com.calmeno.clb.utils.AppUtils;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.jess.arms.utils.ArmsUtils;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.HashMap;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import shopserver.ShopServer;
+
+/** The member list (phone screen and pad tab) shows the shop's members; a member opens the member detail, which shows the member's record. */
+@RunWith(RobolectricTestRunner.class)
+public class NewMenbersListActivityTest {
+
+    private String memberId;
+
+    @Before
+    public void logInWithAMember() throws Exception {
+        System.setProperty("server.url", ShopServer.start(0));
+        Context app = RuntimeEnvironment.getApplication();
+        JsonObject account = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/shopserver/account.json")),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        UserService service = ArmsUtils.obtainAppComponentFromContext(app).repositoryManager().obtainRetrofitService(UserService.class);
+        ReceiveData.BaseResponse login = service.ReLogin("app", "1", "login", account.get("phone").getAsString(),
+                account.get("password").getAsString()).blockingFirst();
+        UserManage.getInstance().saveUser(new LoginUser(new Gson().fromJson(new String(Base64.decode(login.data, Base64.DEFAULT)), NewLoginUser.class)));
+        HashMap<String, String> member = new HashMap<>();
+        member.put("act", "add_member");
+        member.put("name", "李小花");
+        member.put("phone", "13800000001");
+        member.put("integral", "12");
+        member.put("inputtime", "1700000000");
+        ReceiveData.BaseResponse added = service.getNewMember(AppUtils.getHashMapData(member)).blockingFirst();
+        memberId = JsonParser.parseString(new String(Base64.decode(added.data, Base64.DEFAULT))).getAsJsonObject().get("id").getAsString();
+    }
+
+    @Test
+    public void theListShowsTheMembersAndOpensOne() throws Exception {
+        NewMenbersListActivity activity = Robolectric.buildActivity(NewMenbersListActivity.class).setup().get();
+        settle();
+        RecyclerView list = activity.findViewById(R.id.recyclerview);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals("李小花", ((TextView) list.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+
+        list.getChildAt(0).findViewById(R.id.main).performClick();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(NewMenberDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(memberId, opened.getStringExtra("userid"));
+    }
+
+    @Test
+    public void theDetailShowsTheMembersRecord() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewMenberDetailActivity.class).putExtra("userid", memberId);
+        NewMenberDetailActivity activity = Robolectric.buildActivity(NewMenberDetailActivity.class, intent).setup().get();
+        settle();
+        Fragment info = activity.getSupportFragmentManager().getFragments().get(0);
+        assertEquals("李小花", ((TextView) info.getView().findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("12", ((TextView) info.getView().findViewById(R.id.tv_jifen)).getText().toString());
+    }
+
+    @Test
+    public void thePadMemberTabOpensTheMemberPage() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        NewMemberCenterTabFragment tab = new NewMemberCenterTabFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        settle();
+        Fragment page = tab.getChildFragmentManager().getFragments().get(0);
+        assertTrue(page instanceof NewMemberTabFragment);
+        RecyclerView list = page.getView().findViewById(R.id.recyclerview);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals("李小花", ((TextView) list.getChildAt(0).findViewById(R.id.tv_member_name)).getText().toString());
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+    }
+}
