@@ -218,6 +218,7 @@ public class AddMemberCardTemplateActivity extends BaseActivity<AddMemberCardTem
         }
         map.put("name", clearName.getText().toString());
         map.put("price", clearPrice.getText().toString());
+        map.put("use_type", template == null || template.getUse_type() == null ? "0" : template.getUse_type());
         map.put("valid_type", validType);
         map.put("begin", String.valueOf(begin));
         map.put("end", String.valueOf(end));
