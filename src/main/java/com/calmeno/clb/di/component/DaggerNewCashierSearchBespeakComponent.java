@@ -5,6 +5,8 @@ import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.calmeno.clb.mvp.contract.NewCashierSearchBespeakContract;
 import com.calmeno.clb.mvp.model.NewCashierSearchBespeakModel;
+import com.calmeno.clb.mvp.model.NewCashierSearchBespeakModel_Factory;
+import com.calmeno.clb.mvp.model.NewCashierSearchBespeakModel_MembersInjector;
 import com.calmeno.clb.mvp.presenter.NewCashierSearchBespeakPresenter;
 import com.calmeno.clb.mvp.ui.fragment.NewCashierSearchBespeakFragment;
 
@@ -65,16 +67,20 @@ public final class DaggerNewCashierSearchBespeakComponent {
     @SuppressWarnings("unchecked")
     private void initialize(final AppComponent appComponentParam,
         final NewCashierSearchBespeakContract.View viewParam) {
-      this.newCashierSearchBespeakModelProvider = DoubleCheck.provider(() -> new NewCashierSearchBespeakModel(
-          Preconditions.checkNotNullFromComponent(appComponentParam.repositoryManager()),
-          Preconditions.checkNotNullFromComponent(appComponentParam.gson()),
-          Preconditions.checkNotNullFromComponent(appComponentParam.application())));
+      this.newCashierSearchBespeakModelProvider = DoubleCheck.provider(() -> injectNewCashierSearchBespeakModel(NewCashierSearchBespeakModel_Factory.newNewCashierSearchBespeakModel(
+          Preconditions.checkNotNullFromComponent(appComponentParam.repositoryManager()))));
       this.newCashierSearchBespeakPresenterProvider = DoubleCheck.provider(() -> new NewCashierSearchBespeakPresenter(
           newCashierSearchBespeakModelProvider.get(), viewParam,
           Preconditions.checkNotNullFromComponent(appComponentParam.rxErrorHandler()),
           Preconditions.checkNotNullFromComponent(appComponentParam.application()),
           Preconditions.checkNotNullFromComponent(appComponentParam.imageLoader()),
           Preconditions.checkNotNullFromComponent(appComponentParam.appManager())));
+    }
+
+    private NewCashierSearchBespeakModel injectNewCashierSearchBespeakModel(NewCashierSearchBespeakModel instance) {
+      NewCashierSearchBespeakModel_MembersInjector.injectMGson(instance, Preconditions.checkNotNullFromComponent(appComponent.gson()));
+      NewCashierSearchBespeakModel_MembersInjector.injectMApplication(instance, Preconditions.checkNotNullFromComponent(appComponent.application()));
+      return instance;
     }
 
     @Override

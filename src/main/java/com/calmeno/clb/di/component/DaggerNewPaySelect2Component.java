@@ -5,6 +5,8 @@ import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.calmeno.clb.mvp.contract.NewPaySelect2Contract;
 import com.calmeno.clb.mvp.model.NewPaySelect2Model;
+import com.calmeno.clb.mvp.model.NewPaySelect2Model_Factory;
+import com.calmeno.clb.mvp.model.NewPaySelect2Model_MembersInjector;
 import com.calmeno.clb.mvp.presenter.NewPaySelect2Presenter;
 import com.calmeno.clb.mvp.ui.activity.NewPaySelect2Activity;
 
@@ -65,16 +67,20 @@ public final class DaggerNewPaySelect2Component {
     @SuppressWarnings("unchecked")
     private void initialize(final AppComponent appComponentParam,
         final NewPaySelect2Contract.View viewParam) {
-      this.newPaySelect2ModelProvider = DoubleCheck.provider(() -> new NewPaySelect2Model(
-          Preconditions.checkNotNullFromComponent(appComponentParam.repositoryManager()),
-          Preconditions.checkNotNullFromComponent(appComponentParam.gson()),
-          Preconditions.checkNotNullFromComponent(appComponentParam.application())));
+      this.newPaySelect2ModelProvider = DoubleCheck.provider(() -> injectNewPaySelect2Model(NewPaySelect2Model_Factory.newNewPaySelect2Model(
+          Preconditions.checkNotNullFromComponent(appComponentParam.repositoryManager()))));
       this.newPaySelect2PresenterProvider = DoubleCheck.provider(() -> new NewPaySelect2Presenter(
           newPaySelect2ModelProvider.get(), viewParam,
           Preconditions.checkNotNullFromComponent(appComponentParam.rxErrorHandler()),
           Preconditions.checkNotNullFromComponent(appComponentParam.application()),
           Preconditions.checkNotNullFromComponent(appComponentParam.imageLoader()),
           Preconditions.checkNotNullFromComponent(appComponentParam.appManager())));
+    }
+
+    private NewPaySelect2Model injectNewPaySelect2Model(NewPaySelect2Model instance) {
+      NewPaySelect2Model_MembersInjector.injectMGson(instance, Preconditions.checkNotNullFromComponent(appComponent.gson()));
+      NewPaySelect2Model_MembersInjector.injectMApplication(instance, Preconditions.checkNotNullFromComponent(appComponent.application()));
+      return instance;
     }
 
     @Override

@@ -5,6 +5,8 @@ import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.calmeno.clb.mvp.contract.NewPaySelectContract;
 import com.calmeno.clb.mvp.model.NewPaySelectModel;
+import com.calmeno.clb.mvp.model.NewPaySelectModel_Factory;
+import com.calmeno.clb.mvp.model.NewPaySelectModel_MembersInjector;
 import com.calmeno.clb.mvp.presenter.NewPaySelectPresenter;
 import com.calmeno.clb.mvp.ui.activity.NewPaySelectActivity;
 
@@ -65,16 +67,20 @@ public final class DaggerNewPaySelectComponent {
     @SuppressWarnings("unchecked")
     private void initialize(final AppComponent appComponentParam,
         final NewPaySelectContract.View viewParam) {
-      this.newPaySelectModelProvider = DoubleCheck.provider(() -> new NewPaySelectModel(
-          Preconditions.checkNotNullFromComponent(appComponentParam.repositoryManager()),
-          Preconditions.checkNotNullFromComponent(appComponentParam.gson()),
-          Preconditions.checkNotNullFromComponent(appComponentParam.application())));
+      this.newPaySelectModelProvider = DoubleCheck.provider(() -> injectNewPaySelectModel(NewPaySelectModel_Factory.newNewPaySelectModel(
+          Preconditions.checkNotNullFromComponent(appComponentParam.repositoryManager()))));
       this.newPaySelectPresenterProvider = DoubleCheck.provider(() -> new NewPaySelectPresenter(
           newPaySelectModelProvider.get(), viewParam,
           Preconditions.checkNotNullFromComponent(appComponentParam.rxErrorHandler()),
           Preconditions.checkNotNullFromComponent(appComponentParam.application()),
           Preconditions.checkNotNullFromComponent(appComponentParam.imageLoader()),
           Preconditions.checkNotNullFromComponent(appComponentParam.appManager())));
+    }
+
+    private NewPaySelectModel injectNewPaySelectModel(NewPaySelectModel instance) {
+      NewPaySelectModel_MembersInjector.injectMGson(instance, Preconditions.checkNotNullFromComponent(appComponent.gson()));
+      NewPaySelectModel_MembersInjector.injectMApplication(instance, Preconditions.checkNotNullFromComponent(appComponent.application()));
+      return instance;
     }
 
     @Override

@@ -28,15 +28,15 @@ import javax.inject.Inject;
 @FragmentScope
 public class NewCashierSearchBespeakModel extends BaseModel implements NewCashierSearchBespeakContract.Model {
 
-    private Gson mGson;
-
-    private Application mApplication;
+    @Inject
+    Gson mGson;
 
     @Inject
-    public NewCashierSearchBespeakModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
+    Application mApplication;
+
+    @Inject
+    public NewCashierSearchBespeakModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
-        this.mGson = gson;
-        this.mApplication = application;
     }
 
     @Override

@@ -30,15 +30,15 @@ import javax.inject.Inject;
 @ActivityScope
 public class NewPaySelect2Model extends BaseModel implements NewPaySelect2Contract.Model {
 
-    private Gson mGson;
-
-    private Application mApplication;
+    @Inject
+    Gson mGson;
 
     @Inject
-    public NewPaySelect2Model(IRepositoryManager repositoryManager, Gson gson, Application application) {
+    Application mApplication;
+
+    @Inject
+    public NewPaySelect2Model(IRepositoryManager repositoryManager) {
         super(repositoryManager);
-        this.mGson = gson;
-        this.mApplication = application;
     }
 
     @Override

@@ -30,15 +30,15 @@ import javax.inject.Inject;
 @ActivityScope
 public class NewPaySelectModel extends BaseModel implements NewPaySelectContract.Model {
 
-    private Gson mGson;
-
-    private Application mApplication;
+    @Inject
+    Gson mGson;
 
     @Inject
-    public NewPaySelectModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
+    Application mApplication;
+
+    @Inject
+    public NewPaySelectModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
-        this.mGson = gson;
-        this.mApplication = application;
     }
 
     @Override
