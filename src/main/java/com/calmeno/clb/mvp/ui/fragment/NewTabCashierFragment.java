@@ -1209,7 +1209,7 @@ public class NewTabCashierFragment extends BaseFragment<NewTabCashierPresenter> 
     public void showConsumeListData(ReceiveData.BaseResponse data) {
         if (data.result.equals("0")) {
             // After a card toggle succeeds, the card page is told which card changed.
-            // createFragment(0) returns the same NewMenBerCardFragment the pager shows, because
+            // createFragment(0) returns the same card page the pager shows, because
             // the adapter built in initMemberDetail hands out entries from a fixed list.
             if (edit_type.equals("add_menber_crad")) {
                 checkMemberCard(((FragmentStateAdapter) viewpager2.getAdapter()).createFragment(0));
