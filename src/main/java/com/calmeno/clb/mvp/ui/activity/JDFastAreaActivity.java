@@ -35,11 +35,14 @@ import com.calmeno.clb.mvp.model.entity.Goodsdetail;
 import com.calmeno.clb.mvp.model.entity.SearchProduct;
 import com.calmeno.clb.mvp.model.entity.StockStoreProduct;
 import com.calmeno.clb.mvp.presenter.StockStoreSearchResultPresenter;
+import com.calmeno.clb.mvp.ui.BaseApp;
 import com.calmeno.clb.mvp.ui.adapter.SearchProductAdapter;
 import com.calmeno.clb.mvp.ui.widget.ClearEditText;
 import com.calmeno.clb.mvp.ui.widget.CustomDrawerLayout;
 import com.calmeno.clb.mvp.ui.widget.NewClearEditText;
 import com.calmeno.clb.utils.AppUtils;
+import com.calmeno.clb.utils.DialogUtil;
+import com.calmeno.clb.utils.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 import com.zhy.view.flowlayout.TagFlowLayout;
@@ -49,7 +52,8 @@ import java.util.HashMap;
 
 /**
  * 京东专区: the mall's JD-delivered products (act pro_list, type 1), searchable by name and filtered
- * by a price range from the side drawer, paged. A product opens its detail; the cart icon opens the cart.
+ * by a price range from the side drawer, paged. A product opens its detail, its cart button adds one;
+ * the cart icon opens the cart.
  * The product list comes through the search result screen's presenter and model.
  */
 public class JDFastAreaActivity extends BaseActivity<StockStoreSearchResultPresenter> implements StockStoreSearchResultContract.View {
@@ -169,6 +173,11 @@ public class JDFastAreaActivity extends BaseActivity<StockStoreSearchResultPrese
             intent.putExtra("id", item.getId());
             startActivity(intent);
         });
+        mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
+            if (view.getId() == R.id.ll_add) {
+                mPresenter.getGoodsdetail(((SearchProduct) adapter.getItem(position)).getId());
+            }
+        });
         mAdapter.setOnLoadMoreListener(() -> getData(indexs + 1), recyclerview);
         refreshLayout.setEnableLoadMore(false);
         refreshLayout.setOnRefreshListener(layout -> {
@@ -227,14 +236,32 @@ public class JDFastAreaActivity extends BaseActivity<StockStoreSearchResultPrese
         }
     }
 
+    /**
+     * 加入购物车: one of the product's first spec (its first sub-spec when it has them), or of the
+     * product itself when it has no spec.
+     */
     @Override
     public void showGoodsdetail(Goodsdetail goodsDetail) {
-
+        if (goodsDetail == null || TextUtils.isEmpty(goodsDetail.getId())) {
+            DialogUtil.showFail("商品信息有误");
+            return;
+        }
+        String propertyId = "";
+        if (goodsDetail.getProperty() != null && goodsDetail.getProperty().size() > 0) {
+            Goodsdetail.PropertyBean property = goodsDetail.getProperty().get(0);
+            propertyId = property.getChild() != null && property.getChild().size() > 0
+                    ? property.getChild().get(0).getId() : property.getId();
+        }
+        mPresenter.addStockStoreProduct(goodsDetail.getId(), propertyId, "1");
     }
 
     @Override
     public void showStockStoreProduct(StockStoreProduct stockStoreProduct) {
-
+        if (stockStoreProduct.getNumbers() != null) {
+            mPresenter.getCartsp();
+            ToastUtils.init(BaseApp.GetAppContext());
+            ToastUtils.showRoundRectToast(R.layout.view_layout_toast_gouwuche);
+        }
     }
 
     @Override

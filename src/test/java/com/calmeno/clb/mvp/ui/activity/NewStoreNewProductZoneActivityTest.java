@@ -1,0 +1,112 @@
+package com.calmeno.clb.mvp.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calmeno.clb.R;
+import com.calmeno.clb.manage.UserManage;
+import com.calmeno.clb.mvp.model.api.service.UserService;
+import com.calmeno.clb.mvp.model.entity.LoginUser;
+import com.calmeno.clb.utils.AppUtils;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.jess.arms.utils.ArmsUtils;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import shopserver.ShopServer;
+
+/** MALL-7 and MALL-13: the new-product zone lists the zone's products; an activity zone shows its goods. */
+@RunWith(RobolectricTestRunner.class)
+public class NewStoreNewProductZoneActivityTest {
+
+    private UserService service;
+
+    private void signIn() throws Exception {
+        System.setProperty("server.url", ShopServer.start(0));
+        JsonObject account = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/shopserver/account.json")),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        service = ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager()
+                .obtainRetrofitService(UserService.class);
+        service.ReLogin("app", "1", "login", account.get("phone").getAsString(), account.get("password").getAsString()).blockingFirst();
+        LoginUser user = new LoginUser();
+        user.token = account.get("token").getAsString();
+        UserManage.getInstance().saveUser(user);
+    }
+
+    private String add(String... keyValues) {
+        String data = service.getReMall(AppUtils.getHashMapData(AppUtils.getRequestData(keyValues))).blockingFirst().data;
+        return JsonParser.parseString(new String(android.util.Base64.decode(data, android.util.Base64.DEFAULT)))
+                .getAsJsonObject().get("id").getAsString();
+    }
+
+    private static void settle(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static String nameAt(RecyclerView list, int position, int nameId) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 800, 1600);
+        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(nameId)).getText().toString();
+    }
+
+    @Test
+    public void theZoneListsItsNewProducts() throws Exception {
+        signIn();
+        add("act", "add_new_goods_region", "name", "鸡肉冻干", "price", "39.90", "marketprice", "59");
+
+        NewStoreNewProductZoneActivity zone = Robolectric.buildActivity(NewStoreNewProductZoneActivity.class).setup().get();
+        RecyclerView[] list = new RecyclerView[1];
+        settle(() -> (list[0] = zone.findViewById(R.id.recyclerview)) != null && list[0].getAdapter() != null
+                && list[0].getAdapter().getItemCount() > 0 && list[0].getAdapter().getItemViewType(0) == 0);
+        assertEquals("鸡肉冻干", nameAt(list[0], 0, R.id.tv_tilte));
+    }
+
+    @Test
+    public void anActivityZoneShowsItsGoods() throws Exception {
+        JsonObject records = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/shopserver/records.json")),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        records.add("district", JsonParser.parseString("[{\"name\":\"夏日专区\",\"style\":\"3\","
+                + "\"goods\":[{\"id\":\"7\",\"name\":\"猫砂\",\"real_price\":\"20\"}]}]"));
+        File file = File.createTempFile("records", ".json");
+        file.deleteOnExit();
+        Files.write(file.toPath(), records.toString().getBytes(StandardCharsets.UTF_8));
+        System.setProperty("shopserver.records", file.getPath());
+        try {
+            signIn();
+        } finally {
+            System.clearProperty("shopserver.records");
+        }
+        String data = service.getReMall(AppUtils.getHashMapData(AppUtils.getRequestData("act", "district_list"))).blockingFirst().data;
+        String id = JsonParser.parseString(new String(android.util.Base64.decode(data, android.util.Base64.DEFAULT)))
+                .getAsJsonArray().get(0).getAsJsonObject().get("id").getAsString();
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewStockStoreActZhuanQuActivity.class).putExtra("id", id);
+        NewStockStoreActZhuanQuActivity zone = Robolectric.buildActivity(NewStockStoreActZhuanQuActivity.class, intent).setup().get();
+        RecyclerView list = zone.findViewById(R.id.recyclerview);
+        settle(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
+        assertEquals("夏日专区", ((TextView) zone.findViewById(R.id.nav_title)).getText().toString());
+        assertEquals("猫砂", nameAt(list, 1, R.id.tv_name));
+    }
+}
