@@ -1,0 +1,109 @@
+package com.calmeno.clb.mvp.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calmeno.clb.R;
+import com.calmeno.clb.manage.UserManage;
+import com.calmeno.clb.mvp.model.api.service.UserService;
+import com.calmeno.clb.mvp.model.entity.LoginUser;
+import com.calmeno.clb.mvp.model.entity.NewCashierConsumeList;
+import com.calmeno.clb.utils.AppUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.jess.arms.utils.ArmsUtils;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import shopserver.ShopServer;
+
+/** The cashier's bookkeeping, held-order and salesperson screens against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class BooksScreensTest {
+
+    private UserService service;
+
+    @Before
+    public void signIn() throws Exception {
+        System.setProperty("server.url", ShopServer.start(0));
+        JsonObject account = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/shopserver/account.json")),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        service = ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager()
+                .obtainRetrofitService(UserService.class);
+        service.ReLogin("app", "1", "login", account.get("phone").getAsString(), account.get("password").getAsString()).blockingFirst();
+        LoginUser user = new LoginUser();
+        user.token = account.get("token").getAsString();
+        UserManage.getInstance().saveUser(user);
+    }
+
+    private static void settle(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static BaseQuickAdapter<?, ?> adapter(Activity activity) {
+        return (BaseQuickAdapter<?, ?>) ((RecyclerView) activity.findViewById(R.id.recyclerview)).getAdapter();
+    }
+
+    @Test
+    public void billListShowsKeptBills() throws Exception {
+        service.getNewReCashier(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_books", "name", "快捷记账",
+                "type", "1", "paytype", "2", "amount", "30", "books_time", "1700000000", "manager_name", "店长"))).blockingFirst();
+        BookkeepingBookActivity books = Robolectric.setupActivity(BookkeepingBookActivity.class);
+        settle(() -> adapter(books).getData().size() > 0);
+        assertEquals(1, adapter(books).getData().size());
+        assertEquals("快捷记账", ((com.calmeno.clb.mvp.model.entity.BooksList.ListBean) adapter(books).getData().get(0)).getName());
+    }
+
+    @Test
+    public void heldOrderListShowsHeldOrders() throws Exception {
+        service.getNewReCashier(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_cancell", "cancell_num", "GD001",
+                "cancell_amount", "88.00", "inputtime", "1700000000", "userid", "0"))).blockingFirst();
+        NewCancellListActivity list = Robolectric.setupActivity(NewCancellListActivity.class);
+        settle(() -> adapter(list).getData().size() > 0);
+        assertEquals("GD001", ((com.calmeno.clb.mvp.model.entity.CancellList) adapter(list).getData().get(0)).getCancell_num());
+    }
+
+    @Test
+    public void salespersonSplitIsSaved() throws Exception {
+        NewCashierConsumeList.ProListBean.BonusListBean bonus = new NewCashierConsumeList.ProListBean.BonusListBean();
+        bonus.setManagerid("5");
+        bonus.setManager_name("小王");
+        bonus.setPrice("100");
+        ArrayList<NewCashierConsumeList.ProListBean.BonusListBean> list = new ArrayList<>();
+        list.add(bonus);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChierBonusListUpDataActivity.class)
+                .putExtra("amount", "100").putExtra("consumeid", "7").putExtra("list", list);
+        ActivityController<ChierBonusListUpDataActivity> controller = Robolectric.buildActivity(ChierBonusListUpDataActivity.class, intent).setup();
+        ChierBonusListUpDataActivity split = controller.get();
+        split.findViewById(R.id.tv_add).performClick();
+        settle(split::isFinishing);
+        assertTrue(split.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(split).getResultCode());
+        String kept = service.getNewReCashier(AppUtils.getHashMapData(AppUtils.getRequestData("act", "saler_bonus_list", "consumeid", "7")))
+                .blockingFirst().data;
+        assertTrue(new String(android.util.Base64.decode(kept, android.util.Base64.DEFAULT)).contains("\\\"manager_id\\\":\\\"5\\\""));
+    }
+}
