@@ -1,0 +1,63 @@
+package com.calmeno.clb.mvp.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.calmeno.clb.R;
+import com.calmeno.clb.manage.UserManage;
+import com.calmeno.clb.mvp.model.api.service.UserService;
+import com.calmeno.clb.mvp.model.entity.LoginUser;
+import com.calmeno.clb.mvp.model.entity.OrderResult;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.jess.arms.utils.ArmsUtils;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import shopserver.ShopServer;
+
+/** Paying a mall order by Alipay: the stand-in never pays, so the screen gives way to the order list. */
+@RunWith(RobolectricTestRunner.class)
+public class PaySelectActivityTest {
+
+    @Test
+    public void unpaidAlipayOpensOrderList() throws Exception {
+        System.setProperty("server.url", ShopServer.start(0));
+        JsonObject account = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/shopserver/account.json")),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        UserService service = ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager()
+                .obtainRetrofitService(UserService.class);
+        service.ReLogin("app", "1", "login", account.get("phone").getAsString(), account.get("password").getAsString()).blockingFirst();
+        LoginUser user = new LoginUser();
+        user.token = account.get("token").getAsString();
+        UserManage.getInstance().saveUser(user);
+        OrderResult order = new OrderResult();
+        order.order_amount = "58.00";
+        order.setOut_trade_no("T1001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaySelectActivity.class)
+                .putExtra("order", order).putExtra("type", "1");
+        PaySelectActivity pay = Robolectric.buildActivity(PaySelectActivity.class, intent).setup().get();
+        assertEquals("￥58.00", ((TextView) pay.findViewById(R.id.tv_price)).getText().toString());
+
+        pay.findViewById(R.id.pay_select_zfb).performClick();
+        Intent next = null;
+        for (int i = 0; i < 200 && next == null; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(pay).getNextStartedActivity();
+        }
+        assertEquals(MyOrder2Activity.class.getName(), next.getComponent().getClassName());
+    }
+}
