@@ -584,7 +584,7 @@ public class NewcomerAreaActivity extends BaseActivity<NewcomerAreaPresenter> im
             super.onCreate();
             TextView confirm = (TextView) findViewById(R.id.tv_confirm);
             TextView subtract = (TextView) findViewById(R.id.tv_subtract);
-            TextView number = (TextView) findViewById(R.id.tv_number);
+            TextView number = (TextView) findViewById(R.id.tv_num);
             TextView add = (TextView) findViewById(R.id.tv_add);
             TextView tv_guige = (TextView) findViewById(R.id.tv_guige1);
             TextView tv_window_title = (TextView) findViewById(R.id.tv_window_chicun);

@@ -671,7 +671,7 @@ public class StoreSeckillActivity extends BaseActivity<StoreSeckillPresenter> im
             super.onCreate();
             final TextView tv_confirm = findViewById(R.id.tv_confirm);
             final TextView tv_subtract = findViewById(R.id.tv_subtract);
-            final TextView tv_number = findViewById(R.id.tv_number);
+            final TextView tv_number = findViewById(R.id.tv_num);
             final TextView tv_add = findViewById(R.id.tv_add);
             final TextView tv_guige1 = findViewById(R.id.tv_guige1);
             final TextView tv_window_chicun = findViewById(R.id.tv_window_chicun);
