@@ -1,0 +1,84 @@
+package com.calmeno.clb.mvp.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.util.Base64;
+import android.widget.TextView;
+
+import com.calmeno.clb.R;
+import com.calmeno.clb.manage.UserManage;
+import com.calmeno.clb.mvp.model.api.ReceiveData;
+import com.calmeno.clb.mvp.model.api.service.UserService;
+import com.calmeno.clb.mvp.model.entity.LoginUser;
+import com.calmeno.clb.utils.AppUtils;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.jess.arms.utils.ArmsUtils;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import shopserver.ShopServer;
+
+/** MALL-16: the dropshipping detail shows the product the server keeps and puts it in the dropshipping cart. */
+@RunWith(RobolectricTestRunner.class)
+public class OneKeyBehalfDetailActivityTest {
+
+    @Test
+    public void addToCartPutsTheProductInTheDropshippingCart() throws Exception {
+        System.setProperty("server.url", ShopServer.start(0));
+        JsonObject account = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/shopserver/account.json")),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        UserService service = ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager()
+                .obtainRetrofitService(UserService.class);
+        service.ReLogin("app", "1", "login", account.get("phone").getAsString(), account.get("password").getAsString()).blockingFirst();
+        LoginUser user = new LoginUser();
+        user.token = account.get("token").getAsString();
+        UserManage.getInstance().saveUser(user);
+        String id = data(service.getReDistributionMall(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_one_goods",
+                "name", "冻干狗粮", "propertyid", "7", "property_name", "2kg", "replace_price", "99", "property_price", "80")))
+                .blockingFirst()).getAsJsonObject().get("id").getAsString();
+
+        OneKeyBehalfDetailActivity detail = Robolectric.buildActivity(OneKeyBehalfDetailActivity.class,
+                new Intent().putExtra("id", id).putExtra("propertyid", "7")).setup().get();
+        TextView title = detail.findViewById(R.id.tv_title);
+        settle(() -> title.getText().length() > 0);
+        assertEquals("冻干狗粮", title.getText().toString());
+
+        detail.findViewById(R.id.tv_jiaru).performClick();
+        JsonArray cart = new JsonArray();
+        for (int i = 0; i < 200 && cart.size() == 0; i++) {
+            settle(() -> true);
+            Thread.sleep(25);
+            cart = data(service.getReDistributionMall(AppUtils.getHashMapData(AppUtils.getRequestData("act", "mallCartList",
+                    "p", "1", "rollpage", "10"))).blockingFirst()).getAsJsonArray();
+        }
+        assertEquals(1, cart.size());
+        assertEquals(id, cart.get(0).getAsJsonObject().get("productid").getAsString());
+        assertEquals("1", cart.get(0).getAsJsonObject().get("numbers").getAsString());
+    }
+
+    private static com.google.gson.JsonElement data(ReceiveData.BaseResponse response) {
+        return JsonParser.parseString(new String(Base64.decode(response.data, Base64.DEFAULT), StandardCharsets.UTF_8));
+    }
+
+    private static void settle(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
