@@ -13,8 +13,6 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.BindView;
-
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.jess.arms.base.BaseActivity;
@@ -41,13 +39,9 @@ import java.util.HashMap;
  */
 public class MemberCardTemplateActivity extends BaseActivity<MemberCardTemplatePresenter> implements MemberCardTemplateContract.View {
     private static final int CODE_OPEN = 1;
-    @BindView(R.id.nav_back)
     ImageView navBack;
-    @BindView(R.id.nav_title)
     TextView navTitle;
-    @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
-    @BindView(R.id.recyclerview)
     RecyclerView recyclerview;
     private MemberCardTemplateAdapter mAdapter;
     private String userid = "";
@@ -69,6 +63,10 @@ public class MemberCardTemplateActivity extends BaseActivity<MemberCardTemplateP
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
+        navBack = findViewById(R.id.nav_back);
+        navTitle = findViewById(R.id.nav_title);
+        refreshLayout = findViewById(R.id.refreshLayout);
+        recyclerview = findViewById(R.id.recyclerview);
         Eyes.setStatusBarLightMode(this, getResources().getColor(R.color.newnav_white));
         navTitle.setText("选择会员卡");
         navBack.setOnClickListener(v -> finish());

@@ -13,8 +13,6 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.BindView;
-
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.base.statusbar.Eyes;
 import com.jess.arms.di.component.AppComponent;
@@ -41,13 +39,9 @@ import java.util.List;
 public class NewCashierEventActivity extends BaseActivity<NewCashierEventPresenter> implements NewCashierEventContract.View {
     private static final String GIFT = "1";
     private static final String EXCHANGE = "2";
-    @BindView(R.id.nav_back)
     ImageView navBack;
-    @BindView(R.id.nav_title)
     TextView navTitle;
-    @BindView(R.id.recyclerview)
     RecyclerView recyclerview;
-    @BindView(R.id.tv_submit)
     TextView tvSubmit;
     private NewTabPayTypeAdapter mAdapter;
     private String userid = "";
@@ -69,6 +63,10 @@ public class NewCashierEventActivity extends BaseActivity<NewCashierEventPresent
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
+        navBack = findViewById(R.id.nav_back);
+        navTitle = findViewById(R.id.nav_title);
+        recyclerview = findViewById(R.id.recyclerview);
+        tvSubmit = findViewById(R.id.tv_submit);
         Eyes.setStatusBarLightMode(this, getResources().getColor(R.color.newnav_white));
         navTitle.setText("营销活动");
         navBack.setOnClickListener(v -> finish());

@@ -1,0 +1,117 @@
+package com.calmeno.clb.mvp.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.util.Base64;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.calmeno.clb.R;
+import com.calmeno.clb.manage.UserManage;
+import com.calmeno.clb.mvp.model.api.service.UserService;
+import com.calmeno.clb.mvp.model.entity.LoginUser;
+import com.calmeno.clb.mvp.model.entity.NewMenBerCard;
+import com.calmeno.clb.utils.AppUtils;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.jess.arms.utils.ArmsUtils;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import shopserver.ShopServer;
+
+/** CASH-8, MEM-2, CARD-4: the screens the cashier tab opens settle the cart, add a member and recharge a card. */
+@RunWith(RobolectricTestRunner.class)
+public class CashierScreensTest {
+    private UserService service;
+
+    @Before
+    public void logIn() throws Exception {
+        System.setProperty("server.url", ShopServer.start(0));
+        JsonObject account = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/shopserver/account.json")),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        service = ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager()
+                .obtainRetrofitService(UserService.class);
+        service.ReLogin("app", "1", "login", account.get("phone").getAsString(), account.get("password").getAsString()).blockingFirst();
+        LoginUser user = new LoginUser();
+        user.token = account.get("token").getAsString();
+        UserManage.getInstance().saveUser(user);
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void settleRoundsOffAndReturnsOk() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewTabSettleActivity.class)
+                .putExtra("amount", "30.5").putExtra("ori_amount", "35");
+        NewTabSettleActivity activity = Robolectric.buildActivity(NewTabSettleActivity.class, intent).setup().get();
+        assertEquals("￥30.50", ((TextView) activity.findViewById(R.id.tv_price)).getText().toString());
+        ((CheckBox) activity.findViewById(R.id.cb_moling)).setChecked(true);
+        assertEquals("￥30.00", ((TextView) activity.findViewById(R.id.tv_price)).getText().toString());
+        activity.findViewById(R.id.tv_goto_pay).performClick();
+        waitFor(activity::isFinishing);
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    }
+
+    @Test
+    public void newMemberReturnsItsId() throws Exception {
+        AddNewMenbersActivity activity = Robolectric.buildActivity(AddNewMenbersActivity.class).setup().get();
+        ((TextView) activity.findViewById(R.id.clear_code)).setText("M001");
+        ((TextView) activity.findViewById(R.id.clear_menber_name)).setText("张三");
+        activity.findViewById(R.id.tv_print).performClick();
+        waitFor(activity::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals("张三", shadowOf(activity).getResultIntent().getStringExtra("name"));
+        assertTrue(!shadowOf(activity).getResultIntent().getStringExtra("userid").isEmpty());
+    }
+
+    @Test
+    public void rechargeIsKeptAsRechargeRecord() throws Exception {
+        NewMenBerCard card = new NewMenBerCard();
+        card.setId("7");
+        card.setName("储值卡");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddMemberCardActivity.class).putExtra("data", card);
+        AddMemberCardActivity activity = Robolectric.buildActivity(AddMemberCardActivity.class, intent).setup().get();
+        ((TextView) activity.findViewById(R.id.clear_amount)).setText("100");
+        activity.findViewById(R.id.tv_print).performClick();
+        // no way to pay picked yet: nothing is sent (and the button takes the next tap a second later)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(!activity.isFinishing());
+        activity.onViewClicked(activity.findViewById(R.id.tv_pay_type));
+        shadowOf(Looper.getMainLooper()).idle();
+        // the wheel opens on its first way, 现金; its confirm button picks it
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        activity.findViewById(R.id.tv_print).performClick();
+        waitFor(activity::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        String data = service.getNewMember(AppUtils.getHashMapData(AppUtils.getRequestData("act", "card_recharge_list", "p", "1",
+                "rollpage", "10"))).blockingFirst().data;
+        JsonArray list = JsonParser.parseString(new String(Base64.decode(data, Base64.DEFAULT))).getAsJsonArray();
+        assertEquals("7", list.get(0).getAsJsonObject().get("cardid").getAsString());
+        assertEquals("100", list.get(0).getAsJsonObject().get("amount").getAsString());
+        assertEquals("1", list.get(0).getAsJsonObject().get("pay_type").getAsString());
+    }
+}
