@@ -1,6 +1,7 @@
 package com.calmeno.clb.mvp.model.entity;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
@@ -18,7 +19,7 @@ public class MineAward implements Serializable, MultiItemEntity {
     private String couponderate;
     private String couponenenough;
     private String discounttype;
-    private List<Object> traces;
+    private List<Object> traces = new ArrayList<>();
 
     public String getType() {
         return type;

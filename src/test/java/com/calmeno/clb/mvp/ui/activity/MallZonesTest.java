@@ -1,0 +1,91 @@
+package com.calmeno.clb.mvp.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calmeno.clb.R;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.calmeno.clb.manage.UserManage;
+import com.calmeno.clb.mvp.model.api.service.UserService;
+import com.calmeno.clb.mvp.model.entity.LoginUser;
+import com.calmeno.clb.utils.AppUtils;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.jess.arms.utils.ArmsUtils;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import shopserver.ShopServer;
+
+/** The seckill and group-buy zones list what the server holds for them (seckill_detail_list, pintuan_region); my prizes list a won prize. */
+@RunWith(RobolectricTestRunner.class)
+public class MallZonesTest {
+
+    @Before
+    public void startServer() throws Exception {
+        System.setProperty("shopserver.records", "src/test/resources/zonesb-records.json");
+        System.setProperty("server.url", ShopServer.start(0));
+        System.clearProperty("shopserver.records");
+        JsonObject account = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/shopserver/account.json")),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager()
+                .obtainRetrofitService(UserService.class)
+                .ReLogin("app", "1", "login", account.get("phone").getAsString(), account.get("password").getAsString()).blockingFirst();
+        LoginUser user = new LoginUser();
+        user.token = account.get("token").getAsString();
+        UserManage.getInstance().saveUser(user);
+    }
+
+    private static View firstRow(Activity activity) throws InterruptedException {
+        RecyclerView rows = activity.findViewById(R.id.recyclerview);
+        for (int i = 0; i < 200 && ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().isEmpty(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        rows.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 800, 1600);
+        return rows.findViewHolderForAdapterPosition(0).itemView;
+    }
+
+    @Test
+    public void seckillGoodsOfTheFirstSlotShow() throws Exception {
+        View row = firstRow(Robolectric.setupActivity(StoreSeckillActivity.class));
+        assertEquals("秒杀猫粮", ((TextView) row.findViewById(R.id.tv_tilte)).getText().toString());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.tv_go_buy).getVisibility());
+    }
+
+    @Test
+    public void groupBuyZoneShowsItsProducts() throws Exception {
+        View row = firstRow(Robolectric.setupActivity(GroupBookAreaActivity.class));
+        assertEquals("集采狗粮", ((TextView) row.findViewById(R.id.tv_pro_name)).getText().toString());
+    }
+
+    @Test
+    public void wonPrizeShowsInMyPrizes() throws Exception {
+        ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager()
+                .obtainRetrofitService(UserService.class)
+                .getReInvitation(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_invitation_prize",
+                        "token", UserManage.getInstance().getUser().token, "type", "1", "goodsname", "邀请奖品猫砂",
+                        "prizetype", "1", "price", "35", "state", "0"))).blockingFirst();
+        View row = firstRow(Robolectric.setupActivity(InviteAwardActivity.class));
+        assertEquals("邀请奖品猫砂", ((TextView) row.findViewById(R.id.tv_good_name)).getText().toString());
+        assertEquals("待领取", ((TextView) row.findViewById(R.id.btn_status)).getText().toString());
+    }
+}
