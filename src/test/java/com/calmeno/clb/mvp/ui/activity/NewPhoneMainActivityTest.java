@@ -1,0 +1,58 @@
+package com.calmeno.clb.mvp.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.calmeno.clb.R;
+import com.calmeno.clb.host.AppHost;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** From the program's start a phone user logs in, lands on the phone main screen and switches to each tab. */
+@RunWith(RobolectricTestRunner.class)
+public class NewPhoneMainActivityTest {
+
+    @Test
+    public void eachTabShowsWhatItLoads() throws Exception {
+        JsonObject account = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/shopserver/account.json")),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        AppHost host = new AppHost().start(false);
+        host.command("tap tv_confirm");
+        host.command("pick guide_viewpager 2");
+        host.command("tap guide_start");
+        host.command("type login_phone " + account.get("phone").getAsString());
+        host.command("type login_password " + account.get("password").getAsString());
+        host.command("tap login_submit");
+        assertTrue(host.top() instanceof NewPhoneMainActivity);
+        ViewPager pager = host.top().findViewById(R.id.viewpager);
+        assertEquals(0, pager.getCurrentItem());
+        assertTrue(host.find("tv_guadan").isShown());
+
+        host.command("tap i_yingxiao");
+        assertEquals(1, pager.getCurrentItem());
+        assertTrue(host.find("recyclerview_Wmall").isShown());
+
+        host.command("tap i_jhsc");
+        assertEquals(3, pager.getCurrentItem());
+
+        host.command("tap i_admin");
+        assertEquals(4, pager.getCurrentItem());
+        assertEquals(account.getAsJsonObject("user").get("shopname").getAsString(),
+                ((TextView) host.find("tv_shop_name")).getText().toString());
+
+        host.command("tap i_sxy");
+        assertTrue(host.top() instanceof CommerceCollegeActivity);
+    }
+}
