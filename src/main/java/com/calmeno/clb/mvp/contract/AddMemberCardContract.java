@@ -8,7 +8,8 @@ import io.reactivex.Observable;
 import java.util.HashMap;
 
 /**
- * 开卡/充值: opens a discount card for a member, or recharges one the member holds; the clerks to pick the salesperson from come with it.
+ * 开卡/充值: opens a discount card for a member, or recharges one the member holds; the clerks to pick
+ * the salesperson from come with it.
  */
 public interface AddMemberCardContract {
     //对于经常使用的关于UI的方法可以定义到IView中,如显示隐藏进度条,和显示文字消息

@@ -16,8 +16,8 @@ import java.util.HashMap;
 import javax.inject.Inject;
 
 /**
- * Model of the card template picker. Reads give the decoded JSON text of a "0" result and "" otherwise; changes give
- * whether the result was "0".
+ * Model of the card template picker. The list gives the decoded JSON text of a "0" result and ""
+ * otherwise.
  */
 @ActivityScope
 public class MemberCardTemplateModel extends BaseModel implements MemberCardTemplateContract.Model {

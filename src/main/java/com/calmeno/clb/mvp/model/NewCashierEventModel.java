@@ -16,8 +16,8 @@ import java.util.HashMap;
 import javax.inject.Inject;
 
 /**
- * Model of the cashier's marketing activities screen. Reads give the decoded JSON text of a "0" result and "" otherwise; changes give
- * whether the result was "0".
+ * Model of the cashier's marketing activities screen. Adding to the cart gives whether the result
+ * was "0".
  */
 @ActivityScope
 public class NewCashierEventModel extends BaseModel implements NewCashierEventContract.Model {

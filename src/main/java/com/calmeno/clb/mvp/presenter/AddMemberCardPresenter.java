@@ -22,8 +22,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 /**
- * Presenter of the open-card / recharge screen. Each method hands the model's single result to the View method of the
- * matching name.
+ * Presenter of the open-card / recharge screen. Each method hands the model's single result to the
+ * View method of the matching name.
  */
 @ActivityScope
 public class AddMemberCardPresenter extends BasePresenter<AddMemberCardContract.Model, AddMemberCardContract.View> {

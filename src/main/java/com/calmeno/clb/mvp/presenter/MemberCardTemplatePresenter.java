@@ -22,8 +22,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 /**
- * Presenter of the card template picker. Each method hands the model's single result to the View method of the
- * matching name.
+ * Presenter of the card template picker. Each method hands the model's single result to the View
+ * method of the matching name.
  */
 @ActivityScope
 public class MemberCardTemplatePresenter extends BasePresenter<MemberCardTemplateContract.Model, MemberCardTemplateContract.View> {

@@ -22,8 +22,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 /**
- * Presenter of the cashier's marketing activities screen. Each method hands the model's single result to the View method of the
- * matching name.
+ * Presenter of the cashier's marketing activities screen. Each method hands the model's single
+ * result to the View method of the matching name.
  */
 @ActivityScope
 public class NewCashierEventPresenter extends BasePresenter<NewCashierEventContract.Model, NewCashierEventContract.View> {
