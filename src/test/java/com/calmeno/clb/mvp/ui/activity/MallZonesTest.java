@@ -33,9 +33,12 @@ import org.robolectric.RuntimeEnvironment;
 
 import shopserver.ShopServer;
 
-/** MALL-7 and MALL-13: the new-product zone lists the zone's products; an activity zone shows its goods. */
+/**
+ * MALL-7, 8, 13 and 14: the new-product and special-sale zones list their products, an activity zone shows its
+ * goods, a brand promotion lists the brand's promoted products.
+ */
 @RunWith(RobolectricTestRunner.class)
-public class NewStoreNewProductZoneActivityTest {
+public class MallZonesTest {
 
     private UserService service;
 
@@ -81,6 +84,34 @@ public class NewStoreNewProductZoneActivityTest {
         settle(() -> (list[0] = zone.findViewById(R.id.recyclerview)) != null && list[0].getAdapter() != null
                 && list[0].getAdapter().getItemCount() > 0 && list[0].getAdapter().getItemViewType(0) == 0);
         assertEquals("鸡肉冻干", nameAt(list[0], 0, R.id.tv_tilte));
+    }
+
+    @Test
+    public void theSpecialSaleZoneListsItsProducts() throws Exception {
+        signIn();
+        add("act", "add_special_sales", "name", "洁齿骨", "price", "12");
+
+        StoreSpecialSaleActivity zone = Robolectric.buildActivity(StoreSpecialSaleActivity.class).setup().get();
+        RecyclerView[] list = new RecyclerView[1];
+        settle(() -> (list[0] = zone.findViewById(R.id.recyclerview)) != null && list[0].getAdapter() != null
+                && list[0].getAdapter().getItemCount() > 0 && list[0].getAdapter().getItemViewType(0) == 0);
+        assertEquals("洁齿骨", nameAt(list[0], 0, R.id.tv_tilte));
+    }
+
+    @Test
+    public void aBrandPromotionListsTheBrandsProducts() throws Exception {
+        signIn();
+        add("act", "add_brand_rec_pro", "brandid", "3", "name", "幼犬粮", "type", "0", "real_price", "88");
+        add("act", "add_brand_rec_pro", "brandid", "4", "name", "成猫粮", "type", "0", "real_price", "66");
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PromotionActivity.class)
+                .putExtra("brandid", "3").putExtra("name", "品牌促销").putExtra("buy", "100").putExtra("derate", "10");
+        PromotionActivity promotion = Robolectric.buildActivity(PromotionActivity.class, intent).setup().get();
+        RecyclerView list = promotion.findViewById(R.id.recyclerview);
+        settle(() -> list.getAdapter().getItemCount() > 0);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("幼犬粮", nameAt(list, 0, R.id.tv_tilte));
+        assertEquals("满100减10", ((TextView) promotion.findViewById(R.id.tv_tip)).getText().toString());
     }
 
     @Test
