@@ -3,7 +3,7 @@ package com.calmeno.clb.mvp.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calmeno.clb.R;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.calmeno.clb.manage.UserManage;
 import com.calmeno.clb.mvp.model.api.service.UserService;
 import com.calmeno.clb.mvp.model.entity.LoginUser;
@@ -19,12 +20,11 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.jess.arms.utils.ArmsUtils;
 
-import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.util.function.BooleanSupplier;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,111 +33,59 @@ import org.robolectric.RuntimeEnvironment;
 
 import shopserver.ShopServer;
 
-/**
- * MALL-7, 8, 13 and 14: the new-product and special-sale zones list their products, an activity zone shows its
- * goods, a brand promotion lists the brand's promoted products.
- */
+/** The seckill and group-buy zones list what the server holds for them (seckill_detail_list, pintuan_region); my prizes list a won prize. */
 @RunWith(RobolectricTestRunner.class)
 public class MallZonesTest {
 
-    private UserService service;
-
-    private void signIn() throws Exception {
+    @Before
+    public void startServer() throws Exception {
+        System.setProperty("shopserver.records", "src/test/resources/zonesb-records.json");
         System.setProperty("server.url", ShopServer.start(0));
+        System.clearProperty("shopserver.records");
         JsonObject account = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/shopserver/account.json")),
                 StandardCharsets.UTF_8)).getAsJsonObject();
-        service = ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager()
-                .obtainRetrofitService(UserService.class);
-        service.ReLogin("app", "1", "login", account.get("phone").getAsString(), account.get("password").getAsString()).blockingFirst();
+        ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager()
+                .obtainRetrofitService(UserService.class)
+                .ReLogin("app", "1", "login", account.get("phone").getAsString(), account.get("password").getAsString()).blockingFirst();
         LoginUser user = new LoginUser();
         user.token = account.get("token").getAsString();
         UserManage.getInstance().saveUser(user);
     }
 
-    private String add(String... keyValues) {
-        String data = service.getReMall(AppUtils.getHashMapData(AppUtils.getRequestData(keyValues))).blockingFirst().data;
-        return JsonParser.parseString(new String(android.util.Base64.decode(data, android.util.Base64.DEFAULT)))
-                .getAsJsonObject().get("id").getAsString();
-    }
-
-    private static void settle(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+    private static View firstRow(Activity activity) throws InterruptedException {
+        RecyclerView rows = activity.findViewById(R.id.recyclerview);
+        for (int i = 0; i < 200 && ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().isEmpty(); i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }
-    }
-
-    private static String nameAt(RecyclerView list, int position, int nameId) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
+        rows.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 800, 1600);
-        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(nameId)).getText().toString();
+        rows.layout(0, 0, 800, 1600);
+        return rows.findViewHolderForAdapterPosition(0).itemView;
     }
 
     @Test
-    public void theZoneListsItsNewProducts() throws Exception {
-        signIn();
-        add("act", "add_new_goods_region", "name", "鸡肉冻干", "price", "39.90", "marketprice", "59");
-
-        NewStoreNewProductZoneActivity zone = Robolectric.buildActivity(NewStoreNewProductZoneActivity.class).setup().get();
-        RecyclerView[] list = new RecyclerView[1];
-        settle(() -> (list[0] = zone.findViewById(R.id.recyclerview)) != null && list[0].getAdapter() != null
-                && list[0].getAdapter().getItemCount() > 0 && list[0].getAdapter().getItemViewType(0) == 0);
-        assertEquals("鸡肉冻干", nameAt(list[0], 0, R.id.tv_tilte));
+    public void seckillGoodsOfTheFirstSlotShow() throws Exception {
+        View row = firstRow(Robolectric.setupActivity(StoreSeckillActivity.class));
+        assertEquals("秒杀猫粮", ((TextView) row.findViewById(R.id.tv_tilte)).getText().toString());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.tv_go_buy).getVisibility());
     }
 
     @Test
-    public void theSpecialSaleZoneListsItsProducts() throws Exception {
-        signIn();
-        add("act", "add_special_sales", "name", "洁齿骨", "price", "12");
-
-        StoreSpecialSaleActivity zone = Robolectric.buildActivity(StoreSpecialSaleActivity.class).setup().get();
-        RecyclerView[] list = new RecyclerView[1];
-        settle(() -> (list[0] = zone.findViewById(R.id.recyclerview)) != null && list[0].getAdapter() != null
-                && list[0].getAdapter().getItemCount() > 0 && list[0].getAdapter().getItemViewType(0) == 0);
-        assertEquals("洁齿骨", nameAt(list[0], 0, R.id.tv_tilte));
+    public void groupBuyZoneShowsItsProducts() throws Exception {
+        View row = firstRow(Robolectric.setupActivity(GroupBookAreaActivity.class));
+        assertEquals("集采狗粮", ((TextView) row.findViewById(R.id.tv_pro_name)).getText().toString());
     }
 
     @Test
-    public void aBrandPromotionListsTheBrandsProducts() throws Exception {
-        signIn();
-        add("act", "add_brand_rec_pro", "brandid", "3", "name", "幼犬粮", "type", "0", "real_price", "88");
-        add("act", "add_brand_rec_pro", "brandid", "4", "name", "成猫粮", "type", "0", "real_price", "66");
-
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PromotionActivity.class)
-                .putExtra("brandid", "3").putExtra("name", "品牌促销").putExtra("buy", "100").putExtra("derate", "10");
-        PromotionActivity promotion = Robolectric.buildActivity(PromotionActivity.class, intent).setup().get();
-        RecyclerView list = promotion.findViewById(R.id.recyclerview);
-        settle(() -> list.getAdapter().getItemCount() > 0);
-        assertEquals(1, list.getAdapter().getItemCount());
-        assertEquals("幼犬粮", nameAt(list, 0, R.id.tv_tilte));
-        assertEquals("满100减10", ((TextView) promotion.findViewById(R.id.tv_tip)).getText().toString());
-    }
-
-    @Test
-    public void anActivityZoneShowsItsGoods() throws Exception {
-        JsonObject records = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/shopserver/records.json")),
-                StandardCharsets.UTF_8)).getAsJsonObject();
-        records.add("district", JsonParser.parseString("[{\"name\":\"夏日专区\",\"style\":\"3\","
-                + "\"goods\":[{\"id\":\"7\",\"name\":\"猫砂\",\"real_price\":\"20\"}]}]"));
-        File file = File.createTempFile("records", ".json");
-        file.deleteOnExit();
-        Files.write(file.toPath(), records.toString().getBytes(StandardCharsets.UTF_8));
-        System.setProperty("shopserver.records", file.getPath());
-        try {
-            signIn();
-        } finally {
-            System.clearProperty("shopserver.records");
-        }
-        String data = service.getReMall(AppUtils.getHashMapData(AppUtils.getRequestData("act", "district_list"))).blockingFirst().data;
-        String id = JsonParser.parseString(new String(android.util.Base64.decode(data, android.util.Base64.DEFAULT)))
-                .getAsJsonArray().get(0).getAsJsonObject().get("id").getAsString();
-
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewStockStoreActZhuanQuActivity.class).putExtra("id", id);
-        NewStockStoreActZhuanQuActivity zone = Robolectric.buildActivity(NewStockStoreActZhuanQuActivity.class, intent).setup().get();
-        RecyclerView list = zone.findViewById(R.id.recyclerview);
-        settle(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
-        assertEquals("夏日专区", ((TextView) zone.findViewById(R.id.nav_title)).getText().toString());
-        assertEquals("猫砂", nameAt(list, 1, R.id.tv_name));
+    public void wonPrizeShowsInMyPrizes() throws Exception {
+        ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager()
+                .obtainRetrofitService(UserService.class)
+                .getReInvitation(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_invitation_prize",
+                        "token", UserManage.getInstance().getUser().token, "type", "1", "goodsname", "邀请奖品猫砂",
+                        "prizetype", "1", "price", "35", "state", "0"))).blockingFirst();
+        View row = firstRow(Robolectric.setupActivity(InviteAwardActivity.class));
+        assertEquals("邀请奖品猫砂", ((TextView) row.findViewById(R.id.tv_good_name)).getText().toString());
+        assertEquals("待领取", ((TextView) row.findViewById(R.id.btn_status)).getText().toString());
     }
 }
