@@ -1,11 +1,13 @@
 package com.calmeno.clb.di.component;
 
 
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.calmeno.clb.mvp.contract.ShopServiceManageContract;
 import com.calmeno.clb.mvp.model.ShopServiceManageModel;
 import com.calmeno.clb.mvp.presenter.ShopServiceManagePresenter;
+import com.calmeno.clb.mvp.ui.activity.ShopServiceManageCiCardActivity;
 import com.calmeno.clb.mvp.ui.fragment.ShopServiceManageFragment;
 
 import dagger.internal.DoubleCheck;
@@ -75,6 +77,17 @@ public final class DaggerShopServiceManageComponent {
           Preconditions.checkNotNullFromComponent(appComponentParam.application()),
           Preconditions.checkNotNullFromComponent(appComponentParam.imageLoader()),
           Preconditions.checkNotNullFromComponent(appComponentParam.appManager())));
+    }
+
+    @Override
+    public void inject(ShopServiceManageCiCardActivity activity) {
+      injectShopServiceManageCiCardActivity(activity);
+    }
+
+    private ShopServiceManageCiCardActivity injectShopServiceManageCiCardActivity(
+        ShopServiceManageCiCardActivity instance) {
+      BaseActivity_MembersInjector.injectMPresenter(instance, shopServiceManagePresenterProvider.get());
+      return instance;
     }
 
     @Override

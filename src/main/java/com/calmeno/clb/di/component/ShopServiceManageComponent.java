@@ -4,6 +4,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.di.scope.FragmentScope;
 import com.calmeno.clb.di.module.ShopServiceManageModule;
 import com.calmeno.clb.mvp.contract.ShopServiceManageContract;
+import com.calmeno.clb.mvp.ui.activity.ShopServiceManageCiCardActivity;
 import com.calmeno.clb.mvp.ui.fragment.ShopServiceManageFragment;
 
 import dagger.BindsInstance;
@@ -13,6 +14,8 @@ import dagger.Component;
 @Component(modules = ShopServiceManageModule.class, dependencies = AppComponent.class)
 public interface ShopServiceManageComponent {
     void inject(ShopServiceManageFragment fragment);
+
+    void inject(ShopServiceManageCiCardActivity activity);
 
     @Component.Builder
     interface Builder {

@@ -12,7 +12,7 @@ public interface NewPhoneAddCategoryContract {
     //对于经常使用的关于View的接口也可以放在BaseView，例如显示loading框，不需要写在每个接口里
     interface View extends IView {
         void showCategoryChildListData(String data);
-        void showChildCategoryState(Boolean data);
+        void deleteCategoryState(Boolean data);
     }
 
     interface Model extends IModel {

@@ -15,6 +15,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
+import java.util.Map;
 
 import javax.inject.Inject;
 
@@ -67,7 +68,7 @@ public class NewGoodsStockInSelectGoodsPresenter extends BasePresenter<NewGoodsS
     }
 
     @SuppressWarnings("unchecked")
-    public void getMallStockList(HashMap<String, String> params) {
-        request((Observable<String>) mModel.getMallStockList(params), mRootView::showMallStockList);
+    public void getMallStockList(Map<String, String> params) {
+        request((Observable<String>) mModel.getMallStockList(new HashMap<>(params)), mRootView::showMallStockList);
     }
 }

@@ -71,6 +71,6 @@ public class NewPhoneAddCategoryPresenter extends BasePresenter<NewPhoneAddCateg
     }
 
     public void getDeleteCategory(HashMap<String, String> params) {
-        request(mModel.getDeleteCategory(params), mRootView::showChildCategoryState);
+        request(mModel.getDeleteCategory(params), mRootView::deleteCategoryState);
     }
 }

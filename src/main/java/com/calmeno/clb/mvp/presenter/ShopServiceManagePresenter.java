@@ -70,6 +70,10 @@ public class ShopServiceManagePresenter extends BasePresenter<ShopServiceManageC
         request(mModel.deleteShopServiceState(params), mRootView::showdeleteShopServiceState);
     }
 
+    public void deleteShopService(HashMap<String, String> params) {
+        request(mModel.deleteShopServiceState(params), mRootView::showdeleteShopServiceState);
+    }
+
     public void getServiceList(HashMap<String, String> params) {
         request(mModel.getServiceList(params), mRootView::showServiceListData);
     }

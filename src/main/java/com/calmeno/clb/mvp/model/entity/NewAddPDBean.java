@@ -14,7 +14,7 @@ public class NewAddPDBean implements Serializable {
     private String unit_name;
     private String numbers;
     private String relative_numbers;
-    private String relative_amount;
+    private double relative_amount;
     private String avg_price;
 
     public String getId() {
@@ -81,11 +81,11 @@ public class NewAddPDBean implements Serializable {
         this.relative_numbers = relative_numbers;
     }
 
-    public String getRelative_amount() {
+    public double getRelative_amount() {
         return relative_amount;
     }
 
-    public void setRelative_amount(String relative_amount) {
+    public void setRelative_amount(double relative_amount) {
         this.relative_amount = relative_amount;
     }
 

@@ -1,6 +1,7 @@
 package com.calmeno.clb.mvp.model.entity;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class NewPhoneCategoryManage implements Serializable {
     private String id;
@@ -20,5 +21,14 @@ public class NewPhoneCategoryManage implements Serializable {
 
     public void setName(String name) {
         this.name = name;
+    }
+
+    /**
+     * The small categories under this category (category_list), when the server sends them.
+     */
+    private List<NewPhoneCategoryManage> child;
+
+    public List<NewPhoneCategoryManage> getChild() {
+        return child;
     }
 }

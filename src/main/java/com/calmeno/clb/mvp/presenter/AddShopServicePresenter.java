@@ -7,7 +7,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
-import com.calmeno.clb.mvp.contract.ShopServiceManageCiCardContract;
+import com.calmeno.clb.mvp.contract.AddShopServiceContract;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -22,17 +22,17 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 /**
- * Presenter of the count-card service picker (service_list, service_type_list, delete_service).
+ * Presenter of adding or editing a service (add_service, edit_service).
  */
 @ActivityScope
-public class ShopServiceManageCiCardPresenter extends BasePresenter<ShopServiceManageCiCardContract.Model, ShopServiceManageCiCardContract.View> {
+public class AddShopServicePresenter extends BasePresenter<AddShopServiceContract.Model, AddShopServiceContract.View> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
     ImageLoader mImageLoader;
     AppManager mAppManager;
 
     @Inject
-    public ShopServiceManageCiCardPresenter(ShopServiceManageCiCardContract.Model model, ShopServiceManageCiCardContract.View rootView, RxErrorHandler handler,
+    public AddShopServicePresenter(AddShopServiceContract.Model model, AddShopServiceContract.View rootView, RxErrorHandler handler,
             Application application, ImageLoader imageLoader, AppManager appManager) {
         super(model, rootView);
         this.mErrorHandler = handler;
@@ -66,15 +66,7 @@ public class ShopServiceManageCiCardPresenter extends BasePresenter<ShopServiceM
                 });
     }
 
-    public void deleteShopService(HashMap<String, String> params) {
-        request(mModel.deleteShopService(params), mRootView::showdeleteShopServiceState);
-    }
-
-    public void getServiceList(HashMap<String, String> params) {
-        request(mModel.getServiceList(params), mRootView::showServiceListData);
-    }
-
-    public void getServiceTypelist(HashMap<String, String> params) {
-        request(mModel.getServiceTypelist(params), mRootView::showServiceTypelistData);
+    public void saveService(HashMap<String, String> params) {
+        request(mModel.saveService(params), mRootView::showSaveState);
     }
 }

@@ -9,7 +9,7 @@ import com.google.gson.Gson;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.calmeno.clb.mvp.contract.ShopServiceManageCiCardContract;
+import com.calmeno.clb.mvp.contract.NewAddPhoneServerCategoryContract;
 import com.calmeno.clb.mvp.model.api.ReceiveData;
 import com.calmeno.clb.mvp.model.api.service.UserService;
 
@@ -21,17 +21,17 @@ import java.util.HashMap;
 import javax.inject.Inject;
 
 /**
- * Model of the count-card service picker (service_list, service_type_list, delete_service).
+ * Model of adding or editing a service category (service_type_add, service_type_edit).
  */
 @ActivityScope
-public class ShopServiceManageCiCardModel extends BaseModel implements ShopServiceManageCiCardContract.Model {
+public class NewAddPhoneServerCategoryModel extends BaseModel implements NewAddPhoneServerCategoryContract.Model {
 
     private Gson mGson;
 
     private Application mApplication;
 
     @Inject
-    public ShopServiceManageCiCardModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
+    public NewAddPhoneServerCategoryModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.mGson = gson;
         this.mApplication = application;
@@ -45,18 +45,8 @@ public class ShopServiceManageCiCardModel extends BaseModel implements ShopServi
     }
 
     @Override
-    public Observable<Boolean> deleteShopService(HashMap<String, String> params) {
+    public Observable<Boolean> saveCategory(HashMap<String, String> params) {
         return service().getNewReManager(params).map(baseResponse -> "0".equals(baseResponse.result));
-    }
-
-    @Override
-    public Observable<String> getServiceList(HashMap<String, String> params) {
-        return service().getNewReManager(params).map(json("getServiceList"));
-    }
-
-    @Override
-    public Observable<String> getServiceTypelist(HashMap<String, String> params) {
-        return service().getNewReManager(params).map(json("getServiceTypelist"));
     }
 
     private UserService service() {
