@@ -520,6 +520,7 @@ public class NewPhoneIncomeFragment extends BaseFragment<NewPhoneIncomePresenter
                 0d, 0d,
                 0d, 0d,
                 0d, 0d,
+                0d, 0d,
                 0d, 0d));
         data.add(creatData("会员", "2",
                 userInfo.getCard_payment().getWechat(), userInfo.getCard_refund().getWechat(),

@@ -30,7 +30,7 @@ import com.calmeno.clb.mvp.model.entity.DialogSelete;
 import com.calmeno.clb.mvp.model.entity.ManagerGroupListData;
 import com.calmeno.clb.mvp.model.entity.NewOutStorageData;
 import com.calmeno.clb.mvp.presenter.NewTabStatShiftRecordsPresenter;
-import com.calmeno.clb.mvp.ui.adapter.NewTabStatShiftRecordsAdapter;
+import com.calmeno.clb.mvp.ui.adapter.NewTabOutStorageRecordAdapter;
 import com.calmeno.clb.mvp.ui.widget.NewClearEditText;
 import com.calmeno.clb.utils.AppUtils;
 import com.calmeno.clb.utils.DialogUtil;
@@ -81,7 +81,7 @@ public class NewTabStatShiftRecordsFragment extends BaseFragment<NewTabStatShift
      */
     private int indexs = 1;
     private int pageNumber = 10;
-  NewTabStatShiftRecordsAdapter mAdapter;
+  NewTabOutStorageRecordAdapter mAdapter;
     String manager_id = "";
     ArrayList<DialogSelete> managerGroupList = new ArrayList<>();
 
@@ -144,7 +144,7 @@ public class NewTabStatShiftRecordsFragment extends BaseFragment<NewTabStatShift
         }
 
         recyclerview.setLayoutManager(new LinearLayoutManager(getContext()));
-        mAdapter = new NewTabStatShiftRecordsAdapter(list);
+        mAdapter = new NewTabOutStorageRecordAdapter(list);
         recyclerview.setAdapter(mAdapter);
         //分割线设置
         RecyclerView.ItemDecoration divider = new MyDividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL, AppUtils.dip2px(getContext(), 1), R.color.new_rv_line_color);
