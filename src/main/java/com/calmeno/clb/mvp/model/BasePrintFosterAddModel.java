@@ -6,32 +6,34 @@ import android.util.Base64;
 import android.util.Log;
 
 import com.google.gson.Gson;
-import com.jess.arms.di.scope.ActivityScope;
+import com.google.gson.reflect.TypeToken;
+import com.jess.arms.di.scope.FragmentScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.calmeno.clb.mvp.contract.ShopServiceManageCiCardContract;
+import com.calmeno.clb.mvp.contract.BasePrintFosterAddContract;
 import com.calmeno.clb.mvp.model.api.ReceiveData;
 import com.calmeno.clb.mvp.model.api.service.UserService;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 
 import javax.inject.Inject;
 
 /**
- * Model of the count-card service picker (service_list, service_type_list, delete_service).
+ * Model of the sample foster deposit receipt of the pad print settings.
  */
-@ActivityScope
-public class ShopServiceManageCiCardModel extends BaseModel implements ShopServiceManageCiCardContract.Model {
+@FragmentScope
+public class BasePrintFosterAddModel extends BaseModel implements BasePrintFosterAddContract.Model {
 
     private Gson mGson;
 
     private Application mApplication;
 
     @Inject
-    public ShopServiceManageCiCardModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
+    public BasePrintFosterAddModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.mGson = gson;
         this.mApplication = application;
@@ -42,21 +44,6 @@ public class ShopServiceManageCiCardModel extends BaseModel implements ShopServi
         super.onDestroy();
         this.mGson = null;
         this.mApplication = null;
-    }
-
-    @Override
-    public Observable<Boolean> deleteShopService(HashMap<String, String> params) {
-        return service().getNewReManager(params).map(baseResponse -> "0".equals(baseResponse.result));
-    }
-
-    @Override
-    public Observable<String> getServiceList(HashMap<String, String> params) {
-        return service().getNewReManager(params).map(json("getServiceList"));
-    }
-
-    @Override
-    public Observable<String> getServiceTypelist(HashMap<String, String> params) {
-        return service().getNewReManager(params).map(json("getServiceTypelist"));
     }
 
     private UserService service() {
