@@ -7,6 +7,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.calmeno.clb.mvp.contract.ShopServiceManageContract;
 import com.calmeno.clb.mvp.model.ShopServiceManageModel;
 import com.calmeno.clb.mvp.presenter.ShopServiceManagePresenter;
+import com.calmeno.clb.mvp.ui.activity.ShopServiceManageActivity;
 import com.calmeno.clb.mvp.ui.activity.ShopServiceManageCiCardActivity;
 import com.calmeno.clb.mvp.ui.fragment.ShopServiceManageFragment;
 
@@ -77,6 +78,17 @@ public final class DaggerShopServiceManageComponent {
           Preconditions.checkNotNullFromComponent(appComponentParam.application()),
           Preconditions.checkNotNullFromComponent(appComponentParam.imageLoader()),
           Preconditions.checkNotNullFromComponent(appComponentParam.appManager())));
+    }
+
+    @Override
+    public void inject(ShopServiceManageActivity activity) {
+      injectShopServiceManageActivity(activity);
+    }
+
+    private ShopServiceManageActivity injectShopServiceManageActivity(
+        ShopServiceManageActivity instance) {
+      BaseActivity_MembersInjector.injectMPresenter(instance, shopServiceManagePresenterProvider.get());
+      return instance;
     }
 
     @Override

@@ -4,6 +4,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.di.scope.FragmentScope;
 import com.calmeno.clb.di.module.ShopServiceManageModule;
 import com.calmeno.clb.mvp.contract.ShopServiceManageContract;
+import com.calmeno.clb.mvp.ui.activity.ShopServiceManageActivity;
 import com.calmeno.clb.mvp.ui.activity.ShopServiceManageCiCardActivity;
 import com.calmeno.clb.mvp.ui.fragment.ShopServiceManageFragment;
 
@@ -16,6 +17,8 @@ public interface ShopServiceManageComponent {
     void inject(ShopServiceManageFragment fragment);
 
     void inject(ShopServiceManageCiCardActivity activity);
+
+    void inject(ShopServiceManageActivity activity);
 
     @Component.Builder
     interface Builder {

@@ -21,4 +21,34 @@ public class NewPhoneProductManage implements Serializable {
     public void setId(String id) {
         this.id = id;
     }
+
+    private String thumb;
+
+    public String getThumb() {
+        return thumb;
+    }
+
+    private String sell_price;
+
+    public String getSell_price() {
+        return sell_price;
+    }
+
+    private String numbers;
+
+    public String getNumbers() {
+        return numbers;
+    }
+
+    private String barcode;
+
+    public String getBarcode() {
+        return barcode;
+    }
+
+    private String spec;
+
+    public String getSpec() {
+        return spec;
+    }
 }

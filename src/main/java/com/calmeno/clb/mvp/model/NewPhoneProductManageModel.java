@@ -1,0 +1,71 @@
+package com.calmeno.clb.mvp.model;
+
+import android.app.Application;
+import android.text.TextUtils;
+import android.util.Base64;
+import android.util.Log;
+
+import com.google.gson.Gson;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+import com.calmeno.clb.mvp.contract.NewPhoneProductManageContract;
+import com.calmeno.clb.mvp.model.api.ReceiveData;
+import com.calmeno.clb.mvp.model.api.service.UserService;
+
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+
+import java.util.HashMap;
+
+import javax.inject.Inject;
+
+/**
+ * Model of the product list (product_list, supplier_list).
+ */
+@ActivityScope
+public class NewPhoneProductManageModel extends BaseModel implements NewPhoneProductManageContract.Model {
+
+    private Gson mGson;
+
+    private Application mApplication;
+
+    @Inject
+    public NewPhoneProductManageModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
+        super(repositoryManager);
+        this.mGson = gson;
+        this.mApplication = application;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mGson = null;
+        this.mApplication = null;
+    }
+
+    @Override
+    public Observable<String> getProductList(HashMap<String, String> params) {
+        return service().getNewReManager(params).map(json("getProductList"));
+    }
+
+    @Override
+    public Observable<String> getSupplierList(HashMap<String, String> params) {
+        return service().getNewReManager(params).map(json("getSupplierList"));
+    }
+
+    private UserService service() {
+        return mRepositoryManager.obtainRetrofitService(UserService.class);
+    }
+
+    private static Function<ReceiveData.BaseResponse, String> json(String what) {
+        return baseResponse -> {
+            String jsonData = "";
+            if ("0".equals(baseResponse.result) && !TextUtils.isEmpty(baseResponse.data) && !baseResponse.data.equals("null")) {
+                jsonData = new String(Base64.decode(baseResponse.data, Base64.DEFAULT));
+                Log.e("print", what + ": " + jsonData);
+            }
+            return jsonData;
+        };
+    }
+}
