@@ -1,0 +1,69 @@
+package com.calmeno.clb.mvp.model;
+
+import android.app.Application;
+import android.text.TextUtils;
+import android.util.Base64;
+import android.util.Log;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+import com.calmeno.clb.mvp.contract.MyXiaoYeRecordContract;
+import com.calmeno.clb.mvp.model.api.ReceiveData;
+import com.calmeno.clb.mvp.model.api.service.UserService;
+
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import javax.inject.Inject;
+
+/**
+ * Model of one record list of the credit line (bills, current bill, transactions, repayments): xiaoye_sign_request with the list's relative_path, rows as decoded JSON text.
+ */
+@ActivityScope
+public class MyXiaoYeRecordModel extends BaseModel implements MyXiaoYeRecordContract.Model {
+
+    private Gson mGson;
+
+    private Application mApplication;
+
+    @Inject
+    public MyXiaoYeRecordModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
+        super(repositoryManager);
+        this.mGson = gson;
+        this.mApplication = application;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mGson = null;
+        this.mApplication = null;
+    }
+
+    //白条记录
+    @Override
+    public Observable<String> getRecords(HashMap<String, String> params) {
+        return service().getMyXiaoYeWhiteBar(params).map(json("白条记录"));
+    }
+
+    private UserService service() {
+        return mRepositoryManager.obtainRetrofitService(UserService.class);
+    }
+
+    private static Function<ReceiveData.BaseResponse, String> json(String what) {
+        return baseResponse -> {
+            String jsonData = "";
+            if ("0".equals(baseResponse.result) && !TextUtils.isEmpty(baseResponse.data) && !baseResponse.data.equals("null")) {
+                jsonData = new String(Base64.decode(baseResponse.data, Base64.DEFAULT));
+                Log.e("print", what + ": " + jsonData);
+            }
+            return jsonData;
+        };
+    }
+}

@@ -1,0 +1,70 @@
+package com.calmeno.clb.mvp.model;
+
+import android.app.Application;
+import android.text.TextUtils;
+import android.util.Base64;
+import android.util.Log;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+import com.calmeno.clb.mvp.contract.MyXiaoYeWhiteBarContract;
+import com.calmeno.clb.mvp.model.api.ReceiveData;
+import com.calmeno.clb.mvp.model.api.service.UserService;
+import com.calmeno.clb.mvp.model.entity.MyXiaoYeWhiteBarData;
+
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import javax.inject.Inject;
+
+/**
+ * Model of the credit line ("white bar"): its limits and current bill (xiaoye_sign_request, relative_path /customer/credit).
+ */
+@ActivityScope
+public class MyXiaoYeWhiteBarModel extends BaseModel implements MyXiaoYeWhiteBarContract.Model {
+
+    private Gson mGson;
+
+    private Application mApplication;
+
+    @Inject
+    public MyXiaoYeWhiteBarModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
+        super(repositoryManager);
+        this.mGson = gson;
+        this.mApplication = application;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mGson = null;
+        this.mApplication = null;
+    }
+
+    //白条额度
+    @Override
+    public Observable<String> getYichuData(HashMap<String, String> params) {
+        return service().getMyXiaoYeWhiteBar(params).map(json("白条额度"));
+    }
+
+    private UserService service() {
+        return mRepositoryManager.obtainRetrofitService(UserService.class);
+    }
+
+    private static Function<ReceiveData.BaseResponse, String> json(String what) {
+        return baseResponse -> {
+            String jsonData = "";
+            if ("0".equals(baseResponse.result) && !TextUtils.isEmpty(baseResponse.data) && !baseResponse.data.equals("null")) {
+                jsonData = new String(Base64.decode(baseResponse.data, Base64.DEFAULT));
+                Log.e("print", what + ": " + jsonData);
+            }
+            return jsonData;
+        };
+    }
+}
