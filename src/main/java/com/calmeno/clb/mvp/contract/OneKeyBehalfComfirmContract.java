@@ -1,0 +1,25 @@
+package com.calmeno.clb.mvp.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+import com.calmeno.clb.mvp.model.api.ReceiveData;
+import com.calmeno.clb.mvp.model.entity.OneKeyBehalConfirmDetail;
+import com.calmeno.clb.mvp.model.entity.OrderResult;
+
+import io.reactivex.Observable;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public interface OneKeyBehalfComfirmContract {
+    //对于经常使用的关于View的接口也可以放在BaseView，例如显示loading框，不需要写在每个接口里
+    interface View extends IView {
+        void showCartlist(ArrayList<OneKeyBehalConfirmDetail> result);
+        void showCommitResult(OrderResult result);
+    }
+
+    interface Model extends IModel {
+        Observable<ArrayList<OneKeyBehalConfirmDetail>> getCartlist(HashMap<String, String> params);
+        Observable<OrderResult> commitOrder(HashMap<String, String> params);
+    }
+}
