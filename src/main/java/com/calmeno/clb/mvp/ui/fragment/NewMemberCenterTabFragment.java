@@ -29,7 +29,7 @@ public class NewMemberCenterTabFragment extends PadTabFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         right = (View) view.findViewById(R.id.lv_page_data).getParent();
         container = new FrameLayout(view.getContext());
-        container.setId(View.generateViewId());
+        container.setId(R.id.pad_tab_page);
         ((ViewGroup) view).addView(container, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1));
         super.onViewCreated(view, savedInstanceState);
     }
