@@ -76,8 +76,8 @@ public final class DaggerGiveRecordComponent {
     }
 
     @Override
-    public void inject(GiveRecordActivity tablet.mvp.ui.activity) {
-      injectGiveRecordActivity(tablet.mvp.ui.activity);
+    public void inject(GiveRecordActivity activity) {
+      injectGiveRecordActivity(activity);
     }
 
     private GiveRecordActivity injectGiveRecordActivity(GiveRecordActivity instance) {

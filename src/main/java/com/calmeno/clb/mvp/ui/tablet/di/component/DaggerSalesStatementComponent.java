@@ -76,8 +76,8 @@ public final class DaggerSalesStatementComponent {
     }
 
     @Override
-    public void inject(SalesStatementActivity tablet.mvp.ui.activity) {
-      injectSalesStatementActivity(tablet.mvp.ui.activity);
+    public void inject(SalesStatementActivity activity) {
+      injectSalesStatementActivity(activity);
     }
 
     private SalesStatementActivity injectSalesStatementActivity(SalesStatementActivity instance) {

@@ -10,5 +10,5 @@ import dagger.Component;
 @ActivityScope
 @Component(modules = GiveRecordModule.class, dependencies = AppComponent.class)
 public interface GiveRecordComponent {
-    void inject(GiveRecordActivity tablet.mvp.ui.activity);
+    void inject(GiveRecordActivity activity);
 }

@@ -10,5 +10,5 @@ import dagger.Component;
 @ActivityScope
 @Component(modules = SalesStatementModule.class, dependencies = AppComponent.class)
 public interface SalesStatementComponent {
-    void inject(SalesStatementActivity tablet.mvp.ui.activity);
+    void inject(SalesStatementActivity activity);
 }
