@@ -6,6 +6,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.calmeno.clb.mvp.contract.NewPhoneProductManageContract;
 import com.calmeno.clb.mvp.model.NewPhoneProductManageModel;
 import com.calmeno.clb.mvp.presenter.NewPhoneProductManagePresenter;
+import com.calmeno.clb.mvp.ui.activity.NewMenberSeleteProductManageActivity;
 import com.calmeno.clb.mvp.ui.activity.NewPhoneProductManageActivity;
 
 import dagger.internal.DoubleCheck;
@@ -75,6 +76,17 @@ public final class DaggerNewPhoneProductManageComponent {
           Preconditions.checkNotNullFromComponent(appComponentParam.application()),
           Preconditions.checkNotNullFromComponent(appComponentParam.imageLoader()),
           Preconditions.checkNotNullFromComponent(appComponentParam.appManager())));
+    }
+
+    @Override
+    public void inject(NewMenberSeleteProductManageActivity activity) {
+      injectNewMenberSeleteProductManageActivity(activity);
+    }
+
+    private NewMenberSeleteProductManageActivity injectNewMenberSeleteProductManageActivity(
+        NewMenberSeleteProductManageActivity instance) {
+      BaseActivity_MembersInjector.injectMPresenter(instance, newPhoneProductManagePresenterProvider.get());
+      return instance;
     }
 
     @Override

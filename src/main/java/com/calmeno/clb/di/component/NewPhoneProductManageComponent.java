@@ -4,6 +4,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.di.scope.ActivityScope;
 import com.calmeno.clb.di.module.NewPhoneProductManageModule;
 import com.calmeno.clb.mvp.contract.NewPhoneProductManageContract;
+import com.calmeno.clb.mvp.ui.activity.NewMenberSeleteProductManageActivity;
 import com.calmeno.clb.mvp.ui.activity.NewPhoneProductManageActivity;
 
 import dagger.BindsInstance;
@@ -13,6 +14,8 @@ import dagger.Component;
 @Component(modules = NewPhoneProductManageModule.class, dependencies = AppComponent.class)
 public interface NewPhoneProductManageComponent {
     void inject(NewPhoneProductManageActivity activity);
+
+    void inject(NewMenberSeleteProductManageActivity activity);
 
     @Component.Builder
     interface Builder {

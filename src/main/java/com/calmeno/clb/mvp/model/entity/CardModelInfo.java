@@ -8,6 +8,18 @@ public class CardModelInfo implements Serializable {
         private String type;
         private InfoBean info;
         private String numbers;
+        /**
+         * The gifted product's id, set when it is picked from the product list.
+         */
+        private String id;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
 
         public String getType() {
             return type;
