@@ -5,7 +5,9 @@ import android.graphics.Canvas;
 import android.graphics.LinearGradient;
 import android.graphics.Shader;
 
-public class LinePagerIndicator0 extends LinePagerIndicatorEx {
+import com.calmeno.clb.mvp.ui.widget.HXLinePagerIndicator;
+
+public class LinePagerIndicator0 extends HXLinePagerIndicator {
 
     public LinePagerIndicator0(Context context) {
         super(context);

@@ -111,4 +111,16 @@ public class HXLinePagerIndicator extends View implements IPagerIndicator {
     public void setColors(int color) {
         mPaint.setColor(color);
     }
+
+    public RectF getLineRect() {
+        return mLineRect;
+    }
+
+    public Paint getPaint() {
+        return mPaint;
+    }
+
+    public float getRoundRadius() {
+        return mRoundRadius;
+    }
 }

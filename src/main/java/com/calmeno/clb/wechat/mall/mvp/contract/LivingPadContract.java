@@ -3,7 +3,7 @@ package com.calmeno.clb.wechat.mall.mvp.contract;
 import com.jess.arms.mvp.IModel;
 import com.jess.arms.mvp.IView;
 import com.calmeno.clb.mvp.model.entity.LivingListData;
-import com.calmeno.clb.wechat.mall.mvp.entity.LivingCategory;
+import com.calmeno.clb.mvp.model.entity.LivingKind;
 
 import io.reactivex.Observable;
 
@@ -24,7 +24,7 @@ public interface LivingPadContract {
         void setPutAwayResult(boolean b);
 
 
-        void getLivingCategory(List<LivingCategory> data);
+        void getLivingCategory(List<LivingKind> data);
 
         void deleteDataResult(boolean aBoolean);
     }
@@ -44,7 +44,7 @@ public interface LivingPadContract {
         /**
          * Categories come from a different endpoint than the list and its actions.
          */
-        Observable<List<LivingCategory>> getLivingCategory(HashMap<String, Object> params);
+        Observable<List<LivingKind>> getLivingCategory(HashMap<String, Object> params);
 
         Observable<Boolean> deleteData(HashMap<String, Object> params);
     }

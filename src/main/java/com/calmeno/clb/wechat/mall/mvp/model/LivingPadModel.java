@@ -14,7 +14,7 @@ import com.calmeno.clb.mvp.model.api.service.UserService;
 import com.calmeno.clb.mvp.model.entity.LivingListData;
 import com.calmeno.clb.utils.KLog;
 import com.calmeno.clb.wechat.mall.mvp.contract.LivingPadContract;
-import com.calmeno.clb.wechat.mall.mvp.entity.LivingCategory;
+import com.calmeno.clb.mvp.model.entity.LivingKind;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
@@ -123,18 +123,18 @@ public class LivingPadModel extends BaseModel implements LivingPadContract.Model
     }
 
     @Override
-    public Observable<List<LivingCategory>> getLivingCategory(HashMap<String, Object> map) {
+    public Observable<List<LivingKind>> getLivingCategory(HashMap<String, Object> map) {
         return mRepositoryManager
                 .obtainRetrofitService(UserService.class)
                 .getReLiving(map)
-                .map(new Function<ReceiveData.BaseResponse, List<LivingCategory>>() {
+                .map(new Function<ReceiveData.BaseResponse, List<LivingKind>>() {
                     @Override
-                    public List<LivingCategory> apply(ReceiveData.BaseResponse baseResponse) throws Exception {
+                    public List<LivingKind> apply(ReceiveData.BaseResponse baseResponse) throws Exception {
                         // Same success rule and Base64 JSON encoding as the list, but the request
                         // goes to getReLiving.
                         if (baseResponse.result.equals("0") && !TextUtils.isEmpty(baseResponse.data) && !baseResponse.data.equals("null")) {
                             String decodedString = new String(Base64.decode(baseResponse.data, Base64.DEFAULT));
-                            Type listType = new TypeToken<List<LivingCategory>>() {
+                            Type listType = new TypeToken<List<LivingKind>>() {
                             }.getType();
                             // Logged with a tag and message, unlike the list call, which logs one
                             // concatenated string.

@@ -33,7 +33,7 @@ import com.calmeno.clb.utils.DialogUtil;
 import com.calmeno.clb.utils.StringUtils;
 import com.calmeno.clb.utils.ToastUtils;
 import com.calmeno.clb.wechat.mall.mvp.contract.LivingPadContract;
-import com.calmeno.clb.wechat.mall.mvp.entity.LivingCategory;
+import com.calmeno.clb.mvp.model.entity.LivingKind;
 import com.calmeno.clb.wechat.mall.mvp.presenter.LivingPadPresenter;
 import com.calmeno.clb.wechat.mall.mvp.ui.activity.LivingSelectActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -302,11 +302,11 @@ public class LivingPadFragment extends BaseFragment<LivingPadPresenter> implemen
   }
 
   @Override
-  public void getLivingCategory(List<LivingCategory> data) {
+  public void getLivingCategory(List<LivingKind> data) {
     // A null result keeps the previous categories.
     if (data != null) {
       categoryList.clear();
-      for (LivingCategory livingCategory : data) {
+      for (LivingKind livingCategory : data) {
         DialogSelete dialogSelete = new DialogSelete(livingCategory.getId(), livingCategory.getName());
         categoryList.add(dialogSelete);
       }
