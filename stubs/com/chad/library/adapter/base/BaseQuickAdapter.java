@@ -182,6 +182,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         this.mHeaderViewAsFlow = asFlow;
     }
 
+    /** With asFlow the footer row takes the span of one row in a grid, not the whole width. */
+    public void setFooterViewAsFlow(boolean asFlow) {
+        this.mFooterViewAsFlow = asFlow;
+    }
+
     public void removeHeaderView(View header) {
         if (getHeaderLayoutCount() == 0) return;
         mHeaderLayout.removeView(header);
