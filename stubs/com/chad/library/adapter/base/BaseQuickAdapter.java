@@ -173,11 +173,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     /** With asFlow the header row takes the span of one row in a grid, not the whole width. */
-    /** A footer in a grid takes one cell (true) or a whole row (false, the default). */
-    public void setFooterViewAsFlow(boolean asFlow) {
-        this.mFooterViewAsFlow = asFlow;
-    }
-
     public void setHeaderViewAsFlow(boolean asFlow) {
         this.mHeaderViewAsFlow = asFlow;
     }
