@@ -1,0 +1,89 @@
+package com.calmeno.clb.di.component;
+
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
+import com.calmeno.clb.mvp.contract.TeacherDetailContract;
+import com.calmeno.clb.mvp.model.TeacherDetailModel;
+import com.calmeno.clb.mvp.model.TeacherDetailModel_MembersInjector;
+import com.calmeno.clb.mvp.presenter.TeacherDetailPresenter;
+import com.calmeno.clb.mvp.presenter.TeacherDetailPresenter_MembersInjector;
+import com.calmeno.clb.mvp.ui.activity.TeacherDetailActivity;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+public final class DaggerTeacherDetailComponent {
+  private DaggerTeacherDetailComponent() {
+  }
+
+  public static TeacherDetailComponent.Builder builder() {
+    return new Builder();
+  }
+
+  private static final class Builder implements TeacherDetailComponent.Builder {
+    private TeacherDetailContract.View view;
+
+    private AppComponent appComponent;
+
+    @Override
+    public Builder view(TeacherDetailContract.View view) {
+      this.view = Preconditions.checkNotNull(view);
+      return this;
+    }
+
+    @Override
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    @Override
+    public TeacherDetailComponent build() {
+      Preconditions.checkBuilderRequirement(view, TeacherDetailContract.View.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+      return new TeacherDetailComponentImpl(appComponent, view);
+    }
+  }
+
+  private static final class TeacherDetailComponentImpl implements TeacherDetailComponent {
+    private Provider<TeacherDetailModel> teacherDetailModelProvider;
+
+    private Provider<TeacherDetailPresenter> teacherDetailPresenterProvider;
+
+    private TeacherDetailComponentImpl(AppComponent appComponentParam,
+        TeacherDetailContract.View viewParam) {
+      initialize(appComponentParam, viewParam);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final AppComponent appComponentParam,
+        final TeacherDetailContract.View viewParam) {
+      this.teacherDetailModelProvider = DoubleCheck.provider(() -> {
+        TeacherDetailModel model = new TeacherDetailModel(
+            Preconditions.checkNotNullFromComponent(appComponentParam.repositoryManager()));
+        TeacherDetailModel_MembersInjector.injectMGson(model, Preconditions.checkNotNullFromComponent(appComponentParam.gson()));
+        TeacherDetailModel_MembersInjector.injectMApplication(model, Preconditions.checkNotNullFromComponent(appComponentParam.application()));
+        return model;
+      });
+      this.teacherDetailPresenterProvider = DoubleCheck.provider(() -> {
+        TeacherDetailPresenter presenter = new TeacherDetailPresenter(teacherDetailModelProvider.get(), viewParam);
+        TeacherDetailPresenter_MembersInjector.injectMErrorHandler(presenter, Preconditions.checkNotNullFromComponent(appComponentParam.rxErrorHandler()));
+        TeacherDetailPresenter_MembersInjector.injectMAppManager(presenter, Preconditions.checkNotNullFromComponent(appComponentParam.appManager()));
+        TeacherDetailPresenter_MembersInjector.injectMImageLoader(presenter, Preconditions.checkNotNullFromComponent(appComponentParam.imageLoader()));
+        TeacherDetailPresenter_MembersInjector.injectMApplication(presenter, Preconditions.checkNotNullFromComponent(appComponentParam.application()));
+        return presenter;
+      });
+    }
+
+    @Override
+    public void inject(TeacherDetailActivity activity) {
+      injectTeacherDetailActivity(activity);
+    }
+
+    private TeacherDetailActivity injectTeacherDetailActivity(TeacherDetailActivity instance) {
+      BaseActivity_MembersInjector.injectMPresenter(instance, teacherDetailPresenterProvider.get());
+      return instance;
+    }
+  }
+}

@@ -1,0 +1,67 @@
+package com.calmeno.clb.mvp.model;
+
+import android.app.Application;
+import android.text.TextUtils;
+import android.util.Base64;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+import com.calmeno.clb.mvp.contract.CommerceCollegeMyCourseContract;
+import com.calmeno.clb.mvp.model.api.ReceiveData;
+import com.calmeno.clb.mvp.model.api.service.UserService;
+import com.calmeno.clb.utils.LogUtils;
+
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * Model for my courses. Every request goes through getReMall with the caller's map, so the caller
+ * sets act and all other parameters.
+ */
+@ActivityScope
+public class CommerceCollegeMyCourseModel extends BaseModel implements CommerceCollegeMyCourseContract.Model {
+
+    @Inject
+    public CommerceCollegeMyCourseModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Inject
+    Gson mGson;
+    @Inject
+    Application mApplication;
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mGson = null;
+        this.mApplication = null;
+    }
+
+    @Override
+    public Observable getCommerceCollegeMyCourseData(HashMap<String, String> map) {
+        return mRepositoryManager.obtainRetrofitService(UserService.class).getReMall(map)
+                .map(new Function<ReceiveData.BaseResponse, String>() {
+                    @Override
+                    public String apply(ReceiveData.BaseResponse lBaseResponse) throws Exception {
+                        if (lBaseResponse.result.equals("0")) {
+                            if (!TextUtils.isEmpty(lBaseResponse.data) && !lBaseResponse.data.equals("null")) {
+                                String decode = new String(Base64.decode(lBaseResponse.data, Base64.DEFAULT));
+                                LogUtils.i("print", "我的课程==》" + decode);
+                                return decode;
+                            }
+                        }
+                        return "";
+                    }
+                });
+    }
+}

@@ -1,0 +1,80 @@
+package com.calmeno.clb.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.calmeno.clb.mvp.contract.NewTabAddShopContract;
+import com.calmeno.clb.utils.AppUtils;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+/**
+ * Presenter for the add/edit shop screen. Each method passes its request map to the model and hands the single
+ * result to the view.
+ */
+@ActivityScope
+public class NewTabAddShopPresenter extends BasePresenter<NewTabAddShopContract.Model, NewTabAddShopContract.View> {
+    @Inject
+    RxErrorHandler mErrorHandler;
+    @Inject
+    AppManager mAppManager;
+    @Inject
+    ImageLoader mImageLoader;
+    @Inject
+    Application mApplication;
+
+    @Inject
+    public NewTabAddShopPresenter(NewTabAddShopContract.Model model, NewTabAddShopContract.View rootView) {
+        super(model, rootView);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mImageLoader = null;
+        this.mApplication = null;
+    }
+
+    public void getProvinceLists(HashMap<String, String> map) {
+        this.mModel.getProvinceLists(map).subscribeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<String>(this.mErrorHandler) {
+            public void onNext(String d) {
+                ((NewTabAddShopContract.View) NewTabAddShopPresenter.this.mRootView).hideLoading();
+                ((NewTabAddShopContract.View) NewTabAddShopPresenter.this.mRootView).showProvinceData(d);
+            }
+        });
+    }
+
+    public void getCityLists(HashMap<String, String> map) {
+        this.mModel.getCityLists(map).subscribeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<String>(this.mErrorHandler) {
+            public void onNext(String d) {
+                ((NewTabAddShopContract.View) NewTabAddShopPresenter.this.mRootView).hideLoading();
+                ((NewTabAddShopContract.View) NewTabAddShopPresenter.this.mRootView).showCityListsData(d);
+            }
+        });
+    }
+
+    public void savaData(HashMap<String, String> map) {
+        this.mModel.savaData(map).subscribeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<Boolean>(this.mErrorHandler) {
+            public void onNext(Boolean d) {
+                ((NewTabAddShopContract.View) NewTabAddShopPresenter.this.mRootView).hideLoading();
+                ((NewTabAddShopContract.View) NewTabAddShopPresenter.this.mRootView).savaState(d);
+            }
+        });
+    }
+}

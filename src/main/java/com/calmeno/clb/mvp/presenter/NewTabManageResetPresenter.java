@@ -1,0 +1,72 @@
+package com.calmeno.clb.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.calmeno.clb.mvp.contract.NewTabManageResetContract;
+import com.calmeno.clb.utils.AppUtils;
+import com.calmeno.clb.mvp.model.api.ReceiveData;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+/**
+ * Presenter for the staff login reset screen. Each method passes its request map to the model and hands the single
+ * result to the view.
+ */
+@ActivityScope
+public class NewTabManageResetPresenter extends BasePresenter<NewTabManageResetContract.Model, NewTabManageResetContract.View> {
+    @Inject
+    RxErrorHandler mErrorHandler;
+    @Inject
+    AppManager mAppManager;
+    @Inject
+    ImageLoader mImageLoader;
+    @Inject
+    Application mApplication;
+
+    @Inject
+    public NewTabManageResetPresenter(NewTabManageResetContract.Model model, NewTabManageResetContract.View rootView) {
+        super(model, rootView);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mImageLoader = null;
+        this.mApplication = null;
+    }
+
+    public void getResetAccountCode(HashMap<String, String> map) {
+        this.mModel.getResetAccountCode(map).subscribeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<ReceiveData.BaseResponse>(this.mErrorHandler) {
+            public void onNext(ReceiveData.BaseResponse d) {
+                ((NewTabManageResetContract.View) NewTabManageResetPresenter.this.mRootView).hideLoading();
+                ((NewTabManageResetContract.View) NewTabManageResetPresenter.this.mRootView).showResetAccountCode(d);
+            }
+        });
+    }
+
+    public void getResetAccount(HashMap<String, String> map) {
+        this.mModel.getResetAccount(map).subscribeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<ReceiveData.BaseResponse>(this.mErrorHandler) {
+            public void onNext(ReceiveData.BaseResponse d) {
+                ((NewTabManageResetContract.View) NewTabManageResetPresenter.this.mRootView).hideLoading();
+                ((NewTabManageResetContract.View) NewTabManageResetPresenter.this.mRootView).showResetAccount(d);
+            }
+        });
+    }
+}

@@ -1,0 +1,80 @@
+package com.calmeno.clb.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.calmeno.clb.mvp.contract.NewTabRemindContract;
+import com.calmeno.clb.utils.AppUtils;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+/**
+ * Presenter for the reminder list page. Each method passes its request map to the model and hands the single
+ * result to the view.
+ */
+@FragmentScope
+public class NewTabRemindPresenter extends BasePresenter<NewTabRemindContract.Model, NewTabRemindContract.View> {
+    @Inject
+    RxErrorHandler mErrorHandler;
+    @Inject
+    AppManager mAppManager;
+    @Inject
+    ImageLoader mImageLoader;
+    @Inject
+    Application mApplication;
+
+    @Inject
+    public NewTabRemindPresenter(NewTabRemindContract.Model model, NewTabRemindContract.View rootView) {
+        super(model, rootView);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mImageLoader = null;
+        this.mApplication = null;
+    }
+
+    public void getRemindList(HashMap<String, String> map) {
+        this.mModel.getRemindList(map).subscribeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<String>(this.mErrorHandler) {
+            public void onNext(String d) {
+                ((NewTabRemindContract.View) NewTabRemindPresenter.this.mRootView).hideLoading();
+                ((NewTabRemindContract.View) NewTabRemindPresenter.this.mRootView).showRemindList(d);
+            }
+        });
+    }
+
+    public void getDeleteRemind(HashMap<String, String> map) {
+        this.mModel.getDeleteRemind(map).subscribeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<String>(this.mErrorHandler) {
+            public void onNext(String d) {
+                ((NewTabRemindContract.View) NewTabRemindPresenter.this.mRootView).hideLoading();
+                ((NewTabRemindContract.View) NewTabRemindPresenter.this.mRootView).showDeleteRemind(d);
+            }
+        });
+    }
+
+    public void getRemindSms(HashMap<String, String> map) {
+        this.mModel.getRemindSms(map).subscribeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<String>(this.mErrorHandler) {
+            public void onNext(String d) {
+                ((NewTabRemindContract.View) NewTabRemindPresenter.this.mRootView).hideLoading();
+                ((NewTabRemindContract.View) NewTabRemindPresenter.this.mRootView).showRemindSms(d);
+            }
+        });
+    }
+}
