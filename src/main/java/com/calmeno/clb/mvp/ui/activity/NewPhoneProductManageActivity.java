@@ -187,8 +187,7 @@ public class NewPhoneProductManageActivity extends BaseActivity<NewPhoneProductM
                 startActivityForResult(new Intent(this, BaseScannerActivity.class), CODE_SCANNER);
                 break;
             case R.id.tv_add:
-                // The add screen is named by class name until it compiles.
-                startActivityForResult(new Intent().setClassName(this, "com.calmeno.clb.mvp.ui.activity.NewPhoneAddProductActivity"), CODE_ADD);
+                startActivityForResult(new Intent(this, NewPhoneAddProductActivity.class), CODE_ADD);
                 break;
         }
     }
