@@ -1,0 +1,14 @@
+package com.calmeno.clb.mvp.model.entity;
+
+import java.io.Serializable;
+
+/**
+ * One photo of an Eleme product.
+ */
+public class ElemePhotosBean implements Serializable {
+    private String url;
+
+    public String getUrl() {
+        return url;
+    }
+}
