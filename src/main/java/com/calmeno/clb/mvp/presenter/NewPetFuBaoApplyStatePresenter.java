@@ -1,0 +1,71 @@
+package com.calmeno.clb.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.calmeno.clb.mvp.contract.NewPetFuBaoApplyStateContract;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+import okhttp3.RequestBody;
+
+/**
+ * Presenter of NewPetFuBaoApplyStateActivity. Each method hands the model's single result to the View method named beside it.
+ */
+@ActivityScope
+public class NewPetFuBaoApplyStatePresenter extends BasePresenter<NewPetFuBaoApplyStateContract.Model, NewPetFuBaoApplyStateContract.View> {
+    RxErrorHandler mErrorHandler;
+    Application mApplication;
+    ImageLoader mImageLoader;
+    AppManager mAppManager;
+
+    @Inject
+    public NewPetFuBaoApplyStatePresenter(NewPetFuBaoApplyStateContract.Model model, NewPetFuBaoApplyStateContract.View rootView, RxErrorHandler handler,
+                       Application application, ImageLoader imageLoader, AppManager appManager) {
+        super(model, rootView);
+        this.mErrorHandler = handler;
+        this.mApplication = application;
+        this.mImageLoader = imageLoader;
+        this.mAppManager = appManager;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mImageLoader = null;
+        this.mApplication = null;
+    }
+
+    @SuppressWarnings("unchecked")
+    private <T> void request(Observable observable, Consumer<T> show) {
+        ((Observable<T>) observable).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<T>(mErrorHandler) {
+                    @Override
+                    public void onNext(T t) {
+                        try {
+                            show.accept(t);
+                        } catch (Exception e) {
+                            onError(e);
+                        }
+                    }
+                });
+    }
+}
