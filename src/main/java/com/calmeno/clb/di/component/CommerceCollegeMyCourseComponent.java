@@ -3,24 +3,12 @@ package com.calmeno.clb.di.component;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.di.scope.ActivityScope;
 import com.calmeno.clb.di.module.CommerceCollegeMyCourseModule;
-import com.calmeno.clb.mvp.contract.CommerceCollegeMyCourseContract;
 import com.calmeno.clb.mvp.ui.activity.CommerceCollegeMyCourseActivity;
 
-import dagger.BindsInstance;
 import dagger.Component;
 
 @ActivityScope
 @Component(modules = CommerceCollegeMyCourseModule.class, dependencies = AppComponent.class)
 public interface CommerceCollegeMyCourseComponent {
     void inject(CommerceCollegeMyCourseActivity activity);
-
-    @Component.Builder
-    interface Builder {
-        @BindsInstance
-        Builder view(CommerceCollegeMyCourseContract.View view);
-
-        Builder appComponent(AppComponent appComponent);
-
-        CommerceCollegeMyCourseComponent build();
-    }
 }

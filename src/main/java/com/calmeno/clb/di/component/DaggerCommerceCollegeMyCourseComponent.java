@@ -9,6 +9,8 @@ import com.calmeno.clb.mvp.presenter.CommerceCollegeMyCoursePresenter;
 import com.calmeno.clb.mvp.presenter.CommerceCollegeMyCoursePresenter_MembersInjector;
 import com.calmeno.clb.mvp.ui.activity.CommerceCollegeMyCourseActivity;
 
+import com.calmeno.clb.di.module.CommerceCollegeMyCourseModule;
+import com.calmeno.clb.di.module.CommerceCollegeMyCourseModule_ProvideCommerceCollegeMyCourseViewFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
@@ -17,32 +19,29 @@ public final class DaggerCommerceCollegeMyCourseComponent {
   private DaggerCommerceCollegeMyCourseComponent() {
   }
 
-  public static CommerceCollegeMyCourseComponent.Builder builder() {
+  public static Builder builder() {
     return new Builder();
   }
 
-  private static final class Builder implements CommerceCollegeMyCourseComponent.Builder {
-    private CommerceCollegeMyCourseContract.View view;
+  public static final class Builder {
+    private CommerceCollegeMyCourseModule commerceCollegeMyCourseModule;
 
     private AppComponent appComponent;
 
-    @Override
-    public Builder view(CommerceCollegeMyCourseContract.View view) {
-      this.view = Preconditions.checkNotNull(view);
+    public Builder commerceCollegeMyCourseModule(CommerceCollegeMyCourseModule commerceCollegeMyCourseModule) {
+      this.commerceCollegeMyCourseModule = Preconditions.checkNotNull(commerceCollegeMyCourseModule);
       return this;
     }
 
-    @Override
     public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
-    @Override
     public CommerceCollegeMyCourseComponent build() {
-      Preconditions.checkBuilderRequirement(view, CommerceCollegeMyCourseContract.View.class);
+      Preconditions.checkBuilderRequirement(commerceCollegeMyCourseModule, CommerceCollegeMyCourseModule.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-      return new CommerceCollegeMyCourseComponentImpl(appComponent, view);
+      return new CommerceCollegeMyCourseComponentImpl(appComponent, CommerceCollegeMyCourseModule_ProvideCommerceCollegeMyCourseViewFactory.create(commerceCollegeMyCourseModule).get());
     }
   }
 

@@ -9,6 +9,8 @@ import com.calmeno.clb.mvp.presenter.TeacherDetailPresenter;
 import com.calmeno.clb.mvp.presenter.TeacherDetailPresenter_MembersInjector;
 import com.calmeno.clb.mvp.ui.activity.TeacherDetailActivity;
 
+import com.calmeno.clb.di.module.TeacherDetailModule;
+import com.calmeno.clb.di.module.TeacherDetailModule_ProvideTeacherDetailViewFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
@@ -17,32 +19,29 @@ public final class DaggerTeacherDetailComponent {
   private DaggerTeacherDetailComponent() {
   }
 
-  public static TeacherDetailComponent.Builder builder() {
+  public static Builder builder() {
     return new Builder();
   }
 
-  private static final class Builder implements TeacherDetailComponent.Builder {
-    private TeacherDetailContract.View view;
+  public static final class Builder {
+    private TeacherDetailModule teacherDetailModule;
 
     private AppComponent appComponent;
 
-    @Override
-    public Builder view(TeacherDetailContract.View view) {
-      this.view = Preconditions.checkNotNull(view);
+    public Builder teacherDetailModule(TeacherDetailModule teacherDetailModule) {
+      this.teacherDetailModule = Preconditions.checkNotNull(teacherDetailModule);
       return this;
     }
 
-    @Override
     public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
-    @Override
     public TeacherDetailComponent build() {
-      Preconditions.checkBuilderRequirement(view, TeacherDetailContract.View.class);
+      Preconditions.checkBuilderRequirement(teacherDetailModule, TeacherDetailModule.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-      return new TeacherDetailComponentImpl(appComponent, view);
+      return new TeacherDetailComponentImpl(appComponent, TeacherDetailModule_ProvideTeacherDetailViewFactory.create(teacherDetailModule).get());
     }
   }
 
