@@ -25,12 +25,16 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
@@ -49,6 +53,8 @@ public final class ShopServer {
     private static final Set<String> PAGE = new HashSet<>(Arrays.asList("page", "p", "pageNumber", "page_num", "currentPage"));
     private static final Set<String> SIZE = new HashSet<>(Arrays.asList("pagesize", "page_size", "pageSize", "limit", "size", "num", "rollpage"));
     private static final Set<String> KEYWORD = new HashSet<>(Arrays.asList("keyword", "keywords", "key", "search"));
+    /** Kind names of the mall's products. */
+    private static final Set<String> PRODUCT = new HashSet<>(Arrays.asList("good", "goods", "pro", "product"));
 
     enum Op { ADD, EDIT, DEL, LIST, INFO }
 
@@ -57,7 +63,7 @@ public final class ShopServer {
 
     static {
         for (String w : new String[]{"del", "dele", "delete", "remove"}) OPS.put(w, Op.DEL);
-        for (String w : new String[]{"add", "create", "commit", "insert", "submit", "upload"}) OPS.put(w, Op.ADD);
+        for (String w : new String[]{"add", "create", "commit", "insert", "submit", "upload", "do"}) OPS.put(w, Op.ADD);
         for (String w : new String[]{"edit", "editor", "modify", "update", "change", "set", "save", "handle", "reset",
                 "cancel", "confirm", "switch"}) OPS.put(w, Op.EDIT);
         for (String w : new String[]{"list", "lists", "search", "query"}) OPS.put(w, Op.LIST);
@@ -70,6 +76,8 @@ public final class ShopServer {
     private final Map<String, JsonObject> registered = new LinkedHashMap<>();
     private final Map<String, Map<String, JsonObject>> records = new LinkedHashMap<>();
     private final Map<String, byte[]> files = new LinkedHashMap<>();
+    /** Kinds that the records file starts as an empty list ([]): a read with no operation word answers all their records. */
+    private final Set<String> lists = new HashSet<>();
     private final AtomicInteger ids = new AtomicInteger();
     private String url;
 
@@ -77,6 +85,7 @@ public final class ShopServer {
         this.account = account;
         for (Map.Entry<String, JsonElement> kind : start.entrySet()) {
             Map<String, JsonObject> kept = records.computeIfAbsent(kind.getKey(), k -> new LinkedHashMap<>());
+            if (kind.getValue().getAsJsonArray().isEmpty()) lists.add(kind.getKey());
             for (JsonElement rec : kind.getValue().getAsJsonArray()) {
                 String id = String.valueOf(ids.incrementAndGet());
                 rec.getAsJsonObject().addProperty("id", id);
@@ -171,6 +180,8 @@ public final class ShopServer {
             data.add("imgsrc", src);
             return success(data);
         }
+        JsonObject mall = cart(act, fields);
+        if (mall != null) return mall;
         List<String> words = words(act);
         Op op = null;
         List<String> kindWords = new ArrayList<>();
@@ -179,7 +190,8 @@ public final class ShopServer {
             if (o != null) {
                 if (op == null || o.ordinal() < op.ordinal()) op = o;
             } else {
-                kindWords.add(w);
+                // a past participle names the records of its stem ("do_cancelled" keeps what "cancell_list" reads)
+                kindWords.add(w.length() > 5 && w.endsWith("ed") ? w.substring(0, w.length() - 2) : w);
             }
         }
         if (words.isEmpty()) return error(UNKNOWN_ACT, "暂不支持的操作: " + act);
@@ -195,15 +207,32 @@ public final class ShopServer {
         boolean read = op == null;
         if (read) op = Op.INFO;
         String kind = kindWords.isEmpty() ? controller.replaceFirst("^(New)?(Re)?", "").toLowerCase() : String.join("_", kindWords);
+        // the mall's product lists and details all read the products (kind "good")
+        if (controller.startsWith("ReMall") && PRODUCT.contains(kind)) kind = "good";
         Map<String, JsonObject> kept = records.computeIfAbsent(kind, k -> new LinkedHashMap<>());
-        String id = read ? null : idOf(kind, fields, kept);
+        // an id that is none of the kind's records names the record of that id whatever its kind (ids are unique)
+        String given = fields.get("id");
+        if (given != null && !kept.containsKey(given) && op != Op.ADD && op != Op.LIST) {
+            Map<String, JsonObject> holder = holder(given);
+            if (holder != null) kept = holder;
+        }
+        String id = read ? (kept.containsKey(given) ? given : null) : idOf(kind, fields, kept);
         switch (op) {
             case ADD: {
                 JsonObject rec = new JsonObject();
                 String newId = String.valueOf(ids.incrementAndGet());
                 rec.addProperty("id", newId);
                 copy(fields, rec);
-                rec.addProperty("create_time", String.valueOf(System.currentTimeMillis() / 1000));
+                // the clerk who posts it and the time, unless the post gives them
+                JsonObject user = tokens.containsKey(token) ? tokens.get(token).getAsJsonObject("user") : null;
+                if (user != null && !rec.has("manager_id")) {
+                    rec.addProperty("manager_id", user.get("id").getAsString());
+                    rec.addProperty("manager_name", user.get("truename").getAsString());
+                }
+                for (String t : new String[]{"create_time", "inputtime"}) {
+                    if (!rec.has(t)) rec.addProperty(t, String.valueOf(System.currentTimeMillis() / 1000));
+                }
+                join(rec);
                 kept.put(newId, rec);
                 return success(rec);
             }
@@ -218,6 +247,7 @@ public final class ShopServer {
                     kept.put(newId, rec);
                 }
                 copy(fields, rec);
+                join(rec);
                 return success(rec);
             }
             case DEL: {
@@ -229,12 +259,168 @@ public final class ShopServer {
             }
             case INFO:
                 if (id != null) return kept.containsKey(id) ? success(kept.get(id)) : error(FAILED, "记录不存在");
-                if (fields.keySet().stream().noneMatch(PAGE::contains)) return success(kept.isEmpty() ? new JsonObject() : last(kept));
+                if (fields.keySet().stream().noneMatch(PAGE::contains) && !lists.contains(kind)) {
+                    return success(kept.isEmpty() ? new JsonObject() : last(kept));
+                }
                 // a paged "get" reads a list
             case LIST:
             default:
                 return list(kept, fields);
         }
+    }
+
+    /**
+     * The purchase mall's cart, kept as records of kind "cart" (product id, propertyid, numbers, is_selected): adding
+     * (cart), the count (getcartsp), selecting and deleting lines (handle_cartsgoods, delgoods), the cart and the
+     * order being confirmed grouped by supplier and brand from the kept products (cart_list, comfirm_cartlist), the
+     * orders made of its selected lines (commitorder) and their receipt (confirm_receipt); null for other acts.
+     */
+    private JsonObject cart(String act, Map<String, String> fields) {
+        Map<String, JsonObject> cart = records.computeIfAbsent("cart", k -> new LinkedHashMap<>());
+        List<String> lines = Arrays.asList(fields.getOrDefault("cartids", "").split(",\\s*"));
+        JsonObject count = new JsonObject();
+        switch (act) {
+            case "cart": {
+                Map<String, JsonObject> holder = holder(fields.getOrDefault("id", ""));
+                if (holder == null || holder == cart) return error(FAILED, "商品不存在");
+                String property = fields.getOrDefault("propertyid", "");
+                JsonObject line = cart.values().stream().filter(l -> l.get("productid").getAsString().equals(fields.get("id"))
+                        && l.get("propertyid").getAsString().equals(property)).findFirst().orElse(null);
+                if (line == null) {
+                    line = new JsonObject();
+                    String id = String.valueOf(ids.incrementAndGet());
+                    line.addProperty("id", id);
+                    line.addProperty("productid", fields.get("id"));
+                    line.addProperty("propertyid", property);
+                    line.addProperty("numbers", "0");
+                    line.addProperty("is_selected", "1");
+                    cart.put(id, line);
+                }
+                line.addProperty("numbers", String.valueOf(line.get("numbers").getAsInt() + Integer.parseInt(fields.getOrDefault("numbers", "1"))));
+            }
+            // and answers the count, as getcartsp does
+            case "getcartsp":
+                count.addProperty("numbers", String.valueOf(cart.values().stream().mapToInt(l -> l.get("numbers").getAsInt()).sum()));
+                return success(count);
+            case "handle_cartsgoods":
+                for (String id : lines) {
+                    if (cart.containsKey(id)) cart.get(id).addProperty("is_selected", "1".equals(fields.get("flag")) ? "1" : "0");
+                }
+                return success(count);
+            case "delgoods":
+                cart.keySet().removeAll(lines);
+                return success(null);
+            case "cart_list":
+                count.add("lists", suppliers(cart.values(), true));
+                count.add("price_change_list", new JsonArray());
+                return success(count);
+            case "comfirm_cartlist":
+                return success(suppliers(selected(cart), false));
+            case "commitorder": {
+                if (selected(cart).isEmpty()) return null;
+                Map<String, JsonObject> orders = records.computeIfAbsent("order", k -> new LinkedHashMap<>());
+                double amount = 0;
+                List<String> made = new ArrayList<>();
+                for (JsonElement supplier : suppliers(selected(cart), false)) {
+                    JsonObject s = supplier.getAsJsonObject(), order = new JsonObject();
+                    String id = String.valueOf(ids.incrementAndGet());
+                    order.addProperty("id", id);
+                    order.addProperty("ordersn", "DD" + id);
+                    order.addProperty("out_trade_no", "DD" + id);
+                    order.add("agentid", s.get("agentid"));
+                    order.add("agent_name", s.get("name"));
+                    order.add("prices", s.get("total"));
+                    order.add("order_amount", s.get("total"));
+                    order.addProperty("orderid", id);
+                    order.add("numbers", s.get("numbers"));
+                    order.addProperty("status", "0");
+                    order.addProperty("addtime", String.valueOf(System.currentTimeMillis() / 1000));
+                    order.add("brand", s.get("brand"));
+                    copy(fields, order);
+                    orders.put(id, order);
+                    amount += s.get("total").getAsDouble();
+                    made.add(id);
+                }
+                cart.values().removeAll(selected(cart));
+                JsonObject result = new JsonObject();
+                result.addProperty("order_amount", String.format(Locale.ROOT, "%.2f", amount));
+                result.addProperty("orderid", String.join(",", made));
+                result.addProperty("payid", "PAY" + String.join("", made));
+                return success(result);
+            }
+            case "confirm_receipt": {
+                JsonObject order = records.computeIfAbsent("order", k -> new LinkedHashMap<>()).get(fields.get("id"));
+                if (order == null) return error(FAILED, "订单不存在");
+                order.addProperty("status", "3");
+                return success(order);
+            }
+            default:
+                return null;
+        }
+    }
+
+    private static List<JsonObject> selected(Map<String, JsonObject> cart) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject line : cart.values()) if ("1".equals(line.get("is_selected").getAsString())) out.add(line);
+        return out;
+    }
+
+    /**
+     * Cart lines grouped by supplier (agentid) and brand, each line with its product's name, price and picture, with
+     * totals; the cart (not the order being confirmed) lists the activities on offer, none kept here.
+     */
+    private JsonArray suppliers(Iterable<JsonObject> lines, boolean offers) {
+        Map<String, JsonObject> agents = new LinkedHashMap<>();
+        for (JsonObject line : lines) {
+            Map<String, JsonObject> holder = holder(line.get("productid").getAsString());
+            JsonObject good = holder == null ? new JsonObject() : holder.get(line.get("productid").getAsString());
+            JsonObject agent = agents.computeIfAbsent(text(good, "agentid"), a -> group("agentid", a, text(good, "agent_name"), "brand"));
+            // no postage (state 3: delivered free)
+            agent.add("logistics", JsonParser.parseString("{\"state\":\"3\",\"postage\":\"0\"}"));
+            agent.add("coupon_list", new JsonArray());
+            JsonObject brand = null;
+            for (JsonElement b : agent.getAsJsonArray("brand")) {
+                if (b.getAsJsonObject().get("brandid").getAsString().equals(text(good, "brandid"))) brand = b.getAsJsonObject();
+            }
+            if (brand == null) agent.getAsJsonArray("brand").add(brand = group("brandid", text(good, "brandid"), text(good, "brand_name"), "lists"));
+            if (offers) brand.add("activity", new JsonArray());
+            JsonObject row = line.deepCopy();
+            row.addProperty("productname", text(good, "name"));
+            row.addProperty("brandid", text(good, "brandid"));
+            row.addProperty("thumb", text(good, "thumb"));
+            row.addProperty("spec", text(good, "propertyname"));
+            row.addProperty("propertyname", text(good, "propertyname"));
+            String price = text(good, "real_price").isEmpty() ? text(good, "price") : text(good, "real_price");
+            row.addProperty("price", price.isEmpty() ? "0" : price);
+            row.addProperty("can_sell", "1");
+            if (offers) row.add("activity", new JsonArray());
+            brand.getAsJsonArray("lists").add(row);
+            double sum = row.get("numbers").getAsInt() * Double.parseDouble(row.get("price").getAsString());
+            for (JsonObject g : new JsonObject[]{brand, agent}) {
+                g.addProperty("numbers", String.valueOf(g.get("numbers").getAsInt() + row.get("numbers").getAsInt()));
+                g.addProperty("total", String.format(Locale.ROOT, "%.2f", g.get("total").getAsDouble() + sum));
+                if ("0".equals(text(line, "is_selected"))) g.addProperty("is_selected", "0");
+            }
+        }
+        JsonArray out = new JsonArray();
+        agents.values().forEach(out::add);
+        return out;
+    }
+
+    private static JsonObject group(String idName, String id, String name, String parts) {
+        JsonObject g = new JsonObject();
+        g.addProperty(idName, id);
+        g.addProperty("name", name);
+        g.addProperty("is_selected", "1");
+        g.addProperty("numbers", "0");
+        g.addProperty("total", "0");
+        g.addProperty("youhui", "0");
+        g.add(parts, new JsonArray());
+        return g;
+    }
+
+    private static String text(JsonObject rec, String field) {
+        return rec.has(field) && rec.get(field).isJsonPrimitive() ? rec.get(field).getAsString() : "";
     }
 
     /** Login with the account of the data file or one registered since the start. */
@@ -368,10 +554,39 @@ public final class ShopServer {
         return out;
     }
 
+    /** The fields of a post into a record; a time given as date text ("2024-05-01 09:30") is kept in seconds, as the server stores it. */
     private static void copy(Map<String, String> fields, JsonObject rec) {
         for (Map.Entry<String, String> f : fields.entrySet()) {
-            if (!META.contains(f.getKey()) && !"id".equals(f.getKey())) rec.addProperty(f.getKey(), f.getValue());
+            String k = f.getKey(), v = f.getValue();
+            if (META.contains(k) || "id".equals(k)) continue;
+            if (k.endsWith("time") && v.matches("\\d{4}-\\d{2}-\\d{2}( \\d{2}:\\d{2}(:\\d{2})?)?")) {
+                LocalDateTime t = LocalDateTime.parse(v.length() == 10 ? v + " 00:00:00" : v.length() == 16 ? v + ":00" : v,
+                        DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+                v = String.valueOf(t.atZone(ZoneId.systemDefault()).toEpochSecond());
+            }
+            rec.addProperty(k, v);
         }
+    }
+
+    /** A record without a name of its own takes the name of the record it names by a "kind_id" field (a bill its category's). */
+    private void join(JsonObject rec) {
+        if (rec.has("name")) return;
+        for (String k : new ArrayList<>(rec.keySet())) {
+            Map<String, JsonObject> kind = records.get(k.replaceAll("_?id$", ""));
+            JsonObject named = k.endsWith("id") && kind != null ? kind.get(rec.get(k).getAsString()) : null;
+            if (named != null && named.has("name")) {
+                rec.add("name", named.get("name"));
+                return;
+            }
+        }
+    }
+
+    /** The records of the kind that keeps the record of this id. */
+    private Map<String, JsonObject> holder(String id) {
+        for (Map<String, JsonObject> kept : records.values()) {
+            if (kept.containsKey(id)) return kept;
+        }
+        return null;
     }
 
     private static JsonObject last(Map<String, JsonObject> kept) {

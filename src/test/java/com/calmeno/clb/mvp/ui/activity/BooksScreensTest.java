@@ -69,21 +69,37 @@ public class BooksScreensTest {
 
     @Test
     public void billListShowsKeptBills() throws Exception {
-        service.getNewReCashier(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_books", "name", "快捷记账",
-                "type", "1", "paytype", "2", "amount", "30", "books_time", "1700000000", "manager_name", "店长"))).blockingFirst();
+        String project = new org.json.JSONObject(new String(android.util.Base64.decode(service.getNewReCashier(AppUtils.getHashMapData(
+                AppUtils.getRequestData("act", "add_project", "name", "房租"))).blockingFirst().data, 0))).getString("id");
+        // as the add-bill form sends it: the category's id and the time as text
+        service.getNewReCashier(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_books", "project_id", project,
+                "type", "1", "paytype", "2", "amount", "30", "books_time", "2024-05-01 09:30", "note", ""))).blockingFirst();
         BookkeepingBookActivity books = Robolectric.setupActivity(BookkeepingBookActivity.class);
         settle(() -> adapter(books).getData().size() > 0);
         assertEquals(1, adapter(books).getData().size());
-        assertEquals("快捷记账", ((com.calmeno.clb.mvp.model.entity.BooksList.ListBean) adapter(books).getData().get(0)).getName());
+        com.calmeno.clb.mvp.model.entity.BooksList.ListBean bill = (com.calmeno.clb.mvp.model.entity.BooksList.ListBean) adapter(books).getData().get(0);
+        assertEquals("房租", bill.getName());
+        assertEquals("2024-05-01 09:30|王店长", com.calmeno.clb.utils.TimeUtils.getTimeStrDatehhmm(Long.valueOf(bill.getBooks_time()))
+                + "|" + bill.getManager_name());
     }
 
     @Test
-    public void heldOrderListShowsHeldOrders() throws Exception {
-        service.getNewReCashier(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_cancell", "cancell_num", "GD001",
-                "cancell_amount", "88.00", "inputtime", "1700000000", "userid", "0"))).blockingFirst();
+    public void heldOrderIsListedAndReleased() throws Exception {
+        // as the cashier holds its order
+        service.getNewReCashier(AppUtils.getHashMapData(AppUtils.getRequestData("act", "do_cancelled", "cancell_num", "GD001",
+                "cancell_note", "稍后来取"))).blockingFirst();
         NewCancellListActivity list = Robolectric.setupActivity(NewCancellListActivity.class);
         settle(() -> adapter(list).getData().size() > 0);
-        assertEquals("GD001", ((com.calmeno.clb.mvp.model.entity.CancellList) adapter(list).getData().get(0)).getCancell_num());
+        com.calmeno.clb.mvp.model.entity.CancellList held = (com.calmeno.clb.mvp.model.entity.CancellList) adapter(list).getData().get(0);
+        assertEquals("GD001", held.getCancell_num());
+
+        NewCancellListDetailActivity detail = Robolectric.buildActivity(NewCancellListDetailActivity.class,
+                new Intent().putExtra("list", held)).setup().get();
+        detail.findViewById(R.id.tv_do).performClick();
+        settle(detail::isFinishing);
+        assertTrue(detail.isFinishing());
+        String left = service.getNewReCashier(AppUtils.getHashMapData(AppUtils.getRequestData("act", "cancell_list", "p", "1"))).blockingFirst().data;
+        assertEquals("[]", new String(android.util.Base64.decode(left, android.util.Base64.DEFAULT)));
     }
 
     @Test

@@ -1,0 +1,87 @@
+package com.calmeno.clb.mvp.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calmeno.clb.R;
+import com.calmeno.clb.manage.UserManage;
+import com.calmeno.clb.mvp.model.api.service.UserService;
+import com.calmeno.clb.mvp.model.entity.Address;
+import com.calmeno.clb.mvp.model.entity.LoginUser;
+import com.calmeno.clb.mvp.model.entity.NewStockStoreOrderDetail;
+import com.calmeno.clb.mvp.model.entity.NewStoreBuy;
+import com.calmeno.clb.mvp.model.entity.OrderResult;
+import com.calmeno.clb.utils.AppUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.jess.arms.utils.ArmsUtils;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import shopserver.ShopServer;
+
+/** MALL-6: a product put in the cart shows under its supplier in the cart tab, and the confirmed order goes to payment for its amount. */
+@RunWith(RobolectricTestRunner.class)
+public class NewStoreConfirmOrderActivityTest {
+
+    private static BaseQuickAdapter<?, ?> rows(RecyclerView list) throws InterruptedException {
+        for (int i = 0; i < 200 && (list.getAdapter() == null || ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty()); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return (BaseQuickAdapter<?, ?>) list.getAdapter();
+    }
+
+    @Test
+    public void cartLinesAreOrderedAndPaid() throws Exception {
+        System.setProperty("server.url", ShopServer.start(0));
+        JsonObject account = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/shopserver/account.json")),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        UserService service = ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager()
+                .obtainRetrofitService(UserService.class);
+        service.ReLogin("app", "1", "login", account.get("phone").getAsString(), account.get("password").getAsString()).blockingFirst();
+        LoginUser user = new LoginUser();
+        user.token = account.get("token").getAsString();
+        UserManage.getInstance().saveUser(user);
+        JsonObject good = JsonParser.parseString(new String(android.util.Base64.decode(service.getReMall(AppUtils.getHashMapData(
+                AppUtils.getRequestData("act", "add_good", "name", "冻干猫粮", "real_price", "12.50", "agentid", "7",
+                        "agent_name", "宠物食品供应商", "brandid", "3", "brand_name", "鲜粮"))).blockingFirst().data, 0),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        service.getReMall(AppUtils.getHashMapData(AppUtils.getRequestData("act", "cart", "id", good.get("id").getAsString(),
+                "propertyid", "", "numbers", "2"))).blockingFirst();
+
+        ShoppingCartAActivity cart = Robolectric.buildActivity(ShoppingCartAActivity.class).setup().get();
+        NewStoreBuy supplier = (NewStoreBuy) rows(cart.findViewById(R.id.mRecyclerView)).getData().get(0);
+        assertEquals("宠物食品供应商", supplier.getName());
+        assertEquals("冻干猫粮", supplier.getBrand().get(0).getLists().get(0).getProductname());
+
+        Address address = new Address();
+        address.setId("1");
+        NewStoreConfirmOrderActivity confirm = Robolectric.buildActivity(NewStoreConfirmOrderActivity.class,
+                new Intent().putExtra("mAddress", address)).setup().get();
+        assertEquals("25.00", ((NewStockStoreOrderDetail) rows(confirm.findViewById(R.id.recyclerview)).getData().get(0)).getTotal());
+        confirm.findViewById(R.id.tv_goto_pay).performClick();
+        Intent pay = null;
+        for (int i = 0; i < 200 && pay == null; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+            pay = shadowOf(confirm).getNextStartedActivity();
+        }
+        assertEquals(PaySelectActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("25.00", ((OrderResult) pay.getSerializableExtra("order")).getOrder_amount());
+    }
+}
