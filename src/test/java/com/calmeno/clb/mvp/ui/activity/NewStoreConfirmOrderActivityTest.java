@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import shopserver.ShopServer;
 
-/** MALL-6: a product put in the cart shows under its supplier in the cart tab, and the confirmed order goes to payment for its amount. */
+/** MALL-6, MALL-17: a product put in the cart shows under its supplier in the cart tab; the confirmed order goes to payment for its amount, and so does paying it from the order list. */
 @RunWith(RobolectricTestRunner.class)
 public class NewStoreConfirmOrderActivityTest {
 
@@ -44,6 +44,16 @@ public class NewStoreConfirmOrderActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         return (BaseQuickAdapter<?, ?>) list.getAdapter();
+    }
+
+    private static Intent started(android.app.Activity activity) throws InterruptedException {
+        Intent next = null;
+        for (int i = 0; i < 200 && next == null; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(activity).getNextStartedActivity();
+        }
+        return next;
     }
 
     @Test
@@ -75,13 +85,18 @@ public class NewStoreConfirmOrderActivityTest {
                 new Intent().putExtra("mAddress", address)).setup().get();
         assertEquals("25.00", ((NewStockStoreOrderDetail) rows(confirm.findViewById(R.id.recyclerview)).getData().get(0)).getTotal());
         confirm.findViewById(R.id.tv_goto_pay).performClick();
-        Intent pay = null;
-        for (int i = 0; i < 200 && pay == null; i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-            pay = shadowOf(confirm).getNextStartedActivity();
-        }
+        Intent pay = started(confirm);
         assertEquals(PaySelectActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("25.00", ((OrderResult) pay.getSerializableExtra("order")).getOrder_amount());
+
+        // the order waits in the order list, and paying it there (repay) asks for the same amount
+        MyOrder2Activity orders = Robolectric.buildActivity(MyOrder2Activity.class).setup().get();
+        RecyclerView list = orders.findViewById(R.id.recyclerview_remai);
+        rows(list);
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(800, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(800, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 800, 800);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_fukuan).performClick();
+        assertEquals("25.00", ((OrderResult) started(orders).getSerializableExtra("order")).getOrder_amount());
     }
 }
