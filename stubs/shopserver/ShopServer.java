@@ -56,6 +56,9 @@ public final class ShopServer {
     /** Kind names of the mall's products. */
     private static final Set<String> PRODUCT = new HashSet<>(Arrays.asList("good", "goods", "pro", "product"));
 
+    /** Kinds kept under another name: the cashier's "user" is the member. */
+    private static final Map<String, String> SAME = Map.of("user", "member");
+
     enum Op { ADD, EDIT, DEL, LIST, INFO }
 
     /** Words of an act name that say what it does; the other words name the kind of record. */
@@ -66,7 +69,7 @@ public final class ShopServer {
         for (String w : new String[]{"add", "create", "commit", "insert", "submit", "upload", "do"}) OPS.put(w, Op.ADD);
         for (String w : new String[]{"edit", "editor", "modify", "update", "change", "set", "save", "handle", "reset",
                 "cancel", "confirm", "switch"}) OPS.put(w, Op.EDIT);
-        for (String w : new String[]{"list", "lists", "search", "query"}) OPS.put(w, Op.LIST);
+        for (String w : new String[]{"list", "lists", "search", "query", "scan"}) OPS.put(w, Op.LIST);
         for (String w : new String[]{"info", "detail", "details", "get", "single"}) OPS.put(w, Op.INFO);
     }
 
@@ -182,10 +185,14 @@ public final class ShopServer {
         }
         JsonObject mall = cart(act, fields);
         if (mall != null) return mall;
+        JsonObject cashier = cashier(act, fields, token);
+        if (cashier != null) return cashier;
         List<String> words = words(act);
         Op op = null;
         List<String> kindWords = new ArrayList<>();
         for (String w : words) {
+            // "by" and the words after it name the field looked up by ("get_user_by_id"), not the kind
+            if ("by".equals(w) && !kindWords.isEmpty()) break;
             Op o = OPS.get(w);
             if (o != null) {
                 if (op == null || o.ordinal() < op.ordinal()) op = o;
@@ -209,33 +216,21 @@ public final class ShopServer {
         String kind = kindWords.isEmpty() ? controller.replaceFirst("^(New)?(Re)?", "").toLowerCase() : String.join("_", kindWords);
         // the mall's product lists and details all read the products (kind "good")
         if (controller.startsWith("ReMall") && PRODUCT.contains(kind)) kind = "good";
+        kind = SAME.getOrDefault(kind, kind);
+        // a kind with no records of its own whose last word is a kept kind reads that kind ("member_pet_list" the pets)
+        String last = kind.substring(kind.lastIndexOf('_') + 1);
+        if (records.getOrDefault(kind, Map.of()).isEmpty() && !records.getOrDefault(last, Map.of()).isEmpty() && op != Op.ADD) kind = last;
         Map<String, JsonObject> kept = records.computeIfAbsent(kind, k -> new LinkedHashMap<>());
+        String given = read ? fields.get("id") : idOf(kind, fields, kept);
         // an id that is none of the kind's records names the record of that id whatever its kind (ids are unique)
-        String given = fields.get("id");
         if (given != null && !kept.containsKey(given) && op != Op.ADD && op != Op.LIST) {
             Map<String, JsonObject> holder = holder(given);
             if (holder != null) kept = holder;
         }
-        String id = read ? (kept.containsKey(given) ? given : null) : idOf(kind, fields, kept);
+        String id = read ? (kept.containsKey(given) ? given : null) : given;
         switch (op) {
-            case ADD: {
-                JsonObject rec = new JsonObject();
-                String newId = String.valueOf(ids.incrementAndGet());
-                rec.addProperty("id", newId);
-                copy(fields, rec);
-                // the clerk who posts it and the time, unless the post gives them
-                JsonObject user = tokens.containsKey(token) ? tokens.get(token).getAsJsonObject("user") : null;
-                if (user != null && !rec.has("manager_id")) {
-                    rec.addProperty("manager_id", user.get("id").getAsString());
-                    rec.addProperty("manager_name", user.get("truename").getAsString());
-                }
-                for (String t : new String[]{"create_time", "inputtime"}) {
-                    if (!rec.has(t)) rec.addProperty(t, String.valueOf(System.currentTimeMillis() / 1000));
-                }
-                join(rec);
-                kept.put(newId, rec);
-                return success(rec);
-            }
+            case ADD:
+                return success(add(kept, fields, token));
             case EDIT: {
                 JsonObject rec = id != null ? kept.get(id) : null;
                 if (rec == null && id == null && !kept.isEmpty()) rec = last(kept);
@@ -267,6 +262,182 @@ public final class ShopServer {
             default:
                 return list(kept, fields);
         }
+    }
+
+    /** A new record of the post, with the clerk who posts it and the time unless the post gives them. */
+    private JsonObject add(Map<String, JsonObject> kept, Map<String, String> fields, String token) {
+        JsonObject rec = new JsonObject();
+        String newId = String.valueOf(ids.incrementAndGet());
+        rec.addProperty("id", newId);
+        copy(fields, rec);
+        JsonObject user = tokens.containsKey(token) ? tokens.get(token).getAsJsonObject("user") : null;
+        if (user != null && !rec.has("manager_id")) {
+            rec.addProperty("manager_id", user.get("id").getAsString());
+            rec.addProperty("manager_name", user.get("truename").getAsString());
+        }
+        for (String t : new String[]{"create_time", "inputtime"}) {
+            if (!rec.has(t)) rec.addProperty(t, String.valueOf(System.currentTimeMillis() / 1000));
+        }
+        join(rec);
+        kept.put(newId, rec);
+        return rec;
+    }
+
+    /**
+     * The cashier's cart, kept as lines of kind "consume" (the record sold: pid, type, name, numbers, ori_price and
+     * prices): lines added by barcode (barcode_in), by the ids picked (confirm_product: proids, serids, livingids,
+     * fosterid, types 0, 1, 2, 4) or the service orders taken (add_service_order: id_str); the cart with its totals
+     * (consume_list); one field of lines changed (change_numbers, change_prices, change_ratio, change_amount,
+     * change_oriprice: ratio is prices over ori_price in percent, amount prices times numbers); lines deleted
+     * (delete_consume: id_str) or all (remove_consumes); the cart held as an order's detail and emptied (do_cancelled,
+     * with create_cancelled_number's next number) and put back (remove_cancelled); emptied when settled (settle_pc,
+     * whose reply the general rules give); null for other acts.
+     */
+    private JsonObject cashier(String act, Map<String, String> fields, String token) {
+        Map<String, JsonObject> cart = records.computeIfAbsent("consume", k -> new LinkedHashMap<>());
+        Map<String, JsonObject> held = records.computeIfAbsent("cancell", k -> new LinkedHashMap<>());
+        switch (act) {
+            case "barcode_in": {
+                String code = fields.getOrDefault("barcode", "");
+                for (Map<String, JsonObject> kind : records.values()) {
+                    for (JsonObject rec : kind.values()) {
+                        if (kind != cart && !code.isEmpty() && code.equals(text(rec, "barcode"))) return consume(cart, rec, "0");
+                    }
+                }
+                return error(FAILED, "未找到该条码的商品");
+            }
+            case "confirm_product":
+            case "add_service_order": {
+                String[] picks = act.startsWith("add") ? new String[]{"id_str", "1"}
+                        : new String[]{"proids", "0", "serids", "1", "livingids", "2", "fosterid", "4"};
+                for (int i = 0; i < picks.length; i += 2) {
+                    for (String id : fields.getOrDefault(picks[i], "").split(",")) {
+                        Map<String, JsonObject> holder = holder(id);
+                        if (holder != null && holder != cart) consume(cart, holder.get(id), picks[i + 1]);
+                    }
+                }
+                return success(null);
+            }
+            case "consume_list":
+                return success(consumeList(cart.values()));
+            case "change_numbers":
+            case "change_prices":
+            case "change_ratio":
+            case "change_amount":
+            case "change_oriprice":
+                for (String id : fields.getOrDefault("ids", fields.getOrDefault("id", "")).split(",")) {
+                    JsonObject line = cart.get(id);
+                    if (line == null) return error(FAILED, "消费项目不存在");
+                    double n = num(line, "numbers"), ori = num(line, "ori_price"), prices = num(line, "prices");
+                    if (fields.containsKey("numbers")) line.addProperty("numbers", fields.get("numbers"));
+                    if (fields.containsKey("ori_price")) {
+                        line.addProperty("ori_price", fields.get("ori_price"));
+                        prices = ori == 0 ? num(line, "ori_price") : prices / ori * num(line, "ori_price");
+                    }
+                    if (fields.containsKey("ratio")) prices = ori * Double.parseDouble(fields.get("ratio")) / 100;
+                    if (fields.containsKey("prices")) prices = Double.parseDouble(fields.get("prices"));
+                    if (fields.containsKey("amount")) prices = n == 0 ? 0 : Double.parseDouble(fields.get("amount")) / n;
+                    line.addProperty("prices", prices);
+                }
+                return success(null);
+            case "delete_consume":
+                cart.keySet().removeAll(Arrays.asList(fields.getOrDefault("id_str", "").split(",")));
+                return success(null);
+            case "remove_consumes":
+                cart.clear();
+                return success(null);
+            case "create_cancelled_number": {
+                JsonObject num = new JsonObject();
+                num.addProperty("num", String.valueOf(held.size() + 1));
+                return success(num);
+            }
+            case "do_cancelled": {
+                JsonObject order = consumeList(cart.values());
+                JsonObject rec = add(held, fields, token);
+                rec.add("detail", order.get("pro_list"));
+                rec.add("cancell_amount", order.get("amount"));
+                JsonObject member = records.getOrDefault("member", Map.of()).get(fields.getOrDefault("userid", ""));
+                for (String f : new String[]{"truename", "phone"}) {
+                    if (member != null && !rec.has(f)) rec.addProperty(f, text(member, f).isEmpty() ? text(member, "name") : text(member, f));
+                }
+                cart.clear();
+                return success(rec);
+            }
+            case "remove_cancelled": {
+                JsonObject rec = held.remove(fields.getOrDefault("id", ""));
+                if (rec == null) return error(FAILED, "挂单不存在");
+                if (rec.has("detail")) {
+                    for (JsonElement line : rec.getAsJsonArray("detail")) cart.put(text(line.getAsJsonObject(), "id"), line.getAsJsonObject());
+                }
+                return success(null);
+            }
+            case "settle_pc":
+                cart.clear();
+            default:
+                return null;
+        }
+    }
+
+    /** A line for the record sold (one more piece when its line is there), answered as the cart's change. */
+    private JsonObject consume(Map<String, JsonObject> cart, JsonObject rec, String type) {
+        for (JsonObject line : cart.values()) {
+            if (text(line, "pid").equals(text(rec, "id")) && text(line, "type").equals(type)) {
+                line.addProperty("numbers", String.valueOf((int) num(line, "numbers") + 1));
+                return success(null);
+            }
+        }
+        JsonObject line = new JsonObject();
+        String id = String.valueOf(ids.incrementAndGet());
+        line.addProperty("id", id);
+        line.addProperty("pid", text(rec, "id"));
+        line.addProperty("type", type);
+        for (String f : new String[]{"name", "thumb", "barcode", "userid"}) line.addProperty(f, text(rec, f));
+        String price = "0";
+        for (String f : new String[]{"ori_price", "price", "sell_price", "amount"}) {
+            if (!text(rec, f).isEmpty() && "0".equals(price)) price = text(rec, f);
+        }
+        line.addProperty("numbers", "1");
+        line.addProperty("ori_price", price);
+        line.addProperty("prices", price);
+        for (String f : new String[]{"is_active", "isgift", "isrefund"}) line.addProperty(f, "0");
+        line.addProperty("inputtime", String.valueOf(System.currentTimeMillis() / 1000));
+        line.add("bonus_list", new JsonArray());
+        cart.put(id, line);
+        return success(null);
+    }
+
+    /** The cart as the cashier reads it: its lines with ratio and amount, and the totals. */
+    private static JsonObject consumeList(Iterable<JsonObject> lines) {
+        JsonObject out = new JsonObject();
+        JsonArray list = new JsonArray();
+        double amount = 0, ori = 0;
+        int numbers = 0;
+        for (JsonObject line : lines) {
+            JsonObject row = line.deepCopy();
+            double n = num(line, "numbers"), price = num(line, "ori_price"), prices = num(line, "prices");
+            row.addProperty("prices", money(prices));
+            row.addProperty("ratio", money(price == 0 ? 100 : prices / price * 100));
+            row.addProperty("amount", money(prices * n));
+            row.addProperty("pay_amount", money(prices * n));
+            list.add(row);
+            amount += prices * n;
+            ori += price * n;
+            numbers += (int) n;
+        }
+        out.add("pro_list", list);
+        out.addProperty("amount", money(amount));
+        out.addProperty("ori_amount", money(ori));
+        out.addProperty("numbers", String.valueOf(numbers));
+        for (String f : new String[]{"gift_list", "exchange_list", "card_list"}) out.add(f, new JsonArray());
+        return out;
+    }
+
+    private static double num(JsonObject rec, String field) {
+        return text(rec, field).isEmpty() ? 0 : Double.parseDouble(text(rec, field));
+    }
+
+    private static String money(double v) {
+        return String.format(Locale.ROOT, "%.2f", v);
     }
 
     /**
@@ -511,7 +682,8 @@ public final class ShopServer {
         }
         for (Map.Entry<String, String> f : fields.entrySet()) {
             String base = f.getKey().toLowerCase().replaceAll("_?id$", "");
-            if (!base.equals(f.getKey().toLowerCase()) && !base.isEmpty() && kind.contains(base) && kept.containsKey(f.getValue())) {
+            if (!base.equals(f.getKey().toLowerCase()) && !base.isEmpty() && kind.contains(SAME.getOrDefault(base, base))
+                    && kept.containsKey(f.getValue())) {
                 return f.getValue();
             }
         }

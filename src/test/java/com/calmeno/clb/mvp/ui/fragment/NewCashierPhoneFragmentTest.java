@@ -1,0 +1,97 @@
+package com.calmeno.clb.mvp.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.util.Base64;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calmeno.clb.R;
+import com.calmeno.clb.manage.UserManage;
+import com.calmeno.clb.mvp.model.api.ReceiveData;
+import com.calmeno.clb.mvp.model.api.service.UserService;
+import com.calmeno.clb.mvp.model.entity.LoginUser;
+import com.calmeno.clb.mvp.model.entity.NewCashierConsumeList;
+import com.calmeno.clb.mvp.model.entity.NewLoginUser;
+import com.calmeno.clb.utils.AppUtils;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.jess.arms.utils.ArmsUtils;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import shopserver.ShopServer;
+
+/** CASH-1, CASH-4, CASH-7: the phone cashier scans products into its cart, changes a line's price and holds the cart. */
+@RunWith(RobolectricTestRunner.class)
+public class NewCashierPhoneFragmentTest {
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+    }
+
+    @Test
+    public void scannedProductsAreTotalledChangedAndHeld() throws Exception {
+        System.setProperty("server.url", ShopServer.start(0));
+        JsonObject account = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/shopserver/account.json")),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        UserService service = ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager()
+                .obtainRetrofitService(UserService.class);
+        ReceiveData.BaseResponse login = service.ReLogin("app", "1", "login", account.get("phone").getAsString(),
+                account.get("password").getAsString()).blockingFirst();
+        UserManage.getInstance().saveUser(new LoginUser(new Gson().fromJson(new String(Base64.decode(login.data, Base64.DEFAULT)), NewLoginUser.class)));
+        service.getNewReCashier(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_product", "name", "狗粮",
+                "barcode", "690001", "price", "50"))).blockingFirst();
+
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        NewCashierPhoneFragment cashier = new NewCashierPhoneFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, cashier).commitNow();
+        cashier.setUserVisibleHint(true);
+        EditText barcode = cashier.getView().findViewById(R.id.clear_serach);
+        for (int i = 0; i < 2; i++) {
+            barcode.setText("690001");
+            barcode.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            settle();
+        }
+        TextView price = cashier.getView().findViewById(R.id.tv_price);
+        assertEquals("￥100.00", price.getText().toString());
+        assertEquals("共(2)件", ((TextView) cashier.getView().findViewById(R.id.tv_pru_number)).getText().toString());
+
+        // the line's price after discount goes to 40: the cart reloads on the change's success
+        RecyclerView lines = cashier.getView().findViewById(R.id.recyclerview_left);
+        NewCashierConsumeList.ProListBean line = ((NewTabCashierFragment.RightconsumeAdapter) lines.getAdapter()).getData().get(0);
+        service.getNewReCashier(AppUtils.getHashMapData(AppUtils.getRequestData("act", "change_prices", "id", line.getId(),
+                "prices", "40"))).blockingFirst();
+        cashier.showChanageProState(true);
+        settle();
+        assertEquals("￥80.00", price.getText().toString());
+        line = ((NewTabCashierFragment.RightconsumeAdapter) lines.getAdapter()).getData().get(0);
+        assertEquals("80.00", line.getRatio());
+
+        // held: the cart is emptied
+        cashier.getView().findViewById(R.id.tv_guadan).performClick();
+        settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        settle();
+        assertEquals(0, ((NewTabCashierFragment.RightconsumeAdapter) lines.getAdapter()).getData().size());
+    }
+}
