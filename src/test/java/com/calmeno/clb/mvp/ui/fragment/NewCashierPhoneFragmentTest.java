@@ -20,6 +20,7 @@ import com.calmeno.clb.mvp.model.entity.LoginUser;
 import com.calmeno.clb.mvp.model.entity.NewCashierConsumeList;
 import com.calmeno.clb.mvp.model.entity.NewLoginUser;
 import com.calmeno.clb.utils.AppUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -38,7 +39,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import shopserver.ShopServer;
 
-/** CASH-1, CASH-4, CASH-7: the phone cashier scans products into its cart, changes a line's price and holds the cart. */
+/** CASH-1, CASH-4, CASH-7, CASH-6: the phone cashier scans products into its cart, changes a line's price and holds
+ * the cart; it finds a member by phone and attaches them. */
 @RunWith(RobolectricTestRunner.class)
 public class NewCashierPhoneFragmentTest {
 
@@ -49,23 +51,30 @@ public class NewCashierPhoneFragmentTest {
         }
     }
 
-    @Test
-    public void scannedProductsAreTotalledChangedAndHeld() throws Exception {
+    private UserService service;
+
+    private NewCashierPhoneFragment startCashier() throws Exception {
         System.setProperty("server.url", ShopServer.start(0));
         JsonObject account = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/shopserver/account.json")),
                 StandardCharsets.UTF_8)).getAsJsonObject();
-        UserService service = ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager()
+        service = ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager()
                 .obtainRetrofitService(UserService.class);
         ReceiveData.BaseResponse login = service.ReLogin("app", "1", "login", account.get("phone").getAsString(),
                 account.get("password").getAsString()).blockingFirst();
         UserManage.getInstance().saveUser(new LoginUser(new Gson().fromJson(new String(Base64.decode(login.data, Base64.DEFAULT)), NewLoginUser.class)));
-        service.getNewReCashier(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_product", "name", "狗粮",
-                "barcode", "690001", "price", "50"))).blockingFirst();
-
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         NewCashierPhoneFragment cashier = new NewCashierPhoneFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, cashier).commitNow();
         cashier.setUserVisibleHint(true);
+        settle();
+        return cashier;
+    }
+
+    @Test
+    public void scannedProductsAreTotalledChangedAndHeld() throws Exception {
+        NewCashierPhoneFragment cashier = startCashier();
+        service.getNewReCashier(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_product", "name", "狗粮",
+                "barcode", "690001", "price", "50"))).blockingFirst();
         EditText barcode = cashier.getView().findViewById(R.id.clear_serach);
         for (int i = 0; i < 2; i++) {
             barcode.setText("690001");
@@ -93,5 +102,23 @@ public class NewCashierPhoneFragmentTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         settle();
         assertEquals(0, ((NewTabCashierFragment.RightconsumeAdapter) lines.getAdapter()).getData().size());
+    }
+
+    @Test
+    public void memberFoundBySearchIsAttached() throws Exception {
+        NewCashierPhoneFragment cashier = startCashier();
+        service.getNewMember(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_member", "name", "张三",
+                "phone", "13900001111"))).blockingFirst();
+        service.getNewMember(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_member", "name", "李四",
+                "phone", "13900002222"))).blockingFirst();
+        ((TextView) cashier.getView().findViewById(R.id.clear_serach_member)).setText("1390000222");
+        settle();
+        assertEquals(1, cashier.memberSearchListData.size());
+        RecyclerView found = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.recyclerview_search_member);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) found.getAdapter();
+        adapter.getOnItemClickListener().onItemClick(adapter, found, 0);
+        settle();
+        assertEquals("李四", ((TextView) cashier.getView().findViewById(R.id.tv_member_name)).getText().toString());
     }
 }
