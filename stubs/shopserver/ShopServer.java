@@ -194,7 +194,11 @@ public final class ShopServer {
             // "by" and the words after it name the field looked up by ("get_user_by_id"), not the kind
             if ("by".equals(w) && !kindWords.isEmpty()) break;
             Op o = OPS.get(w);
-            if (o != null) {
+            // "detail" after a kind word with another operation word names a kind of its own ("seckill_detail_list"
+            // lists a time slot's goods, not the slots; "add_seckill_detail" adds one)
+            if ("detail".equals(w) && !kindWords.isEmpty() && words.stream().filter(OPS::containsKey).count() > 1) {
+                kindWords.add(w);
+            } else if (o != null) {
                 if (op == null || o.ordinal() < op.ordinal()) op = o;
             } else {
                 // a past participle names the records of its stem ("do_cancelled" keeps what "cancell_list" reads)
@@ -444,13 +448,76 @@ public final class ShopServer {
      * The purchase mall's cart, kept as records of kind "cart" (product id, propertyid, numbers, is_selected): adding
      * (cart), the count (getcartsp), selecting and deleting lines (handle_cartsgoods, delgoods), the cart and the
      * order being confirmed grouped by supplier and brand from the kept products (cart_list, comfirm_cartlist), the
-     * orders made of its selected lines (commitorder) and their receipt (confirm_receipt); null for other acts.
+     * orders made of its selected lines (commitorder) and their receipt (confirm_receipt); the dropshipping cart likewise
+     * (kind "mall_cart": addEditMallCart sets a line's numbers, getMallCartsp, mallCartList with is_commit "0",
+     * oneDelCart, oneComfirmCart); a seckill good's order (seckill_commit); a coupon's goods (coupon_pro_list); null
+     * for other acts.
      */
     private JsonObject cart(String act, Map<String, String> fields) {
         Map<String, JsonObject> cart = records.computeIfAbsent("cart", k -> new LinkedHashMap<>());
         List<String> lines = Arrays.asList(fields.getOrDefault("cartids", "").split(",\\s*"));
         JsonObject count = new JsonObject();
+        // the dropshipping cart (kind "mall_cart") keeps its lines the same way
+        Map<String, JsonObject> mall = records.computeIfAbsent("mall_cart", k -> new LinkedHashMap<>());
         switch (act) {
+            case "addEditMallCart": {
+                JsonObject line = mall.values().stream().filter(l -> text(l, "productid").equals(fields.get("productid"))
+                        && text(l, "propertyid").equals(fields.getOrDefault("propertyid", ""))).findFirst().orElse(null);
+                if (line == null) {
+                    line = new JsonObject();
+                    String id = String.valueOf(ids.incrementAndGet());
+                    line.addProperty("id", id);
+                    line.addProperty("is_selected", "1");
+                    mall.put(id, line);
+                }
+                copy(fields, line);
+                return success(line);
+            }
+            case "getMallCartsp":
+                count.addProperty("numbers", String.valueOf(mall.values().stream().mapToInt(l -> l.get("numbers").getAsInt()).sum()));
+                return success(count);
+            case "mallCartList":
+                count.addProperty("is_commit", "0");
+                count.add("lists", suppliers(mall.values(), true));
+                return success(count);
+            case "oneDelCart":
+                mall.keySet().removeAll(lines);
+                return success(null);
+            case "oneComfirmCart":
+                return success(suppliers(selected(mall), false));
+            case "seckill_commit": {
+                // an order of the seckill good (id) at its price, answered as commitorder answers
+                Map<String, JsonObject> holder = holder(fields.getOrDefault("id", ""));
+                if (holder == null) return error(FAILED, "商品不存在");
+                JsonObject good = holder.get(fields.get("id")), order = new JsonObject();
+                String id = String.valueOf(ids.incrementAndGet());
+                double amount = num(good, "price") * Double.parseDouble(fields.getOrDefault("numbers", "1"));
+                copy(fields, order);
+                order.addProperty("id", id);
+                order.addProperty("productid", fields.get("id"));
+                order.addProperty("productname", text(good, "name"));
+                for (String f : new String[]{"ordersn", "out_trade_no"}) order.addProperty(f, "DD" + id);
+                order.addProperty("order_amount", money(amount));
+                order.addProperty("prices", money(amount));
+                order.addProperty("orderid", id);
+                order.addProperty("payid", "PAY" + id);
+                order.addProperty("status", "0");
+                order.addProperty("addtime", String.valueOf(System.currentTimeMillis() / 1000));
+                records.computeIfAbsent("order", k -> new LinkedHashMap<>()).put(id, order);
+                return success(order);
+            }
+            case "coupon_pro_list": {
+                // the mall's goods bound to the coupon (couponid), or that no coupon binds, a page of them under "lists"
+                List<JsonObject> bound = new ArrayList<>();
+                for (JsonObject g : records.getOrDefault("good", Map.of()).values()) {
+                    if (!g.has("couponid") || text(g, "couponid").equals(fields.get("couponid"))) bound.add(g);
+                }
+                int size = intOf(fields, SIZE, bound.size()), from = (Math.max(1, intOf(fields, PAGE, 1)) - 1) * size;
+                JsonArray page = new JsonArray();
+                bound.stream().skip(from).limit(Math.max(size, 0)).forEach(page::add);
+                count.add("lists", page);
+                return success(count);
+            }
             case "cart": {
                 Map<String, JsonObject> holder = holder(fields.getOrDefault("id", ""));
                 if (holder == null || holder == cart) return error(FAILED, "商品不存在");
@@ -561,8 +628,14 @@ public final class ShopServer {
             row.addProperty("thumb", text(good, "thumb"));
             row.addProperty("spec", text(good, "propertyname"));
             row.addProperty("propertyname", text(good, "propertyname"));
-            String price = text(good, "real_price").isEmpty() ? text(good, "price") : text(good, "real_price");
+            String price = "";
+            for (String f : new String[]{"real_price", "price", "replace_price"}) if (price.isEmpty()) price = text(good, f);
             row.addProperty("price", price.isEmpty() ? "0" : price);
+            JsonObject product = good.deepCopy();
+            product.addProperty("spec", text(good, "propertyname").isEmpty() ? text(good, "property_name") : text(good, "propertyname"));
+            row.add("product", product);
+            // the product's kind of delivery (the dropshipping cart marks type 1), 0 when none is kept
+            row.addProperty("type", text(good, "type").isEmpty() ? "0" : text(good, "type"));
             row.addProperty("can_sell", "1");
             if (offers) row.add("activity", new JsonArray());
             brand.getAsJsonArray("lists").add(row);

@@ -63,11 +63,18 @@ public class OneKeyBehalfDetailActivityTest {
             settle(() -> true);
             Thread.sleep(25);
             cart = data(service.getReDistributionMall(AppUtils.getHashMapData(AppUtils.getRequestData("act", "mallCartList",
-                    "p", "1", "rollpage", "10"))).blockingFirst()).getAsJsonArray();
+                    "p", "1", "rollpage", "10"))).blockingFirst()).getAsJsonObject().getAsJsonArray("lists");
         }
+        // by supplier, then brand
+        cart = cart.get(0).getAsJsonObject().getAsJsonArray("brand").get(0).getAsJsonObject().getAsJsonArray("lists");
         assertEquals(1, cart.size());
         assertEquals(id, cart.get(0).getAsJsonObject().get("productid").getAsString());
         assertEquals("1", cart.get(0).getAsJsonObject().get("numbers").getAsString());
+
+        OnekeyBehalfCartActivity cartScreen = Robolectric.setupActivity(OnekeyBehalfCartActivity.class);
+        TextView count = cartScreen.findViewById(R.id.tv_count_num);
+        settle(() -> "共1件".equals(count.getText().toString()));
+        assertEquals("共1件", count.getText().toString());
     }
 
     private static com.google.gson.JsonElement data(ReceiveData.BaseResponse response) {
