@@ -450,7 +450,8 @@ public final class ShopServer {
      * order being confirmed grouped by supplier and brand from the kept products (cart_list, comfirm_cartlist), the
      * orders made of its selected lines (commitorder) and their receipt (confirm_receipt); the dropshipping cart likewise
      * (kind "mall_cart": addEditMallCart sets a line's numbers, getMallCartsp, mallCartList with is_commit "0",
-     * oneDelCart, oneComfirmCart); a seckill good's order (seckill_commit); a coupon's goods (coupon_pro_list); null
+     * oneDelCart, oneComfirmCart); a seckill good's order (seckill_commit); whether the shop has ordered (has_shopping); a coupon's goods
+     * (coupon_pro_list); null
      * for other acts.
      */
     private JsonObject cart(String act, Map<String, String> fields) {
@@ -506,6 +507,10 @@ public final class ShopServer {
                 records.computeIfAbsent("order", k -> new LinkedHashMap<>()).put(id, order);
                 return success(order);
             }
+            case "has_shopping":
+                // whether the shop has ordered in the mall (a newcomer has not)
+                count.addProperty("has_shopping", records.getOrDefault("order", Map.of()).isEmpty() ? "0" : "1");
+                return success(count);
             case "coupon_pro_list": {
                 // the mall's goods bound to the coupon (couponid), or that no coupon binds, a page of them under "lists"
                 List<JsonObject> bound = new ArrayList<>();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -14,6 +15,7 @@ import com.calmeno.clb.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.calmeno.clb.manage.UserManage;
 import com.calmeno.clb.mvp.model.api.service.UserService;
+import com.calmeno.clb.mvp.model.entity.Coupon;
 import com.calmeno.clb.mvp.model.entity.LoginUser;
 import com.calmeno.clb.utils.AppUtils;
 import com.google.gson.JsonObject;
@@ -33,7 +35,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import shopserver.ShopServer;
 
-/** The seckill and group-buy zones list what the server holds for them (seckill_detail_list, pintuan_region); my prizes list a won prize. */
+/**
+ * The seckill and group-buy zones list what the server holds for them (seckill_detail_list, pintuan_region); my prizes
+ * list a won prize; a coupon's detail lists the goods it is for (coupon_pro_list); the newcomer zone its tabs.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MallZonesTest {
 
@@ -53,7 +58,11 @@ public class MallZonesTest {
     }
 
     private static View firstRow(Activity activity) throws InterruptedException {
-        RecyclerView rows = activity.findViewById(R.id.recyclerview);
+        return firstRow(activity, R.id.recyclerview);
+    }
+
+    private static View firstRow(Activity activity, int list) throws InterruptedException {
+        RecyclerView rows = activity.findViewById(list);
         for (int i = 0; i < 200 && ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().isEmpty(); i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
@@ -87,5 +96,32 @@ public class MallZonesTest {
         View row = firstRow(Robolectric.setupActivity(InviteAwardActivity.class));
         assertEquals("邀请奖品猫砂", ((TextView) row.findViewById(R.id.tv_good_name)).getText().toString());
         assertEquals("待领取", ((TextView) row.findViewById(R.id.btn_status)).getText().toString());
+    }
+
+    @Test
+    public void couponDetailListsTheGoodsItIsFor() throws Exception {
+        UserService service = ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager()
+                .obtainRetrofitService(UserService.class);
+        for (String[] good : new String[][]{{"满减猫砂", "88"}, {"别券狗粮", "99"}}) {
+            service.getReMall(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_good", "goodsname", good[0],
+                    "couponid", good[1], "price", "20", "marketprice", "25"))).blockingFirst();
+        }
+        Coupon coupon = new Coupon();
+        coupon.setId("88");
+        Activity detail = Robolectric.buildActivity(BindStoreDiscountActivity.class,
+                new Intent().putExtra("data", coupon)).setup().get();
+        View row = firstRow(detail, R.id.recyclerview_remai);
+        assertEquals("满减猫砂", ((TextView) row.findViewById(R.id.tv_tilte)).getText().toString());
+        assertEquals(1, ((RecyclerView) detail.findViewById(R.id.recyclerview_remai)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void newcomerZoneShowsItsTabs() throws Exception {
+        ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager()
+                .obtainRetrofitService(UserService.class)
+                .getReMall(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_unconsume_region", "name", "新人礼包")))
+                .blockingFirst();
+        View tab = firstRow(Robolectric.setupActivity(NewcomerAreaActivity.class), R.id.recyclerview_lable);
+        assertEquals("新人礼包", ((TextView) tab.findViewById(R.id.tv_title)).getText().toString());
     }
 }
