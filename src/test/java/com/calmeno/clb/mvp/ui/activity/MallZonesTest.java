@@ -63,7 +63,7 @@ public class MallZonesTest {
 
     private static View firstRow(Activity activity, int list) throws InterruptedException {
         RecyclerView rows = activity.findViewById(list);
-        for (int i = 0; i < 200 && ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().isEmpty(); i++) {
+        for (int i = 0; i < 200 && (rows.getAdapter() == null || ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().isEmpty()); i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }
