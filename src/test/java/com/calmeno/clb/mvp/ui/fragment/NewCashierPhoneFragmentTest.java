@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 import shopserver.ShopServer;
 
 /** CASH-1, CASH-4, CASH-7, CASH-6: the phone cashier scans products into its cart, changes a line's price and holds
- * the cart; it finds a member by phone and attaches them. */
+ * the cart; it finds a member by phone and attaches them, whose pets the member panel lists. */
 @RunWith(RobolectricTestRunner.class)
 public class NewCashierPhoneFragmentTest {
 
@@ -120,5 +120,26 @@ public class NewCashierPhoneFragmentTest {
         adapter.getOnItemClickListener().onItemClick(adapter, found, 0);
         settle();
         assertEquals("李四", ((TextView) cashier.getView().findViewById(R.id.tv_member_name)).getText().toString());
+    }
+
+    @Test
+    public void memberPanelListsTheMembersPets() throws Exception {
+        startCashier();
+        String[] members = new String[2];
+        for (int i = 0; i < 2; i++) {
+            members[i] = new String(Base64.decode(service.getNewMember(AppUtils.getHashMapData(AppUtils.getRequestData("act",
+                    "add_member", "name", "会员" + i))).blockingFirst().data, Base64.DEFAULT));
+            members[i] = JsonParser.parseString(members[i]).getAsJsonObject().get("id").getAsString();
+            service.getNewMember(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_pet", "userid", members[i],
+                    "name", "旺财" + i, "breed", "柯基", "sex", "公"))).blockingFirst();
+        }
+        NewMenberCashierPetDetailFragment pets = new NewMenberCashierPetDetailFragment();
+        pets.setData(members[1]);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, pets).commitNow();
+        settle();
+        android.widget.ListView rows = pets.getView().findViewById(R.id.lv_rows);
+        assertEquals(1, rows.getAdapter().getCount());
+        assertEquals("旺财1  柯基  公  ", rows.getAdapter().getItem(0));
     }
 }
