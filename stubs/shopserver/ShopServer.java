@@ -25,12 +25,16 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
@@ -49,6 +53,11 @@ public final class ShopServer {
     private static final Set<String> PAGE = new HashSet<>(Arrays.asList("page", "p", "pageNumber", "page_num", "currentPage"));
     private static final Set<String> SIZE = new HashSet<>(Arrays.asList("pagesize", "page_size", "pageSize", "limit", "size", "num", "rollpage"));
     private static final Set<String> KEYWORD = new HashSet<>(Arrays.asList("keyword", "keywords", "key", "search"));
+    /** Kind names of the mall's products. */
+    private static final Set<String> PRODUCT = new HashSet<>(Arrays.asList("good", "goods", "pro", "product"));
+
+    /** Kinds kept under another name: the cashier's "user" is the member. */
+    private static final Map<String, String> SAME = Map.of("user", "member");
 
     enum Op { ADD, EDIT, DEL, LIST, INFO }
 
@@ -57,10 +66,10 @@ public final class ShopServer {
 
     static {
         for (String w : new String[]{"del", "dele", "delete", "remove"}) OPS.put(w, Op.DEL);
-        for (String w : new String[]{"add", "create", "commit", "insert", "submit", "upload"}) OPS.put(w, Op.ADD);
+        for (String w : new String[]{"add", "create", "commit", "insert", "submit", "upload", "do"}) OPS.put(w, Op.ADD);
         for (String w : new String[]{"edit", "editor", "modify", "update", "change", "set", "save", "handle", "reset",
                 "cancel", "confirm", "switch"}) OPS.put(w, Op.EDIT);
-        for (String w : new String[]{"list", "lists", "search", "query"}) OPS.put(w, Op.LIST);
+        for (String w : new String[]{"list", "lists", "search", "query", "scan"}) OPS.put(w, Op.LIST);
         for (String w : new String[]{"info", "detail", "details", "get", "single"}) OPS.put(w, Op.INFO);
     }
 
@@ -70,6 +79,8 @@ public final class ShopServer {
     private final Map<String, JsonObject> registered = new LinkedHashMap<>();
     private final Map<String, Map<String, JsonObject>> records = new LinkedHashMap<>();
     private final Map<String, byte[]> files = new LinkedHashMap<>();
+    /** Kinds that the records file starts as an empty list ([]): a read with no operation word answers all their records. */
+    private final Set<String> lists = new HashSet<>();
     private final AtomicInteger ids = new AtomicInteger();
     private String url;
 
@@ -77,6 +88,7 @@ public final class ShopServer {
         this.account = account;
         for (Map.Entry<String, JsonElement> kind : start.entrySet()) {
             Map<String, JsonObject> kept = records.computeIfAbsent(kind.getKey(), k -> new LinkedHashMap<>());
+            if (kind.getValue().getAsJsonArray().isEmpty()) lists.add(kind.getKey());
             for (JsonElement rec : kind.getValue().getAsJsonArray()) {
                 String id = String.valueOf(ids.incrementAndGet());
                 rec.getAsJsonObject().addProperty("id", id);
@@ -171,15 +183,26 @@ public final class ShopServer {
             data.add("imgsrc", src);
             return success(data);
         }
+        JsonObject mall = cart(act, fields);
+        if (mall != null) return mall;
+        JsonObject cashier = cashier(act, fields, token);
+        if (cashier != null) return cashier;
         List<String> words = words(act);
         Op op = null;
         List<String> kindWords = new ArrayList<>();
         for (String w : words) {
+            // "by" and the words after it name the field looked up by ("get_user_by_id"), not the kind
+            if ("by".equals(w) && !kindWords.isEmpty()) break;
             Op o = OPS.get(w);
-            if (o != null) {
+            // "detail" after a kind word with another operation word names a kind of its own ("seckill_detail_list"
+            // lists a time slot's goods, not the slots; "add_seckill_detail" adds one)
+            if ("detail".equals(w) && !kindWords.isEmpty() && words.stream().filter(OPS::containsKey).count() > 1) {
+                kindWords.add(w);
+            } else if (o != null) {
                 if (op == null || o.ordinal() < op.ordinal()) op = o;
             } else {
-                kindWords.add(w);
+                // a past participle names the records of its stem ("do_cancelled" keeps what "cancell_list" reads)
+                kindWords.add(w.length() > 5 && w.endsWith("ed") ? w.substring(0, w.length() - 2) : w);
             }
         }
         if (words.isEmpty()) return error(UNKNOWN_ACT, "暂不支持的操作: " + act);
@@ -195,18 +218,23 @@ public final class ShopServer {
         boolean read = op == null;
         if (read) op = Op.INFO;
         String kind = kindWords.isEmpty() ? controller.replaceFirst("^(New)?(Re)?", "").toLowerCase() : String.join("_", kindWords);
+        // the mall's product lists and details all read the products (kind "good")
+        if (controller.startsWith("ReMall") && PRODUCT.contains(kind)) kind = "good";
+        kind = SAME.getOrDefault(kind, kind);
+        // a kind with no records of its own whose last word is a kept kind reads that kind ("member_pet_list" the pets)
+        String last = kind.substring(kind.lastIndexOf('_') + 1);
+        if (records.getOrDefault(kind, Map.of()).isEmpty() && !records.getOrDefault(last, Map.of()).isEmpty() && op != Op.ADD) kind = last;
         Map<String, JsonObject> kept = records.computeIfAbsent(kind, k -> new LinkedHashMap<>());
-        String id = read ? null : idOf(kind, fields, kept);
+        String given = read ? fields.get("id") : idOf(kind, fields, kept);
+        // an id that is none of the kind's records names the record of that id whatever its kind (ids are unique)
+        if (given != null && !kept.containsKey(given) && op != Op.ADD && op != Op.LIST) {
+            Map<String, JsonObject> holder = holder(given);
+            if (holder != null) kept = holder;
+        }
+        String id = read ? (kept.containsKey(given) ? given : null) : given;
         switch (op) {
-            case ADD: {
-                JsonObject rec = new JsonObject();
-                String newId = String.valueOf(ids.incrementAndGet());
-                rec.addProperty("id", newId);
-                copy(fields, rec);
-                rec.addProperty("create_time", String.valueOf(System.currentTimeMillis() / 1000));
-                kept.put(newId, rec);
-                return success(rec);
-            }
+            case ADD:
+                return success(add(kept, fields, token));
             case EDIT: {
                 JsonObject rec = id != null ? kept.get(id) : null;
                 if (rec == null && id == null && !kept.isEmpty()) rec = last(kept);
@@ -218,6 +246,7 @@ public final class ShopServer {
                     kept.put(newId, rec);
                 }
                 copy(fields, rec);
+                join(rec);
                 return success(rec);
             }
             case DEL: {
@@ -229,12 +258,418 @@ public final class ShopServer {
             }
             case INFO:
                 if (id != null) return kept.containsKey(id) ? success(kept.get(id)) : error(FAILED, "记录不存在");
-                if (fields.keySet().stream().noneMatch(PAGE::contains)) return success(kept.isEmpty() ? new JsonObject() : last(kept));
+                if (fields.keySet().stream().noneMatch(PAGE::contains) && !lists.contains(kind)) {
+                    return success(kept.isEmpty() ? new JsonObject() : last(kept));
+                }
                 // a paged "get" reads a list
             case LIST:
             default:
                 return list(kept, fields);
         }
+    }
+
+    /** A new record of the post, with the clerk who posts it and the time unless the post gives them. */
+    private JsonObject add(Map<String, JsonObject> kept, Map<String, String> fields, String token) {
+        JsonObject rec = new JsonObject();
+        String newId = String.valueOf(ids.incrementAndGet());
+        rec.addProperty("id", newId);
+        copy(fields, rec);
+        JsonObject user = tokens.containsKey(token) ? tokens.get(token).getAsJsonObject("user") : null;
+        if (user != null && !rec.has("manager_id")) {
+            rec.addProperty("manager_id", user.get("id").getAsString());
+            rec.addProperty("manager_name", user.get("truename").getAsString());
+        }
+        for (String t : new String[]{"create_time", "inputtime"}) {
+            if (!rec.has(t)) rec.addProperty(t, String.valueOf(System.currentTimeMillis() / 1000));
+        }
+        join(rec);
+        kept.put(newId, rec);
+        return rec;
+    }
+
+    /**
+     * The cashier's cart, kept as lines of kind "consume" (the record sold: pid, type, name, numbers, ori_price and
+     * prices): lines added by barcode (barcode_in), by the ids picked (confirm_product: proids, serids, livingids,
+     * fosterid, types 0, 1, 2, 4) or the service orders taken (add_service_order: id_str); the cart with its totals
+     * (consume_list); one field of lines changed (change_numbers, change_prices, change_ratio, change_amount,
+     * change_oriprice: ratio is prices over ori_price in percent, amount prices times numbers); lines deleted
+     * (delete_consume: id_str) or all (remove_consumes); the cart held as an order's detail and emptied (do_cancelled,
+     * with create_cancelled_number's next number) and put back (remove_cancelled); emptied when settled (settle_pc,
+     * whose reply the general rules give); null for other acts.
+     */
+    private JsonObject cashier(String act, Map<String, String> fields, String token) {
+        Map<String, JsonObject> cart = records.computeIfAbsent("consume", k -> new LinkedHashMap<>());
+        Map<String, JsonObject> held = records.computeIfAbsent("cancell", k -> new LinkedHashMap<>());
+        switch (act) {
+            case "barcode_in": {
+                String code = fields.getOrDefault("barcode", "");
+                for (Map<String, JsonObject> kind : records.values()) {
+                    for (JsonObject rec : kind.values()) {
+                        if (kind != cart && !code.isEmpty() && code.equals(text(rec, "barcode"))) return consume(cart, rec, "0");
+                    }
+                }
+                return error(FAILED, "未找到该条码的商品");
+            }
+            case "confirm_product":
+            case "add_service_order": {
+                String[] picks = act.startsWith("add") ? new String[]{"id_str", "1"}
+                        : new String[]{"proids", "0", "serids", "1", "livingids", "2", "fosterid", "4"};
+                for (int i = 0; i < picks.length; i += 2) {
+                    for (String id : fields.getOrDefault(picks[i], "").split(",")) {
+                        Map<String, JsonObject> holder = holder(id);
+                        if (holder != null && holder != cart) consume(cart, holder.get(id), picks[i + 1]);
+                    }
+                }
+                return success(null);
+            }
+            case "consume_list":
+                return success(consumeList(cart.values()));
+            case "change_numbers":
+            case "change_prices":
+            case "change_ratio":
+            case "change_amount":
+            case "change_oriprice":
+                for (String id : fields.getOrDefault("ids", fields.getOrDefault("id", "")).split(",")) {
+                    JsonObject line = cart.get(id);
+                    if (line == null) return error(FAILED, "消费项目不存在");
+                    double n = num(line, "numbers"), ori = num(line, "ori_price"), prices = num(line, "prices");
+                    if (fields.containsKey("numbers")) line.addProperty("numbers", fields.get("numbers"));
+                    if (fields.containsKey("ori_price")) {
+                        line.addProperty("ori_price", fields.get("ori_price"));
+                        prices = ori == 0 ? num(line, "ori_price") : prices / ori * num(line, "ori_price");
+                    }
+                    if (fields.containsKey("ratio")) prices = ori * Double.parseDouble(fields.get("ratio")) / 100;
+                    if (fields.containsKey("prices")) prices = Double.parseDouble(fields.get("prices"));
+                    if (fields.containsKey("amount")) prices = n == 0 ? 0 : Double.parseDouble(fields.get("amount")) / n;
+                    line.addProperty("prices", prices);
+                }
+                return success(null);
+            case "delete_consume":
+                cart.keySet().removeAll(Arrays.asList(fields.getOrDefault("id_str", "").split(",")));
+                return success(null);
+            case "remove_consumes":
+                cart.clear();
+                return success(null);
+            case "create_cancelled_number": {
+                JsonObject num = new JsonObject();
+                num.addProperty("num", String.valueOf(held.size() + 1));
+                return success(num);
+            }
+            case "do_cancelled": {
+                JsonObject order = consumeList(cart.values());
+                JsonObject rec = add(held, fields, token);
+                rec.add("detail", order.get("pro_list"));
+                rec.add("cancell_amount", order.get("amount"));
+                JsonObject member = records.getOrDefault("member", Map.of()).get(fields.getOrDefault("userid", ""));
+                for (String f : new String[]{"truename", "phone"}) {
+                    if (member != null && !rec.has(f)) rec.addProperty(f, text(member, f).isEmpty() ? text(member, "name") : text(member, f));
+                }
+                cart.clear();
+                return success(rec);
+            }
+            case "remove_cancelled": {
+                JsonObject rec = held.remove(fields.getOrDefault("id", ""));
+                if (rec == null) return error(FAILED, "挂单不存在");
+                if (rec.has("detail")) {
+                    for (JsonElement line : rec.getAsJsonArray("detail")) cart.put(text(line.getAsJsonObject(), "id"), line.getAsJsonObject());
+                }
+                return success(null);
+            }
+            case "settle_pc":
+                cart.clear();
+            default:
+                return null;
+        }
+    }
+
+    /** A line for the record sold (one more piece when its line is there), answered as the cart's change. */
+    private JsonObject consume(Map<String, JsonObject> cart, JsonObject rec, String type) {
+        for (JsonObject line : cart.values()) {
+            if (text(line, "pid").equals(text(rec, "id")) && text(line, "type").equals(type)) {
+                line.addProperty("numbers", String.valueOf((int) num(line, "numbers") + 1));
+                return success(null);
+            }
+        }
+        JsonObject line = new JsonObject();
+        String id = String.valueOf(ids.incrementAndGet());
+        line.addProperty("id", id);
+        line.addProperty("pid", text(rec, "id"));
+        line.addProperty("type", type);
+        for (String f : new String[]{"name", "thumb", "barcode", "userid"}) line.addProperty(f, text(rec, f));
+        String price = "0";
+        for (String f : new String[]{"ori_price", "price", "sell_price", "amount"}) {
+            if (!text(rec, f).isEmpty() && "0".equals(price)) price = text(rec, f);
+        }
+        line.addProperty("numbers", "1");
+        line.addProperty("ori_price", price);
+        line.addProperty("prices", price);
+        for (String f : new String[]{"is_active", "isgift", "isrefund"}) line.addProperty(f, "0");
+        line.addProperty("inputtime", String.valueOf(System.currentTimeMillis() / 1000));
+        line.add("bonus_list", new JsonArray());
+        cart.put(id, line);
+        return success(null);
+    }
+
+    /** The cart as the cashier reads it: its lines with ratio and amount, and the totals. */
+    private static JsonObject consumeList(Iterable<JsonObject> lines) {
+        JsonObject out = new JsonObject();
+        JsonArray list = new JsonArray();
+        double amount = 0, ori = 0;
+        int numbers = 0;
+        for (JsonObject line : lines) {
+            JsonObject row = line.deepCopy();
+            double n = num(line, "numbers"), price = num(line, "ori_price"), prices = num(line, "prices");
+            row.addProperty("prices", money(prices));
+            row.addProperty("ratio", money(price == 0 ? 100 : prices / price * 100));
+            row.addProperty("amount", money(prices * n));
+            row.addProperty("pay_amount", money(prices * n));
+            list.add(row);
+            amount += prices * n;
+            ori += price * n;
+            numbers += (int) n;
+        }
+        out.add("pro_list", list);
+        out.addProperty("amount", money(amount));
+        out.addProperty("ori_amount", money(ori));
+        out.addProperty("numbers", String.valueOf(numbers));
+        for (String f : new String[]{"gift_list", "exchange_list", "card_list"}) out.add(f, new JsonArray());
+        return out;
+    }
+
+    private static double num(JsonObject rec, String field) {
+        return text(rec, field).isEmpty() ? 0 : Double.parseDouble(text(rec, field));
+    }
+
+    private static String money(double v) {
+        return String.format(Locale.ROOT, "%.2f", v);
+    }
+
+    /**
+     * The purchase mall's cart, kept as records of kind "cart" (product id, propertyid, numbers, is_selected): adding
+     * (cart), the count (getcartsp), selecting and deleting lines (handle_cartsgoods, delgoods), the cart and the
+     * order being confirmed grouped by supplier and brand from the kept products (cart_list, comfirm_cartlist), the
+     * orders made of its selected lines (commitorder) and their receipt (confirm_receipt); the dropshipping cart likewise
+     * (kind "mall_cart": addEditMallCart sets a line's numbers, getMallCartsp, mallCartList with is_commit "0",
+     * oneDelCart, oneComfirmCart); a seckill good's order (seckill_commit); whether the shop has ordered (has_shopping); a coupon's goods
+     * (coupon_pro_list); null
+     * for other acts.
+     */
+    private JsonObject cart(String act, Map<String, String> fields) {
+        Map<String, JsonObject> cart = records.computeIfAbsent("cart", k -> new LinkedHashMap<>());
+        List<String> lines = Arrays.asList(fields.getOrDefault("cartids", "").split(",\\s*"));
+        JsonObject count = new JsonObject();
+        // the dropshipping cart (kind "mall_cart") keeps its lines the same way
+        Map<String, JsonObject> mall = records.computeIfAbsent("mall_cart", k -> new LinkedHashMap<>());
+        switch (act) {
+            case "addEditMallCart": {
+                JsonObject line = mall.values().stream().filter(l -> text(l, "productid").equals(fields.get("productid"))
+                        && text(l, "propertyid").equals(fields.getOrDefault("propertyid", ""))).findFirst().orElse(null);
+                if (line == null) {
+                    line = new JsonObject();
+                    String id = String.valueOf(ids.incrementAndGet());
+                    line.addProperty("id", id);
+                    line.addProperty("is_selected", "1");
+                    mall.put(id, line);
+                }
+                copy(fields, line);
+                return success(line);
+            }
+            case "getMallCartsp":
+                count.addProperty("numbers", String.valueOf(mall.values().stream().mapToInt(l -> l.get("numbers").getAsInt()).sum()));
+                return success(count);
+            case "mallCartList":
+                count.addProperty("is_commit", "0");
+                count.add("lists", suppliers(mall.values(), true));
+                return success(count);
+            case "oneDelCart":
+                mall.keySet().removeAll(lines);
+                return success(null);
+            case "oneComfirmCart":
+                return success(suppliers(selected(mall), false));
+            case "seckill_commit": {
+                // an order of the seckill good (id) at its price, answered as commitorder answers
+                Map<String, JsonObject> holder = holder(fields.getOrDefault("id", ""));
+                if (holder == null) return error(FAILED, "商品不存在");
+                JsonObject good = holder.get(fields.get("id")), order = new JsonObject();
+                String id = String.valueOf(ids.incrementAndGet());
+                double amount = num(good, "price") * Double.parseDouble(fields.getOrDefault("numbers", "1"));
+                copy(fields, order);
+                order.addProperty("id", id);
+                order.addProperty("productid", fields.get("id"));
+                order.addProperty("productname", text(good, "name"));
+                for (String f : new String[]{"ordersn", "out_trade_no"}) order.addProperty(f, "DD" + id);
+                order.addProperty("order_amount", money(amount));
+                order.addProperty("prices", money(amount));
+                order.addProperty("orderid", id);
+                order.addProperty("payid", "PAY" + id);
+                order.addProperty("status", "0");
+                order.addProperty("addtime", String.valueOf(System.currentTimeMillis() / 1000));
+                records.computeIfAbsent("order", k -> new LinkedHashMap<>()).put(id, order);
+                return success(order);
+            }
+            case "has_shopping":
+                // whether the shop has ordered in the mall (a newcomer has not)
+                count.addProperty("has_shopping", records.getOrDefault("order", Map.of()).isEmpty() ? "0" : "1");
+                return success(count);
+            case "coupon_pro_list": {
+                // the mall's goods bound to the coupon (couponid), or that no coupon binds, a page of them under "lists"
+                List<JsonObject> bound = new ArrayList<>();
+                for (JsonObject g : records.getOrDefault("good", Map.of()).values()) {
+                    if (!g.has("couponid") || text(g, "couponid").equals(fields.get("couponid"))) bound.add(g);
+                }
+                int size = intOf(fields, SIZE, bound.size()), from = (Math.max(1, intOf(fields, PAGE, 1)) - 1) * size;
+                JsonArray page = new JsonArray();
+                bound.stream().skip(from).limit(Math.max(size, 0)).forEach(page::add);
+                count.add("lists", page);
+                return success(count);
+            }
+            case "cart": {
+                Map<String, JsonObject> holder = holder(fields.getOrDefault("id", ""));
+                if (holder == null || holder == cart) return error(FAILED, "商品不存在");
+                String property = fields.getOrDefault("propertyid", "");
+                JsonObject line = cart.values().stream().filter(l -> l.get("productid").getAsString().equals(fields.get("id"))
+                        && l.get("propertyid").getAsString().equals(property)).findFirst().orElse(null);
+                if (line == null) {
+                    line = new JsonObject();
+                    String id = String.valueOf(ids.incrementAndGet());
+                    line.addProperty("id", id);
+                    line.addProperty("productid", fields.get("id"));
+                    line.addProperty("propertyid", property);
+                    line.addProperty("numbers", "0");
+                    line.addProperty("is_selected", "1");
+                    cart.put(id, line);
+                }
+                line.addProperty("numbers", String.valueOf(line.get("numbers").getAsInt() + Integer.parseInt(fields.getOrDefault("numbers", "1"))));
+            }
+            // and answers the count, as getcartsp does
+            case "getcartsp":
+                count.addProperty("numbers", String.valueOf(cart.values().stream().mapToInt(l -> l.get("numbers").getAsInt()).sum()));
+                return success(count);
+            case "handle_cartsgoods":
+                for (String id : lines) {
+                    if (cart.containsKey(id)) cart.get(id).addProperty("is_selected", "1".equals(fields.get("flag")) ? "1" : "0");
+                }
+                return success(count);
+            case "delgoods":
+                cart.keySet().removeAll(lines);
+                return success(null);
+            case "cart_list":
+                count.add("lists", suppliers(cart.values(), true));
+                count.add("price_change_list", new JsonArray());
+                return success(count);
+            case "comfirm_cartlist":
+                return success(suppliers(selected(cart), false));
+            case "commitorder": {
+                if (selected(cart).isEmpty()) return null;
+                Map<String, JsonObject> orders = records.computeIfAbsent("order", k -> new LinkedHashMap<>());
+                double amount = 0;
+                List<String> made = new ArrayList<>();
+                for (JsonElement supplier : suppliers(selected(cart), false)) {
+                    JsonObject s = supplier.getAsJsonObject(), order = new JsonObject();
+                    String id = String.valueOf(ids.incrementAndGet());
+                    order.addProperty("id", id);
+                    order.addProperty("ordersn", "DD" + id);
+                    order.addProperty("out_trade_no", "DD" + id);
+                    order.add("agentid", s.get("agentid"));
+                    order.add("agent_name", s.get("name"));
+                    order.add("prices", s.get("total"));
+                    order.add("order_amount", s.get("total"));
+                    order.addProperty("orderid", id);
+                    order.add("numbers", s.get("numbers"));
+                    order.addProperty("status", "0");
+                    order.addProperty("addtime", String.valueOf(System.currentTimeMillis() / 1000));
+                    order.add("brand", s.get("brand"));
+                    copy(fields, order);
+                    orders.put(id, order);
+                    amount += s.get("total").getAsDouble();
+                    made.add(id);
+                }
+                cart.values().removeAll(selected(cart));
+                JsonObject result = new JsonObject();
+                result.addProperty("order_amount", String.format(Locale.ROOT, "%.2f", amount));
+                result.addProperty("orderid", String.join(",", made));
+                result.addProperty("payid", "PAY" + String.join("", made));
+                return success(result);
+            }
+            case "confirm_receipt": {
+                JsonObject order = records.computeIfAbsent("order", k -> new LinkedHashMap<>()).get(fields.get("id"));
+                if (order == null) return error(FAILED, "订单不存在");
+                order.addProperty("status", "3");
+                return success(order);
+            }
+            default:
+                return null;
+        }
+    }
+
+    private static List<JsonObject> selected(Map<String, JsonObject> cart) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject line : cart.values()) if ("1".equals(line.get("is_selected").getAsString())) out.add(line);
+        return out;
+    }
+
+    /**
+     * Cart lines grouped by supplier (agentid) and brand, each line with its product's name, price and picture, with
+     * totals; the cart (not the order being confirmed) lists the activities on offer, none kept here.
+     */
+    private JsonArray suppliers(Iterable<JsonObject> lines, boolean offers) {
+        Map<String, JsonObject> agents = new LinkedHashMap<>();
+        for (JsonObject line : lines) {
+            Map<String, JsonObject> holder = holder(line.get("productid").getAsString());
+            JsonObject good = holder == null ? new JsonObject() : holder.get(line.get("productid").getAsString());
+            JsonObject agent = agents.computeIfAbsent(text(good, "agentid"), a -> group("agentid", a, text(good, "agent_name"), "brand"));
+            // no postage (state 3: delivered free)
+            agent.add("logistics", JsonParser.parseString("{\"state\":\"3\",\"postage\":\"0\"}"));
+            agent.add("coupon_list", new JsonArray());
+            JsonObject brand = null;
+            for (JsonElement b : agent.getAsJsonArray("brand")) {
+                if (b.getAsJsonObject().get("brandid").getAsString().equals(text(good, "brandid"))) brand = b.getAsJsonObject();
+            }
+            if (brand == null) agent.getAsJsonArray("brand").add(brand = group("brandid", text(good, "brandid"), text(good, "brand_name"), "lists"));
+            if (offers) brand.add("activity", new JsonArray());
+            JsonObject row = line.deepCopy();
+            row.addProperty("productname", text(good, "name"));
+            row.addProperty("brandid", text(good, "brandid"));
+            row.addProperty("thumb", text(good, "thumb"));
+            row.addProperty("spec", text(good, "propertyname"));
+            row.addProperty("propertyname", text(good, "propertyname"));
+            String price = "";
+            for (String f : new String[]{"real_price", "price", "replace_price"}) if (price.isEmpty()) price = text(good, f);
+            row.addProperty("price", price.isEmpty() ? "0" : price);
+            JsonObject product = good.deepCopy();
+            product.addProperty("spec", text(good, "propertyname").isEmpty() ? text(good, "property_name") : text(good, "propertyname"));
+            row.add("product", product);
+            // the product's kind of delivery (the dropshipping cart marks type 1), 0 when none is kept
+            row.addProperty("type", text(good, "type").isEmpty() ? "0" : text(good, "type"));
+            row.addProperty("can_sell", "1");
+            if (offers) row.add("activity", new JsonArray());
+            brand.getAsJsonArray("lists").add(row);
+            double sum = row.get("numbers").getAsInt() * Double.parseDouble(row.get("price").getAsString());
+            for (JsonObject g : new JsonObject[]{brand, agent}) {
+                g.addProperty("numbers", String.valueOf(g.get("numbers").getAsInt() + row.get("numbers").getAsInt()));
+                g.addProperty("total", String.format(Locale.ROOT, "%.2f", g.get("total").getAsDouble() + sum));
+                if ("0".equals(text(line, "is_selected"))) g.addProperty("is_selected", "0");
+            }
+        }
+        JsonArray out = new JsonArray();
+        agents.values().forEach(out::add);
+        return out;
+    }
+
+    private static JsonObject group(String idName, String id, String name, String parts) {
+        JsonObject g = new JsonObject();
+        g.addProperty(idName, id);
+        g.addProperty("name", name);
+        g.addProperty("is_selected", "1");
+        g.addProperty("numbers", "0");
+        g.addProperty("total", "0");
+        g.addProperty("youhui", "0");
+        g.add(parts, new JsonArray());
+        return g;
+    }
+
+    private static String text(JsonObject rec, String field) {
+        return rec.has(field) && rec.get(field).isJsonPrimitive() ? rec.get(field).getAsString() : "";
     }
 
     /** Login with the account of the data file or one registered since the start. */
@@ -325,7 +760,8 @@ public final class ShopServer {
         }
         for (Map.Entry<String, String> f : fields.entrySet()) {
             String base = f.getKey().toLowerCase().replaceAll("_?id$", "");
-            if (!base.equals(f.getKey().toLowerCase()) && !base.isEmpty() && kind.contains(base) && kept.containsKey(f.getValue())) {
+            if (!base.equals(f.getKey().toLowerCase()) && !base.isEmpty() && kind.contains(SAME.getOrDefault(base, base))
+                    && kept.containsKey(f.getValue())) {
                 return f.getValue();
             }
         }
@@ -368,10 +804,39 @@ public final class ShopServer {
         return out;
     }
 
+    /** The fields of a post into a record; a time given as date text ("2024-05-01 09:30") is kept in seconds, as the server stores it. */
     private static void copy(Map<String, String> fields, JsonObject rec) {
         for (Map.Entry<String, String> f : fields.entrySet()) {
-            if (!META.contains(f.getKey()) && !"id".equals(f.getKey())) rec.addProperty(f.getKey(), f.getValue());
+            String k = f.getKey(), v = f.getValue();
+            if (META.contains(k) || "id".equals(k)) continue;
+            if (k.endsWith("time") && v.matches("\\d{4}-\\d{2}-\\d{2}( \\d{2}:\\d{2}(:\\d{2})?)?")) {
+                LocalDateTime t = LocalDateTime.parse(v.length() == 10 ? v + " 00:00:00" : v.length() == 16 ? v + ":00" : v,
+                        DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+                v = String.valueOf(t.atZone(ZoneId.systemDefault()).toEpochSecond());
+            }
+            rec.addProperty(k, v);
         }
+    }
+
+    /** A record without a name of its own takes the name of the record it names by a "kind_id" field (a bill its category's). */
+    private void join(JsonObject rec) {
+        if (rec.has("name")) return;
+        for (String k : new ArrayList<>(rec.keySet())) {
+            Map<String, JsonObject> kind = records.get(k.replaceAll("_?id$", ""));
+            JsonObject named = k.endsWith("id") && kind != null ? kind.get(rec.get(k).getAsString()) : null;
+            if (named != null && named.has("name")) {
+                rec.add("name", named.get("name"));
+                return;
+            }
+        }
+    }
+
+    /** The records of the kind that keeps the record of this id. */
+    private Map<String, JsonObject> holder(String id) {
+        for (Map<String, JsonObject> kept : records.values()) {
+            if (kept.containsKey(id)) return kept;
+        }
+        return null;
     }
 
     private static JsonObject last(Map<String, JsonObject> kept) {

@@ -1,0 +1,145 @@
+package com.calmeno.clb.mvp.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.util.Base64;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calmeno.clb.R;
+import com.calmeno.clb.manage.UserManage;
+import com.calmeno.clb.mvp.model.api.ReceiveData;
+import com.calmeno.clb.mvp.model.api.service.UserService;
+import com.calmeno.clb.mvp.model.entity.LoginUser;
+import com.calmeno.clb.mvp.model.entity.NewCashierConsumeList;
+import com.calmeno.clb.mvp.model.entity.NewLoginUser;
+import com.calmeno.clb.utils.AppUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.jess.arms.utils.ArmsUtils;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import shopserver.ShopServer;
+
+/** CASH-1, CASH-4, CASH-7, CASH-6: the phone cashier scans products into its cart, changes a line's price and holds
+ * the cart; it finds a member by phone and attaches them, whose pets the member panel lists. */
+@RunWith(RobolectricTestRunner.class)
+public class NewCashierPhoneFragmentTest {
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+    }
+
+    private UserService service;
+
+    private NewCashierPhoneFragment startCashier() throws Exception {
+        System.setProperty("server.url", ShopServer.start(0));
+        JsonObject account = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/shopserver/account.json")),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        service = ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager()
+                .obtainRetrofitService(UserService.class);
+        ReceiveData.BaseResponse login = service.ReLogin("app", "1", "login", account.get("phone").getAsString(),
+                account.get("password").getAsString()).blockingFirst();
+        UserManage.getInstance().saveUser(new LoginUser(new Gson().fromJson(new String(Base64.decode(login.data, Base64.DEFAULT)), NewLoginUser.class)));
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        NewCashierPhoneFragment cashier = new NewCashierPhoneFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, cashier).commitNow();
+        cashier.setUserVisibleHint(true);
+        settle();
+        return cashier;
+    }
+
+    @Test
+    public void scannedProductsAreTotalledChangedAndHeld() throws Exception {
+        NewCashierPhoneFragment cashier = startCashier();
+        service.getNewReCashier(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_product", "name", "狗粮",
+                "barcode", "690001", "price", "50"))).blockingFirst();
+        EditText barcode = cashier.getView().findViewById(R.id.clear_serach);
+        for (int i = 0; i < 2; i++) {
+            barcode.setText("690001");
+            barcode.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            settle();
+        }
+        TextView price = cashier.getView().findViewById(R.id.tv_price);
+        assertEquals("￥100.00", price.getText().toString());
+        assertEquals("共(2)件", ((TextView) cashier.getView().findViewById(R.id.tv_pru_number)).getText().toString());
+
+        // the line's price after discount goes to 40: the cart reloads on the change's success
+        RecyclerView lines = cashier.getView().findViewById(R.id.recyclerview_left);
+        NewCashierConsumeList.ProListBean line = ((NewTabCashierFragment.RightconsumeAdapter) lines.getAdapter()).getData().get(0);
+        service.getNewReCashier(AppUtils.getHashMapData(AppUtils.getRequestData("act", "change_prices", "id", line.getId(),
+                "prices", "40"))).blockingFirst();
+        cashier.showChanageProState(true);
+        settle();
+        assertEquals("￥80.00", price.getText().toString());
+        line = ((NewTabCashierFragment.RightconsumeAdapter) lines.getAdapter()).getData().get(0);
+        assertEquals("80.00", line.getRatio());
+
+        // held: the cart is emptied
+        cashier.getView().findViewById(R.id.tv_guadan).performClick();
+        settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        settle();
+        assertEquals(0, ((NewTabCashierFragment.RightconsumeAdapter) lines.getAdapter()).getData().size());
+    }
+
+    @Test
+    public void memberFoundBySearchIsAttached() throws Exception {
+        NewCashierPhoneFragment cashier = startCashier();
+        service.getNewMember(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_member", "name", "张三",
+                "phone", "13900001111"))).blockingFirst();
+        service.getNewMember(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_member", "name", "李四",
+                "phone", "13900002222"))).blockingFirst();
+        ((TextView) cashier.getView().findViewById(R.id.clear_serach_member)).setText("1390000222");
+        settle();
+        assertEquals(1, cashier.memberSearchListData.size());
+        RecyclerView found = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.recyclerview_search_member);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) found.getAdapter();
+        adapter.getOnItemClickListener().onItemClick(adapter, found, 0);
+        settle();
+        assertEquals("李四", ((TextView) cashier.getView().findViewById(R.id.tv_member_name)).getText().toString());
+    }
+
+    @Test
+    public void memberPanelListsTheMembersPets() throws Exception {
+        startCashier();
+        String[] members = new String[2];
+        for (int i = 0; i < 2; i++) {
+            members[i] = new String(Base64.decode(service.getNewMember(AppUtils.getHashMapData(AppUtils.getRequestData("act",
+                    "add_member", "name", "会员" + i))).blockingFirst().data, Base64.DEFAULT));
+            members[i] = JsonParser.parseString(members[i]).getAsJsonObject().get("id").getAsString();
+            service.getNewMember(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_pet", "userid", members[i],
+                    "name", "旺财" + i, "breed", "柯基", "sex", "公"))).blockingFirst();
+        }
+        NewMenberCashierPetDetailFragment pets = new NewMenberCashierPetDetailFragment();
+        pets.setData(members[1]);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, pets).commitNow();
+        settle();
+        android.widget.ListView rows = pets.getView().findViewById(R.id.lv_rows);
+        assertEquals(1, rows.getAdapter().getCount());
+        assertEquals("旺财1  柯基  公  ", rows.getAdapter().getItem(0));
+    }
+}
