@@ -37,7 +37,8 @@ import shopserver.ShopServer;
 
 /**
  * The seckill and group-buy zones list what the server holds for them (seckill_detail_list, pintuan_region); my prizes
- * list a won prize; a coupon's detail lists the goods it is for (coupon_pro_list); the newcomer zone its tabs.
+ * list a won prize; a coupon's detail lists the goods it is for (coupon_pro_list); the newcomer zone its tabs; a seckill
+ * order is priced from the good (seckill_commit).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MallZonesTest {
@@ -123,5 +124,26 @@ public class MallZonesTest {
                 .blockingFirst();
         View tab = firstRow(Robolectric.setupActivity(NewcomerAreaActivity.class), R.id.recyclerview_lable);
         assertEquals("新人礼包", ((TextView) tab.findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    @Test
+    public void seckillOrderIsPricedFromTheGood() throws Exception {
+        UserService service = ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager()
+                .obtainRetrofitService(UserService.class);
+        service.getReMall(AppUtils.getHashMapData(AppUtils.getRequestData("act", "addressres", "type", "add", "truename", "王店长",
+                "phone", "13800000000", "address", "人民路1号", "is_default", "1"))).blockingFirst();
+        String good = new String(android.util.Base64.decode(service.getReMall(AppUtils.getHashMapData(AppUtils.getRequestData(
+                "act", "add_seckill_detail", "goodsname", "秒杀猫砂", "price", "9.90"))).blockingFirst().data, android.util.Base64.DEFAULT));
+        Activity confirm = Robolectric.buildActivity(NewStoreSeckillConfirmActivity.class, new Intent()
+                .putExtra("ID", JsonParser.parseString(good).getAsJsonObject().get("id").getAsString()).putExtra("NUMBER", "2")
+                .putExtra("PRICE", "9.90").putExtra("PROPERTY_PRICE", "19.90")).setup().get();
+        Intent pay = null;
+        for (int i = 0; i < 200 && pay == null; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+            if (i % 20 == 0) confirm.findViewById(R.id.tv_goto_pay).performClick();
+            pay = shadowOf(confirm).getNextStartedActivity();
+        }
+        assertEquals("19.80", ((com.calmeno.clb.mvp.model.entity.OrderResult) pay.getSerializableExtra("order")).getOrder_amount());
     }
 }
