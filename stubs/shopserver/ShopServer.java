@@ -294,12 +294,15 @@ public final class ShopServer {
      * (consume_list); one field of lines changed (change_numbers, change_prices, change_ratio, change_amount,
      * change_oriprice: ratio is prices over ori_price in percent, amount prices times numbers); lines deleted
      * (delete_consume: id_str) or all (remove_consumes); the cart held as an order's detail and emptied (do_cancelled,
-     * with create_cancelled_number's next number) and put back (remove_cancelled); emptied when settled (settle_pc,
-     * whose reply the general rules give); null for other acts.
+     * with create_cancelled_number's next number, a walk-in's with userid "0") and put back (remove_cancelled); a
+     * settled cart kept as an order (settle_pc: ordernum, lines, payments, member, clerk, time) and emptied, the orders
+     * listed (lists, member_order_lists), read (order_detail) and answered with the receipt template (cashier_printer,
+     * the tickets record); null for other acts.
      */
     private JsonObject cashier(String act, Map<String, String> fields, String token) {
         Map<String, JsonObject> cart = records.computeIfAbsent("consume", k -> new LinkedHashMap<>());
         Map<String, JsonObject> held = records.computeIfAbsent("cancell", k -> new LinkedHashMap<>());
+        Map<String, JsonObject> orders = records.computeIfAbsent("cashier_order", k -> new LinkedHashMap<>());
         switch (act) {
             case "barcode_in": {
                 String code = fields.getOrDefault("barcode", "");
@@ -333,7 +336,7 @@ public final class ShopServer {
                     JsonObject line = cart.get(id);
                     if (line == null) return error(FAILED, "消费项目不存在");
                     double n = num(line, "numbers"), ori = num(line, "ori_price"), prices = num(line, "prices");
-                    if (fields.containsKey("numbers")) line.addProperty("numbers", fields.get("numbers"));
+                    if (fields.containsKey("numbers")) line.addProperty("numbers", plain(fields.get("numbers")));
                     if (fields.containsKey("ori_price")) {
                         line.addProperty("ori_price", fields.get("ori_price"));
                         prices = ori == 0 ? num(line, "ori_price") : prices / ori * num(line, "ori_price");
@@ -357,13 +360,11 @@ public final class ShopServer {
             }
             case "do_cancelled": {
                 JsonObject order = consumeList(cart.values());
+                fields.putIfAbsent("userid", "0");
                 JsonObject rec = add(held, fields, token);
                 rec.add("detail", order.get("pro_list"));
                 rec.add("cancell_amount", order.get("amount"));
-                JsonObject member = records.getOrDefault("member", Map.of()).get(fields.getOrDefault("userid", ""));
-                for (String f : new String[]{"truename", "phone"}) {
-                    if (member != null && !rec.has(f)) rec.addProperty(f, text(member, f).isEmpty() ? text(member, "name") : text(member, f));
-                }
+                customer(rec, fields.get("userid"));
                 cart.clear();
                 return success(rec);
             }
@@ -375,10 +376,82 @@ public final class ShopServer {
                 }
                 return success(null);
             }
-            case "settle_pc":
+            case "settle_pc": {
+                if (cart.isEmpty()) return error(FAILED, "未选择商品");
+                JsonObject sale = consumeList(cart.values());
+                JsonObject order = add(orders, fields, token);
+                order.addProperty("ordernum", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMdd")) + order.get("id").getAsString());
+                order.addProperty("userid", fields.getOrDefault("member_id", "").isEmpty() ? "0" : fields.get("member_id"));
+                customer(order, order.get("userid").getAsString());
+                order.add("detail", sale.get("pro_list"));
+                order.add("original_amout", sale.get("ori_amount"));
+                order.add("order_amout", sale.get("amount"));
+                order.addProperty("pay_amount", money(num(order, "count_charge")));
+                order.addProperty("code_discount", money(num(order, "coupon_amount")));
+                order.addProperty("integral_pay", money(num(order, "score")));
+                order.addProperty("note", text(order, "extra"));
+                order.addProperty("isrefund", "0");
+                JsonArray pays = new JsonArray();
+                String[] ways = {"cash", "0", "card", "1", "weixin", "2", "alipay", "3"};
+                for (int i = 0; i < ways.length; i += 2) {
+                    if (num(order, ways[i]) == 0) continue;
+                    JsonObject pay = new JsonObject();
+                    pay.addProperty("paytype", ways[i + 1]);
+                    pay.addProperty("paymoney", money(num(order, ways[i])));
+                    pays.add(pay);
+                }
+                order.add("pay_list", pays);
                 cart.clear();
+                return success(order);
+            }
+            case "lists":
+            case "member_order_lists": {
+                // type: 1 members' orders, 2 walk-ins'; newest first
+                String type = fields.remove("type");
+                Map<String, JsonObject> found = new LinkedHashMap<>();
+                List<JsonObject> all = new ArrayList<>(orders.values());
+                for (int i = all.size() - 1; i >= 0; i--) {
+                    boolean walkIn = "0".equals(text(all.get(i), "userid"));
+                    if (!act.equals("lists") || !"1".equals(type) && !"2".equals(type) || "2".equals(type) == walkIn) {
+                        found.put(text(all.get(i), "id"), all.get(i));
+                    }
+                }
+                return list(found, fields);
+            }
+            case "order_detail":
+            case "cashier_printer": {
+                JsonObject order = orders.values().stream().filter(o -> text(o, "ordernum").equals(fields.get("ordernum"))).findFirst().orElse(null);
+                if (order == null) return error(FAILED, "订单不存在");
+                if (act.equals("order_detail")) return success(order);
+                JsonObject print = new JsonObject();
+                Map<String, JsonObject> tickets = records.getOrDefault("tickets", Map.of());
+                print.add("printer_info", tickets.isEmpty() ? new JsonObject() : last(tickets));
+                JsonObject info = order.deepCopy();
+                info.add("payment", order.get("pay_list"));
+                print.add("order_info", info);
+                JsonObject member = records.getOrDefault("member", Map.of()).get(text(order, "userid"));
+                print.add("user_info", member == null ? new JsonObject() : member);
+                return success(print);
+            }
             default:
                 return null;
+        }
+    }
+
+    /** The customer's name and phone on a held or settled order, from the member of that id. */
+    private void customer(JsonObject rec, String userid) {
+        JsonObject member = records.getOrDefault("member", Map.of()).get(userid == null ? "" : userid);
+        for (String f : new String[]{"truename", "phone"}) {
+            if (member != null && !rec.has(f)) rec.addProperty(f, text(member, f).isEmpty() ? text(member, "name") : text(member, f));
+        }
+    }
+
+    /** A count as plain number text: "3.0" is 3. */
+    private static String plain(String n) {
+        try {
+            return new java.math.BigDecimal(n.trim()).stripTrailingZeros().toPlainString();
+        } catch (NumberFormatException e) {
+            return n;
         }
     }
 

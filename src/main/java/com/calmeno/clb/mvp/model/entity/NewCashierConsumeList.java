@@ -372,16 +372,14 @@ public class NewCashierConsumeList implements Serializable {
         }
 
         /**
-         * The row kind the cashier list draws: is_active 1 product, 2 activity, 3 fixed and 4 free
-         * combination (1 when unset).
+         * The row kind the cashier list draws: 1 a plain line (is_active 0 or unset), 2 an activity line (is_active
+         * 1 full-gift, 2 exchange), 3 a fixed and 4 a free combination.
          */
         @Override
         public int getItemType() {
-            try {
-                return Integer.parseInt(is_active);
-            } catch (NumberFormatException e) {
-                return 1;
-            }
+            if ("1".equals(is_active) || "2".equals(is_active)) return 2;
+            if ("3".equals(is_active) || "4".equals(is_active)) return Integer.parseInt(is_active);
+            return 1;
         }
     }
 

@@ -22,6 +22,7 @@ import com.calmeno.clb.mvp.contract.NewMenberDetailContract;
 import com.calmeno.clb.mvp.model.entity.MemberCodeEntity;
 import com.calmeno.clb.mvp.presenter.NewMenberDetailPresenter;
 import com.calmeno.clb.mvp.ui.fragment.NewMenberDetailFragment;
+import com.calmeno.clb.mvp.ui.fragment.NewMenberOrderFragment;
 import com.calmeno.clb.mvp.ui.fragment.NewMenberPetDetailFragment;
 import com.calmeno.clb.mvp.ui.widget.NoScrollViewPager;
 
@@ -35,7 +36,7 @@ public class NewMenberDetailActivity extends BaseActivity<NewMenberDetailPresent
     SmartTabLayout tabLayout;
     NoScrollViewPager viewPager;
     FragmentPagerItemAdapter adapter;
-    private static final String[] sTitle = new String[]{"会员详情", "宠物信息"};
+    private static final String[] sTitle = new String[]{"会员详情", "宠物信息", "消费记录"};
     String userid = "";
 
     @Override
@@ -76,6 +77,7 @@ public class NewMenberDetailActivity extends BaseActivity<NewMenberDetailPresent
                 FragmentPagerItems.with(this)
                         .add(sTitle[0], NewMenberDetailFragment.class, bundle)
                         .add(sTitle[1], NewMenberPetDetailFragment.class, bundle1)
+                        .add(sTitle[2], NewMenberOrderFragment.class, bundle1)
                         .create());
         viewPager.setAdapter(adapter);
         // "parger" picks the starting tab and must be a decimal string such as "1". A non-numeric

@@ -3,6 +3,7 @@ package com.calmeno.clb.mvp.ui.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.Base64;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,6 +34,7 @@ import com.calmeno.clb.mvp.model.entity.ConsumePackage;
 import com.calmeno.clb.mvp.model.entity.CurrentConsume;
 import com.calmeno.clb.mvp.model.entity.DialogSelete;
 import com.calmeno.clb.mvp.model.entity.NewManagerLis;
+import com.calmeno.clb.mvp.model.entity.NewOrderListData;
 import com.calmeno.clb.mvp.model.entity.NewTabPayType;
 import com.calmeno.clb.mvp.model.entity.SMSInfo;
 import com.calmeno.clb.mvp.presenter.NewTabSettlePresenter;
@@ -389,6 +392,12 @@ public class NewTabSettleActivity extends BaseActivity<NewTabSettlePresenter> im
     public void submitSettlementResult(ReceiveData.BaseResponse response) {
         if ("0".equals(response.result) || "0".equals(response.Result)) {
             DialogUtil.showCompleted("结算成功");
+            // 打印小票: the main screen prints the settled order the way the order detail's print does
+            if (cbPrint.isChecked() && !TextUtils.isEmpty(response.data)) {
+                NewOrderListData order = new Gson().fromJson(new String(Base64.decode(response.data, Base64.DEFAULT)), NewOrderListData.class);
+                LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("action_print")
+                        .putExtra("orderId", order.getOrdernum()).putExtra("type", "2"));
+            }
             setResult(RESULT_OK, new Intent());
             finish();
         } else {

@@ -62,8 +62,12 @@ public class CashierScreensTest {
         }
     }
 
+    /** CASH-8, ORD-1: a settled cart is rounded off, paid and kept as an order that the order list reads. */
     @Test
-    public void settleRoundsOffAndReturnsOk() throws Exception {
+    public void settleRoundsOffAndKeepsTheOrder() throws Exception {
+        service.getNewReCashier(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_product", "name", "狗粮",
+                "barcode", "690001", "price", "30.5"))).blockingFirst();
+        service.getNewReCashier(AppUtils.getHashMapData(AppUtils.getRequestData("act", "barcode_in", "barcode", "690001"))).blockingFirst();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewTabSettleActivity.class)
                 .putExtra("amount", "30.5").putExtra("ori_amount", "35");
         NewTabSettleActivity activity = Robolectric.buildActivity(NewTabSettleActivity.class, intent).setup().get();
@@ -74,6 +78,11 @@ public class CashierScreensTest {
         waitFor(activity::isFinishing);
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        String data = service.getNewReCashier(AppUtils.getHashMapData(AppUtils.getRequestData("act", "lists", "p", "1",
+                "rollpage", "10"))).blockingFirst().data;
+        JsonObject order = JsonParser.parseString(new String(Base64.decode(data, Base64.DEFAULT))).getAsJsonArray().get(0).getAsJsonObject();
+        assertEquals("30.00", order.get("pay_amount").getAsString());
+        assertEquals("狗粮", order.getAsJsonArray("detail").get(0).getAsJsonObject().get("name").getAsString());
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.calmeno.clb.mvp.ui.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.util.Base64;
 import android.view.inputmethod.EditorInfo;
@@ -19,6 +20,8 @@ import com.calmeno.clb.mvp.model.api.service.UserService;
 import com.calmeno.clb.mvp.model.entity.LoginUser;
 import com.calmeno.clb.mvp.model.entity.NewCashierConsumeList;
 import com.calmeno.clb.mvp.model.entity.NewLoginUser;
+import com.calmeno.clb.mvp.ui.activity.NewCancellListActivity;
+import com.calmeno.clb.mvp.ui.activity.NewCancellListDetailActivity;
 import com.calmeno.clb.utils.AppUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
@@ -39,8 +42,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import shopserver.ShopServer;
 
-/** CASH-1, CASH-4, CASH-7, CASH-6: the phone cashier scans products into its cart, changes a line's price and holds
- * the cart; it finds a member by phone and attaches them, whose pets the member panel lists. */
+/** CASH-1, CASH-4, CASH-7, CASH-6: the phone cashier scans products into its cart, changes a line's price and count,
+ * holds the cart and takes it back; it finds a member by phone and attaches them, whose pets the member panel lists. */
 @RunWith(RobolectricTestRunner.class)
 public class NewCashierPhoneFragmentTest {
 
@@ -96,12 +99,34 @@ public class NewCashierPhoneFragmentTest {
         line = ((NewTabCashierFragment.RightconsumeAdapter) lines.getAdapter()).getData().get(0);
         assertEquals("80.00", line.getRatio());
 
+        // ＋ on a plain line: one more piece, counted as a whole number
+        lines.measure(0, 0);
+        lines.layout(0, 0, 1000, 2000);
+        lines.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_item_add).performClick();
+        settle();
+        assertEquals("3", ((NewTabCashierFragment.RightconsumeAdapter) lines.getAdapter()).getData().get(0).getNumbers());
+
         // held: the cart is emptied
         cashier.getView().findViewById(R.id.tv_guadan).performClick();
         settle();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         settle();
         assertEquals(0, ((NewTabCashierFragment.RightconsumeAdapter) lines.getAdapter()).getData().size());
+
+        // resumed from the held order's detail, through the list, back to the cashier: the lines are back
+        NewCancellListActivity list = Robolectric.buildActivity(NewCancellListActivity.class).setup().get();
+        settle();
+        RecyclerView held = list.findViewById(R.id.recyclerview);
+        BaseQuickAdapter<?, ?> heldAdapter = (BaseQuickAdapter<?, ?>) held.getAdapter();
+        heldAdapter.getOnItemClickListener().onItemClick(heldAdapter, held, 0);
+        Intent opened = shadowOf(list).getNextStartedActivityForResult().intent;
+        NewCancellListDetailActivity detail = Robolectric.buildActivity(NewCancellListDetailActivity.class, opened).setup().get();
+        detail.findViewById(R.id.tv_do).performClick();
+        settle();
+        shadowOf(list).receiveResult(opened, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
+        cashier.onActivityResult(7, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+        settle();
+        assertEquals(1, ((NewTabCashierFragment.RightconsumeAdapter) lines.getAdapter()).getData().size());
     }
 
     @Test
