@@ -185,6 +185,8 @@ public final class ShopServer {
         }
         JsonObject mall = cart(act, fields);
         if (mall != null) return mall;
+        JsonObject foster = foster(act, fields, token);
+        if (foster != null) return foster;
         JsonObject cashier = cashier(act, fields, token);
         if (cashier != null) return cashier;
         List<String> words = words(act);
@@ -380,6 +382,111 @@ public final class ShopServer {
             default:
                 return null;
         }
+    }
+
+    /**
+     * The foster orders (kind "foster"): a new one (add_foster) for a pet that is not kept (petid) is refused; it
+     * starts in stay (state 1), at its room's price when it names a room (roomid) and none is posted; consumptions
+     * (add_foster_consume: the goods and services of proids and serids) and deposits (add_deposit: money, a refund
+     * negative) are added to it; room_list answers the rooms with the stay in each (state 3); taking it to the
+     * cashier (confirm_product's fosterid) ends a stay whose end is past, while one still running answers 305 (the
+     * app asks whether to end it now), and force_foster_over (ids) ends it anyway: the cart gets it at its days
+     * times its price plus its consumptions, less its deposit. Null for other acts and a post of no foster.
+     */
+    private JsonObject foster(String act, Map<String, String> fields, String token) {
+        Map<String, JsonObject> fosters = records.computeIfAbsent("foster", k -> new LinkedHashMap<>());
+        JsonObject foster = fosters.get(fields.getOrDefault("fosterid", ""));
+        if (foster != null && !foster.has("consume_list")) foster.add("consume_list", new JsonArray());
+        switch (act) {
+            case "add_foster": {
+                String pet = fields.getOrDefault("petid", "");
+                if (!pet.isEmpty() && !records.getOrDefault("pet", Map.of()).containsKey(pet)) return error(FAILED, "宠物不存在，请重新选择");
+                JsonObject room = records.getOrDefault("room", Map.of()).get(fields.getOrDefault("roomid", ""));
+                if (room != null && fields.getOrDefault("price", "").isEmpty()) fields.put("price", text(room, "price"));
+                fields.putIfAbsent("name", "寄养-" + fields.getOrDefault("petname", ""));
+                fields.put("state", "1");
+                JsonObject rec = add(fosters, fields, token);
+                rec.add("consume_list", new JsonArray());
+                return success(rec);
+            }
+            case "add_foster_consume": {
+                if (foster == null) return error(FAILED, "寄养不存在");
+                for (String key : new String[]{"proids", "serids"}) {
+                    for (String id : fields.getOrDefault(key, "").split(",")) {
+                        Map<String, JsonObject> holder = id.isEmpty() ? null : holder(id);
+                        if (holder == null) continue;
+                        JsonObject line = new JsonObject();
+                        line.addProperty("pid", id);
+                        line.addProperty("name", text(holder.get(id), "name"));
+                        line.addProperty("num", "1");
+                        String price = "0";
+                        for (String f : new String[]{"sell_price", "price"}) {
+                            if (!text(holder.get(id), f).isEmpty() && "0".equals(price)) price = text(holder.get(id), f);
+                        }
+                        line.addProperty("price", price);
+                        line.addProperty("ori_price", price);
+                        foster.getAsJsonArray("consume_list").add(line);
+                    }
+                }
+                return success(foster);
+            }
+            case "add_deposit": {
+                if (foster == null) return null;
+                foster.addProperty("deposit", money(num(foster, "deposit") + Double.parseDouble(fields.getOrDefault("money", "0"))));
+                return success(add(records.computeIfAbsent("deposit", k -> new LinkedHashMap<>()), fields, token));
+            }
+            case "room_list": {
+                JsonArray rooms = new JsonArray();
+                for (JsonObject room : records.getOrDefault("room", Map.of()).values()) {
+                    JsonObject row = room.deepCopy();
+                    for (JsonObject stay : fosters.values()) {
+                        if (text(stay, "roomid").equals(text(room, "id")) && "1".equals(text(stay, "state"))) {
+                            row.addProperty("state", 3);
+                            for (String f : new String[]{"petname", "sex", "thumb"}) row.addProperty(f, text(stay, f));
+                        }
+                    }
+                    rooms.add(row);
+                }
+                return success(rooms);
+            }
+            case "confirm_product": {
+                if (foster == null) return null;
+                if ("1".equals(text(foster, "state")) && num(foster, "endtime") > System.currentTimeMillis() / 1000) {
+                    return error("305", "该寄养尚未到结束时间");
+                }
+                endStay(foster);
+                // the post's other picks go to the cart as the cashier takes them
+                fields.remove("fosterid");
+                return null;
+            }
+            case "force_foster_over":
+                for (String id : fields.getOrDefault("ids", "").split(",")) {
+                    if (fosters.containsKey(id)) {
+                        if (!fosters.get(id).has("consume_list")) fosters.get(id).add("consume_list", new JsonArray());
+                        endStay(fosters.get(id));
+                    }
+                }
+                return success(null);
+            default:
+                return null;
+        }
+    }
+
+    /** Ends a stay (now, unless its end is past) and puts it into the cashier's cart at what it comes to. */
+    private void endStay(JsonObject foster) {
+        if (!"1".equals(text(foster, "state"))) return;
+        long now = System.currentTimeMillis() / 1000;
+        if (num(foster, "endtime") == 0 || num(foster, "endtime") > now) foster.addProperty("endtime", String.valueOf(now));
+        double days = Math.max(1, Math.ceil((num(foster, "endtime") - num(foster, "startime")) / 86400));
+        double amount = days * num(foster, "price") - num(foster, "deposit");
+        for (JsonElement line : foster.getAsJsonArray("consume_list")) {
+            amount += num(line.getAsJsonObject(), "price") * num(line.getAsJsonObject(), "num");
+        }
+        foster.addProperty("state", "2");
+        foster.addProperty("ys_amount", money(Math.max(0, amount)));
+        JsonObject sold = foster.deepCopy();
+        sold.addProperty("ori_price", money(Math.max(0, amount)));
+        consume(records.computeIfAbsent("consume", k -> new LinkedHashMap<>()), sold, "4");
     }
 
     /** A line for the record sold (one more piece when its line is there), answered as the cart's change. */

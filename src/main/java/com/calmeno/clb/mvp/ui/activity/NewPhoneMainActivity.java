@@ -460,11 +460,16 @@ public class NewPhoneMainActivity extends BaseActivity<NewPhoneMainPresenter> im
         }
     }
 
+    /** The foster last taken to the cashier: its member and ids, which settling it instead ends (setFosterCashier). */
+    public String fosterMid, fosterIds;
+
     /**
      * These three entry points first switch to the cashier page, then hand the ids to it. The
      * fragment call is skipped while the fragment does not exist.
      */
     public void setPagetoCashier(String mid, String ids) {
+        fosterMid = mid;
+        fosterIds = ids;
         if (viewpager != null) {
             viewpager.setCurrentItem(0);
         }

@@ -24,6 +24,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.youth.banner.Banner;
 import com.calmeno.clb.R;
+import com.calmeno.clb.mvp.ui.activity.NewPhoneMainActivity;
 import com.calmeno.clb.di.component.DaggerNewPhoneManageComponent;
 import com.calmeno.clb.mvp.contract.NewPhoneManageContract;
 import com.calmeno.clb.mvp.model.api.ImageUrl;
@@ -125,10 +126,14 @@ public class NewPhoneManageFragment extends BaseFragment<NewPhoneManagePresenter
     }
 
     /**
-     * Called from the main screen when the user confirms settling another shop's foster stay:
-     * the figures and messages change with it, so they are read again.
+     * Called from the main screen when the user confirms settling a foster stay that has not ended:
+     * the cashier ends it and takes it (force_foster_over), and the figures are read again.
      */
     public void forceFosterOver() {
+        NewPhoneMainActivity main = (NewPhoneMainActivity) getActivity();
+        if (main != null) {
+            main.setFosterCashier(main.fosterMid, main.fosterIds);
+        }
         loadData();
     }
 

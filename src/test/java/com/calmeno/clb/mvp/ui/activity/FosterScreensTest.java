@@ -1,0 +1,147 @@
+package com.calmeno.clb.mvp.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.util.Base64;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calmeno.clb.R;
+import com.calmeno.clb.manage.UserManage;
+import com.calmeno.clb.mvp.model.api.ReceiveData;
+import com.calmeno.clb.mvp.model.api.service.UserService;
+import com.calmeno.clb.mvp.model.entity.LoginUser;
+import com.calmeno.clb.mvp.model.entity.NewFosterListTypeData;
+import com.calmeno.clb.mvp.model.entity.NewLoginUser;
+import com.calmeno.clb.utils.AppUtils;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.jess.arms.utils.ArmsUtils;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import shopserver.ShopServer;
+
+/** FOS-1..4: a foster order for a member's pet (none without a pet), in today's list, with a consumption and a
+ * deposit, ended and put into the cashier's cart. */
+@RunWith(RobolectricTestRunner.class)
+public class FosterScreensTest {
+
+    private UserService service;
+    private String petid;
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+    }
+
+    private JsonObject post(String... fields) {
+        ReceiveData.BaseResponse r = service.getReFoster(AppUtils.getHashMapData(AppUtils.getRequestData(fields))).blockingFirst();
+        return r.data == null || r.data.isEmpty() ? null
+                : JsonParser.parseString(new String(Base64.decode(r.data, Base64.DEFAULT))).getAsJsonObject();
+    }
+
+    @Before
+    public void logIn() throws Exception {
+        System.setProperty("server.url", ShopServer.start(0));
+        JsonObject account = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/shopserver/account.json")),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        service = ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager()
+                .obtainRetrofitService(UserService.class);
+        ReceiveData.BaseResponse login = service.ReLogin("app", "1", "login", account.get("phone").getAsString(),
+                account.get("password").getAsString()).blockingFirst();
+        UserManage.getInstance().saveUser(new LoginUser(new Gson().fromJson(new String(Base64.decode(login.data, Base64.DEFAULT)), NewLoginUser.class)));
+        String member = post("act", "add_member", "truename", "张三", "phone", "13900001111").get("id").getAsString();
+        petid = post("act", "add_pet", "userid", member, "name", "旺财", "breed", "柯基", "sex", "1").get("id").getAsString();
+    }
+
+    /** The form finds the member by phone; saving needs the member's pet picked. */
+    @Test
+    public void newFosterForAMembersPet() throws Exception {
+        NewAddFosterActivity form = Robolectric.buildActivity(NewAddFosterActivity.class).setup().get();
+        ((TextView) form.findViewById(R.id.clear_serach)).setText("13900001111");
+        ((TextView) form.findViewById(R.id.clear_price)).setText("50");
+        settle();
+        assertEquals("张三", form.clearName.getText().toString());
+        form.findViewById(R.id.tv_add).performClick();
+        settle();
+        assertEquals("请选择宠物", ShadowToast.getTextOfLatestToast());
+        form.findViewById(R.id.tv_pet).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        settle();
+        assertEquals("旺财", form.clearNickname.getText().toString());
+        form.findViewById(R.id.tv_add).performClick();
+        settle();
+        assertTrue(form.isFinishing());
+        // a pet that is not kept is refused by the server
+        assertEquals(null, post("act", "add_foster", "petid", "999999", "petname", "无名", "price", "50"));
+
+        NewFosterManageActivity manage = Robolectric.buildActivity(NewFosterManageActivity.class).setup().get();
+        settle();
+        RecyclerView rows = manage.findViewById(R.id.recyclerview);
+        assertEquals(1, rows.getAdapter().getItemCount());
+    }
+
+    /** A consumption and a deposit on the foster, then ending it puts what it comes to into the cart. */
+    @Test
+    public void consumptionDepositAndSettlement() throws Exception {
+        String id = post("act", "add_foster", "petid", petid, "petname", "旺财", "price", "50", "deposit", "20",
+                "startime", String.valueOf(System.currentTimeMillis() / 1000)).get("id").getAsString();
+        service.getNewReCashier(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_product", "name", "狗粮", "sell_price", "30"))).blockingFirst();
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewFosterAddConsumeActivity.class).putExtra("fosterid", id);
+        NewFosterAddConsumeActivity consume = Robolectric.buildActivity(NewFosterAddConsumeActivity.class, intent).setup().get();
+        settle();
+        RecyclerView goods = consume.findViewById(R.id.recyclerview);
+        goods.measure(0, 0);
+        goods.layout(0, 0, 1000, 1000);
+        goods.findViewHolderForAdapterPosition(0).itemView.performClick();
+        consume.findViewById(R.id.tv_next).performClick();
+        settle();
+        assertTrue(consume.isFinishing());
+
+        intent = new Intent(RuntimeEnvironment.getApplication(), NewFosterAddDepositActivity.class).putExtra("fosterid", id);
+        NewFosterAddDepositActivity deposit = Robolectric.buildActivity(NewFosterAddDepositActivity.class, intent).setup().get();
+        ((TextView) deposit.findViewById(R.id.clear_money)).setText("10");
+        deposit.findViewById(R.id.tv_payment).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        deposit.findViewById(R.id.tv_add).performClick();
+        settle();
+        assertTrue(deposit.isFinishing());
+
+        NewFosterListTypeData item = new NewFosterListTypeData();
+        item.setId(id);
+        intent = new Intent(RuntimeEnvironment.getApplication(), NewFosterDetailsActivity.class).putExtra("NewFosterListTypeData", item);
+        NewFosterDetailsActivity detail = Robolectric.buildActivity(NewFosterDetailsActivity.class, intent).setup().get();
+        settle();
+        assertEquals("狗粮 x1  ¥30.00", ((TextView) detail.findViewById(R.id.tv_consume)).getText().toString());
+        assertEquals("预存款: ¥30.00", ((TextView) detail.findViewById(R.id.tv_deposit)).getText().toString());
+        detail.findViewById(R.id.tv_settlement).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        settle();
+        // one day at 50 and the food at 30, less the deposit of 30
+        JsonArray cart = JsonParser.parseString(new String(Base64.decode(service.getNewReCashier(AppUtils.getHashMapData(
+                AppUtils.getRequestData("act", "consume_list"))).blockingFirst().data, Base64.DEFAULT))).getAsJsonObject().getAsJsonArray("pro_list");
+        assertEquals("50.00", cart.get(0).getAsJsonObject().get("prices").getAsString());
+    }
+}
