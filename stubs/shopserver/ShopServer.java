@@ -187,6 +187,8 @@ public final class ShopServer {
         if (mall != null) return mall;
         JsonObject cashier = cashier(act, fields, token);
         if (cashier != null) return cashier;
+        JsonObject staff = staff(act, fields);
+        if (staff != null) return staff;
         List<String> words = words(act);
         Op op = null;
         List<String> kindWords = new ArrayList<>();
@@ -285,6 +287,75 @@ public final class ShopServer {
         join(rec);
         kept.put(newId, rec);
         return rec;
+    }
+
+    /**
+     * Staff and positions (kind "manager_group"; a staff record's role_id names its position): manager_group_list
+     * answers each position with its groupid, the count of its staff (numbers) and the other positions, those whose
+     * commissions it may see (set_csn's groupids) selected; set_csn keeps the commission rates on the position of
+     * groupid; get_access_tree answers the permission tree (records kind "access_tree") with the position's granted
+     * ids (save_access_tree's group_lst; all, until one is saved) marked; manager_list gives each staff record its
+     * last login time (last_time, at first the time it was added); null for other acts.
+     */
+    private JsonObject staff(String act, Map<String, String> fields) {
+        Map<String, JsonObject> groups = records.computeIfAbsent("manager_group", k -> new LinkedHashMap<>());
+        Map<String, JsonObject> staff = records.computeIfAbsent("manager", k -> new LinkedHashMap<>());
+        JsonObject group = groups.get(fields.getOrDefault("groupid", ""));
+        switch (act) {
+            case "manager_group_list": {
+                Map<String, JsonObject> shown = new LinkedHashMap<>();
+                for (JsonObject kept : groups.values()) {
+                    JsonObject g = kept.deepCopy();
+                    String id = text(g, "id");
+                    g.addProperty("groupid", id);
+                    g.addProperty("numbers", String.valueOf(staff.values().stream().filter(m -> id.equals(text(m, "role_id"))).count()));
+                    List<String> seen = Arrays.asList(text(g, "groupids").split(","));
+                    JsonArray others = new JsonArray();
+                    for (JsonObject o : groups.values()) {
+                        if (text(o, "id").equals(id)) continue;
+                        JsonObject other = new JsonObject();
+                        other.addProperty("groupid", text(o, "id"));
+                        other.addProperty("name", text(o, "name"));
+                        other.addProperty("is_selected", seen.contains(text(o, "id")) ? "1" : "0");
+                        others.add(other);
+                    }
+                    g.add("group_list", others);
+                    shown.put(id, g);
+                }
+                return list(shown, fields);
+            }
+            case "set_csn":
+            case "save_access_tree":
+                if (group == null) return error(FAILED, "职位不存在");
+                copy(fields, group);
+                return success(group);
+            case "get_access_tree": {
+                JsonObject tree = last(records.getOrDefault("access_tree", Map.of()));
+                if (tree == null) return success(new JsonObject());
+                tree = tree.deepCopy();
+                // the records file's ids are its own; the root keeps "0", which its children name as their pid
+                tree.addProperty("id", "0");
+                String granted = group != null && group.has("group_lst") ? text(group, "group_lst") : null;
+                mark(tree, granted == null ? null : Arrays.asList(granted.split(",")));
+                return success(tree);
+            }
+            case "manager_list": {
+                for (JsonObject m : staff.values()) {
+                    if (!m.has("last_time")) m.addProperty("last_time", text(m, "create_time"));
+                }
+                return null;
+            }
+            default:
+                return null;
+        }
+    }
+
+    /** Marks a permission node and its children granted (access "1") when their id is among those given (all when none). */
+    private static void mark(JsonObject node, List<String> granted) {
+        node.addProperty("access", granted == null || granted.contains(text(node, "id")) ? "1" : "0");
+        if (node.has("child")) {
+            for (JsonElement c : node.getAsJsonArray("child")) mark(c.getAsJsonObject(), granted);
+        }
     }
 
     /**

@@ -1,7 +1,9 @@
 package com.calmeno.clb.mvp.ui.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.CheckBox;
@@ -27,12 +29,16 @@ import com.jess.arms.utils.Preconditions;
 import com.calmeno.clb.R;
 import com.calmeno.clb.di.component.DaggerNewPointSettingComponent;
 import com.calmeno.clb.mvp.contract.NewPointSettingContract;
+import com.calmeno.clb.mvp.model.api.service.UserService;
 import com.calmeno.clb.mvp.model.entity.NewManagerGroup;
 import com.calmeno.clb.mvp.presenter.NewPointSettingPresenter;
 import com.calmeno.clb.mvp.ui.widget.ClearEditText;
 import com.calmeno.clb.mvp.ui.widget.RecordNewTextView;
 import com.calmeno.clb.utils.AppUtils;
 import com.calmeno.clb.utils.DialogUtil;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -272,6 +278,35 @@ public class NewPointSettingActivity extends BaseActivity<NewPointSettingPresent
             setResult(RESULT_OK);
             finish();
         }
+    }
+
+    /**
+     * 单品 / 单项提成: 职位 (groupid) 对一件商品或一项服务 (kind "pro" / "ser") 的提成点, 随 set_csn 保存为职位的
+     * "kind_csn_id" 字段; 成功后详细设置页以 RESULT_OK 返回, 本页随之关闭.
+     */
+    static void showItemCommission(Activity activity, String groupid, String kind, String itemId, String itemName) {
+        DialogUtil.showCommonEdit(activity, itemName + " 提成点(%)", "", s -> {
+            if (TextUtils.isEmpty(s)) {
+                DialogUtil.showFail("提成点不能为空");
+                return;
+            }
+            HashMap<String, String> maps = new HashMap<>();
+            maps.put("act", "set_csn");
+            maps.put("groupid", groupid);
+            maps.put(kind + "_csn_" + itemId, s);
+            ArmsUtils.obtainAppComponentFromContext(activity).repositoryManager().obtainRetrofitService(UserService.class)
+                    .getReMall(AppUtils.getHashMapData(maps))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(response -> {
+                        if ("0".equals(response.result)) {
+                            DialogUtil.showCompleted("设置成功");
+                            activity.setResult(RESULT_OK);
+                        } else {
+                            DialogUtil.showFail(response.msg);
+                        }
+                    }, e -> DialogUtil.showFail("网络连接错误"));
+        });
     }
 
     private class GroupListAdapter extends BaseQuickAdapter<NewManagerGroup.GroupListBean, BaseViewHolder> {

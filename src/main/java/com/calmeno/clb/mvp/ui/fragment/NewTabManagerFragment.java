@@ -207,6 +207,8 @@ public class NewTabManagerFragment extends BaseFragment<NewTabManagerPresenter> 
      * Time of the most recent text change, read by Splashhandler.
      */
     long mill;
+    /** Quiet time after the last edit before the search runs. */
+    long delayMillis = 500;
     //标准用法： 延迟资源调用handler
     Handler handler = new Handler();
     //标准用法： 延迟资源调用myRunnable

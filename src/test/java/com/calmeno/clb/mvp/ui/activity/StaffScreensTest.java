@@ -1,0 +1,151 @@
+package com.calmeno.clb.mvp.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.util.Base64;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calmeno.clb.R;
+import com.calmeno.clb.manage.UserManage;
+import com.calmeno.clb.mvp.model.api.service.UserService;
+import com.calmeno.clb.mvp.model.entity.ClerkLevel;
+import com.calmeno.clb.mvp.model.entity.LoginUser;
+import com.calmeno.clb.mvp.model.entity.NewManagerGroup;
+import com.calmeno.clb.mvp.ui.tree.TreeRecyclerAdapter;
+import com.calmeno.clb.utils.AppUtils;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.jess.arms.utils.ArmsUtils;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import shopserver.ShopServer;
+
+/** Staff, positions with their permissions and commissions, against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class StaffScreensTest {
+
+    private UserService service;
+
+    @Before
+    public void signIn() throws Exception {
+        System.setProperty("server.url", ShopServer.start(0));
+        JsonObject account = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/shopserver/account.json")),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        service = ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager()
+                .obtainRetrofitService(UserService.class);
+        service.ReLogin("app", "1", "login", account.get("phone").getAsString(), account.get("password").getAsString()).blockingFirst();
+        JsonObject fields = account.getAsJsonObject("user").deepCopy();
+        fields.remove("auth");
+        LoginUser user = new Gson().fromJson(fields, LoginUser.class);
+        user.token = account.get("token").getAsString();
+        UserManage.getInstance().saveUser(user);
+    }
+
+    private static void settle(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private String post(String... keyValues) {
+        String data = service.getReMall(AppUtils.getHashMapData(AppUtils.getRequestData(keyValues))).blockingFirst().data;
+        return new String(Base64.decode(data, Base64.DEFAULT), StandardCharsets.UTF_8);
+    }
+
+    private NewManagerGroup position(String name) {
+        return listed(JsonParser.parseString(post("act", "add_manager_group", "name", name)).getAsJsonObject().get("id").getAsString());
+    }
+
+    private NewManagerGroup listed(String id) {
+        for (NewManagerGroup g : new Gson().fromJson(post("act", "manager_group_list", "p", "1"), NewManagerGroup[].class)) {
+            if (g.getGroupid().equals(id)) return g;
+        }
+        throw new AssertionError("position not listed");
+    }
+
+    @Test
+    public void staffIsAddedWithPositionAndEmptyNameRefused() throws Exception {
+        NewManagerGroup cashier = position("收银员");
+        NewTabAddManagerActivity add = Robolectric.buildActivity(NewTabAddManagerActivity.class,
+                new Intent().putExtra("type", "0")).setup().get();
+        add.findViewById(R.id.tv_submit).performClick();
+        settle(() -> false);
+        assertFalse(add.isFinishing());
+
+        ((TextView) add.findViewById(R.id.clear_product_name)).setText("小李");
+        ((TextView) add.findViewById(R.id.clear_phone)).setText("13900000001");
+        ((TextView) add.findViewById(R.id.clear_password)).setText("123456");
+        add.findViewById(R.id.tv_juese).performClick();
+        settle(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        assertEquals("收银员", ((TextView) add.findViewById(R.id.tv_juese)).getText().toString());
+        // the submit button takes one tap a second
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        add.findViewById(R.id.tv_submit).performClick();
+        settle(add::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
+
+        String staff = post("act", "manager_list", "p", "1");
+        assertTrue(staff, staff.contains("\"truename\":\"小李\"") && staff.contains("\"role_name\":\"收银员\""));
+        assertEquals("1", listed(cashier.getGroupid()).getNumbers());
+    }
+
+    @Test
+    public void positionPermissionsAreKept() throws Exception {
+        NewManagerGroup group = position("美容师");
+        ClerkLevel level = new ClerkLevel();
+        level.groupid = group.getGroupid();
+        NewPermissionsActivity permissions = Robolectric.buildActivity(NewPermissionsActivity.class,
+                new Intent().putExtra("group", level)).setup().get();
+        RecyclerView tree = permissions.findViewById(R.id.recyclerview);
+        settle(() -> tree.getAdapter() != null);
+        // take away 员工管理's 提成设置 (182)
+        for (com.calmeno.clb.mvp.ui.tree.Node n : ((TreeRecyclerAdapter) tree.getAdapter()).getAllNodes()) {
+            if ("182".equals(String.valueOf(n.getId()))) n.setChecked(false);
+        }
+        permissions.findViewById(R.id.add_go).performClick();
+        settle(() -> post("act", "get_access_tree", "groupid", group.getGroupid()).contains("\"id\":\"182\",\"pid\":\"180\",\"title\":\"提成设置\",\"access\":\"0\""));
+        String kept = post("act", "get_access_tree", "groupid", group.getGroupid());
+        assertTrue(kept, kept.contains("\"title\":\"提成设置\",\"access\":\"0\"") && kept.contains("\"title\":\"权限设置\",\"access\":\"1\""));
+    }
+
+    @Test
+    public void commissionRatesAreSaved() throws Exception {
+        position("店长助理");
+        NewManagerGroup groomer = position("洗护师");
+        NewPointSettingActivity setting = Robolectric.buildActivity(NewPointSettingActivity.class,
+                new Intent().putExtra("data", groomer)).setup().get();
+        ((TextView) setting.findViewById(R.id.set_service)).setText("8");
+        RecyclerView others = setting.findViewById(R.id.recyclerview);
+        others.measure(0, 0);
+        others.layout(0, 0, 480, 800);
+        others.findViewHolderForAdapterPosition(0).itemView.performClick();
+        setting.findViewById(R.id.tv_submit).performClick();
+        settle(setting::isFinishing);
+        NewManagerGroup kept = listed(groomer.getGroupid());
+        assertEquals("8", kept.getSer_com());
+        assertEquals("店长助理:1", kept.getGroup_list().get(0).getName() + ":" + kept.getGroup_list().get(0).getIs_selected());
+    }
+}
