@@ -79,17 +79,32 @@ public final class ShopServer {
     private final Map<String, JsonObject> registered = new LinkedHashMap<>();
     private final Map<String, Map<String, JsonObject>> records = new LinkedHashMap<>();
     private final Map<String, byte[]> files = new LinkedHashMap<>();
-    /** Kinds that the records file starts as an empty list ([]): a read with no operation word answers all their records. */
+    /**
+     * Kinds that the records file starts as a list ([…], where {…} is one record), or that a read with no operation word
+     * reads as a page: such a read answers all their records, however many are kept.
+     */
     private final Set<String> lists = new HashSet<>();
+    /** The records file's table ("acts") of acts whose words name another kind than the one they read, with that kind. */
+    private final Map<String, String> actKinds = new LinkedHashMap<>();
     private final AtomicInteger ids = new AtomicInteger();
     private String url;
 
     private ShopServer(JsonObject account, JsonObject start) {
         this.account = account;
         for (Map.Entry<String, JsonElement> kind : start.entrySet()) {
+            if ("acts".equals(kind.getKey())) {
+                kind.getValue().getAsJsonObject().entrySet().forEach(a -> actKinds.put(a.getKey(), a.getValue().getAsString()));
+                continue;
+            }
             Map<String, JsonObject> kept = records.computeIfAbsent(kind.getKey(), k -> new LinkedHashMap<>());
-            if (kind.getValue().getAsJsonArray().isEmpty()) lists.add(kind.getKey());
-            for (JsonElement rec : kind.getValue().getAsJsonArray()) {
+            JsonArray given = new JsonArray();
+            if (kind.getValue().isJsonArray()) {
+                lists.add(kind.getKey());
+                given = kind.getValue().getAsJsonArray();
+            } else {
+                given.add(kind.getValue());
+            }
+            for (JsonElement rec : given) {
                 String id = String.valueOf(ids.incrementAndGet());
                 rec.getAsJsonObject().addProperty("id", id);
                 kept.put(id, rec.getAsJsonObject());
@@ -221,6 +236,7 @@ public final class ShopServer {
         // the mall's product lists and details all read the products (kind "good")
         if (controller.startsWith("ReMall") && PRODUCT.contains(kind)) kind = "good";
         kind = SAME.getOrDefault(kind, kind);
+        kind = actKinds.getOrDefault(act, kind);
         // a kind with no records of its own whose last word is a kept kind reads that kind ("member_pet_list" the pets)
         String last = kind.substring(kind.lastIndexOf('_') + 1);
         if (records.getOrDefault(kind, Map.of()).isEmpty() && !records.getOrDefault(last, Map.of()).isEmpty() && op != Op.ADD) kind = last;
@@ -253,15 +269,18 @@ public final class ShopServer {
                 String many = fields.get("ids");
                 List<String> gone = many != null && !many.isEmpty() ? Arrays.asList(many.split(",")) : id != null ? List.of(id) : List.of();
                 if (gone.isEmpty() || kept.keySet().stream().noneMatch(gone::contains)) return error(FAILED, "记录不存在");
-                kept.keySet().removeAll(gone);
-                return success(null);
+                // answered as the other writes are: with what it deleted
+                JsonArray deleted = new JsonArray();
+                for (String g : gone) if (kept.containsKey(g)) deleted.add(kept.remove(g));
+                return success(deleted.size() == 1 ? deleted.get(0) : deleted);
             }
             case INFO:
                 if (id != null) return kept.containsKey(id) ? success(kept.get(id)) : error(FAILED, "记录不存在");
                 if (fields.keySet().stream().noneMatch(PAGE::contains) && !lists.contains(kind)) {
                     return success(kept.isEmpty() ? new JsonObject() : last(kept));
                 }
-                // a paged "get" reads a list
+                // a paged "get" reads a list, and so does every later read of its kind
+                if (read) lists.add(kind);
             case LIST:
             default:
                 return list(kept, fields);

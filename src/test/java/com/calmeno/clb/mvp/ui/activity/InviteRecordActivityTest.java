@@ -69,7 +69,9 @@ public class InviteRecordActivityTest {
 
         InviteRecordActivity records = Robolectric.setupActivity(InviteRecordActivity.class);
         RecyclerView rows = ((ViewGroup) ((ViewPager) records.findViewById(R.id.mViewPager)).getChildAt(0)).findViewById(R.id.mRecyclerView);
-        settle(() -> rows.getAdapter().getItemCount() > 0);
+        TextView sms = records.findViewById(R.id.tv_sms_name);
+        settle(() -> rows.getAdapter().getItemCount() > 0 && !"短信".equals(sms.getText().toString()));
+        assertEquals("短信(条)", sms.getText().toString());
         rows.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 800, 800);

@@ -62,5 +62,7 @@ public class MyOrder2ActivityTest {
         assertEquals("订单号：DD1001", ((TextView) row.findViewById(R.id.tv_ordersn)).getText().toString());
         assertEquals("待付款", ((TextView) row.findViewById(R.id.tv_status)).getText().toString());
         assertEquals("付款", ((TextView) row.findViewById(R.id.tv_fukuan)).getText().toString());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.tv_fukuan).getVisibility());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.tv_cancel).getVisibility());
     }
 }

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import shopserver.ShopServer;
 
-/** WMALL-7: recharge activities are listed, and a new one is saved through the editor. */
+/** WMALL-7: recharge activities are listed and deleted, and a new one is saved through the editor. */
 @RunWith(RobolectricTestRunner.class)
 public class RechargeActivitiesActivityTest {
 
@@ -59,7 +59,7 @@ public class RechargeActivitiesActivityTest {
     }
 
     @Test
-    public void listShowsTheKeptActivities() throws Exception {
+    public void listShowsTheKeptActivitiesAndDropsADeletedOne() throws Exception {
         signIn();
         service.getReMallRecharge(new HashMap<>(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_recharge", "fullprice", "100",
                 "give", "20", "start_time", "1780000000", "end_time", "1790000000", "status", "1")))).blockingFirst();
@@ -74,6 +74,10 @@ public class RechargeActivitiesActivityTest {
         TextView type = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_type);
         assertEquals("充100送20", name.getText().toString());
         assertEquals("进行中", type.getText().toString());
+
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_delete).performClick();
+        settle(() -> rows.getAdapter().getItemCount() == 0);
+        assertEquals(0, rows.getAdapter().getItemCount());
     }
 
     @Test
