@@ -79,7 +79,10 @@ public final class ShopServer {
     private final Map<String, JsonObject> registered = new LinkedHashMap<>();
     private final Map<String, Map<String, JsonObject>> records = new LinkedHashMap<>();
     private final Map<String, byte[]> files = new LinkedHashMap<>();
-    /** Kinds that the records file starts as an empty list ([]): a read with no operation word answers all their records. */
+    /**
+     * Kinds that the records file starts as an empty list ([]) or as a table (records with their own ids): a read
+     * with no operation word, or a "get", answers all their records that match the post.
+     */
     private final Set<String> lists = new HashSet<>();
     private final AtomicInteger ids = new AtomicInteger();
     private String url;
@@ -90,7 +93,9 @@ public final class ShopServer {
             Map<String, JsonObject> kept = records.computeIfAbsent(kind.getKey(), k -> new LinkedHashMap<>());
             if (kind.getValue().getAsJsonArray().isEmpty()) lists.add(kind.getKey());
             for (JsonElement rec : kind.getValue().getAsJsonArray()) {
-                String id = String.valueOf(ids.incrementAndGet());
+                // a table's records keep their own ids, which others name (a region's parentid); its reads are lists
+                if (rec.getAsJsonObject().has("id")) lists.add(kind.getKey());
+                String id = rec.getAsJsonObject().has("id") ? rec.getAsJsonObject().get("id").getAsString() : String.valueOf(ids.incrementAndGet());
                 rec.getAsJsonObject().addProperty("id", id);
                 kept.put(id, rec.getAsJsonObject());
             }

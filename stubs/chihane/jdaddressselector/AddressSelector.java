@@ -60,6 +60,7 @@ public class AddressSelector {
         view.addView(tabRow, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
         listView = new ListView(context);
+        listView.setId(android.R.id.list);
         listView.setOnItemClickListener((parent, item, position, id) -> pick(shownLevel, choices[shownLevel].get(position)));
         view.addView(listView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
         updateTabs();

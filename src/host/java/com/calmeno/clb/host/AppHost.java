@@ -43,7 +43,8 @@ import java.util.List;
  * <pre>
  * tap ID            click the view with that id name
  * type ID TEXT      set the text of the view with that id name
- * pick ID N         pick item N (from 0) of the list with that id name (of a pager: turn to page N)
+ * pick ID N         pick item N (from 0) of the list with that id name (of a pager: turn to page N; android:list
+ *                   names the framework's id)
  * back              press back
  * wait MS           let MS milliseconds of the app's clock pass
  * dump              print the screen: the top activity and its views with their texts
@@ -195,7 +196,9 @@ public class AppHost {
     /** The view with that id name, in the topmost window that has it (dialogs and popups first). */
     public View find(String idName) {
         Application app = RuntimeEnvironment.getApplication();
-        int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
+        // "android:list" names a framework id
+        int id = idName.startsWith("android:") ? app.getResources().getIdentifier(idName.replace(":", ":id/"), null, null)
+                : app.getResources().getIdentifier(idName, "id", app.getPackageName());
         if (id == 0) {
             throw new IllegalArgumentException("no id " + idName);
         }

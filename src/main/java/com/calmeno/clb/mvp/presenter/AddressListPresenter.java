@@ -44,14 +44,15 @@ public class AddressListPresenter extends BasePresenter<AddressListContract.Mode
     }
 
     /**
-     * size is the number of addresses already shown; a refresh starts over at page 1.
+     * size is the number of addresses already shown; a refresh starts over at page 1. A short
+     * page shown counts as a whole one, so the next page asked for is past it.
      */
     public void getAddressList(boolean pullToRefresh, String token, int size) {
         HashMap<String, String> map = new HashMap<>();
         map.put("act", "addressres");
         map.put("type", "getlist");
         map.put("token", token);
-        map.put("p", String.valueOf(pullToRefresh ? 1 : size / PAGE_SIZE + 1));
+        map.put("p", String.valueOf(pullToRefresh ? 1 : (size + PAGE_SIZE - 1) / PAGE_SIZE + 1));
         map.put("rollpage", String.valueOf(PAGE_SIZE));
         mModel.getAddressList(map)
                 .subscribeOn(Schedulers.io())

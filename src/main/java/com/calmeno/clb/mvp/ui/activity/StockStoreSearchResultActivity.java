@@ -764,7 +764,7 @@ public class StockStoreSearchResultActivity extends BaseActivity<StockStoreSearc
         mAdapter.setOnItemChildClickListener((adapter, view12, position) -> {
             SearchProduct item = (SearchProduct) adapter.getItem(position);
             int id = view12.getId();
-            if (id == R.id.btnAddToCart){
+            if (id == R.id.ll_add){
                 // The tapped product id is kept in the field id because showGoodsdetail and the
                 // spec popup use it later to add the item to the cart. A second tap before the
                 // detail arrives replaces it.

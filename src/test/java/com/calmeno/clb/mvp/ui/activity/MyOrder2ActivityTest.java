@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import shopserver.ShopServer;
 
-/** The mall order list shows a committed, unpaid order with its pay button. */
+/** MALL-17: 我的订单 (MyOrder2Fragment) shows a committed, unpaid order with its pay button; a tap opens its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class MyOrder2ActivityTest {
 
@@ -62,5 +62,8 @@ public class MyOrder2ActivityTest {
         assertEquals("订单号：DD1001", ((TextView) row.findViewById(R.id.tv_ordersn)).getText().toString());
         assertEquals("待付款", ((TextView) row.findViewById(R.id.tv_status)).getText().toString());
         assertEquals("付款", ((TextView) row.findViewById(R.id.tv_fukuan)).getText().toString());
+        row.performClick();
+        assertEquals(NewMyOrderDetailActivity.class.getName(),
+                shadowOf(list).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 }
