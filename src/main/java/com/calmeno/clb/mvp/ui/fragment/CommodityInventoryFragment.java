@@ -5,7 +5,7 @@ import com.calmeno.clb.mvp.model.api.service.UserService;
 /**
  * 库存管理的商品库存.
  */
-public class CommodityInventoryFragment extends PadTabFragment {
+public class CommodityInventoryFragment extends RecordListFragment {
 
     public CommodityInventoryFragment() {
         pages.add(new Page("商品库存", "inventory_list", "name", UserService::getNewReManager));

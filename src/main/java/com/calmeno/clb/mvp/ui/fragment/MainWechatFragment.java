@@ -1,16 +1,23 @@
 package com.calmeno.clb.mvp.ui.fragment;
 
-import java.util.HashMap;
+import com.calmeno.clb.wechat.mall.goods.GoodsManagerActivity;
+import com.calmeno.clb.wechat.mall.mvp.ui.fragment.RechargePadFragment;
+import com.calmeno.clb.wechat.mall.mvp.ui.fragment.SetmealPadFragment;
+import com.calmeno.clb.wechat.mall.order.OrderActivity;
+import com.calmeno.clb.wechat.mall.shop.ShopActivity;
+import com.calmeno.clb.wechat.mall.wechat.WechatActivity;
 
 /**
- * 平板主界面的微信管理 (标签 5): 微商城的活体 (LivingPadFragment), 活体分类, 充值活动 (RechargePadFragment), 套餐 (SetmealPadFragment).
+ * 平板主界面的微信管理 (标签 5): 微商城的充值活动, 套餐, 商品, 订单, 配置, 公众号.
  */
 public class MainWechatFragment extends PadTabFragment {
 
     public MainWechatFragment() {
-        pages.add(new Page("活体", "living_list", "name", (service, map) -> service.getReMallLiving(new HashMap<String, Object>(map))));
-        pages.add(new Page("活体分类", "living_type_list", "name", (service, map) -> service.getReLiving(new HashMap<String, Object>(map))));
-        pages.add(new Page("充值活动", "recharge_list", "name", (service, map) -> service.getReMallRecharge(new HashMap<String, Object>(map))));
-        pages.add(new Page("套餐", "gift_list", "name", (service, map) -> service.getReMallGift(new HashMap<String, Object>(map))));
+        page("充值活动", RechargePadFragment::newInstance);
+        page("套餐", SetmealPadFragment::newInstance);
+        open("商品管理", GoodsManagerActivity.class);
+        open("线上订单", OrderActivity.class);
+        open("商城配置", ShopActivity.class);
+        open("公众号", WechatActivity.class);
     }
 }

@@ -1,53 +1,26 @@
 package com.calmeno.clb.mvp.ui.fragment;
 
-import android.os.Bundle;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.FrameLayout;
-import android.widget.LinearLayout;
+import com.calmeno.clb.mvp.ui.activity.NewMenbersListActivity;
+import com.calmeno.clb.mvp.ui.activity.SearchPetsActivity;
+import com.calmeno.clb.mvp.ui.event.NewMemberCenterTabRefreshEvent;
 
-import androidx.fragment.app.Fragment;
-
-import com.calmeno.clb.R;
-import com.calmeno.clb.mvp.model.api.service.UserService;
+import org.greenrobot.eventbus.EventBus;
 
 /**
- * 平板主界面的会员服务 (标签 4): 会员 (NewMemberTabFragment), 会员卡模板 (NewMemberCardModelTabFragment), 提醒 (NewTabRemindFragment).
- * 会员与会员卡打开它们自己的页面, 代替记录列表.
+ * 平板主界面的会员服务 (标签 4): 会员, 会员卡, 会员列表, 宠物.
  */
 public class NewMemberCenterTabFragment extends PadTabFragment {
-    private FrameLayout container;
-    private View right;
 
     public NewMemberCenterTabFragment() {
-        pages.add(new Page("会员管理", "member_list", "truename", UserService::getNewMember));
-        pages.add(new Page("会员卡", "card_model_list", "name", UserService::getNewMember));
-        pages.add(new Page("提醒", "remind_list", "content", UserService::getNewMember));
+        page("会员管理", NewMemberTabFragment::newInstance);
+        page("会员卡", NewMemberCardModelTabFragment::new);
+        open("会员列表", NewMenbersListActivity.class);
+        open("宠物", SearchPetsActivity.class);
     }
 
     @Override
-    public void onViewCreated(View view, Bundle savedInstanceState) {
-        right = (View) view.findViewById(R.id.lv_page_data).getParent();
-        container = new FrameLayout(view.getContext());
-        container.setId(R.id.pad_tab_page);
-        ((ViewGroup) view).addView(container, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1));
-        super.onViewCreated(view, savedInstanceState);
-    }
-
-    @Override
-    public void showPage(int position) {
-        super.showPage(position);
-        Fragment page = position == 0 ? NewMemberTabFragment.newInstance() : position == 1 ? new NewMemberCardModelTabFragment() : null;
-        right.setVisibility(page == null ? View.VISIBLE : View.GONE);
-        container.setVisibility(page == null ? View.GONE : View.VISIBLE);
-        Fragment old = getChildFragmentManager().findFragmentById(container.getId());
-        if (page != null) {
-            getChildFragmentManager().beginTransaction().replace(container.getId(), page).commit();
-            // as a pager's page: shown to the user once this page is resumed
-            container.post(() -> page.setUserVisibleHint(true));
-        } else if (old != null) {
-            getChildFragmentManager().beginTransaction().remove(old).commit();
-        }
+    protected void onPageShown(int position) {
+        EventBus.getDefault().postSticky(new NewMemberCenterTabRefreshEvent(position));
     }
 
     /**

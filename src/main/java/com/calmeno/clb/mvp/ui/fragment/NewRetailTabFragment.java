@@ -1,14 +1,23 @@
 package com.calmeno.clb.mvp.ui.fragment;
 
-import com.calmeno.clb.mvp.model.api.service.UserService;
+import com.calmeno.clb.mvp.ui.activity.ElemeBindActivity;
+import com.calmeno.clb.mvp.ui.activity.ElemeGoodManageActivity;
+import com.calmeno.clb.mvp.ui.activity.ElemeOrderManageActivity;
+import com.calmeno.clb.mvp.ui.activity.MeituanBindActivity;
+import com.calmeno.clb.mvp.ui.activity.MeituanGoodManagerActivity;
+import com.calmeno.clb.mvp.ui.activity.MeituanOrderManageActivity;
 
 /**
- * 平板主界面的零售管理 (标签 6): 美团 (NewRetailMeiTuanActivity) 与饿了么 (NewRetailElmActivity) 的本店商品.
+ * 平板主界面的零售管理 (标签 6): 美团与饿了么的订单, 商品, 绑定.
  */
 public class NewRetailTabFragment extends PadTabFragment {
 
     public NewRetailTabFragment() {
-        pages.add(new Page("美团", "local_list_app", "name", UserService::getReMeituan));
-        pages.add(new Page("饿了么", "local_list", "name", UserService::getReEleme));
+        open("美团订单", MeituanOrderManageActivity.class);
+        open("美团商品", MeituanGoodManagerActivity.class);
+        open("美团绑定", MeituanBindActivity.class);
+        open("饿了么订单", ElemeOrderManageActivity.class);
+        open("饿了么商品", ElemeGoodManageActivity.class);
+        open("饿了么绑定", ElemeBindActivity.class);
     }
 }

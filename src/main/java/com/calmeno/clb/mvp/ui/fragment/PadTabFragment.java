@@ -1,187 +1,150 @@
 package com.calmeno.clb.mvp.ui.fragment;
 
+import android.content.Intent;
 import android.os.Bundle;
-import android.text.TextUtils;
-import android.util.Base64;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.jess.arms.utils.ArmsUtils;
 import com.calmeno.clb.R;
-import com.calmeno.clb.mvp.model.api.ReceiveData;
-import com.calmeno.clb.mvp.model.api.service.UserService;
-import com.calmeno.clb.utils.AppUtils;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
-
-import io.reactivex.Observable;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.schedulers.Schedulers;
 
 /**
- * 平板主界面 (NewPadMainActivity) 的一个竖排标签页: 左边是它的子页面, 右边是选中的子页面从服务器读到的记录
- * (act 的回复, data 为 Base64 的 JSON: 列表每条一行, 单条记录每个字段一行). 打开时选中第一个子页面.
+ * 平板主界面 (NewPadMainActivity) 的一个竖排标签页: 左边是它的菜单, 每一项或在右边显示一个页面 (fragment),
+ * 或打开一个页面 (activity). 子类在构造时一行加一项:
+ * {@code page("收银台", NewTabCashierFragment::newInstance);} / {@code open("挂单", NewCancellListActivity.class);}
+ * 打开时显示第一个页面; 右边的页面选中时才建, 之后留着, 切换时显示或隐藏 (setUserVisibleHint 随之).
  */
 public abstract class PadTabFragment extends Fragment {
 
     /**
-     * 把一个 act 发给它所在的服务器接口 (UserService 的方法).
+     * 右边显示的页面.
      */
-    public interface Request {
-        Observable<ReceiveData.BaseResponse> post(UserService service, Map<String, String> map);
+    public interface Page {
+        Fragment create();
     }
 
     /**
-     * 标签页里的一个子页面: 名字, 读它的数据的 act 与接口, 列表每条记录显示的字段.
+     * 菜单的一项: 名字, 右边显示的页面或打开的页面.
      */
-    public static class Page {
+    public static class Item {
         public final String name;
-        public final String act;
-        public final String field;
-        final Request request;
+        final Page page;
+        final Class<?> screen;
+        final String[] extras;
 
-        public Page(String name, String act, String field, Request request) {
+        Item(String name, Page page, Class<?> screen, String... extras) {
             this.name = name;
-            this.act = act;
-            this.field = field;
-            this.request = request;
+            this.page = page;
+            this.screen = screen;
+            this.extras = extras;
         }
     }
 
-    protected final List<Page> pages = new ArrayList<>();
-    private final List<String> rows = new ArrayList<>();
+    protected final List<Item> items = new ArrayList<>();
     private ListView lvPages;
-    private TextView tvTitle;
-    private TextView tvEmpty;
-    private ArrayAdapter<String> dataAdapter;
-    private Disposable loading;
     private int current = -1;
+
+    /**
+     * 加一项, 选中时在右边显示 page 建的页面.
+     */
+    protected void page(String name, Page page) {
+        items.add(new Item(name, page, null));
+    }
+
+    /**
+     * 加一项, 点它打开 screen, extras 是给它的字符串参数 (名, 值, 名, 值 …).
+     */
+    protected void open(String name, Class<?> screen, String... extras) {
+        items.add(new Item(name, null, screen, extras));
+    }
+
+    /**
+     * 第 position 项的页面显示了 (本页在前台): 要刷新的页面在这里发它们的事件.
+     */
+    protected void onPageShown(int position) {
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_pad_tab, container, false);
         lvPages = view.findViewById(R.id.lv_pages);
-        tvTitle = view.findViewById(R.id.tv_page_title);
-        tvEmpty = view.findViewById(R.id.tv_page_empty);
-        ListView lvData = view.findViewById(R.id.lv_page_data);
         List<String> names = new ArrayList<>();
-        for (Page page : pages) {
-            names.add(page.name);
+        for (Item item : items) {
+            names.add(item.name);
         }
         lvPages.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
         lvPages.setAdapter(new ArrayAdapter<>(view.getContext(), R.layout.item_pad_tab_page, names));
-        lvPages.setOnItemClickListener((parent, v, position, id) -> showPage(position));
-        dataAdapter = new ArrayAdapter<>(view.getContext(), R.layout.item_pad_tab_row, rows);
-        lvData.setAdapter(dataAdapter);
-        lvData.setEmptyView(tvEmpty);
+        lvPages.setOnItemClickListener((parent, v, position, id) -> select(position));
         return view;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        showPage(current < 0 ? 0 : current);
-    }
-
-    /**
-     * 选中一个子页面: 显示它的名字, 从服务器读它的记录.
-     */
-    public void showPage(int position) {
-        current = position;
-        Page page = pages.get(position);
-        lvPages.setItemChecked(position, true);
-        tvTitle.setText(page.name);
-        load(page);
-    }
-
-    /**
-     * 重新读当前子页面.
-     */
-    public void refresh() {
-        if (current >= 0 && tvTitle != null) {
-            load(pages.get(current));
+        for (int i = 0; current < 0 && i < items.size(); i++) {
+            if (items.get(i).page != null) select(i);
         }
     }
 
-    public Page currentPage() {
-        return current < 0 ? null : pages.get(current);
-    }
-
-    public List<String> rows() {
-        return rows;
-    }
-
-    private void load(Page page) {
-        if (loading != null) {
-            loading.dispose();
-        }
-        rows.clear();
-        dataAdapter.notifyDataSetChanged();
-        tvEmpty.setText("加载中…");
-        HashMap<String, String> map = new HashMap<>();
-        map.put("act", page.act);
-        loading = page.request.post(ArmsUtils.obtainAppComponentFromContext(requireContext()).repositoryManager()
-                .obtainRetrofitService(UserService.class), AppUtils.getHashMapData(map))
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(response -> show(page, response), e -> tvEmpty.setText("网络连接错误"));
-    }
-
-    private void show(Page page, ReceiveData.BaseResponse response) {
-        String result = TextUtils.isEmpty(response.result) ? response.Result : response.result;
-        String data = TextUtils.isEmpty(response.data) ? response.Data : response.data;
-        if (!"0".equals(result)) {
-            tvEmpty.setText(TextUtils.isEmpty(response.msg) ? response.Message : response.msg);
+    /**
+     * 选中第 position 项: 打开它的页面, 或在右边显示它的页面.
+     */
+    public void select(int position) {
+        Item item = items.get(position);
+        if (item.screen != null) {
+            if (current >= 0) lvPages.setItemChecked(current, true);
+            Intent intent = new Intent(getContext(), item.screen);
+            for (int i = 0; i + 1 < item.extras.length; i += 2) {
+                intent.putExtra(item.extras[i], item.extras[i + 1]);
+            }
+            startActivity(intent);
             return;
         }
-        if (!TextUtils.isEmpty(data) && !data.equals("null")) {
-            JsonElement json = JsonParser.parseString(new String(Base64.decode(data, Base64.DEFAULT)));
-            if (json.isJsonArray()) {
-                JsonArray array = json.getAsJsonArray();
-                for (JsonElement item : array) {
-                    rows.add(label(page, item));
-                }
-            } else if (json.isJsonObject()) {
-                for (Map.Entry<String, JsonElement> e : json.getAsJsonObject().entrySet()) {
-                    if (e.getValue().isJsonPrimitive()) {
-                        rows.add(e.getKey() + ": " + e.getValue().getAsString());
-                    }
-                }
-            }
+        current = position;
+        lvPages.setItemChecked(position, true);
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        for (Fragment page : getChildFragmentManager().getFragments()) {
+            transaction.hide(page);
+            page.setUserVisibleHint(false);
         }
-        tvEmpty.setText("暂无数据");
-        dataAdapter.notifyDataSetChanged();
+        Fragment page = currentPage();
+        if (page == null) {
+            page = item.page.create();
+            transaction.add(R.id.pad_tab_page, page, String.valueOf(position));
+        } else {
+            transaction.show(page);
+        }
+        transaction.commitNow();
+        page.setUserVisibleHint(true);
+        if (isResumed()) onPageShown(position);
     }
 
-    private static String label(Page page, JsonElement item) {
-        if (item.isJsonObject()) {
-            JsonObject record = item.getAsJsonObject();
-            if (record.has(page.field) && record.get(page.field).isJsonPrimitive()) {
-                return record.get(page.field).getAsString();
-            }
-        }
-        return item.toString();
-    }
-
+    /**
+     * 本页到了前台 (主界面选中了这个标签, 或从打开的页面回来): 当前的页面再一次显示给用户.
+     */
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        if (loading != null) {
-            loading.dispose();
+    public void onResume() {
+        super.onResume();
+        Fragment page = currentPage();
+        if (page != null) {
+            page.setUserVisibleHint(true);
+            onPageShown(current);
         }
+    }
+
+    public Item currentItem() {
+        return current < 0 ? null : items.get(current);
+    }
+
+    public Fragment currentPage() {
+        return current < 0 ? null : getChildFragmentManager().findFragmentByTag(String.valueOf(current));
     }
 }

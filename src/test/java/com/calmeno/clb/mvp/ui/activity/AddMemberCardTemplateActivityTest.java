@@ -66,9 +66,9 @@ public class AddMemberCardTemplateActivityTest {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         NewMemberCenterTabFragment tab = new NewMemberCenterTabFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        tab.showPage(1);
+        tab.select(1);
         settle();
-        Fragment page = tab.getChildFragmentManager().getFragments().get(0);
+        Fragment page = tab.currentPage();
         assertTrue(page instanceof NewMemberCardModelTabFragment);
         RecyclerView list = page.getView().findViewById(R.id.recyclerview);
         list.measure(0, 0);

@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.util.Base64;
+import android.widget.ListView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -24,6 +25,7 @@ import com.calmeno.clb.mvp.model.api.service.UserService;
 import com.calmeno.clb.mvp.model.entity.LoginUser;
 import com.calmeno.clb.mvp.model.entity.NewCashierConsumeList;
 import com.calmeno.clb.mvp.model.entity.NewLoginUser;
+import com.calmeno.clb.mvp.ui.fragment.NewTabCashierFragment;
 import com.calmeno.clb.mvp.ui.fragment.PadTabFragment;
 import com.calmeno.clb.t2.present.BasePresentation;
 import com.calmeno.clb.utils.AppUtils;
@@ -69,7 +71,7 @@ public class NewPadMainActivityTest {
         ReceiveData.BaseResponse login = service.ReLogin("app", "1", "login", account.get("phone").getAsString(),
                 account.get("password").getAsString()).blockingFirst();
         UserManage.getInstance().saveUser(new LoginUser(new Gson().fromJson(new String(Base64.decode(login.data, Base64.DEFAULT)), NewLoginUser.class)));
-        // the shop's data on the server: the app's newest version, the push settings, a member
+        // the shop's data on the server: the app's newest version, the push settings
         service.getReLogin(AppUtils.getHashMapData(map("add", "version_mini", "0"))).blockingFirst();
         HashMap<String, String> push = map("add_jpush");
         for (String remind : new String[]{"system_daily", "transfer", "mall", "cashier", "repurchase", "inventory", "member_loss",
@@ -77,13 +79,12 @@ public class NewPadMainActivityTest {
             push.put(remind + "_remind", "1");
         }
         service.getReConfig(AppUtils.getHashMapData(push)).blockingFirst();
-        service.getNewMember(AppUtils.getHashMapData(map("add_member", "truename", "李小花"))).blockingFirst();
 
         return Robolectric.buildActivity(NewPadMainActivity.class).setup().get();
     }
 
     @Test
-    public void eachTabShowsItsPagesAndWhatTheyLoad() throws Exception {
+    public void eachTabShowsItsPagesAndItsMenuOpensScreens() throws Exception {
         NewPadMainActivity activity = start();
         ViewPager2 pager = activity.findViewById(R.id.viewpager);
         RadioGroup tabs = activity.findViewById(R.id.rg_tabs);
@@ -97,17 +98,20 @@ public class NewPadMainActivityTest {
             assertEquals(i + 1, pager.getCurrentItem());
             PadTabFragment tab = (PadTabFragment) shownTab(activity, i + 1);
             assertTrue(tab.getView().isShown());
+            assertTrue(tab.currentPage() == null || tab.currentPage().getView().isShown());
         }
-        tabs.check(R.id.rb_member);
+        tabs.check(R.id.rb_business);
         settle();
-        PadTabFragment members = (PadTabFragment) shownTab(activity, 4);
-        assertEquals("会员管理", members.currentPage().name);
-        assertEquals("李小花", members.rows().get(0));
+        PadTabFragment business = (PadTabFragment) shownTab(activity, 1);
+        assertTrue(business.currentPage() instanceof NewTabCashierFragment);
+        ListView menu = business.getView().findViewById(R.id.lv_pages);
+        menu.performItemClick(null, 1, 1);
+        assertEquals(NewCancellListActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(business.currentPage().getView().isShown());
 
         activity.findViewById(R.id.rb_personal_center).performClick();
         settle();
         assertEquals(0, pager.getCurrentItem());
-        assertTrue(((PadTabFragment) shownTab(activity, 0)).rows().contains("truename: " + account.getAsJsonObject("user").get("truename").getAsString()));
     }
 
     @Test

@@ -1,12 +1,15 @@
 package com.calmeno.clb.mvp.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
 import android.util.Base64;
 import android.widget.ListView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -16,6 +19,8 @@ import com.calmeno.clb.mvp.model.api.ReceiveData;
 import com.calmeno.clb.mvp.model.api.service.UserService;
 import com.calmeno.clb.mvp.model.entity.LoginUser;
 import com.calmeno.clb.mvp.model.entity.NewLoginUser;
+import com.calmeno.clb.mvp.model.entity.NewMenbersList;
+import com.calmeno.clb.mvp.ui.adapter.NewMenbersListTabAdapter;
 import com.calmeno.clb.utils.AppUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -36,12 +41,12 @@ import org.robolectric.RuntimeEnvironment;
 
 import shopserver.ShopServer;
 
-/** A pad tab lists its sub-pages and shows the records that the chosen page loads from the server. */
+/** The member tab's first page, the member list, loads when the tab is first shown (its parent is resumed). */
 @RunWith(RobolectricTestRunner.class)
 public class NewMemberCenterTabFragmentTest {
 
     @Test
-    public void theChosenPageShowsWhatItLoads() throws Exception {
+    public void theMemberListLoadsWhenTheTabIsFirstShown() throws Exception {
         System.setProperty("server.url", ShopServer.start(0));
         Context app = RuntimeEnvironment.getApplication();
         JsonObject account = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/shopserver/account.json")),
@@ -50,23 +55,25 @@ public class NewMemberCenterTabFragmentTest {
         ReceiveData.BaseResponse login = service.ReLogin("app", "1", "login", account.get("phone").getAsString(),
                 account.get("password").getAsString()).blockingFirst();
         UserManage.getInstance().saveUser(new LoginUser(new Gson().fromJson(new String(Base64.decode(login.data, Base64.DEFAULT)), NewLoginUser.class)));
-        HashMap<String, String> remind = new HashMap<>();
-        remind.put("act", "add_remind");
-        remind.put("content", "疫苗到期");
-        service.getNewMember(AppUtils.getHashMapData(remind)).blockingFirst();
+        HashMap<String, String> member = new HashMap<>();
+        member.put("act", "add_member");
+        member.put("name", "李小花");
+        member.put("phone", "13900000000");
+        service.getNewMember(AppUtils.getHashMapData(member)).blockingFirst();
 
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         NewMemberCenterTabFragment tab = new NewMemberCenterTabFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        ListView pages = tab.getView().findViewById(R.id.lv_pages);
-        assertEquals("提醒", pages.getAdapter().getItem(2));
-        pages.performItemClick(null, 2, 2);
         for (int i = 0; i < 40; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
         }
 
-        assertEquals("提醒", tab.currentPage().name);
-        assertEquals(List.of("疫苗到期"), tab.rows());
+        ListView pages = tab.getView().findViewById(R.id.lv_pages);
+        assertEquals("会员管理", pages.getAdapter().getItem(0));
+        assertTrue(tab.currentPage() instanceof NewMemberTabFragment);
+        RecyclerView list = tab.currentPage().getView().findViewById(R.id.recyclerview);
+        List<NewMenbersList> members = ((NewMenbersListTabAdapter) list.getAdapter()).getData();
+        assertEquals("李小花", members.get(0).getName());
     }
 }
