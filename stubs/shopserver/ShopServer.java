@@ -79,17 +79,32 @@ public final class ShopServer {
     private final Map<String, JsonObject> registered = new LinkedHashMap<>();
     private final Map<String, Map<String, JsonObject>> records = new LinkedHashMap<>();
     private final Map<String, byte[]> files = new LinkedHashMap<>();
-    /** Kinds that the records file starts as an empty list ([]): a read with no operation word answers all their records. */
+    /**
+     * Kinds that the records file starts as a list ([…], where {…} is one record), or that a read with no operation word
+     * reads as a page: such a read answers all their records, however many are kept.
+     */
     private final Set<String> lists = new HashSet<>();
+    /** The records file's table ("acts") of acts whose words name another kind than the one they read, with that kind. */
+    private final Map<String, String> actKinds = new LinkedHashMap<>();
     private final AtomicInteger ids = new AtomicInteger();
     private String url;
 
     private ShopServer(JsonObject account, JsonObject start) {
         this.account = account;
         for (Map.Entry<String, JsonElement> kind : start.entrySet()) {
+            if ("acts".equals(kind.getKey())) {
+                kind.getValue().getAsJsonObject().entrySet().forEach(a -> actKinds.put(a.getKey(), a.getValue().getAsString()));
+                continue;
+            }
             Map<String, JsonObject> kept = records.computeIfAbsent(kind.getKey(), k -> new LinkedHashMap<>());
-            if (kind.getValue().getAsJsonArray().isEmpty()) lists.add(kind.getKey());
-            for (JsonElement rec : kind.getValue().getAsJsonArray()) {
+            JsonArray given = new JsonArray();
+            if (kind.getValue().isJsonArray()) {
+                lists.add(kind.getKey());
+                given = kind.getValue().getAsJsonArray();
+            } else {
+                given.add(kind.getValue());
+            }
+            for (JsonElement rec : given) {
                 String id = String.valueOf(ids.incrementAndGet());
                 rec.getAsJsonObject().addProperty("id", id);
                 kept.put(id, rec.getAsJsonObject());
@@ -187,6 +202,8 @@ public final class ShopServer {
         if (mall != null) return mall;
         JsonObject cashier = cashier(act, fields, token);
         if (cashier != null) return cashier;
+        JsonObject staff = staff(act, fields);
+        if (staff != null) return staff;
         List<String> words = words(act);
         Op op = null;
         List<String> kindWords = new ArrayList<>();
@@ -221,6 +238,7 @@ public final class ShopServer {
         // the mall's product lists and details all read the products (kind "good")
         if (controller.startsWith("ReMall") && PRODUCT.contains(kind)) kind = "good";
         kind = SAME.getOrDefault(kind, kind);
+        kind = actKinds.getOrDefault(act, kind);
         // a kind with no records of its own whose last word is a kept kind reads that kind ("member_pet_list" the pets)
         String last = kind.substring(kind.lastIndexOf('_') + 1);
         if (records.getOrDefault(kind, Map.of()).isEmpty() && !records.getOrDefault(last, Map.of()).isEmpty() && op != Op.ADD) kind = last;
@@ -253,15 +271,18 @@ public final class ShopServer {
                 String many = fields.get("ids");
                 List<String> gone = many != null && !many.isEmpty() ? Arrays.asList(many.split(",")) : id != null ? List.of(id) : List.of();
                 if (gone.isEmpty() || kept.keySet().stream().noneMatch(gone::contains)) return error(FAILED, "记录不存在");
-                kept.keySet().removeAll(gone);
-                return success(null);
+                // answered as the other writes are: with what it deleted
+                JsonArray deleted = new JsonArray();
+                for (String g : gone) if (kept.containsKey(g)) deleted.add(kept.remove(g));
+                return success(deleted.size() == 1 ? deleted.get(0) : deleted);
             }
             case INFO:
                 if (id != null) return kept.containsKey(id) ? success(kept.get(id)) : error(FAILED, "记录不存在");
                 if (fields.keySet().stream().noneMatch(PAGE::contains) && !lists.contains(kind)) {
                     return success(kept.isEmpty() ? new JsonObject() : last(kept));
                 }
-                // a paged "get" reads a list
+                // a paged "get" reads a list, and so does every later read of its kind
+                if (read) lists.add(kind);
             case LIST:
             default:
                 return list(kept, fields);
@@ -285,6 +306,75 @@ public final class ShopServer {
         join(rec);
         kept.put(newId, rec);
         return rec;
+    }
+
+    /**
+     * Staff and positions (kind "manager_group"; a staff record's role_id names its position): manager_group_list
+     * answers each position with its groupid, the count of its staff (numbers) and the other positions, those whose
+     * commissions it may see (set_csn's groupids) selected; set_csn keeps the commission rates on the position of
+     * groupid; get_access_tree answers the permission tree (records kind "access_tree") with the position's granted
+     * ids (save_access_tree's group_lst; all, until one is saved) marked; manager_list gives each staff record its
+     * last login time (last_time, at first the time it was added); null for other acts.
+     */
+    private JsonObject staff(String act, Map<String, String> fields) {
+        Map<String, JsonObject> groups = records.computeIfAbsent("manager_group", k -> new LinkedHashMap<>());
+        Map<String, JsonObject> staff = records.computeIfAbsent("manager", k -> new LinkedHashMap<>());
+        JsonObject group = groups.get(fields.getOrDefault("groupid", ""));
+        switch (act) {
+            case "manager_group_list": {
+                Map<String, JsonObject> shown = new LinkedHashMap<>();
+                for (JsonObject kept : groups.values()) {
+                    JsonObject g = kept.deepCopy();
+                    String id = text(g, "id");
+                    g.addProperty("groupid", id);
+                    g.addProperty("numbers", String.valueOf(staff.values().stream().filter(m -> id.equals(text(m, "role_id"))).count()));
+                    List<String> seen = Arrays.asList(text(g, "groupids").split(","));
+                    JsonArray others = new JsonArray();
+                    for (JsonObject o : groups.values()) {
+                        if (text(o, "id").equals(id)) continue;
+                        JsonObject other = new JsonObject();
+                        other.addProperty("groupid", text(o, "id"));
+                        other.addProperty("name", text(o, "name"));
+                        other.addProperty("is_selected", seen.contains(text(o, "id")) ? "1" : "0");
+                        others.add(other);
+                    }
+                    g.add("group_list", others);
+                    shown.put(id, g);
+                }
+                return list(shown, fields);
+            }
+            case "set_csn":
+            case "save_access_tree":
+                if (group == null) return error(FAILED, "职位不存在");
+                copy(fields, group);
+                return success(group);
+            case "get_access_tree": {
+                JsonObject tree = last(records.getOrDefault("access_tree", Map.of()));
+                if (tree == null) return success(new JsonObject());
+                tree = tree.deepCopy();
+                // the records file's ids are its own; the root keeps "0", which its children name as their pid
+                tree.addProperty("id", "0");
+                String granted = group != null && group.has("group_lst") ? text(group, "group_lst") : null;
+                mark(tree, granted == null ? null : Arrays.asList(granted.split(",")));
+                return success(tree);
+            }
+            case "manager_list": {
+                for (JsonObject m : staff.values()) {
+                    if (!m.has("last_time")) m.addProperty("last_time", text(m, "create_time"));
+                }
+                return null;
+            }
+            default:
+                return null;
+        }
+    }
+
+    /** Marks a permission node and its children granted (access "1") when their id is among those given (all when none). */
+    private static void mark(JsonObject node, List<String> granted) {
+        node.addProperty("access", granted == null || granted.contains(text(node, "id")) ? "1" : "0");
+        if (node.has("child")) {
+            for (JsonElement c : node.getAsJsonArray("child")) mark(c.getAsJsonObject(), granted);
+        }
     }
 
     /**
