@@ -79,18 +79,35 @@ public final class ShopServer {
     private final Map<String, JsonObject> registered = new LinkedHashMap<>();
     private final Map<String, Map<String, JsonObject>> records = new LinkedHashMap<>();
     private final Map<String, byte[]> files = new LinkedHashMap<>();
-    /** Kinds that the records file starts as an empty list ([]): a read with no operation word answers all their records. */
+    /**
+     * Kinds that the records file starts as a list ([…], where {…} is one record), or that a read with no operation word
+     * reads as a page: such a read answers all their records, however many are kept.
+     */
     private final Set<String> lists = new HashSet<>();
+    /** The records file's table ("acts") of acts whose words name another kind than the one they read, with that kind. */
+    private final Map<String, String> actKinds = new LinkedHashMap<>();
     private final AtomicInteger ids = new AtomicInteger();
     private String url;
 
     private ShopServer(JsonObject account, JsonObject start) {
         this.account = account;
         for (Map.Entry<String, JsonElement> kind : start.entrySet()) {
+            if ("acts".equals(kind.getKey())) {
+                kind.getValue().getAsJsonObject().entrySet().forEach(a -> actKinds.put(a.getKey(), a.getValue().getAsString()));
+                continue;
+            }
             Map<String, JsonObject> kept = records.computeIfAbsent(kind.getKey(), k -> new LinkedHashMap<>());
-            if (kind.getValue().getAsJsonArray().isEmpty()) lists.add(kind.getKey());
-            for (JsonElement rec : kind.getValue().getAsJsonArray()) {
-                String id = String.valueOf(ids.incrementAndGet());
+            JsonArray given = new JsonArray();
+            if (kind.getValue().isJsonArray()) {
+                lists.add(kind.getKey());
+                given = kind.getValue().getAsJsonArray();
+            } else {
+                given.add(kind.getValue());
+            }
+            for (JsonElement rec : given) {
+                // a table's records keep their own ids, which others name (a region's parentid); "0" is the app's none
+                String own = rec.getAsJsonObject().has("id") ? rec.getAsJsonObject().get("id").getAsString() : "0";
+                String id = !"0".equals(own) ? own : String.valueOf(ids.incrementAndGet());
                 rec.getAsJsonObject().addProperty("id", id);
                 kept.put(id, rec.getAsJsonObject());
             }
@@ -185,8 +202,12 @@ public final class ShopServer {
         }
         JsonObject mall = cart(act, fields);
         if (mall != null) return mall;
+        JsonObject foster = foster(act, fields, token);
+        if (foster != null) return foster;
         JsonObject cashier = cashier(act, fields, token);
         if (cashier != null) return cashier;
+        JsonObject staff = staff(act, fields);
+        if (staff != null) return staff;
         List<String> words = words(act);
         Op op = null;
         List<String> kindWords = new ArrayList<>();
@@ -221,6 +242,7 @@ public final class ShopServer {
         // the mall's product lists and details all read the products (kind "good")
         if (controller.startsWith("ReMall") && PRODUCT.contains(kind)) kind = "good";
         kind = SAME.getOrDefault(kind, kind);
+        kind = actKinds.getOrDefault(act, kind);
         // a kind with no records of its own whose last word is a kept kind reads that kind ("member_pet_list" the pets)
         String last = kind.substring(kind.lastIndexOf('_') + 1);
         if (records.getOrDefault(kind, Map.of()).isEmpty() && !records.getOrDefault(last, Map.of()).isEmpty() && op != Op.ADD) kind = last;
@@ -253,15 +275,18 @@ public final class ShopServer {
                 String many = fields.get("ids");
                 List<String> gone = many != null && !many.isEmpty() ? Arrays.asList(many.split(",")) : id != null ? List.of(id) : List.of();
                 if (gone.isEmpty() || kept.keySet().stream().noneMatch(gone::contains)) return error(FAILED, "记录不存在");
-                kept.keySet().removeAll(gone);
-                return success(null);
+                // answered as the other writes are: with what it deleted
+                JsonArray deleted = new JsonArray();
+                for (String g : gone) if (kept.containsKey(g)) deleted.add(kept.remove(g));
+                return success(deleted.size() == 1 ? deleted.get(0) : deleted);
             }
             case INFO:
                 if (id != null) return kept.containsKey(id) ? success(kept.get(id)) : error(FAILED, "记录不存在");
                 if (fields.keySet().stream().noneMatch(PAGE::contains) && !lists.contains(kind)) {
                     return success(kept.isEmpty() ? new JsonObject() : last(kept));
                 }
-                // a paged "get" reads a list
+                // a paged "get" reads a list, and so does every later read of its kind
+                if (read) lists.add(kind);
             case LIST:
             default:
                 return list(kept, fields);
@@ -285,6 +310,75 @@ public final class ShopServer {
         join(rec);
         kept.put(newId, rec);
         return rec;
+    }
+
+    /**
+     * Staff and positions (kind "manager_group"; a staff record's role_id names its position): manager_group_list
+     * answers each position with its groupid, the count of its staff (numbers) and the other positions, those whose
+     * commissions it may see (set_csn's groupids) selected; set_csn keeps the commission rates on the position of
+     * groupid; get_access_tree answers the permission tree (records kind "access_tree") with the position's granted
+     * ids (save_access_tree's group_lst; all, until one is saved) marked; manager_list gives each staff record its
+     * last login time (last_time, at first the time it was added); null for other acts.
+     */
+    private JsonObject staff(String act, Map<String, String> fields) {
+        Map<String, JsonObject> groups = records.computeIfAbsent("manager_group", k -> new LinkedHashMap<>());
+        Map<String, JsonObject> staff = records.computeIfAbsent("manager", k -> new LinkedHashMap<>());
+        JsonObject group = groups.get(fields.getOrDefault("groupid", ""));
+        switch (act) {
+            case "manager_group_list": {
+                Map<String, JsonObject> shown = new LinkedHashMap<>();
+                for (JsonObject kept : groups.values()) {
+                    JsonObject g = kept.deepCopy();
+                    String id = text(g, "id");
+                    g.addProperty("groupid", id);
+                    g.addProperty("numbers", String.valueOf(staff.values().stream().filter(m -> id.equals(text(m, "role_id"))).count()));
+                    List<String> seen = Arrays.asList(text(g, "groupids").split(","));
+                    JsonArray others = new JsonArray();
+                    for (JsonObject o : groups.values()) {
+                        if (text(o, "id").equals(id)) continue;
+                        JsonObject other = new JsonObject();
+                        other.addProperty("groupid", text(o, "id"));
+                        other.addProperty("name", text(o, "name"));
+                        other.addProperty("is_selected", seen.contains(text(o, "id")) ? "1" : "0");
+                        others.add(other);
+                    }
+                    g.add("group_list", others);
+                    shown.put(id, g);
+                }
+                return list(shown, fields);
+            }
+            case "set_csn":
+            case "save_access_tree":
+                if (group == null) return error(FAILED, "职位不存在");
+                copy(fields, group);
+                return success(group);
+            case "get_access_tree": {
+                JsonObject tree = last(records.getOrDefault("access_tree", Map.of()));
+                if (tree == null) return success(new JsonObject());
+                tree = tree.deepCopy();
+                // the records file's ids are its own; the root keeps "0", which its children name as their pid
+                tree.addProperty("id", "0");
+                String granted = group != null && group.has("group_lst") ? text(group, "group_lst") : null;
+                mark(tree, granted == null ? null : Arrays.asList(granted.split(",")));
+                return success(tree);
+            }
+            case "manager_list": {
+                for (JsonObject m : staff.values()) {
+                    if (!m.has("last_time")) m.addProperty("last_time", text(m, "create_time"));
+                }
+                return null;
+            }
+            default:
+                return null;
+        }
+    }
+
+    /** Marks a permission node and its children granted (access "1") when their id is among those given (all when none). */
+    private static void mark(JsonObject node, List<String> granted) {
+        node.addProperty("access", granted == null || granted.contains(text(node, "id")) ? "1" : "0");
+        if (node.has("child")) {
+            for (JsonElement c : node.getAsJsonArray("child")) mark(c.getAsJsonObject(), granted);
+        }
     }
 
     /**
@@ -453,6 +547,111 @@ public final class ShopServer {
         } catch (NumberFormatException e) {
             return n;
         }
+    }
+
+    /**
+     * The foster orders (kind "foster"): a new one (add_foster) for a pet that is not kept (petid) is refused; it
+     * starts in stay (state 1), at its room's price when it names a room (roomid) and none is posted; consumptions
+     * (add_foster_consume: the goods and services of proids and serids) and deposits (add_deposit: money, a refund
+     * negative) are added to it; room_list answers the rooms with the stay in each (state 3); taking it to the
+     * cashier (confirm_product's fosterid) ends a stay whose end is past, while one still running answers 305 (the
+     * app asks whether to end it now), and force_foster_over (ids) ends it anyway: the cart gets it at its days
+     * times its price plus its consumptions, less its deposit. Null for other acts and a post of no foster.
+     */
+    private JsonObject foster(String act, Map<String, String> fields, String token) {
+        Map<String, JsonObject> fosters = records.computeIfAbsent("foster", k -> new LinkedHashMap<>());
+        JsonObject foster = fosters.get(fields.getOrDefault("fosterid", ""));
+        if (foster != null && !foster.has("consume_list")) foster.add("consume_list", new JsonArray());
+        switch (act) {
+            case "add_foster": {
+                String pet = fields.getOrDefault("petid", "");
+                if (!pet.isEmpty() && !records.getOrDefault("pet", Map.of()).containsKey(pet)) return error(FAILED, "宠物不存在，请重新选择");
+                JsonObject room = records.getOrDefault("room", Map.of()).get(fields.getOrDefault("roomid", ""));
+                if (room != null && fields.getOrDefault("price", "").isEmpty()) fields.put("price", text(room, "price"));
+                fields.putIfAbsent("name", "寄养-" + fields.getOrDefault("petname", ""));
+                fields.put("state", "1");
+                JsonObject rec = add(fosters, fields, token);
+                rec.add("consume_list", new JsonArray());
+                return success(rec);
+            }
+            case "add_foster_consume": {
+                if (foster == null) return error(FAILED, "寄养不存在");
+                for (String key : new String[]{"proids", "serids"}) {
+                    for (String id : fields.getOrDefault(key, "").split(",")) {
+                        Map<String, JsonObject> holder = id.isEmpty() ? null : holder(id);
+                        if (holder == null) continue;
+                        JsonObject line = new JsonObject();
+                        line.addProperty("pid", id);
+                        line.addProperty("name", text(holder.get(id), "name"));
+                        line.addProperty("num", "1");
+                        String price = "0";
+                        for (String f : new String[]{"sell_price", "price"}) {
+                            if (!text(holder.get(id), f).isEmpty() && "0".equals(price)) price = text(holder.get(id), f);
+                        }
+                        line.addProperty("price", price);
+                        line.addProperty("ori_price", price);
+                        foster.getAsJsonArray("consume_list").add(line);
+                    }
+                }
+                return success(foster);
+            }
+            case "add_deposit": {
+                if (foster == null) return null;
+                foster.addProperty("deposit", money(num(foster, "deposit") + Double.parseDouble(fields.getOrDefault("money", "0"))));
+                return success(add(records.computeIfAbsent("deposit", k -> new LinkedHashMap<>()), fields, token));
+            }
+            case "room_list": {
+                JsonArray rooms = new JsonArray();
+                for (JsonObject room : records.getOrDefault("room", Map.of()).values()) {
+                    JsonObject row = room.deepCopy();
+                    for (JsonObject stay : fosters.values()) {
+                        if (text(stay, "roomid").equals(text(room, "id")) && "1".equals(text(stay, "state"))) {
+                            row.addProperty("state", 3);
+                            for (String f : new String[]{"petname", "sex", "thumb"}) row.addProperty(f, text(stay, f));
+                        }
+                    }
+                    rooms.add(row);
+                }
+                return success(rooms);
+            }
+            case "confirm_product": {
+                if (foster == null) return null;
+                if ("1".equals(text(foster, "state")) && num(foster, "endtime") > System.currentTimeMillis() / 1000) {
+                    return error("305", "该寄养尚未到结束时间");
+                }
+                endStay(foster);
+                // the post's other picks go to the cart as the cashier takes them
+                fields.remove("fosterid");
+                return null;
+            }
+            case "force_foster_over":
+                for (String id : fields.getOrDefault("ids", "").split(",")) {
+                    if (fosters.containsKey(id)) {
+                        if (!fosters.get(id).has("consume_list")) fosters.get(id).add("consume_list", new JsonArray());
+                        endStay(fosters.get(id));
+                    }
+                }
+                return success(null);
+            default:
+                return null;
+        }
+    }
+
+    /** Ends a stay (now, unless its end is past) and puts it into the cashier's cart at what it comes to. */
+    private void endStay(JsonObject foster) {
+        if (!"1".equals(text(foster, "state"))) return;
+        long now = System.currentTimeMillis() / 1000;
+        if (num(foster, "endtime") == 0 || num(foster, "endtime") > now) foster.addProperty("endtime", String.valueOf(now));
+        double days = Math.max(1, Math.ceil((num(foster, "endtime") - num(foster, "startime")) / 86400));
+        double amount = days * num(foster, "price") - num(foster, "deposit");
+        for (JsonElement line : foster.getAsJsonArray("consume_list")) {
+            amount += num(line.getAsJsonObject(), "price") * num(line.getAsJsonObject(), "num");
+        }
+        foster.addProperty("state", "2");
+        foster.addProperty("ys_amount", money(Math.max(0, amount)));
+        JsonObject sold = foster.deepCopy();
+        sold.addProperty("ori_price", money(Math.max(0, amount)));
+        consume(records.computeIfAbsent("consume", k -> new LinkedHashMap<>()), sold, "4");
     }
 
     /** A line for the record sold (one more piece when its line is there), answered as the cart's change. */
