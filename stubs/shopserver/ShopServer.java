@@ -12,6 +12,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -81,12 +82,28 @@ public final class ShopServer {
     private final Map<String, byte[]> files = new LinkedHashMap<>();
     /** Kinds that the records file starts as an empty list ([]): a read with no operation word answers all their records. */
     private final Set<String> lists = new HashSet<>();
+    /**
+     * The records file's table ("moves") of acts that move stock: the kind of record each keeps, what it does to the
+     * products' numbers ("sign": 1 adds its lines' numbers, -1 takes them off, 0 sets them to the counted numbers of
+     * the pending "stock" lines), and the names of its types; a post naming a kept record's order_num undoes it.
+     */
+    private final Map<String, JsonObject> moves = new LinkedHashMap<>();
+    /** The records file's table ("acts") of acts whose words name another kind than the one they read, with that kind. */
+    private final Map<String, String> actKinds = new LinkedHashMap<>();
     private final AtomicInteger ids = new AtomicInteger();
     private String url;
 
     private ShopServer(JsonObject account, JsonObject start) {
         this.account = account;
         for (Map.Entry<String, JsonElement> kind : start.entrySet()) {
+            if ("acts".equals(kind.getKey())) {
+                kind.getValue().getAsJsonObject().entrySet().forEach(a -> actKinds.put(a.getKey(), a.getValue().getAsString()));
+                continue;
+            }
+            if ("moves".equals(kind.getKey())) {
+                kind.getValue().getAsJsonObject().entrySet().forEach(m -> moves.put(m.getKey(), m.getValue().getAsJsonObject()));
+                continue;
+            }
             Map<String, JsonObject> kept = records.computeIfAbsent(kind.getKey(), k -> new LinkedHashMap<>());
             if (kind.getValue().getAsJsonArray().isEmpty()) lists.add(kind.getKey());
             for (JsonElement rec : kind.getValue().getAsJsonArray()) {
@@ -187,6 +204,8 @@ public final class ShopServer {
         if (mall != null) return mall;
         JsonObject cashier = cashier(act, fields, token);
         if (cashier != null) return cashier;
+        JsonObject stock = stock(act, fields, token);
+        if (stock != null) return stock;
         List<String> words = words(act);
         Op op = null;
         List<String> kindWords = new ArrayList<>();
@@ -221,11 +240,14 @@ public final class ShopServer {
         // the mall's product lists and details all read the products (kind "good")
         if (controller.startsWith("ReMall") && PRODUCT.contains(kind)) kind = "good";
         kind = SAME.getOrDefault(kind, kind);
+        kind = actKinds.getOrDefault(act, kind);
         // a kind with no records of its own whose last word is a kept kind reads that kind ("member_pet_list" the pets)
         String last = kind.substring(kind.lastIndexOf('_') + 1);
         if (records.getOrDefault(kind, Map.of()).isEmpty() && !records.getOrDefault(last, Map.of()).isEmpty() && op != Op.ADD) kind = last;
         Map<String, JsonObject> kept = records.computeIfAbsent(kind, k -> new LinkedHashMap<>());
         String given = read ? fields.get("id") : idOf(kind, fields, kept);
+        // a record kept under the kind that the table names is found by its id under its own kind's name ("contacts_id")
+        if (given == null && actKinds.containsKey(act)) given = fields.get(String.join("_", kindWords) + "_id");
         // an id that is none of the kind's records names the record of that id whatever its kind (ids are unique)
         if (given != null && !kept.containsKey(given) && op != Op.ADD && op != Op.LIST) {
             Map<String, JsonObject> holder = holder(given);
@@ -233,8 +255,12 @@ public final class ShopServer {
         }
         String id = read ? (kept.containsKey(given) ? given : null) : given;
         switch (op) {
-            case ADD:
-                return success(add(kept, fields, token));
+            case ADD: {
+                JsonObject rec = add(kept, fields, token);
+                // kept under the kind the table names, it carries its id under its own kind's name too ("contacts_id")
+                if (actKinds.containsKey(act)) rec.addProperty(String.join("_", kindWords) + "_id", text(rec, "id"));
+                return success(rec);
+            }
             case EDIT: {
                 JsonObject rec = id != null ? kept.get(id) : null;
                 if (rec == null && id == null && !kept.isEmpty()) rec = last(kept);
@@ -380,6 +406,112 @@ public final class ShopServer {
             default:
                 return null;
         }
+    }
+
+    /**
+     * Stock that moves: a product counted (inStockByBarcode: id or barcode, the counted numbers) kept as a pending
+     * line of kind "stock" with its difference (relative_numbers, relative_amount at avg_price); the acts of the
+     * "moves" table, whose record (order_num, its lines, the total) changes the products' numbers; the products whose
+     * stock is at or under their alert (getProductList: is_remind "1", numbers up to remind_number, from the offset) and the alert
+     * dropped (noInventoryRemind); null for other acts.
+     */
+    private JsonObject stock(String act, Map<String, String> fields, String token) {
+        Map<String, JsonObject> pending = records.computeIfAbsent("stock", k -> new LinkedHashMap<>());
+        Map<String, JsonObject> products = records.computeIfAbsent("product", k -> new LinkedHashMap<>());
+        if ("getProductList".equals(act)) {
+            JsonArray low = new JsonArray();
+            for (JsonObject p : products.values()) {
+                if ("1".equals(text(p, "is_remind")) && num(p, "numbers") <= num(p, "remind_number")) low.add(p);
+            }
+            // the rows after those the list holds (offset)
+            JsonArray page = new JsonArray();
+            low.asList().stream().skip(intOf(fields, Set.of("offset"), 0)).forEach(page::add);
+            return success(page);
+        }
+        if ("noInventoryRemind".equals(act)) {
+            JsonObject p = products.get(fields.getOrDefault("productid", ""));
+            if (p == null) return error(FAILED, "商品不存在");
+            p.addProperty("is_remind", "0");
+            return success(p);
+        }
+        if ("inStockByBarcode".equals(act)) {
+            JsonObject p = products.get(fields.getOrDefault("id", ""));
+            for (JsonObject q : products.values()) if (p == null && text(q, "barcode").equals(fields.get("barcode"))) p = q;
+            if (p == null) return error(FAILED, "未找到该商品");
+            JsonObject line = p.deepCopy();
+            double counted = fields.containsKey("numbers") ? Double.parseDouble(fields.get("numbers")) : num(p, "numbers");
+            line.addProperty("inventory", text(p, "numbers"));
+            line.addProperty("numbers", amount(counted));
+            line.addProperty("relative_numbers", amount(counted - num(p, "numbers")));
+            line.addProperty("relative_amount", (counted - num(p, "numbers")) * num(p, "avg_price"));
+            pending.put(text(p, "id"), line);
+            return success(line);
+        }
+        JsonObject move = moves.get(act);
+        if (move == null) return null;
+        Map<String, JsonObject> kept = records.computeIfAbsent(move.get("kind").getAsString(), k -> new LinkedHashMap<>());
+        int sign = move.get("sign").getAsInt();
+        String number = fields.get("order_num");
+        if (number != null && !fields.containsKey("json_str")) {
+            JsonObject rec = kept.values().stream().filter(r -> number.equals(text(r, "order_num"))).findFirst().orElse(null);
+            if (rec == null) return error(FAILED, "单据不存在");
+            for (JsonElement l : rec.getAsJsonArray("lines")) {
+                JsonObject p = products.get(text(l.getAsJsonObject(), "id"));
+                if (p != null) p.addProperty("numbers", amount(num(p, "numbers") + sign * num(l.getAsJsonObject(), "numbers")));
+            }
+            kept.remove(text(rec, "id"));
+            return success(rec);
+        }
+        JsonArray lines = new JsonArray();
+        if (sign == 0) pending.values().forEach(lines::add);
+        else lines = JsonParser.parseString(fields.getOrDefault("json_str", "[]")).getAsJsonArray();
+        if (lines.isEmpty()) return error(FAILED, "请选择商品");
+        JsonObject rec = add(kept, fields, token);
+        rec.remove("json_str");
+        String no = "KC" + text(rec, "id");
+        rec.addProperty("order_num", no);
+        rec.addProperty("ordernum", no);
+        rec.addProperty("user_name", text(rec, "manager_name"));
+        JsonObject types = move.has("types") ? move.getAsJsonObject("types") : new JsonObject();
+        if (types.has(text(rec, "type"))) rec.add("type_name", types.get(text(rec, "type")));
+        JsonArray detail = new JsonArray(), keptLines = new JsonArray();
+        double total = 0;
+        for (JsonElement e : lines) {
+            JsonObject l = e.getAsJsonObject(), p = products.get(text(l, "id"));
+            if (p == null) continue;
+            double n = num(l, "numbers"), before = num(p, "numbers");
+            double price = !text(l, "price").isEmpty() ? num(l, "price") : n != 0 && !text(l, "total").isEmpty() ? num(l, "total") / n : num(p, "avg_price");
+            double after = sign == 0 ? n : before + sign * n;
+            p.addProperty("numbers", amount(after));
+            JsonObject row = new JsonObject();
+            for (String f : new String[]{"id", "name", "thumb", "spec", "barcode", "unit_name", "standard_purchase_price"}) row.addProperty(f, text(p, f));
+            row.addProperty("numbers", amount(sign == 0 ? after - before : n));
+            row.addProperty("join_numbers", amount(n));
+            row.addProperty("join_price", money(price));
+            row.addProperty("remain_number", amount(after));
+            keptLines.add(row);
+            detail.add(move.has("text") ? new JsonPrimitive(text(p, "name") + " ×" + amount(n)) : row);
+            total += sign == 0 ? (after - before) * num(p, "avg_price") : n * price;
+        }
+        if (sign == 0) pending.clear();
+        // the record shows its goods: their names, the pieces moved and the first one's picture
+        List<String> names = new ArrayList<>();
+        double pieces = 0;
+        for (JsonElement l : keptLines) {
+            names.add(text(l.getAsJsonObject(), "name"));
+            pieces += num(l.getAsJsonObject(), "join_numbers");
+        }
+        rec.addProperty("name", String.join("、", names));
+        rec.addProperty("numbers", amount(pieces));
+        if (!keptLines.isEmpty()) rec.add("thumb", keptLines.get(0).getAsJsonObject().get("thumb"));
+        rec.add("lines", keptLines);
+        rec.add("detail", detail);
+        for (String f : new String[]{"total", "price", "profit"}) rec.addProperty(f, money(total));
+        return success(rec);
+    }
+
+    private static String amount(double v) {
+        return v == Math.rint(v) ? String.valueOf((long) v) : String.valueOf(v);
     }
 
     /** A line for the record sold (one more piece when its line is there), answered as the cart's change. */

@@ -2,12 +2,15 @@ package com.calmeno.clb.di.component;
 
 
 import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.calmeno.clb.mvp.contract.NewPhoneProductManageContract;
 import com.calmeno.clb.mvp.model.NewPhoneProductManageModel;
 import com.calmeno.clb.mvp.presenter.NewPhoneProductManagePresenter;
+import com.calmeno.clb.mvp.presenter.NewTabProductPresenter;
 import com.calmeno.clb.mvp.ui.activity.NewMenberSeleteProductManageActivity;
 import com.calmeno.clb.mvp.ui.activity.NewPhoneProductManageActivity;
+import com.calmeno.clb.mvp.ui.fragment.NewTabProductFragment;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -56,6 +59,8 @@ public final class DaggerNewPhoneProductManageComponent {
 
     private Provider<NewPhoneProductManagePresenter> newPhoneProductManagePresenterProvider;
 
+    private Provider<NewTabProductPresenter> newTabProductPresenterProvider;
+
     private NewPhoneProductManageComponentImpl(AppComponent appComponentParam,
         NewPhoneProductManageContract.View viewParam) {
       this.appComponent = appComponentParam;
@@ -76,6 +81,17 @@ public final class DaggerNewPhoneProductManageComponent {
           Preconditions.checkNotNullFromComponent(appComponentParam.application()),
           Preconditions.checkNotNullFromComponent(appComponentParam.imageLoader()),
           Preconditions.checkNotNullFromComponent(appComponentParam.appManager())));
+      this.newTabProductPresenterProvider = DoubleCheck.provider(() -> new NewTabProductPresenter(
+          newPhoneProductManageModelProvider.get(), viewParam,
+          Preconditions.checkNotNullFromComponent(appComponentParam.rxErrorHandler()),
+          Preconditions.checkNotNullFromComponent(appComponentParam.application()),
+          Preconditions.checkNotNullFromComponent(appComponentParam.imageLoader()),
+          Preconditions.checkNotNullFromComponent(appComponentParam.appManager())));
+    }
+
+    @Override
+    public void inject(NewTabProductFragment fragment) {
+      BaseFragment_MembersInjector.injectMPresenter(fragment, newTabProductPresenterProvider.get());
     }
 
     @Override

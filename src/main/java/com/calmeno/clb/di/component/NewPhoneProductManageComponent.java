@@ -6,6 +6,7 @@ import com.calmeno.clb.di.module.NewPhoneProductManageModule;
 import com.calmeno.clb.mvp.contract.NewPhoneProductManageContract;
 import com.calmeno.clb.mvp.ui.activity.NewMenberSeleteProductManageActivity;
 import com.calmeno.clb.mvp.ui.activity.NewPhoneProductManageActivity;
+import com.calmeno.clb.mvp.ui.fragment.NewTabProductFragment;
 
 import dagger.BindsInstance;
 import dagger.Component;
@@ -16,6 +17,8 @@ public interface NewPhoneProductManageComponent {
     void inject(NewPhoneProductManageActivity activity);
 
     void inject(NewMenberSeleteProductManageActivity activity);
+
+    void inject(NewTabProductFragment fragment);
 
     @Component.Builder
     interface Builder {

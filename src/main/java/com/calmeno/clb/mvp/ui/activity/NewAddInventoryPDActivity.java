@@ -45,6 +45,7 @@ public class NewAddInventoryPDActivity extends BaseActivity<NewAddInventoryPDPre
     private EditText etNote;
     private NewInventoryData counting;
     private String countedNumber;
+    private final ArrayList<NewAddPDBean> counted = new ArrayList<>();
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
@@ -74,7 +75,7 @@ public class NewAddInventoryPDActivity extends BaseActivity<NewAddInventoryPDPre
         mAdapter.setOnItemChildClickListener((adapter, view, position) -> count(mAdapter.getItem(position)));
         findViewById(R.id.tv_search).setOnClickListener(view -> getData());
         findViewById(R.id.tv_next).setOnClickListener(view -> startActivityForResult(new Intent(this, NewAddPDConfirmActivity.class)
-                .putExtra("data", new ArrayList<NewAddPDBean>()).putExtra("note", etNote.getText().toString().trim()), CODE_CONFIRM));
+                .putExtra("data", counted).putExtra("note", etNote.getText().toString().trim()), CODE_CONFIRM));
         getData();
     }
 
@@ -126,6 +127,20 @@ public class NewAddInventoryPDActivity extends BaseActivity<NewAddInventoryPDPre
     public void showAddStock(Boolean data) {
         if (data && counting != null) {
             counting.setSeletebNumbers(countedNumber);
+            NewAddPDBean line = new NewAddPDBean();
+            line.setId(counting.getId());
+            line.setName(counting.getName());
+            line.setThumb(counting.getThumb());
+            line.setBarcode(counting.getBarcode());
+            line.setSpec(counting.getSpec());
+            line.setUnit_name(counting.getUnit_name());
+            line.setAvg_price(counting.getAvg_price());
+            line.setNumbers(countedNumber);
+            double difference = Double.parseDouble(countedNumber) - (TextUtils.isEmpty(counting.getNumbers()) ? 0 : Double.parseDouble(counting.getNumbers()));
+            line.setRelative_numbers(String.valueOf(difference));
+            line.setRelative_amount(difference * (TextUtils.isEmpty(counting.getAvg_price()) ? 0 : Double.parseDouble(counting.getAvg_price())));
+            counted.removeIf(l -> l.getId().equals(line.getId()));
+            counted.add(line);
             mAdapter.notifyDataSetChanged();
         }
     }

@@ -137,6 +137,8 @@ public class NewPhoneProductManageActivity extends BaseActivity<NewPhoneProductM
             if (!TextUtils.isEmpty(type)) {
                 setResult(Activity.RESULT_OK, new Intent().putExtra("data", mAdapter.getItem(position)));
                 finish();
+            } else {
+                startActivityForResult(new Intent(this, NewPhoneAddProductActivity.class).putExtra("data", mAdapter.getItem(position)), CODE_ADD);
             }
         });
         refreshLayout.setOnRefreshListener(layout -> {

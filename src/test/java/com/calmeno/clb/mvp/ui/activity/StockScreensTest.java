@@ -1,0 +1,136 @@
+package com.calmeno.clb.mvp.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calmeno.clb.R;
+import com.calmeno.clb.manage.UserManage;
+import com.calmeno.clb.mvp.model.api.service.UserService;
+import com.calmeno.clb.mvp.model.entity.LoginUser;
+import com.calmeno.clb.mvp.model.entity.NewAddPDBean;
+import com.calmeno.clb.mvp.model.entity.NewInStorageData;
+import com.calmeno.clb.mvp.model.entity.NewInventoryData;
+import com.calmeno.clb.mvp.model.entity.NewOutStorageData;
+import com.calmeno.clb.utils.AppUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.jess.arms.utils.ArmsUtils;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import shopserver.ShopServer;
+
+/** Stock that moves: stock in, stock out, a count and the low-stock list against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class StockScreensTest {
+
+    private UserService service;
+    private String product;
+
+    @Before
+    public void signIn() throws Exception {
+        System.setProperty("server.url", ShopServer.start(0));
+        JsonObject account = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/shopserver/account.json")),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        service = ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager()
+                .obtainRetrofitService(UserService.class);
+        service.ReLogin("app", "1", "login", account.get("phone").getAsString(), account.get("password").getAsString()).blockingFirst();
+        LoginUser user = new LoginUser();
+        user.token = account.get("token").getAsString();
+        UserManage.getInstance().saveUser(user);
+        // as the add-product form sends it
+        product = post("add_product", "name", "猫粮", "barcode", "690001", "numbers", "5", "avg_price", "10", "is_remind", "1");
+    }
+
+    private String post(String... fields) throws Exception {
+        String[] request = new String[fields.length + 1];
+        request[0] = "act";
+        System.arraycopy(fields, 0, request, 1, fields.length);
+        String data = service.getNewReManager(AppUtils.getHashMapData(AppUtils.getRequestData(request))).blockingFirst().data;
+        return new org.json.JSONObject(new String(android.util.Base64.decode(data, 0))).optString("id");
+    }
+
+    private static void settle(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static List<?> rows(Fragment page) throws InterruptedException {
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) ((RecyclerView) page.getView().findViewById(R.id.recyclerview)).getAdapter();
+        settle(() -> adapter.getData().size() > 0);
+        return adapter.getData();
+    }
+
+    @Test
+    public void stockInRaisesTheQuantity() throws Exception {
+        // as the manual stock-in sends its cart
+        post("stock_in", "type", "1", "json_str", "[{\"id\":\"" + product + "\",\"numbers\":\"3\",\"total\":\"30\",\"production_date\":\"\"}]");
+        NewInventoryActivity inventory = Robolectric.setupActivity(NewInventoryActivity.class);
+        assertEquals("8", ((NewInventoryData) rows(inventory.adapter.getPage(0)).get(0)).getNumbers());
+        NewInStorageData in = (NewInStorageData) rows(inventory.adapter.getPage(2)).get(0);
+        assertEquals("采购入库|30.00|猫粮", in.getType_name() + "|" + in.getTotal() + "|" + in.getDetail().get(0).getName());
+    }
+
+    @Test
+    public void stockOutLowersTheQuantity() throws Exception {
+        post("stock_out", "type", "2", "json_str", "[{\"id\":\"" + product + "\",\"numbers\":\"2\",\"price\":\"10\"}]");
+        NewInventoryActivity inventory = Robolectric.setupActivity(NewInventoryActivity.class);
+        assertEquals("3", ((NewInventoryData) rows(inventory.adapter.getPage(0)).get(0)).getNumbers());
+        NewOutStorageData out = (NewOutStorageData) rows(inventory.adapter.getPage(1)).get(0);
+        assertEquals("领用出库|猫粮 ×2", out.getType_name() + "|" + out.getDetail().get(0));
+    }
+
+    @Test
+    public void countedLinesReachTheConfirmScreenAndSetTheStock() throws Exception {
+        NewAddInventoryPDActivity count = Robolectric.setupActivity(NewAddInventoryPDActivity.class);
+        RecyclerView list = count.findViewById(R.id.recyclerview);
+        settle(() -> list.getAdapter().getItemCount() > 0);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        ((BaseQuickAdapter<?, ?>) list.getAdapter()).getOnItemChildClickListener().onItemChildClick((BaseQuickAdapter) list.getAdapter(), list, 0);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) shadowOf(dialog).getView()).setText("2");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle(() -> false);
+        count.findViewById(R.id.tv_next).performClick();
+        @SuppressWarnings("unchecked")
+        List<NewAddPDBean> lines = (List<NewAddPDBean>) shadowOf(count).getNextStartedActivity().getSerializableExtra("data");
+        assertEquals("2|-3.0", lines.get(0).getNumbers() + "|" + lines.get(0).getRelative_numbers());
+
+        post("confirm_stock", "note", "月底盘点");
+        NewInventoryActivity inventory = Robolectric.setupActivity(NewInventoryActivity.class);
+        assertEquals("2", ((NewInventoryData) rows(inventory.adapter.getPage(0)).get(0)).getNumbers());
+    }
+
+    @Test
+    public void lowStockListShowsTheProductUnderItsAlert() throws Exception {
+        post("stock_out", "type", "1", "json_str", "[{\"id\":\"" + product + "\",\"numbers\":\"5\",\"price\":\"10\"}]");
+        MessageItem3Activity low = Robolectric.setupActivity(MessageItem3Activity.class);
+        RecyclerView list = low.findViewById(R.id.mRecyclerView);
+        settle(() -> list.getAdapter().getItemCount() > 0);
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+}
