@@ -116,7 +116,9 @@ public final class ShopServer {
                 given.add(kind.getValue());
             }
             for (JsonElement rec : given) {
-                String id = String.valueOf(ids.incrementAndGet());
+                // a table's records keep their own ids, which others name (a region's parentid); "0" is the app's none
+                String own = rec.getAsJsonObject().has("id") ? rec.getAsJsonObject().get("id").getAsString() : "0";
+                String id = !"0".equals(own) ? own : String.valueOf(ids.incrementAndGet());
                 rec.getAsJsonObject().addProperty("id", id);
                 kept.put(id, rec.getAsJsonObject());
             }
