@@ -6,7 +6,7 @@ import com.calmeno.clb.mvp.ui.activity.NewTabInStorageActivity;
 import com.calmeno.clb.mvp.ui.activity.NewTabOutStorageActivity;
 
 /**
- * 平板主界面的进销存 (标签 3): 采购商城, 库存, 入库, 出库, 盘点.
+ * 平板主界面的进销存 (标签 3): 采购商城, 库存, 入库, 入库记录, 出库, 盘点.
  */
 public class NewInventoryManageTabFragment extends PadTabFragment {
 
@@ -14,6 +14,7 @@ public class NewInventoryManageTabFragment extends PadTabFragment {
         page("采购商城", NewStockStoreHomeFragment::newInstance);
         open("库存", NewInventoryActivity.class);
         open("入库", NewTabInStorageActivity.class);
+        page("入库记录", NewTabInStorageRecordFragment::new);
         open("出库", NewTabOutStorageActivity.class);
         open("盘点", NewInventoryPDActivity.class);
     }

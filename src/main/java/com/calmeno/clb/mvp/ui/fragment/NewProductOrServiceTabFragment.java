@@ -2,7 +2,6 @@ package com.calmeno.clb.mvp.ui.fragment;
 
 import com.calmeno.clb.mvp.ui.activity.LivingKindManageActivity;
 import com.calmeno.clb.mvp.ui.activity.NewPhoneAddCategoryActivity;
-import com.calmeno.clb.mvp.ui.activity.NewPhoneProductManageActivity;
 import com.calmeno.clb.mvp.ui.activity.NewPhoneSupplierActivity;
 import com.calmeno.clb.mvp.ui.activity.NewServiceTypeActivity;
 import com.calmeno.clb.mvp.ui.activity.RsServiceManageActivity;
@@ -13,7 +12,7 @@ import com.calmeno.clb.mvp.ui.activity.RsServiceManageActivity;
 public class NewProductOrServiceTabFragment extends PadTabFragment {
 
     public NewProductOrServiceTabFragment() {
-        open("商品管理", NewPhoneProductManageActivity.class);
+        page("商品管理", NewTabProductFragment::new);
         open("服务管理", RsServiceManageActivity.class);
         open("服务类型", NewServiceTypeActivity.class);
         open("商品分类", NewPhoneAddCategoryActivity.class);
