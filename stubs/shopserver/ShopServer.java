@@ -53,6 +53,8 @@ public final class ShopServer {
     private static final Set<String> PAGE = new HashSet<>(Arrays.asList("page", "p", "pageNumber", "page_num", "currentPage"));
     private static final Set<String> SIZE = new HashSet<>(Arrays.asList("pagesize", "page_size", "pageSize", "limit", "size", "num", "rollpage"));
     private static final Set<String> KEYWORD = new HashSet<>(Arrays.asList("keyword", "keywords", "key", "search"));
+    /** A mall product's price: the purchase cart's, and the dropshipping cart's (its lines show replace_price). */
+    private static final String[] PRICE = {"real_price", "price", "replace_price"}, DROPSHIP_PRICE = {"replace_price", "real_price", "price"};
     /** Kind names of the mall's products. */
     private static final Set<String> PRODUCT = new HashSet<>(Arrays.asList("good", "goods", "pro", "product"));
 
@@ -571,13 +573,13 @@ public final class ShopServer {
                 return success(count);
             case "mallCartList":
                 count.addProperty("is_commit", "0");
-                count.add("lists", suppliers(mall.values(), true));
+                count.add("lists", suppliers(mall.values(), true, DROPSHIP_PRICE));
                 return success(count);
             case "oneDelCart":
                 mall.keySet().removeAll(lines);
                 return success(null);
             case "oneComfirmCart":
-                return success(suppliers(selected(mall), false));
+                return success(suppliers(selected(mall), false, DROPSHIP_PRICE));
             case "seckill_commit": {
                 // an order of the seckill good (id) at its price, answered as commitorder answers
                 Map<String, JsonObject> holder = holder(fields.getOrDefault("id", ""));
@@ -646,43 +648,19 @@ public final class ShopServer {
                 cart.keySet().removeAll(lines);
                 return success(null);
             case "cart_list":
-                count.add("lists", suppliers(cart.values(), true));
+                count.add("lists", suppliers(cart.values(), true, PRICE));
                 count.add("price_change_list", new JsonArray());
                 return success(count);
             case "comfirm_cartlist":
-                return success(suppliers(selected(cart), false));
-            case "commitorder": {
-                if (selected(cart).isEmpty()) return null;
-                Map<String, JsonObject> orders = records.computeIfAbsent("order", k -> new LinkedHashMap<>());
-                double amount = 0;
-                List<String> made = new ArrayList<>();
-                for (JsonElement supplier : suppliers(selected(cart), false)) {
-                    JsonObject s = supplier.getAsJsonObject(), order = new JsonObject();
-                    String id = String.valueOf(ids.incrementAndGet());
-                    order.addProperty("id", id);
-                    order.addProperty("ordersn", "DD" + id);
-                    order.addProperty("out_trade_no", "DD" + id);
-                    order.add("agentid", s.get("agentid"));
-                    order.add("agent_name", s.get("name"));
-                    order.add("prices", s.get("total"));
-                    order.add("order_amount", s.get("total"));
-                    order.addProperty("orderid", id);
-                    order.add("numbers", s.get("numbers"));
-                    order.addProperty("status", "0");
-                    order.addProperty("addtime", String.valueOf(System.currentTimeMillis() / 1000));
-                    order.add("brand", s.get("brand"));
-                    copy(fields, order);
-                    orders.put(id, order);
-                    amount += s.get("total").getAsDouble();
-                    made.add(id);
-                }
-                cart.values().removeAll(selected(cart));
-                JsonObject result = new JsonObject();
-                result.addProperty("order_amount", String.format(Locale.ROOT, "%.2f", amount));
-                result.addProperty("orderid", String.join(",", made));
-                result.addProperty("payid", "PAY" + String.join("", made));
-                return success(result);
-            }
+                return success(suppliers(selected(cart), false, PRICE));
+            case "commitorder":
+                return order(cart, fields, PRICE);
+            case "oneCommitorder":
+                // the dropshipping cart's selected lines are ordered as the purchase cart's are
+                return order(mall, fields, DROPSHIP_PRICE);
+            case "wechat_commit":
+            case "unifiedorder":
+                return wechatPrepay(fields);
             case "confirm_receipt": {
                 JsonObject order = records.computeIfAbsent("order", k -> new LinkedHashMap<>()).get(fields.get("id"));
                 if (order == null) return error(FAILED, "订单不存在");
@@ -692,6 +670,69 @@ public final class ShopServer {
             default:
                 return null;
         }
+    }
+
+    /**
+     * An order (status 0) per supplier of the cart's selected lines, which leave the cart; answers order_amount,
+     * orderid and payid. With no line selected the post is kept as it is (null: the general rules answer).
+     */
+    private JsonObject order(Map<String, JsonObject> cart, Map<String, String> fields, String[] price) {
+        if (selected(cart).isEmpty()) return null;
+        Map<String, JsonObject> orders = records.computeIfAbsent("order", k -> new LinkedHashMap<>());
+        double amount = 0;
+        List<String> made = new ArrayList<>();
+        for (JsonElement supplier : suppliers(selected(cart), false, price)) {
+            JsonObject s = supplier.getAsJsonObject(), order = new JsonObject();
+            String id = String.valueOf(ids.incrementAndGet());
+            order.addProperty("id", id);
+            order.addProperty("ordersn", "DD" + id);
+            order.addProperty("out_trade_no", "DD" + id);
+            order.add("agentid", s.get("agentid"));
+            order.add("agent_name", s.get("name"));
+            order.add("prices", s.get("total"));
+            order.add("order_amount", s.get("total"));
+            order.addProperty("orderid", id);
+            order.add("numbers", s.get("numbers"));
+            order.addProperty("status", "0");
+            order.addProperty("addtime", String.valueOf(System.currentTimeMillis() / 1000));
+            order.add("brand", s.get("brand"));
+            copy(fields, order);
+            orders.put(id, order);
+            amount += s.get("total").getAsDouble();
+            made.add(id);
+        }
+        cart.values().removeAll(selected(cart));
+        JsonObject result = new JsonObject();
+        result.addProperty("order_amount", String.format(Locale.ROOT, "%.2f", amount));
+        result.addProperty("orderid", String.join(",", made));
+        result.addProperty("payid", "PAY" + String.join("", made));
+        return success(result);
+    }
+
+    /**
+     * A WeChat prepay for the order of out_trade_no (order_no): the merchant's appid and partnerid from the records
+     * file's "wechat_pay", a new prepayid, nonce and time, signed (MD5 of the sorted fields) as the pay call reads it.
+     * The WeChat app that would take it is not here, so nothing is paid.
+     */
+    private JsonObject wechatPrepay(Map<String, String> fields) {
+        String trade = fields.getOrDefault("out_trade_no", fields.getOrDefault("order_no", ""));
+        if (trade.isEmpty()) return error(FAILED, "订单不存在");
+        JsonObject merchant = last(records.getOrDefault("wechat_pay", Map.of())), pay = new JsonObject();
+        pay.addProperty("appid", merchant == null ? "" : text(merchant, "appid"));
+        pay.addProperty("partnerid", merchant == null ? "" : text(merchant, "partnerid"));
+        pay.addProperty("prepayid", "wx" + ids.incrementAndGet() + trade);
+        pay.addProperty("noncestr", UUID.randomUUID().toString().replace("-", ""));
+        pay.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+        pay.addProperty("packageX", "Sign=WXPay");
+        StringBuilder signed = new StringBuilder();
+        new java.util.TreeMap<>(pay.asMap()).forEach((k, v) -> signed.append(k).append('=').append(v.getAsString()).append('&'));
+        try {
+            byte[] md5 = java.security.MessageDigest.getInstance("MD5").digest(signed.toString().getBytes(StandardCharsets.UTF_8));
+            pay.addProperty("sign", String.format("%032X", new java.math.BigInteger(1, md5)));
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+        return success(pay);
     }
 
     private static List<JsonObject> selected(Map<String, JsonObject> cart) {
@@ -704,7 +745,7 @@ public final class ShopServer {
      * Cart lines grouped by supplier (agentid) and brand, each line with its product's name, price and picture, with
      * totals; the cart (not the order being confirmed) lists the activities on offer, none kept here.
      */
-    private JsonArray suppliers(Iterable<JsonObject> lines, boolean offers) {
+    private JsonArray suppliers(Iterable<JsonObject> lines, boolean offers, String[] priceFields) {
         Map<String, JsonObject> agents = new LinkedHashMap<>();
         for (JsonObject line : lines) {
             Map<String, JsonObject> holder = holder(line.get("productid").getAsString());
@@ -726,7 +767,7 @@ public final class ShopServer {
             row.addProperty("spec", text(good, "propertyname"));
             row.addProperty("propertyname", text(good, "propertyname"));
             String price = "";
-            for (String f : new String[]{"real_price", "price", "replace_price"}) if (price.isEmpty()) price = text(good, f);
+            for (String f : priceFields) if (price.isEmpty()) price = text(good, f);
             row.addProperty("price", price.isEmpty() ? "0" : price);
             JsonObject product = good.deepCopy();
             product.addProperty("spec", text(good, "propertyname").isEmpty() ? text(good, "property_name") : text(good, "propertyname"));

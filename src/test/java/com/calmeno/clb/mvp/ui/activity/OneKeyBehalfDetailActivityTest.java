@@ -13,6 +13,7 @@ import com.calmeno.clb.manage.UserManage;
 import com.calmeno.clb.mvp.model.api.ReceiveData;
 import com.calmeno.clb.mvp.model.api.service.UserService;
 import com.calmeno.clb.mvp.model.entity.LoginUser;
+import com.calmeno.clb.mvp.model.entity.OrderResult;
 import com.calmeno.clb.utils.AppUtils;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -32,7 +33,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import shopserver.ShopServer;
 
-/** MALL-16: the dropshipping detail shows the product the server keeps and puts it in the dropshipping cart. */
+/**
+ * MALL-16: the dropshipping detail shows the product the server keeps and puts it in the dropshipping cart, which is
+ * confirmed and ordered (oneCommitorder) at the line's price and reaches the pay call.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class OneKeyBehalfDetailActivityTest {
 
@@ -71,10 +75,25 @@ public class OneKeyBehalfDetailActivityTest {
         assertEquals(id, cart.get(0).getAsJsonObject().get("productid").getAsString());
         assertEquals("1", cart.get(0).getAsJsonObject().get("numbers").getAsString());
 
+        service.getReMall(AppUtils.getHashMapData(AppUtils.getRequestData("act", "addressres", "type", "add", "truename", "王店长",
+                "phone", "13800000000", "province", "浙江省", "city", "杭州市", "address", "文三路1号", "is_default", "1"))).blockingFirst();
         OnekeyBehalfCartActivity cartScreen = Robolectric.setupActivity(OnekeyBehalfCartActivity.class);
         TextView count = cartScreen.findViewById(R.id.tv_count_num);
         settle(() -> "共1件".equals(count.getText().toString()));
         assertEquals("共1件", count.getText().toString());
+
+        // ordered at the price its line shows (replace_price), and paid on the pay screen
+        cartScreen.findViewById(R.id.tv_xiadan).performClick();
+        OneKeyBehalfNewComfirmActivity confirm = Robolectric.buildActivity(OneKeyBehalfNewComfirmActivity.class,
+                shadowOf(cartScreen).getNextStartedActivityForResult().intent).setup().get();
+        TextView pieces = confirm.findViewById(R.id.tv_count_num);
+        settle(() -> "共1件".equals(pieces.getText().toString()));
+        shadowOf(confirm).clearNextStartedActivities();
+        confirm.findViewById(R.id.tv_goto_pay).performClick();
+        settle(() -> shadowOf(confirm).peekNextStartedActivity() != null);
+        Intent pay = shadowOf(confirm).getNextStartedActivity();
+        assertEquals(PaySelectActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("99.00", ((OrderResult) pay.getSerializableExtra("order")).getOrder_amount());
     }
 
     private static com.google.gson.JsonElement data(ReceiveData.BaseResponse response) {
