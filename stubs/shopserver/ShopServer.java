@@ -25,6 +25,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
@@ -314,7 +315,9 @@ public final class ShopServer {
      * commissions it may see (set_csn's groupids) selected; set_csn keeps the commission rates on the position of
      * groupid; get_access_tree answers the permission tree (records kind "access_tree") with the position's granted
      * ids (save_access_tree's group_lst; all, until one is saved) marked; manager_list gives each staff record its
-     * last login time (last_time, at first the time it was added); null for other acts.
+     * last login time (last_time, at first the time it was added); manager_scheduling_list answers the staff (of the
+     * phone given) with their position and, for each day of the week of the date asked (times), the shift that the
+     * last add_scheduling of that day named; null for other acts.
      */
     private JsonObject staff(String act, Map<String, String> fields) {
         Map<String, JsonObject> groups = records.computeIfAbsent("manager_group", k -> new LinkedHashMap<>());
@@ -357,6 +360,40 @@ public final class ShopServer {
                 String granted = group != null && group.has("group_lst") ? text(group, "group_lst") : null;
                 mark(tree, granted == null ? null : Arrays.asList(granted.split(",")));
                 return success(tree);
+            }
+            case "manager_scheduling_list": {
+                // the week (Monday on) of the date asked, else this week; one staff member when a phone is given
+                LocalDate day = fields.getOrDefault("times", "").matches("\\d{4}-\\d{2}-\\d{2}.*")
+                        ? LocalDate.parse(fields.get("times").substring(0, 10)) : LocalDate.now();
+                LocalDate monday = day.minusDays(day.getDayOfWeek().getValue() - 1);
+                Map<String, JsonObject> plans = records.getOrDefault("scheduling", Map.of());
+                JsonArray rows = new JsonArray();
+                for (JsonObject m : intOf(fields, PAGE, 1) > 1 ? List.<JsonObject>of() : staff.values()) {
+                    if (fields.containsKey("phone") && !fields.get("phone").equals(text(m, "phone"))) continue;
+                    JsonObject row = new JsonObject();
+                    for (String k : new String[]{"id", "truename", "phone"}) row.addProperty(k, text(m, k));
+                    row.addProperty("group_name", text(m, "role_name"));
+                    row.addProperty("is_appointment", m.has("is_appointment") ? text(m, "is_appointment") : "0");
+                    JsonArray week = new JsonArray();
+                    for (int i = 0; i < 7; i++) {
+                        String date = monday.plusDays(i).toString();
+                        JsonObject d = new JsonObject();
+                        d.addProperty("week", "周" + "一二三四五六日".charAt(i));
+                        d.addProperty("date", date);
+                        plans.values().stream().filter(s -> date.equals(text(s, "date")) && text(m, "phone").equals(text(s, "phone")))
+                                .reduce((a, b) -> b).ifPresent(s -> {
+                                    JsonObject plan = new JsonObject();
+                                    plan.addProperty("frequency", text(s, "frequency"));
+                                    d.add("scheduling", plan);
+                                });
+                        week.add(d);
+                    }
+                    row.add("week_time", week);
+                    rows.add(row);
+                }
+                JsonObject data = new JsonObject();
+                data.add("lists", rows);
+                return success(data);
             }
             case "manager_list": {
                 for (JsonObject m : staff.values()) {

@@ -19,6 +19,11 @@ public class StoreLayoutManagerBean implements Serializable {
         private String phone;
         private String group_name;
         private String is_appointment;
+        private List<WeekTimeBean> week_time;
+
+        public List<WeekTimeBean> getWeek_time() {
+            return week_time;
+        }
 
         public String getTruename() {
             return truename;

@@ -148,4 +148,42 @@ public class StaffScreensTest {
         assertEquals("8", kept.getSer_com());
         assertEquals("店长助理:1", kept.getGroup_list().get(0).getName() + ":" + kept.getGroup_list().get(0).getIs_selected());
     }
+
+    @Test
+    public void shiftIsSavedAndScheduled() throws Exception {
+        post("act", "manager_add", "truename", "小张", "phone", "13900000002", "role_name", "美容师");
+        ScheduleEditNumberActivity shift = Robolectric.setupActivity(ScheduleEditNumberActivity.class);
+        ((TextView) shift.findViewById(R.id.clear_name)).setText("早班");
+        shift.findViewById(R.id.rl_green).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shift.findViewById(R.id.tv_add).performClick();
+        settle(() -> ShadowDialog.getLatestDialog() != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        settle(() -> ShadowDialog.getLatestDialog().findViewById(R.id.dialog_edit) != null);
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_edit)).setText("09:00-12:00");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        settle(() -> false);
+        shift.findViewById(R.id.ll_commit).performClick();
+        settle(shift::isFinishing);
+        assertTrue(post("act", "get_frequency", "p", "1").contains("\"color\":\"#4CAF50\""));
+
+        StoreLayoutManagerActivity staff = Robolectric.setupActivity(StoreLayoutManagerActivity.class);
+        RecyclerView rows = staff.findViewById(R.id.recyclerview);
+        settle(() -> ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() > 0);
+        com.calmeno.clb.mvp.model.entity.StoreLayoutManagerBean.ListBean row =
+                (com.calmeno.clb.mvp.model.entity.StoreLayoutManagerBean.ListBean) ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().get(0);
+        assertEquals("小张 美容师", row.getTruename() + " " + row.getGroup_name());
+        ScheduleDetailActivity detail = Robolectric.buildActivity(ScheduleDetailActivity.class,
+                new Intent().putExtra("StoreLayoutManagerBean", new Gson().toJson(row))).setup().get();
+        RecyclerView week = detail.findViewById(R.id.recyclerview);
+        week.measure(0, 0);
+        week.layout(0, 0, 480, 1600);
+        week.findViewHolderForAdapterPosition(2).itemView.performClick();
+        settle(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_wheel) != null);
+        ((com.calmeno.clb.mvp.ui.wheelview.WheelView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_wheel)).setSelection(1);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        settle(() -> post("act", "manager_scheduling_list", "phone", "13900000002").contains("早班"));
+        String kept = post("act", "manager_scheduling_list", "phone", "13900000002");
+        assertTrue(kept, kept.contains("\"week\":\"周三\",\"date\":\"" + row.getWeek_time().get(2).getDate() + "\",\"scheduling\":{\"frequency\":\"早班\"}"));
+    }
 }
