@@ -805,6 +805,19 @@ public final class ShopServer {
             case "wechat_commit":
             case "unifiedorder":
                 return wechatPrepay(fields);
+            case "system_recharge_ultimate": {
+                // the renewal of the shops picked (shopids), kept unpaid, answered with its Alipay order as "url"
+                JsonObject renewal = new JsonObject();
+                String id = String.valueOf(ids.incrementAndGet());
+                copy(fields, renewal);
+                renewal.addProperty("id", id);
+                renewal.addProperty("out_trade_no", "SR" + id);
+                renewal.addProperty("status", "0");
+                records.computeIfAbsent("system_recharge", k -> new LinkedHashMap<>()).put(id, renewal);
+                count.addProperty("url", "out_trade_no=SR" + id + "&total_amount=" + fields.getOrDefault("money", "0")
+                        + "&subject=" + java.net.URLEncoder.encode("续费", StandardCharsets.UTF_8) + "&sign=" + md5("SR" + id + fields.getOrDefault("money", "0")));
+                return success(count);
+            }
             case "confirm_receipt": {
                 JsonObject order = records.computeIfAbsent("order", k -> new LinkedHashMap<>()).get(fields.get("id"));
                 if (order == null) return error(FAILED, "订单不存在");
@@ -870,13 +883,17 @@ public final class ShopServer {
         pay.addProperty("packageX", "Sign=WXPay");
         StringBuilder signed = new StringBuilder();
         new java.util.TreeMap<>(pay.asMap()).forEach((k, v) -> signed.append(k).append('=').append(v.getAsString()).append('&'));
+        pay.addProperty("sign", md5(signed.toString()));
+        return success(pay);
+    }
+
+    private static String md5(String text) {
         try {
-            byte[] md5 = java.security.MessageDigest.getInstance("MD5").digest(signed.toString().getBytes(StandardCharsets.UTF_8));
-            pay.addProperty("sign", String.format("%032X", new java.math.BigInteger(1, md5)));
+            byte[] md5 = java.security.MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
+            return String.format("%032X", new java.math.BigInteger(1, md5));
         } catch (java.security.NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }
-        return success(pay);
     }
 
     private static List<JsonObject> selected(Map<String, JsonObject> cart) {

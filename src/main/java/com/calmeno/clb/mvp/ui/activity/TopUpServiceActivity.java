@@ -1,5 +1,6 @@
 package com.calmeno.clb.mvp.ui.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.TextView;
@@ -13,7 +14,7 @@ import com.calmeno.clb.utils.Constants;
 import com.calmeno.clb.utils.TimeUtils;
 
 /**
- * 续费服务: 店铺当前的版本与到期时间. 主界面在店铺快到期或被锁定时打开它.
+ * 续费服务: 店铺当前的版本与到期时间, 连锁版续费 (LevelUpTadaActivity). 主界面在店铺快到期或被锁定时打开它.
  */
 public class TopUpServiceActivity extends AppCompatActivity {
 
@@ -27,5 +28,7 @@ public class TopUpServiceActivity extends AppCompatActivity {
         ((TextView) findViewById(R.id.tv_daoqi)).setText(TextUtils.isEmpty(user.validitytime) ? ""
                 : "到期时间: " + TimeUtils.getTimeStrDate2(Long.parseLong(user.validitytime)));
         findViewById(R.id.iv_back).setOnClickListener(v -> finish());
+        // the chain's renewal: pick the branch shops to renew and pay
+        findViewById(R.id.rl_fen).setOnClickListener(v -> startActivity(new Intent(this, LevelUpTadaActivity.class)));
     }
 }
