@@ -20,6 +20,8 @@ public interface NewTabSysConfigEditContract {
 
     interface Model extends IModel {
 
+        Observable<String> getConfigInfo(HashMap<String, String> map);
 
+        Observable<Boolean> editSysConfigInfo(HashMap<String, String> map);
     }
 }

@@ -46,4 +46,18 @@ public class NewTabSysConfigEditModel extends BaseModel implements NewTabSysConf
         this.mGson = null;
         this.mApplication = null;
     }
+
+    /** 软件设置 (get_sys_config): the settings' JSON, empty when none came back. */
+    @Override
+    public Observable<String> getConfigInfo(HashMap<String, String> map) {
+        return mRepositoryManager.obtainRetrofitService(UserService.class).getReMall(map)
+                .map(response -> "0".equals(response.result) && !TextUtils.isEmpty(response.data)
+                        ? new String(Base64.decode(response.data, Base64.DEFAULT)) : "");
+    }
+
+    @Override
+    public Observable<Boolean> editSysConfigInfo(HashMap<String, String> map) {
+        return mRepositoryManager.obtainRetrofitService(UserService.class).getReMall(map)
+                .map(response -> "0".equals(response.result));
+    }
 }

@@ -50,4 +50,26 @@ public class NewTabSysConfigEditPresenter extends BasePresenter<NewTabSysConfigE
         this.mImageLoader = null;
         this.mApplication = null;
     }
+
+    public void getConfigInfo(HashMap<String, String> map) {
+        mModel.getConfigInfo(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<String>(mErrorHandler) {
+                    @Override
+                    public void onNext(String json) {
+                        mRootView.showConfigInfo(json);
+                    }
+                });
+    }
+
+    public void editSysConfigInfo(HashMap<String, String> map) {
+        mModel.editSysConfigInfo(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<Boolean>(mErrorHandler) {
+                    @Override
+                    public void onNext(Boolean ok) {
+                        mRootView.showSysConfigInfoState(ok);
+                    }
+                });
+    }
 }

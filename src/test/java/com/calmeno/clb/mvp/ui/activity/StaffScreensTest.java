@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import shopserver.ShopServer;
 
-/** Staff, positions with their permissions and commissions, against the server stand-in. */
+/** Staff, positions with their permissions and commissions, shifts, and the shop's settings, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class StaffScreensTest {
 
@@ -185,5 +185,19 @@ public class StaffScreensTest {
         settle(() -> post("act", "manager_scheduling_list", "phone", "13900000002").contains("早班"));
         String kept = post("act", "manager_scheduling_list", "phone", "13900000002");
         assertTrue(kept, kept.contains("\"week\":\"周三\",\"date\":\"" + row.getWeek_time().get(2).getDate() + "\",\"scheduling\":{\"frequency\":\"早班\"}"));
+    }
+
+    @Test
+    public void settingIsKept() throws Exception {
+        NewTabSysConfigEditActivity config = Robolectric.setupActivity(NewTabSysConfigEditActivity.class);
+        settle(() -> false);
+        android.widget.LinearLayout rows = config.findViewById(R.id.ll_config);
+        ((android.widget.Switch) rows.getChildAt(0)).setChecked(true);
+        ((TextView) ((android.view.ViewGroup) rows.getChildAt(9)).getChildAt(1)).setText("20");
+        config.findViewById(R.id.tv_submit).performClick();
+        settle(() -> UserManage.getInstance().getSetting() != null && UserManage.getInstance().getSetting().showpage == 20);
+        assertEquals(1, UserManage.getInstance().getSetting().ischeck);
+        String kept = post("act", "get_sys_config");
+        assertTrue(kept, kept.contains("\"ischeck\":\"1\"") && kept.contains("\"showpage\":\"20\""));
     }
 }

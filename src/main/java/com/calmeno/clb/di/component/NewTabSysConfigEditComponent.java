@@ -5,6 +5,7 @@ import com.jess.arms.di.scope.ActivityScope;
 import com.calmeno.clb.di.module.NewTabSysConfigEditModule;
 import com.calmeno.clb.mvp.contract.NewTabSysConfigEditContract;
 import com.calmeno.clb.mvp.ui.activity.NewTabSysConfigEditActivity;
+import com.calmeno.clb.mvp.ui.fragment.NewTabSysConfigEditFragment;
 
 import dagger.BindsInstance;
 import dagger.Component;
@@ -13,6 +14,8 @@ import dagger.Component;
 @Component(modules = NewTabSysConfigEditModule.class, dependencies = AppComponent.class)
 public interface NewTabSysConfigEditComponent {
     void inject(NewTabSysConfigEditActivity activity);
+
+    void inject(NewTabSysConfigEditFragment fragment);
 
     @Component.Builder
     interface Builder {

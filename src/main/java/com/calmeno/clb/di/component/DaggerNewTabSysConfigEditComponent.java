@@ -1,6 +1,8 @@
 package com.calmeno.clb.di.component;
 
 import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.base.BaseFragment_MembersInjector;
+import com.calmeno.clb.mvp.ui.fragment.NewTabSysConfigEditFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.calmeno.clb.mvp.contract.NewTabSysConfigEditContract;
 import com.calmeno.clb.mvp.model.NewTabSysConfigEditModel;
@@ -84,6 +86,11 @@ public final class DaggerNewTabSysConfigEditComponent {
     private NewTabSysConfigEditActivity injectNewTabSysConfigEditActivity(NewTabSysConfigEditActivity instance) {
       BaseActivity_MembersInjector.injectMPresenter(instance, newTabSysConfigEditPresenterProvider.get());
       return instance;
+    }
+
+    @Override
+    public void inject(NewTabSysConfigEditFragment fragment) {
+      BaseFragment_MembersInjector.injectMPresenter(fragment, newTabSysConfigEditPresenterProvider.get());
     }
   }
 }
