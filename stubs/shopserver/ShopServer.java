@@ -568,7 +568,16 @@ public final class ShopServer {
                         found.put(text(all.get(i), "id"), all.get(i));
                     }
                 }
-                return list(found, fields);
+                JsonObject reply = list(found, fields);
+                // extend_field.total: what the customer's (userid) or all orders were paid
+                double paid = 0;
+                for (JsonObject o : found.values()) {
+                    if (fields.getOrDefault("userid", text(o, "userid")).equals(text(o, "userid"))) paid += num(o, "pay_amount");
+                }
+                JsonObject total = new JsonObject();
+                total.addProperty("total", money(paid));
+                reply.add("extend_field", total);
+                return reply;
             }
             case "order_detail":
             case "cashier_printer": {

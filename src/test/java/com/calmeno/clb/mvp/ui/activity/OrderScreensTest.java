@@ -1,0 +1,117 @@
+package com.calmeno.clb.mvp.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.util.Base64;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.calmeno.clb.R;
+import com.calmeno.clb.manage.NewPermission;
+import com.calmeno.clb.manage.UserManage;
+import com.calmeno.clb.mvp.model.api.ReceiveData;
+import com.calmeno.clb.mvp.model.api.service.UserService;
+import com.calmeno.clb.mvp.model.entity.LoginUser;
+import com.calmeno.clb.mvp.model.entity.NewCashierConsumeList;
+import com.calmeno.clb.mvp.model.entity.NewLoginUser;
+import com.calmeno.clb.mvp.model.entity.NewOrderListData;
+import com.calmeno.clb.mvp.model.entity.Tree;
+import com.calmeno.clb.mvp.ui.fragment.NewTabOrderFragment;
+import com.calmeno.clb.utils.AppUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.reflect.TypeToken;
+import com.jess.arms.utils.ArmsUtils;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import shopserver.ShopServer;
+
+/** ORD-1, ORD-2, ORD-3: a settled sale is an order that the order list shows, whose detail opens with its lines, and
+ * that the member's 消费记录 lists. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderScreensTest {
+    private UserService service;
+    private String member;
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+    }
+
+    private String post(String... fields) {
+        ReceiveData.BaseResponse reply = service.getNewReCashier(AppUtils.getHashMapData(AppUtils.getRequestData(fields))).blockingFirst();
+        return reply.data == null ? "" : new String(Base64.decode(reply.data, Base64.DEFAULT));
+    }
+
+    @Before
+    public void sellToAMember() throws Exception {
+        System.setProperty("server.url", ShopServer.start(0));
+        JsonObject account = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/shopserver/account.json")),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        service = ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager()
+                .obtainRetrofitService(UserService.class);
+        ReceiveData.BaseResponse login = service.ReLogin("app", "1", "login", account.get("phone").getAsString(),
+                account.get("password").getAsString()).blockingFirst();
+        UserManage.getInstance().saveUser(new LoginUser(new Gson().fromJson(new String(Base64.decode(login.data, Base64.DEFAULT)), NewLoginUser.class)));
+        // the permission tree, as the main screens keep it
+        UserManage.saveAuth(new Gson().toJson(NewPermission.initTree(new Gson().fromJson(post("act", "appaccess_info"),
+                new TypeToken<ArrayList<Tree>>() {
+                }.getType()))));
+        member = JsonParser.parseString(post("act", "add_member", "name", "张三", "phone", "13900001111")).getAsJsonObject().get("id").getAsString();
+        post("act", "add_product", "name", "狗粮", "barcode", "690001", "price", "50");
+        post("act", "barcode_in", "barcode", "690001");
+        post("act", "settle_pc", "member_id", member, "count_charge", "50", "cash", "50");
+    }
+
+    @Test
+    public void theOrderListOpensTheOrdersDetail() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        NewTabOrderFragment orders = new NewTabOrderFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, orders).commitNow();
+        orders.setUserVisibleHint(true);
+        settle();
+        RecyclerView list = orders.getView().findViewById(R.id.recyclerview);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        assertEquals(1, adapter.getData().size());
+        assertEquals("张三", ((NewOrderListData) adapter.getItem(0)).getTruename());
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_handle).performClick();
+        settle();
+        Intent opened = shadowOf(host).getNextStartedActivity();
+        NewOrderListDetailActivity detail = Robolectric.buildActivity(NewOrderListDetailActivity.class, opened).setup().get();
+        settle();
+        BaseQuickAdapter<?, ?> lines = (BaseQuickAdapter<?, ?>) ((RecyclerView) detail.findViewById(R.id.recyclerview_pro)).getAdapter();
+        assertEquals("狗粮", ((NewCashierConsumeList.ProListBean) lines.getItem(0)).getName());
+    }
+
+    @Test
+    public void theMembersOrdersAreOnTheMemberDetail() throws Exception {
+        NewMenberDetailActivity detail = Robolectric.buildActivity(NewMenberDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), NewMenberDetailActivity.class).putExtra("userid", member)).setup().get();
+        ((ViewPager) detail.findViewById(R.id.viewPager)).setCurrentItem(2);
+        settle();
+        RecyclerView list = detail.getSupportFragmentManager().getFragments().get(2).getView().findViewById(R.id.recyclerview);
+        assertEquals(1, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+    }
+}
