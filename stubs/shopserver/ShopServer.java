@@ -72,7 +72,7 @@ public final class ShopServer {
         for (String w : new String[]{"del", "dele", "delete", "remove"}) OPS.put(w, Op.DEL);
         for (String w : new String[]{"add", "create", "commit", "insert", "submit", "upload", "do"}) OPS.put(w, Op.ADD);
         for (String w : new String[]{"edit", "editor", "modify", "update", "change", "set", "save", "handle", "reset",
-                "cancel", "confirm", "switch"}) OPS.put(w, Op.EDIT);
+                "cancel", "confirm", "switch", "bangding"}) OPS.put(w, Op.EDIT);
         for (String w : new String[]{"list", "lists", "search", "query", "scan"}) OPS.put(w, Op.LIST);
         for (String w : new String[]{"info", "detail", "details", "get", "single"}) OPS.put(w, Op.INFO);
     }
@@ -94,6 +94,8 @@ public final class ShopServer {
      * the pending "stock" lines), and the names of its types; a post naming a kept record's order_num undoes it.
      */
     private final Map<String, JsonObject> moves = new LinkedHashMap<>();
+    /** The records file's table ("apart") of controllers whose kinds are their own, with the word that names them ("meituan_order"). */
+    private final Map<String, String> apart = new LinkedHashMap<>();
     /** The records file's table ("acts") of acts whose words name another kind than the one they read, with that kind. */
     private final Map<String, String> actKinds = new LinkedHashMap<>();
     private final AtomicInteger ids = new AtomicInteger();
@@ -104,6 +106,10 @@ public final class ShopServer {
         for (Map.Entry<String, JsonElement> kind : start.entrySet()) {
             if ("acts".equals(kind.getKey())) {
                 kind.getValue().getAsJsonObject().entrySet().forEach(a -> actKinds.put(a.getKey(), a.getValue().getAsString()));
+                continue;
+            }
+            if ("apart".equals(kind.getKey())) {
+                kind.getValue().getAsJsonObject().entrySet().forEach(a -> apart.put(a.getKey(), a.getValue().getAsString()));
                 continue;
             }
             if ("moves".equals(kind.getKey())) {
@@ -258,10 +264,12 @@ public final class ShopServer {
         // the mall's product lists and details all read the products (kind "good")
         if (controller.startsWith("ReMall") && PRODUCT.contains(kind)) kind = "good";
         kind = SAME.getOrDefault(kind, kind);
+        if (apart.containsKey(controller) && !kindWords.isEmpty()) kind = apart.get(controller) + "_" + kind;
         kind = actKinds.getOrDefault(act, kind);
         // a kind with no records of its own whose last word is a kept kind reads that kind ("member_pet_list" the pets)
         String last = kind.substring(kind.lastIndexOf('_') + 1);
-        if (records.getOrDefault(kind, Map.of()).isEmpty() && !records.getOrDefault(last, Map.of()).isEmpty() && op != Op.ADD) kind = last;
+        if (records.getOrDefault(kind, Map.of()).isEmpty() && !records.getOrDefault(last, Map.of()).isEmpty() && op != Op.ADD
+                && !apart.containsKey(controller)) kind = last;
         Map<String, JsonObject> kept = records.computeIfAbsent(kind, k -> new LinkedHashMap<>());
         String given = read ? fields.get("id") : idOf(kind, fields, kept);
         // a record kept under the kind that the table names is found by its id under its own kind's name ("contacts_id")
@@ -1162,9 +1170,10 @@ public final class ShopServer {
         }
         for (Map.Entry<String, String> f : fields.entrySet()) {
             String base = f.getKey().toLowerCase().replaceAll("_?id$", "");
-            if (!base.equals(f.getKey().toLowerCase()) && !base.isEmpty() && kind.contains(SAME.getOrDefault(base, base))
-                    && kept.containsKey(f.getValue())) {
-                return f.getValue();
+            if (!base.equals(f.getKey().toLowerCase()) && !base.isEmpty() && kind.contains(SAME.getOrDefault(base, base))) {
+                if (kept.containsKey(f.getValue())) return f.getValue();
+                // or the record that holds the value in that field (a platform's order by its "order_id")
+                for (JsonObject rec : kept.values()) if (f.getValue().equals(text(rec, f.getKey()))) return text(rec, "id");
             }
         }
         return null;

@@ -6,7 +6,9 @@ import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.calmeno.clb.mvp.contract.MeituanOrderManageContract;
 import com.calmeno.clb.mvp.model.MeituanOrderManageModel;
+import com.calmeno.clb.mvp.presenter.MeituanOrderCancelPresenter;
 import com.calmeno.clb.mvp.presenter.MeituanOrderManagePresenter;
+import com.calmeno.clb.mvp.ui.activity.MeituanOrderCancelActivity;
 import com.calmeno.clb.mvp.ui.activity.MeituanOrderManageActivity;
 import com.calmeno.clb.mvp.ui.fragment.MeituanOrderManageFragment;
 
@@ -57,6 +59,8 @@ public final class DaggerMeituanOrderManageComponent {
 
     private Provider<MeituanOrderManagePresenter> meituanOrderManagePresenterProvider;
 
+    private Provider<MeituanOrderCancelPresenter> meituanOrderCancelPresenterProvider;
+
     private MeituanOrderManageComponentImpl(AppComponent appComponentParam,
         MeituanOrderManageContract.View viewParam) {
       this.appComponent = appComponentParam;
@@ -76,11 +80,22 @@ public final class DaggerMeituanOrderManageComponent {
           Preconditions.checkNotNullFromComponent(appComponentParam.application()),
           Preconditions.checkNotNullFromComponent(appComponentParam.imageLoader()),
           Preconditions.checkNotNullFromComponent(appComponentParam.appManager())));
+      this.meituanOrderCancelPresenterProvider = DoubleCheck.provider(() -> new MeituanOrderCancelPresenter(
+          meituanOrderManageModelProvider.get(), viewParam,
+          Preconditions.checkNotNullFromComponent(appComponentParam.rxErrorHandler()),
+          Preconditions.checkNotNullFromComponent(appComponentParam.application()),
+          Preconditions.checkNotNullFromComponent(appComponentParam.imageLoader()),
+          Preconditions.checkNotNullFromComponent(appComponentParam.appManager())));
     }
 
     @Override
     public void inject(MeituanOrderManageActivity activity) {
       injectMeituanOrderManageActivity(activity);
+    }
+
+    @Override
+    public void inject(MeituanOrderCancelActivity activity) {
+      BaseActivity_MembersInjector.injectMPresenter(activity, meituanOrderCancelPresenterProvider.get());
     }
 
     @Override

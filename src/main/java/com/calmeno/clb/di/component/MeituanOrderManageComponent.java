@@ -4,6 +4,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.di.scope.ActivityScope;
 import com.calmeno.clb.di.module.MeituanOrderManageModule;
 import com.calmeno.clb.mvp.contract.MeituanOrderManageContract;
+import com.calmeno.clb.mvp.ui.activity.MeituanOrderCancelActivity;
 import com.calmeno.clb.mvp.ui.activity.MeituanOrderManageActivity;
 import com.calmeno.clb.mvp.ui.fragment.MeituanOrderManageFragment;
 
@@ -16,6 +17,8 @@ public interface MeituanOrderManageComponent {
     void inject(MeituanOrderManageActivity activity);
 
     void inject(MeituanOrderManageFragment fragment);
+
+    void inject(MeituanOrderCancelActivity activity);
 
     @Component.Builder
     interface Builder {

@@ -38,5 +38,10 @@ public interface MeituanOrderManageContract {
          * The orders of one page; an empty list when the server sends no data.
          */
         Observable<List<MeituanOrderListEntity>> getOrdersDetailData(Map<String, String> params);
+
+        /**
+         * Whether the server took the order's change (accepted, cancelled).
+         */
+        Observable<Boolean> commitOrder(Map<String, String> params);
     }
 }

@@ -51,6 +51,11 @@ public class MeituanOrderManageModel extends BaseModel implements MeituanOrderMa
     }
 
     @Override
+    public Observable<Boolean> commitOrder(Map<String, String> params) {
+        return mRepositoryManager.obtainRetrofitService(UserService.class).getReMeituan(params).map(baseResponse -> "0".equals(baseResponse.result));
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         this.mGson = null;

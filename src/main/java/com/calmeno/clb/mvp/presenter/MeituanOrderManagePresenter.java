@@ -22,7 +22,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 /**
- * Loads the Meituan orders of one tab for the order pages.
+ * Loads the Meituan orders of one tab for the order pages and sends an order's acceptance or cancelling.
  */
 @ActivityScope
 public class MeituanOrderManagePresenter extends BasePresenter<MeituanOrderManageContract.Model, MeituanOrderManageContract.View> {
@@ -57,6 +57,22 @@ public class MeituanOrderManagePresenter extends BasePresenter<MeituanOrderManag
                     @Override
                     public void onNext(List<MeituanOrderListEntity> list) {
                         mRootView.getOrdersDetailDataResult(list, loadMore);
+                    }
+                });
+    }
+
+    /**
+     * Sends an order's change (accept: confirm_order, cancel: cancel_order); the view hears whether it was taken.
+     */
+    public void commitOrder(Map<String, String> params) {
+        mModel.commitOrder(params)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<Boolean>(mErrorHandler) {
+                    @Override
+                    public void onNext(Boolean ok) {
+                        mRootView.getCommitOrder(ok);
                     }
                 });
     }

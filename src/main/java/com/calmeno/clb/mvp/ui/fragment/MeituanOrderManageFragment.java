@@ -1,5 +1,6 @@
 package com.calmeno.clb.mvp.ui.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -21,6 +22,8 @@ import com.calmeno.clb.manage.UserManage;
 import com.calmeno.clb.mvp.contract.MeituanOrderManageContract;
 import com.calmeno.clb.mvp.model.entity.MeituanOrderDetail;
 import com.calmeno.clb.mvp.ui.activity.MeituanOrderDetailActivity;
+import com.calmeno.clb.mvp.ui.activity.MeituanShippingInformationActivity;
+import com.calmeno.clb.mvp.ui.activity.MeituanOrderCancelActivity;
 import com.calmeno.clb.mvp.model.entity.MeituanOrderListEntity;
 import com.calmeno.clb.mvp.presenter.MeituanOrderManagePresenter;
 import com.calmeno.clb.mvp.ui.adapter.MeituanOrderManageAdapter;
@@ -37,7 +40,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * One tab of MeituanOrderManageActivity: the Meituan orders of one kind ("1" 接单, "2" 预订单, "3" 催单,
  * "4" 退单, "5" 历史订单), filtered by the state the activity's MeituanOrderManagerEvent carries ("-1"
- * for all). A tap on a row opens the order's details.
+ * for all). A tap on a row opens the order's details; its buttons accept (confirm_order) or cancel the order, or show its delivery.
  */
 public class MeituanOrderManageFragment extends BaseFragment<MeituanOrderManagePresenter> implements MeituanOrderManageContract.View {
     private String type = "1";
@@ -89,6 +92,32 @@ public class MeituanOrderManageFragment extends BaseFragment<MeituanOrderManageP
         mAdapter.setOnItemClickListener((adapter, view, position) -> launchActivity(new Intent(getContext(), MeituanOrderDetailActivity.class)
                 .putExtra("Order_ID", mAdapter.getData().get(position).getOrder_id())));
         mRecyclerView.setAdapter(mAdapter);
+        mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
+            MeituanOrderListEntity order = mAdapter.getItem(position);
+            switch (view.getId()) {
+                case R.id.tv_receive_order:
+                    HashMap<String, String> params = new HashMap<>();
+                    params.put("act", "confirm_order");
+                    params.put("token", UserManage.getInstance().getUser().token);
+                    params.put("order_id", order.getOrder_id());
+                    params.put("status", "4");
+                    params.put("state", "1");
+                    if (mPresenter != null) {
+                        mPresenter.commitOrder(params);
+                    }
+                    break;
+                case R.id.tv_cancel_order:
+                    startActivityForResult(new Intent(getContext(), MeituanOrderCancelActivity.class).putExtra("Order_ID", order.getOrder_id()), 1);
+                    break;
+                case R.id.tv_distribution_msg:
+                    launchActivity(new Intent(getContext(), MeituanShippingInformationActivity.class)
+                            .putExtra("name", order.getRecipient_name()).putExtra("phone", order.getRecipient_phone()));
+                    break;
+                default:
+                    launchActivity(new Intent(getContext(), MeituanOrderDetailActivity.class).putExtra("Order_ID", order.getOrder_id()));
+                    break;
+            }
+        });
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
@@ -143,6 +172,17 @@ public class MeituanOrderManageFragment extends BaseFragment<MeituanOrderManageP
 
     @Override
     public void getCommitOrder(boolean isSuccess) {
+        if (isSuccess) {
+            getOrderList();
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == Activity.RESULT_OK) {
+            getOrderList();
+        }
     }
 
     @Override

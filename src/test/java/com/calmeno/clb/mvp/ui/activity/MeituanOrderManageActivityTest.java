@@ -1,6 +1,7 @@
 package com.calmeno.clb.mvp.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -32,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import shopserver.ShopServer;
 
-/** TAKE-2: the Meituan order screen lists the kept orders of its first tab. */
+/** TAKE-2: the Meituan order screen lists the kept orders of its first tab; 接单 on a row accepts the order. */
 @RunWith(RobolectricTestRunner.class)
 public class MeituanOrderManageActivityTest {
 
@@ -47,10 +48,7 @@ public class MeituanOrderManageActivityTest {
         LoginUser user = new LoginUser();
         user.token = account.get("token").getAsString();
         UserManage.getInstance().saveUser(user);
-        service.getReMeituan(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_order", "type", "1",
-                "order_id", "27001", "recipient_name", "王女士", "recipient_phone", "13800000000", "ctime", "1700000000",
-                "state", "0", "status", "2"))).blockingFirst();
-
+        // the start data holds one new Meituan order (stubs/shopserver/records.json)
         MeituanOrderManageActivity orders = Robolectric.setupActivity(MeituanOrderManageActivity.class);
         RecyclerView rows = ((ViewGroup) ((ViewPager) orders.findViewById(R.id.view_pager)).getChildAt(0)).findViewById(R.id.mRecyclerView);
         for (int i = 0; i < 200 && rows.getAdapter().getItemCount() == 0; i++) {
@@ -64,5 +62,14 @@ public class MeituanOrderManageActivityTest {
         assertEquals(1, rows.getAdapter().getItemCount());
         assertEquals("王女士", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
         assertEquals(View.VISIBLE, row.findViewById(R.id.tv_receive_order).getVisibility());
+
+        row.findViewById(R.id.tv_receive_order).performClick();
+        for (int i = 0; i < 100; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        String kept = new String(android.util.Base64.decode(service.getReMeituan(AppUtils.getHashMapData(AppUtils.getRequestData(
+                "act", "order_list", "type", "1"))).blockingFirst().data, 0));
+        assertTrue(kept, kept.contains("\"status\":\"4\""));
     }
 }
