@@ -1,14 +1,23 @@
 #!/usr/bin/env bash
 # Starts the program in Robolectric (src/host/java/com/calmeno/clb/host/AppHost.java): the manifest's
 # application, then the launcher activity, with the shop server's stand-in on this machine.
-# Usage: tools/start.sh [--pad] [COMMAND_FILE]   (commands from the file, else from standard input)
+# Usage: tools/start.sh [--pad] [--link URI] [COMMAND_FILE]   (commands from the file, else from standard input;
+# --link starts the launcher activity with an ACTION_VIEW intent for the URI)
 set -euo pipefail
 cd "$(dirname "$0")/.."
 pad=false
-if [ "${1:-}" = "--pad" ]; then pad=true; shift; fi
+link=""
+while [ $# -gt 0 ]; do
+  case "$1" in
+    --pad) pad=true; shift ;;
+    --link) link="$2"; shift 2 ;;
+    *) break ;;
+  esac
+done
 script=""
 if [ $# -gt 0 ]; then script=$(realpath "$1"); fi
 mvn -B -q initialize >&2 </dev/null
 mvn -B -q test-compile dependency:build-classpath -Dmdep.includeScope=test -Dmdep.outputFile=target/host.cp >&2 </dev/null
-exec java -Drobolectric.usePreinstrumentedJars=false -Dfile.encoding=UTF-8 -Dhost.pad=$pad -Dhost.script="$script" \
+exec java -Drobolectric.usePreinstrumentedJars=false -Dfile.encoding=UTF-8 -Dhost.pad=$pad -Dhost.link="$link" \
+  -Dhost.script="$script" \
   -cp "target/test-classes:target/classes:$(cat target/host.cp)" org.junit.runner.JUnitCore com.calmeno.clb.host.AppHost

@@ -4,17 +4,27 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,22 +45,28 @@ import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Predicate;
 
 /**
  * The program's host here: Robolectric runs the manifest's application, then the launcher activity, with the shop
  * server's stand-in started on this machine and the app pointed at it by the {@code server.url} setting. It takes
  * commands, one a line, from the file named by {@code -Dhost.script} or from standard input:
  * <pre>
- * tap ID            click the view with that id name
+ * tap ID            click the view with that id name (where no id has that name: the view showing that text)
  * type ID TEXT      set the text of the view with that id name
- * pick ID N         pick item N (from 0) of the list with that id name (of a pager: turn to page N)
- * back              press back
+ * enter ID          send the view's editor action (its IME action, else the Enter key), as a keyboard or scanner does
+ * pick ID N         pick item N (from 0) of the list with that id name (of a pager: turn to page N; of a wheel: turn
+ *                   it to item N); "pick N" picks in the topmost window's list or wheel
+ * link URI          follow a link: the launcher activity gets an ACTION_VIEW intent for the URI
+ * back              press back (closing the topmost dialog or pop-up first)
  * wait MS           let MS milliseconds of the app's clock pass
  * dump              print the screen: the top activity and its views with their texts
  * png FILE          save a PNG of the screen
  * </pre>
- * It follows the activities that the app starts: the screen is the top activity. {@code -Dhost.pad=true} runs it
- * as a pad (Robolectric qualifiers) instead of a phone. Tests use it to drive the app the same way.
+ * Commands act on what is shown: the topmost window first (dialogs and popups over the activity), and in a pager
+ * its selected page only. It follows the activities that the app starts: the screen is the top activity.
+ * {@code -Dhost.pad=true} runs it as a pad (Robolectric qualifiers) instead of a phone; {@code -Dhost.link=URI}
+ * starts the launcher activity with an ACTION_VIEW intent for the URI. Tests use it to drive the app the same way.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -84,15 +100,20 @@ public class AppHost {
     public AppHost start(boolean pad) throws Exception {
         RuntimeEnvironment.setQualifiers(pad ? PAD : PHONE);
         startServer();
+        String link = System.getProperty("host.link", "");
+        launch(launcher(link.isEmpty() ? new Intent(Intent.ACTION_MAIN) : new Intent(Intent.ACTION_VIEW, Uri.parse(link))));
+        return this;
+    }
+
+    /** The intent aimed at the manifest's launcher activity. */
+    private static Intent launcher(Intent intent) {
         Application app = RuntimeEnvironment.getApplication();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> launchers = app.getPackageManager().queryIntentActivities(main, 0);
         if (launchers.isEmpty()) {
             throw new IllegalStateException("no launcher activity in the manifest");
         }
-        main.setClassName(app, launchers.get(0).activityInfo.name);
-        launch(main);
-        return this;
+        return intent.setClassName(app, launchers.get(0).activityInfo.name);
     }
 
     /** The shop server's stand-in on a free port of this machine; the setting points the app at it. */
@@ -117,16 +138,27 @@ public class AppHost {
         String[] w = line.split("\\s+", 3);
         switch (w[0]) {
             case "tap":
-                find(w[1]).performClick();
+                tap(line.substring(w[0].length()).trim());
                 break;
             case "type":
                 ((TextView) find(w[1])).setText(w.length > 2 ? w[2] : "");
                 break;
+            case "enter":
+                enter((TextView) find(w[1]));
+                break;
             case "pick":
-                pick(find(w[1]), Integer.parseInt(w[2]));
+                if (w.length == 2) {
+                    pick(topmost(v -> v instanceof AdapterView || v instanceof RecyclerView || wheel(v)),
+                            Integer.parseInt(w[1]));
+                } else {
+                    pick(find(w[1]), Integer.parseInt(w[2]));
+                }
+                break;
+            case "link":
+                launch(launcher(new Intent(Intent.ACTION_VIEW, Uri.parse(w[1]))));
                 break;
             case "back":
-                top().onBackPressed();
+                back();
                 break;
             case "wait":
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(w[1])));
@@ -162,9 +194,17 @@ public class AppHost {
     public void settle() throws Exception {
         for (int quiet = 0, round = 0; quiet < 20 && round < 2000; round++) {
             shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next != null && next.getComponent() != null) {
+            // the started activities come back newest first: launched in the order they were started (startActivities)
+            List<Intent> started = new ArrayList<>();
+            for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                if (next.getComponent() != null) {
+                    started.add(0, next);
+                }
+            }
+            for (Intent next : started) {
                 launch(next);
+            }
+            if (!started.isEmpty()) {
                 quiet = 0;
                 continue;
             }
@@ -192,21 +232,106 @@ public class AppHost {
         }
     }
 
-    /** The view with that id name, in the topmost window that has it (dialogs and popups first). */
+    /** The view shown with that id name, in the topmost window that has it (dialogs and popups first). */
     public View find(String idName) {
-        Application app = RuntimeEnvironment.getApplication();
-        int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
+        int id = id(idName);
         if (id == 0) {
             throw new IllegalArgumentException("no id " + idName);
         }
+        return topmost(v -> v.getId() == id, idName);
+    }
+
+    /** The id of the name: the app's, else the platform's (button1, the OK of the system's dialogs). */
+    private static int id(String idName) {
+        Application app = RuntimeEnvironment.getApplication();
+        int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
+        return id != 0 ? id : app.getResources().getIdentifier(idName, "id", "android");
+    }
+
+    /** Clicks the view with that id name, or where no id has that name, the view showing that text (a row: its item). */
+    private void tap(String name) {
+        if (id(name) != 0) {
+            find(name).performClick();
+            return;
+        }
+        View v = topmost(t -> t instanceof TextView && ((TextView) t).getText().toString().trim().equals(name), name);
+        for (View at = v; at != null; at = at.getParent() instanceof View ? (View) at.getParent() : null) {
+            if (at.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) at.getParent();
+                int n = list.getPositionForView(at);
+                list.performItemClick(at, n, list.getItemIdAtPosition(n));
+                return;
+            }
+            if (at.hasOnClickListeners()) {
+                at.performClick();
+                return;
+            }
+        }
+        v.performClick();
+    }
+
+    /** The view's editor action as the keyboard sends it (its IME action), else the Enter key as a scanner sends it. */
+    private static void enter(TextView v) {
+        v.requestFocus();
+        int action = v.getImeOptions() & EditorInfo.IME_MASK_ACTION;
+        if (action != EditorInfo.IME_ACTION_UNSPECIFIED && action != EditorInfo.IME_ACTION_NONE) {
+            v.onEditorAction(action);
+        } else {
+            v.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+            v.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        }
+    }
+
+    private View topmost(Predicate<View> match) {
+        return topmost(match, "list");
+    }
+
+    /** The first shown view that matches, in the topmost window that has one. */
+    private View topmost(Predicate<View> match, String what) {
         List<View> roots = roots();
         for (int i = roots.size() - 1; i >= 0; i--) {
-            View v = roots.get(i).findViewById(id);
-            if (v != null && v.isShown()) {
+            View v = search(roots.get(i), match);
+            if (v != null) {
                 return v;
             }
         }
-        throw new IllegalArgumentException("no view " + idName + " on screen");
+        throw new IllegalArgumentException("no view " + what + " on screen");
+    }
+
+    private static View search(View v, Predicate<View> match) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (match.test(v)) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = shownPage(g, g.getChildAt(i)) ? search(g.getChildAt(i), match) : null;
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Whether a child of this group is shown: of a pager, only its selected page (and its decor). */
+    private static boolean shownPage(ViewGroup group, View child) {
+        if (group instanceof ViewPager && !((ViewPager.LayoutParams) child.getLayoutParams()).isDecor) {
+            try {
+                Field position = ViewPager.LayoutParams.class.getDeclaredField("position");
+                position.setAccessible(true);
+                return position.getInt(child.getLayoutParams()) == ((ViewPager) group).getCurrentItem();
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        if (group instanceof RecyclerView && group.getParent() instanceof ViewPager2) {
+            return ((RecyclerView) group).getChildAdapterPosition(child) == ((ViewPager2) group.getParent()).getCurrentItem();
+        }
+        return true;
     }
 
     private void pick(View list, int n) {
@@ -217,17 +342,60 @@ public class AppHost {
                     View.MeasureSpec.makeMeasureSpec(rv.getHeight(), View.MeasureSpec.EXACTLY));
             rv.layout(rv.getLeft(), rv.getTop(), rv.getRight(), rv.getBottom());
             rv.findViewHolderForAdapterPosition(n).itemView.performClick();
-        } else if (list instanceof androidx.viewpager.widget.ViewPager) {
+        } else if (list instanceof ViewPager) {
             // a pager's item is its page: picking it turns to that page, as a swipe does
-            ((androidx.viewpager.widget.ViewPager) list).setCurrentItem(n);
+            ((ViewPager) list).setCurrentItem(n);
+        } else if (wheel(list)) {
+            // a wheel: turned until its item N (the Nth row with text) sits in the middle, then let go
+            ViewGroup rows = (ViewGroup) ((ScrollView) list).getChildAt(0);
+            View row = null;
+            for (int i = 0, k = -1; i < rows.getChildCount() && k < n; i++) {
+                row = rows.getChildAt(i);
+                if (((TextView) row).getText().length() > 0) k++;
+            }
+            list.scrollTo(0, row.getTop() - (list.getHeight() - row.getHeight()) / 2);
+            long now = SystemClock.uptimeMillis();
+            MotionEvent up = MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0, 0, 0);
+            list.onTouchEvent(up);
+            up.recycle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         } else {
             AdapterView<?> av = (AdapterView<?>) list;
             av.performItemClick(av.getChildAt(n - av.getFirstVisiblePosition()), n, av.getItemIdAtPosition(n));
         }
     }
 
+    /** A wheel: a scroll view of text rows (blank ones above and below). */
+    private static boolean wheel(View v) {
+        if (!(v instanceof ScrollView) || !(((ScrollView) v).getChildAt(0) instanceof ViewGroup)) {
+            return false;
+        }
+        ViewGroup rows = (ViewGroup) ((ScrollView) v).getChildAt(0);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (!(rows.getChildAt(i) instanceof TextView)) {
+                return false;
+            }
+        }
+        return rows.getChildCount() > 0;
+    }
+
+    /** Back closes the topmost dialog or pop-up as the back key does, else it goes to the activity. */
+    private void back() {
+        List<View> roots = roots();
+        View window = roots.get(roots.size() - 1);
+        if (window == top().getWindow().getDecorView()) {
+            top().onBackPressed();
+        } else {
+            window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        }
+    }
+
     /** The views on screen, window by window, with their id names and texts. */
     public String dump() {
+        if (top() == null) {
+            return "screen: none (the app has closed)\n";
+        }
         StringBuilder out = new StringBuilder("screen: " + top().getClass().getName() + "\n");
         for (View root : roots()) {
             dump(root, 0, out);
@@ -254,7 +422,9 @@ public class AppHost {
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
-                dump(g.getChildAt(i), depth + 1, out);
+                if (shownPage(g, g.getChildAt(i))) {
+                    dump(g.getChildAt(i), depth + 1, out);
+                }
             }
         }
     }
@@ -277,6 +447,15 @@ public class AppHost {
         System.out.println("saved " + file);
     }
 
+    /** The activity whose window shows this root (a dialog's or pop-up's context wraps it), or null. */
+    private static Activity owner(View root) {
+        Context c = root.getContext();
+        while (c instanceof ContextWrapper && !(c instanceof Activity)) {
+            c = ((ContextWrapper) c).getBaseContext();
+        }
+        return c instanceof Activity ? (Activity) c : null;
+    }
+
     /** The root views of the screen's windows, bottom first: the top activity's and its dialogs and popups. */
     @SuppressWarnings("unchecked")
     private List<View> roots() {
@@ -293,6 +472,8 @@ public class AppHost {
         for (ActivityController<? extends Activity> c : stack) {
             if (c.get() != top()) {
                 roots.remove(c.get().getWindow().getDecorView());
+                // and the dialogs and pop-ups of the activities below
+                roots.removeIf(root -> owner(root) == c.get());
             }
         }
         // the activity's own window lies under its dialogs and popups, also those shown before it resumed

@@ -1,0 +1,77 @@
+package com.calmeno.clb;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.calmeno.clb.host.AppHost;
+import com.calmeno.clb.mvp.ui.activity.StockStoreSearchResultActivity;
+import com.calmeno.clb.mvp.ui.activity.TopUpServiceActivity;
+import com.calmeno.clb.utils.SharedPreferencesUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The start command reaches what a user reaches: the pad's shown tab page, the keyboard's search action, a link, a
+ * dialog's buttons by their text and a wheel.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartCommandTest {
+
+    private static AppHost logIn(boolean pad) throws Exception {
+        AppHost host = new AppHost().start(pad);
+        if (!pad) host.command("tap tv_confirm");
+        host.command("pick guide_viewpager 2");
+        host.command("tap guide_start");
+        host.command("type login_phone 13800000000");
+        host.command("type login_password 123456");
+        host.command("tap login_submit");
+        return host;
+    }
+
+    @Test
+    public void padCommandsActOnTheShownTabPage() throws Exception {
+        AppHost host = logIn(true);
+        host.command("tap rb_pro");
+        ViewPager2 pager = host.top().findViewById(R.id.viewpager);
+        assertEquals(2, pager.getCurrentItem());
+        View page = ((RecyclerView) pager.getChildAt(0)).getLayoutManager().findViewByPosition(2);
+        // every tab page has views of the same id names: the one found is the shown page's
+        View named = page;
+        while (named == page || named.getId() >>> 24 != 0x7f) named = ((ViewGroup) named).getChildAt(0);
+        View found = host.find(page.getResources().getResourceEntryName(named.getId()));
+        assertEquals(named, found);
+    }
+
+    @Test
+    public void searchActionAndLinkReachTheirPages() throws Exception {
+        AppHost host = logIn(false);
+        host.command("tap i_jhsc");
+        host.command("tap rl_search");
+        host.command("type search_et_input 猫粮");
+        host.command("enter search_et_input");
+        assertTrue(host.top() instanceof StockStoreSearchResultActivity);
+
+        host.command("link calmenoclb://app?channel=2&from=web");
+        assertTrue(host.top() instanceof TopUpServiceActivity);
+    }
+
+    @Test
+    public void loginLineWheelTurnsToLineTwo() throws Exception {
+        AppHost host = new AppHost().start(false);
+        host.command("tap tv_confirm");
+        host.command("pick guide_viewpager 2");
+        host.command("tap guide_start");
+        host.command("tap tv_change_line");
+        host.command("pick dialog_wheel 1");
+        host.command("tap 确定");
+        assertEquals("2", SharedPreferencesUtils.getData("link_line", "1"));
+    }
+}
