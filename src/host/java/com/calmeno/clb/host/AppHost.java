@@ -56,7 +56,8 @@ import java.util.function.Predicate;
  * type ID TEXT      set the text of the view with that id name
  * enter ID          send the view's editor action (its IME action, else the Enter key), as a keyboard or scanner does
  * pick ID N         pick item N (from 0) of the list with that id name (of a pager: turn to page N; of a wheel: turn
- *                   it to item N); "pick N" picks in the topmost window's list or wheel
+ *                   it to item N); "pick N" picks in the topmost window's list or wheel; android:list names the
+ *                   framework's id
  * link URI          follow a link: the launcher activity gets an ACTION_VIEW intent for the URI
  * back              press back (closing the topmost dialog or pop-up first)
  * wait MS           let MS milliseconds of the app's clock pass
@@ -241,9 +242,12 @@ public class AppHost {
         return topmost(v -> v.getId() == id, idName);
     }
 
-    /** The id of the name: the app's, else the platform's (button1, the OK of the system's dialogs). */
+    /** The id of the name: the app's, else the platform's (button1, the OK of the system's dialogs; "android:list"). */
     private static int id(String idName) {
         Application app = RuntimeEnvironment.getApplication();
+        if (idName.startsWith("android:")) {
+            return app.getResources().getIdentifier(idName.replace(":", ":id/"), null, null);
+        }
         int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
         return id != 0 ? id : app.getResources().getIdentifier(idName, "id", "android");
     }
