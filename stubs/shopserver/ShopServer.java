@@ -72,7 +72,7 @@ public final class ShopServer {
         for (String w : new String[]{"del", "dele", "delete", "remove"}) OPS.put(w, Op.DEL);
         for (String w : new String[]{"add", "create", "commit", "insert", "submit", "upload", "do"}) OPS.put(w, Op.ADD);
         for (String w : new String[]{"edit", "editor", "modify", "update", "change", "set", "save", "handle", "reset",
-                "cancel", "confirm", "switch", "bangding"}) OPS.put(w, Op.EDIT);
+                "cancel", "confirm", "switch", "bangding", "operation"}) OPS.put(w, Op.EDIT);
         for (String w : new String[]{"list", "lists", "search", "query", "scan"}) OPS.put(w, Op.LIST);
         for (String w : new String[]{"info", "detail", "details", "get", "single"}) OPS.put(w, Op.INFO);
     }
@@ -98,12 +98,18 @@ public final class ShopServer {
     private final Map<String, String> apart = new LinkedHashMap<>();
     /** The records file's table ("acts") of acts whose words name another kind than the one they read, with that kind. */
     private final Map<String, String> actKinds = new LinkedHashMap<>();
+    /** The records file's table ("fresh") of the fields a new record of a kind starts with unless posted (a living animal is unsold and offline). */
+    private final Map<String, JsonObject> fresh = new LinkedHashMap<>();
     private final AtomicInteger ids = new AtomicInteger();
     private String url;
 
     private ShopServer(JsonObject account, JsonObject start) {
         this.account = account;
         for (Map.Entry<String, JsonElement> kind : start.entrySet()) {
+            if ("fresh".equals(kind.getKey())) {
+                kind.getValue().getAsJsonObject().entrySet().forEach(a -> fresh.put(a.getKey(), a.getValue().getAsJsonObject()));
+                continue;
+            }
             if ("acts".equals(kind.getKey())) {
                 kind.getValue().getAsJsonObject().entrySet().forEach(a -> actKinds.put(a.getKey(), a.getValue().getAsString()));
                 continue;
@@ -283,11 +289,27 @@ public final class ShopServer {
         switch (op) {
             case ADD: {
                 JsonObject rec = add(kept, fields, token);
+                fresh.getOrDefault(kind, new JsonObject()).entrySet().forEach(f -> {
+                    if (!rec.has(f.getKey())) rec.add(f.getKey(), f.getValue().deepCopy());
+                });
                 // kept under the kind the table names, it carries its id under its own kind's name too ("contacts_id")
                 if (actKinds.containsKey(act)) rec.addProperty(String.join("_", kindWords) + "_id", text(rec, "id"));
                 return success(rec);
             }
             case EDIT: {
+                // "ids" names several records: each takes the post's fields
+                String many = fields.get("ids");
+                if (id == null && many != null && !many.isEmpty()) {
+                    JsonArray edited = new JsonArray();
+                    for (String g : many.split(",")) {
+                        if (kept.containsKey(g)) {
+                            copy(fields, kept.get(g));
+                            kept.get(g).remove("ids");
+                            edited.add(kept.get(g));
+                        }
+                    }
+                    return edited.size() > 0 ? success(edited) : error(FAILED, "记录不存在");
+                }
                 JsonObject rec = id != null ? kept.get(id) : null;
                 if (rec == null && id == null && !kept.isEmpty()) rec = last(kept);
                 if (rec == null) {

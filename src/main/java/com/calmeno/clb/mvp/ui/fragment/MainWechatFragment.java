@@ -1,6 +1,7 @@
 package com.calmeno.clb.mvp.ui.fragment;
 
 import com.calmeno.clb.wechat.mall.goods.GoodsManagerActivity;
+import com.calmeno.clb.wechat.mall.mvp.ui.fragment.LivingPadFragment;
 import com.calmeno.clb.wechat.mall.mvp.ui.fragment.RechargePadFragment;
 import com.calmeno.clb.wechat.mall.mvp.ui.fragment.SetmealPadFragment;
 import com.calmeno.clb.wechat.mall.order.OrderActivity;
@@ -8,11 +9,12 @@ import com.calmeno.clb.wechat.mall.shop.ShopActivity;
 import com.calmeno.clb.wechat.mall.wechat.WechatActivity;
 
 /**
- * 平板主界面的微信管理 (标签 5): 微商城的充值活动, 套餐, 商品, 订单, 配置, 公众号.
+ * 平板主界面的微信管理 (标签 5): 微商城的活体, 充值活动, 套餐, 商品, 订单, 配置, 公众号.
  */
 public class MainWechatFragment extends PadTabFragment {
 
     public MainWechatFragment() {
+        page("活体", LivingPadFragment::newInstance);
         page("充值活动", RechargePadFragment::newInstance);
         page("套餐", SetmealPadFragment::newInstance);
         open("商品管理", GoodsManagerActivity.class);

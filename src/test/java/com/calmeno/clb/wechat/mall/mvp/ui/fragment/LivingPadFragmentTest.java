@@ -1,0 +1,107 @@
+package com.calmeno.clb.wechat.mall.mvp.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.util.Base64;
+import android.view.View;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calmeno.clb.R;
+import com.calmeno.clb.manage.UserManage;
+import com.calmeno.clb.mvp.model.api.service.UserService;
+import com.calmeno.clb.mvp.model.entity.LoginUser;
+import com.calmeno.clb.mvp.model.entity.NewLoginUser;
+import com.calmeno.clb.mvp.model.api.ReceiveData;
+import com.calmeno.clb.mvp.ui.activity.HealthRecordActivity;
+import com.calmeno.clb.mvp.ui.activity.NewPadMainActivity;
+import com.calmeno.clb.mvp.ui.fragment.PadTabFragment;
+import com.calmeno.clb.host.AppHost;
+import com.calmeno.clb.utils.AppUtils;
+import com.calmeno.clb.wechat.mall.mvp.ui.activity.LivingSelectActivity;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.jess.arms.utils.ArmsUtils;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.HashMap;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import shopserver.ShopServer;
+
+/** LIVE-5: the pad's 微信管理 lists the shop's living animals; one picked in 同步活体 is published (上架) to the mall. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = AppHost.PAD)
+public class LivingPadFragmentTest {
+
+    private static void settle(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static TextView cell(RecyclerView rows, int id) {
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1200, 800);
+        return rows.findViewHolderForAdapterPosition(0).itemView.findViewById(id);
+    }
+
+    @Test
+    public void anAnimalIsListedOnTheWechatTabAndPublished() throws Exception {
+        System.setProperty("server.url", ShopServer.start(0));
+        JsonObject account = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/shopserver/account.json")),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        UserService service = ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager()
+                .obtainRetrofitService(UserService.class);
+        ReceiveData.BaseResponse login = service.ReLogin("app", "1", "login", account.get("phone").getAsString(),
+                account.get("password").getAsString()).blockingFirst();
+        UserManage.getInstance().saveUser(new LoginUser(new Gson().fromJson(new String(Base64.decode(login.data, Base64.DEFAULT)), NewLoginUser.class)));
+        service.getReLiving(new HashMap<>(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_living", "name", "布偶猫一号",
+                "breedname", "布偶猫", "sex", "1", "p_price", "3000", "sell_price", "6000")))).blockingFirst();
+
+        NewPadMainActivity main = Robolectric.buildActivity(NewPadMainActivity.class).setup().get();
+        ((RadioGroup) main.findViewById(R.id.rg_tabs)).check(R.id.rb_wechat);
+        settle(() -> false);
+        PadTabFragment tab = (PadTabFragment) main.getSupportFragmentManager().findFragmentByTag("f5");
+        LivingPadFragment living = (LivingPadFragment) tab.currentPage();
+        RecyclerView rows = living.getView().findViewById(R.id.recyclerView);
+        settle(() -> rows.getAdapter().getItemCount() > 0);
+        assertEquals("布偶猫一号", cell(rows, R.id.tvHouId).getText().toString());
+        assertEquals("上架", cell(rows, R.id.tvOnline).getText().toString());
+
+        living.getView().findViewById(R.id.tvSyncLiving).performClick();
+        Intent sync = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        LivingSelectActivity select = Robolectric.buildActivity(LivingSelectActivity.class, sync).setup().get();
+        RecyclerView picks = select.findViewById(R.id.rv_living);
+        settle(() -> picks.getAdapter().getItemCount() > 0);
+        cell(picks, R.id.tvPutaway).performClick();
+        select.findViewById(R.id.tv_submit).performClick();
+        settle(select::isFinishing);
+        assertTrue(select.isFinishing());
+
+        living.getView().findViewById(R.id.tvSearch).performClick();
+        settle(() -> "下架".contentEquals(cell(rows, R.id.tvOnline).getText()));
+        assertEquals("下架", cell(rows, R.id.tvOnline).getText().toString());
+        cell(rows, R.id.tvRecord).performClick();
+        assertEquals(HealthRecordActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+}
