@@ -202,6 +202,9 @@ public final class ShopServer {
         }
         JsonObject mall = cart(act, fields);
         if (mall != null) return mall;
+        bespeak(act, fields);
+        JsonObject wash = wash(act, fields, token);
+        if (wash != null) return wash;
         JsonObject foster = foster(act, fields, token);
         if (foster != null) return foster;
         JsonObject cashier = cashier(act, fields, token);
@@ -562,6 +565,34 @@ public final class ShopServer {
             default:
                 return null;
         }
+    }
+
+    /**
+     * An appointment (kind "service_order", service_order_add / _edit) is sold as its service (project_id): it takes
+     * the service's name and price unless the post gives them; the general rules keep it.
+     */
+    private void bespeak(String act, Map<String, String> fields) {
+        JsonObject service = records.getOrDefault("service", Map.of()).get(fields.getOrDefault("project_id", ""));
+        if (service == null || !act.startsWith("service_order_")) return;
+        fields.putIfAbsent("name", text(service, "name"));
+        fields.putIfAbsent("price", text(service, "sell_price"));
+    }
+
+    /**
+     * A grooming report (kind "wash": addWash, editWash) keeps its inspection items (project) and photos (images),
+     * posted as JSON text, as JSON, and the time it was written as text ("2024-05-01 09:30"); null for other acts.
+     */
+    private JsonObject wash(String act, Map<String, String> fields, String token) {
+        if (!"addWash".equals(act) && !"editWash".equals(act)) return null;
+        Map<String, JsonObject> kept = records.computeIfAbsent("wash", k -> new LinkedHashMap<>());
+        JsonObject rec = act.startsWith("add") ? add(kept, fields, token) : kept.get(fields.getOrDefault("id", ""));
+        if (rec == null) return error(FAILED, "记录不存在");
+        copy(fields, rec);
+        for (String f : new String[]{"project", "images"}) {
+            if (fields.containsKey(f)) rec.add(f, JsonParser.parseString(fields.get(f)));
+        }
+        if (act.startsWith("add")) rec.addProperty("inputtime", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")));
+        return success(rec);
     }
 
     /** Ends a stay (now, unless its end is past) and puts it into the cashier's cart at what it comes to. */

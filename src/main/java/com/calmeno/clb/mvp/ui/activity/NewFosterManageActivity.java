@@ -21,8 +21,9 @@ import com.calmeno.clb.mvp.ui.fragment.NewFosterTodayFragment;
 import java.util.List;
 
 /**
- * 寄养管理: today's foster orders (NewFosterTodayFragment), a new foster order (nav_right) and the rooms
- * (FosterRoomListActivity, where a free room takes a hotel stay).
+ * 寄养管理: today's foster orders (NewFosterTodayFragment), a new foster order (nav_right), the rooms
+ * (FosterRoomListActivity, where a free room takes a hotel stay) and the pet insurance of either insurer
+ * (InsureActivity: getReInsurance, Insure2Activity: getJinjuInsurance).
  */
 public class NewFosterManageActivity extends BaseActivity<NewFosterManagePresenter> implements NewFosterManageContract.View {
 
@@ -49,6 +50,8 @@ public class NewFosterManageActivity extends BaseActivity<NewFosterManagePresent
         findViewById(R.id.nav_back).setOnClickListener(v -> finish());
         navRight.setText("新增寄养");
         findViewById(R.id.tv_room).setOnClickListener(v -> launchActivity(new Intent(this, FosterRoomListActivity.class)));
+        findViewById(R.id.tv_insure).setOnClickListener(v -> launchActivity(new Intent(this, InsureActivity.class)));
+        findViewById(R.id.tv_insure2).setOnClickListener(v -> launchActivity(new Intent(this, Insure2Activity.class)));
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction().add(R.id.fl_content, new NewFosterTodayFragment()).commit();
         }

@@ -26,6 +26,7 @@ import com.jess.arms.utils.Preconditions;
 import com.youth.banner.Banner;
 import com.calmeno.clb.R;
 import com.calmeno.clb.mvp.ui.activity.NewFosterManageActivity;
+import com.calmeno.clb.mvp.ui.activity.ReservationServiceActivity;
 import com.calmeno.clb.di.component.DaggerManageComponent;
 import com.calmeno.clb.mvp.contract.ManageContract;
 import com.calmeno.clb.mvp.model.api.ImageUrl;
@@ -123,7 +124,7 @@ public class ManageFragment extends BaseFragment<ManagePresenter> implements Man
     }
 
     /**
-     * 今日收入、订单、新增会员与刷新都重新读取本页; 寄养开寄养管理; 消息、预约、记账本的页面随各自的部分加入.
+     * 今日收入、订单、新增会员与刷新都重新读取本页; 寄养开寄养管理, 预约服务开预约列表; 消息、记账本的页面随各自的部分加入.
      */
     public void onViewClicked(View view) {
         switch (view.getId()) {
@@ -135,6 +136,9 @@ public class ManageFragment extends BaseFragment<ManagePresenter> implements Man
                 break;
             case R.id.ll_jiyang:
                 launchActivity(new Intent(getContext(), NewFosterManageActivity.class));
+                break;
+            case R.id.ll_yuyue:
+                launchActivity(new Intent(getContext(), ReservationServiceActivity.class));
                 break;
         }
     }

@@ -1,0 +1,156 @@
+package com.calmeno.clb.mvp.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.util.Base64;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calmeno.clb.R;
+import com.calmeno.clb.manage.UserManage;
+import com.calmeno.clb.mvp.model.api.ReceiveData;
+import com.calmeno.clb.mvp.model.api.service.UserService;
+import com.calmeno.clb.mvp.model.entity.LoginUser;
+import com.calmeno.clb.mvp.model.entity.NewLoginUser;
+import com.calmeno.clb.mvp.model.entity.RsAddData;
+import com.calmeno.clb.utils.AppUtils;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.jess.arms.utils.ArmsUtils;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import shopserver.ShopServer;
+
+/** SVC-1..3: an appointment made, listed, edited and accepted; a grooming report written and opened. */
+@RunWith(RobolectricTestRunner.class)
+public class ServiceScreensTest {
+
+    private UserService service;
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+    }
+
+    private JsonObject post(String... fields) {
+        ReceiveData.BaseResponse r = service.getReBespeak(AppUtils.getHashMapData(AppUtils.getRequestData(fields))).blockingFirst();
+        return JsonParser.parseString(new String(Base64.decode(r.data, Base64.DEFAULT))).getAsJsonObject();
+    }
+
+    @Before
+    public void logIn() throws Exception {
+        System.setProperty("server.url", ShopServer.start(0));
+        JsonObject account = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/shopserver/account.json")),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        service = ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager()
+                .obtainRetrofitService(UserService.class);
+        ReceiveData.BaseResponse login = service.ReLogin("app", "1", "login", account.get("phone").getAsString(),
+                account.get("password").getAsString()).blockingFirst();
+        UserManage.getInstance().saveUser(new LoginUser(new Gson().fromJson(new String(Base64.decode(login.data, Base64.DEFAULT)), NewLoginUser.class)));
+    }
+
+    /** A new appointment is listed, edited, accepted and its service goes into the cashier's cart at its price. */
+    @Test
+    public void appointmentMadeEditedAccepted() throws Exception {
+        String serviceId = post("act", "add_service", "name", "洗澡", "sell_price", "40").get("id").getAsString();
+        RsAddActivity add = Robolectric.buildActivity(RsAddActivity.class).setup().get();
+        add.clearName.setText("王五");
+        add.clearPhone.setText("13700001111");
+        add.tv_pet_name.setText("咪咪");
+        RsAddData picked = new RsAddData();
+        picked.setTypeId("1");
+        picked.setTypeName("洗护");
+        picked.setProjectId(serviceId);
+        picked.setProjectName("洗澡");
+        add.findViewById(R.id.tv_service).performClick();
+        shadowOf(add).receiveResult(new Intent(add, RsServiceManageActivity.class).putExtra("type", "1"), 113, new Intent().putExtra("data", picked));
+        add.makeDate = System.currentTimeMillis() / 1000;
+        add.findViewById(R.id.tv_add).performClick();
+        settle();
+        assertTrue(add.isFinishing());
+
+        ReservationServiceActivity list = Robolectric.buildActivity(ReservationServiceActivity.class).setup().get();
+        settle();
+        RecyclerView rows = list.findViewById(R.id.recyclerview);
+        assertEquals(1, rows.getAdapter().getItemCount());
+
+        String orderId = JsonParser.parseString(new String(Base64.decode(service.getReBespeak(AppUtils.getHashMapData(AppUtils.getRequestData(
+                "act", "service_order_lists"))).blockingFirst().data, Base64.DEFAULT))).getAsJsonArray().get(0).getAsJsonObject().get("id").getAsString();
+        RsEditActivity edit = Robolectric.buildActivity(RsEditActivity.class, new Intent().putExtra("id", orderId)).setup().get();
+        settle();
+        assertEquals("王五", edit.clearName.getText().toString());
+        edit.clearNickname.setText("小咪");
+        edit.findViewById(R.id.tv_add).performClick();
+        settle();
+
+        ActivityController<ReservationServiceDetailActivity> detail = Robolectric.buildActivity(ReservationServiceDetailActivity.class,
+                new Intent().putExtra("id", orderId)).setup();
+        settle();
+        assertEquals("待确认", detail.get().mOrderStatusTv.getText().toString());
+        detail.get().rightBt.performClick();
+        settle();
+        assertEquals("已确认", detail.get().mOrderStatusTv.getText().toString());
+        detail.get().rightBt.performClick();
+        settle();
+        JsonObject cart = JsonParser.parseString(new String(Base64.decode(service.getNewReCashier(AppUtils.getHashMapData(
+                AppUtils.getRequestData("act", "consume_list"))).blockingFirst().data, Base64.DEFAULT))).getAsJsonObject();
+        assertEquals("洗澡", cart.getAsJsonArray("pro_list").get(0).getAsJsonObject().get("name").getAsString());
+    }
+
+    /** A report written for a member's pet with an inspection item's label is listed and opened. */
+    @Test
+    public void groomingReportWrittenAndOpened() throws Exception {
+        NrProjectInspectionActivity item = Robolectric.buildActivity(NrProjectInspectionActivity.class).setup().get();
+        ((TextView) item.findViewById(R.id.et_name)).setText("耳道");
+        ((TextView) item.findViewById(R.id.et_label)).setText("干净,有异味");
+        item.findViewById(R.id.tv_add).performClick();
+        settle();
+
+        NrAddReportActivity add = Robolectric.buildActivity(NrAddReportActivity.class).setup().get();
+        settle();
+        add.clearName.setText("赵六");
+        add.petNameTv.setText("豆豆");
+        RecyclerView projects = add.projectItemRv;
+        projects.measure(0, 0);
+        projects.layout(0, 0, 1000, 1000);
+        com.zhy.view.flowlayout.TagFlowLayout labels = projects.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mFlowLayout);
+        labels.getChildAt(1).performClick();
+        add.saveTv.performClick();
+        settle();
+        assertTrue(add.isFinishing());
+
+        NursingReportActivity list = Robolectric.buildActivity(NursingReportActivity.class).setup().get();
+        settle();
+        RecyclerView rows = list.findViewById(R.id.recyclerview);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        String id = JsonParser.parseString(new String(Base64.decode(service.getReBespeak(AppUtils.getHashMapData(AppUtils.getRequestData(
+                "act", "washList"))).blockingFirst().data, Base64.DEFAULT))).getAsJsonArray().get(0).getAsJsonObject().get("id").getAsString();
+        NrReportDetailsActivity detail = Robolectric.buildActivity(NrReportDetailsActivity.class, new Intent().putExtra("id", id)).setup().get();
+        settle();
+        assertEquals("豆豆", ((TextView) detail.findViewById(R.id.petNameTv)).getText().toString());
+        RecyclerView shown = detail.findViewById(R.id.projectItemRv);
+        shown.measure(0, 0);
+        shown.layout(0, 0, 1000, 1000);
+        assertEquals("1.耳道", ((TextView) shown.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.textView)).getText().toString());
+    }
+}
