@@ -544,7 +544,8 @@ public final class ShopServer {
      * negative) are added to it; room_list answers the rooms with the stay in each (state 3); taking it to the
      * cashier (confirm_product's fosterid) ends a stay whose end is past, while one still running answers 305 (the
      * app asks whether to end it now), and force_foster_over (ids) ends it anyway: the cart gets it at its days
-     * times its price plus its consumptions, less its deposit. Null for other acts and a post of no foster.
+     * times its price plus its consumptions, less its deposit. The insurance policies (insurance_lists) are answered
+     * with their count and premiums. Null for other acts and a post of no foster.
      */
     private JsonObject foster(String act, Map<String, String> fields, String token) {
         Map<String, JsonObject> fosters = records.computeIfAbsent("foster", k -> new LinkedHashMap<>());
@@ -587,6 +588,21 @@ public final class ShopServer {
                 if (foster == null) return null;
                 foster.addProperty("deposit", money(num(foster, "deposit") + Double.parseDouble(fields.getOrDefault("money", "0"))));
                 return success(add(records.computeIfAbsent("deposit", k -> new LinkedHashMap<>()), fields, token));
+            }
+            case "insurance_lists": {
+                // the policies of a page with their count and premiums (numbers, amount, lists)
+                JsonObject page = list(records.computeIfAbsent("insurance", k -> new LinkedHashMap<>()), fields);
+                JsonArray lists = JsonParser.parseString(new String(Base64.getDecoder().decode(page.get("data").getAsString()),
+                        StandardCharsets.UTF_8)).getAsJsonArray();
+                double amount = 0;
+                for (JsonElement policy : lists) amount += num(policy.getAsJsonObject(), "amount");
+                JsonObject out = new JsonObject();
+                out.addProperty("numbers", String.valueOf(lists.size()));
+                out.addProperty("amount", money(amount));
+                out.add("lists", lists);
+                JsonObject reply = success(out);
+                reply.add("page_info", page.get("page_info"));
+                return reply;
             }
             case "room_list": {
                 JsonArray rooms = new JsonArray();

@@ -625,8 +625,10 @@ public class DialogUtil {
         final Dialog[] d = new Dialog[1];
         d[0] = edit(context, title, title, "", "5", okText, v -> {
             d[0].dismiss();
-            listener.onClicView(v, content(v));
+            listener.onClicView(d[0].findViewById(R.id.tv_ok), content(v));
         }, cancelText, null);
+        // the callers tell the confirm from the view they are handed: the ok button (tv_ok)
+        d[0].findViewById(R.id.tv_confirm).setId(R.id.tv_ok);
         return d[0];
     }
 

@@ -23,7 +23,8 @@ import java.util.List;
 /**
  * 寄养管理: today's foster orders (NewFosterTodayFragment), a new foster order (nav_right), the rooms
  * (FosterRoomListActivity, where a free room takes a hotel stay) and the pet insurance of either insurer
- * (InsureActivity: getReInsurance, Insure2Activity: getJinjuInsurance).
+ * (InsureActivity: getReInsurance, Insure2Activity: getJinjuInsurance); a camera for the owners' video is added
+ * with NewFosterAddDeviceActivity.
  */
 public class NewFosterManageActivity extends BaseActivity<NewFosterManagePresenter> implements NewFosterManageContract.View {
 
@@ -52,6 +53,7 @@ public class NewFosterManageActivity extends BaseActivity<NewFosterManagePresent
         findViewById(R.id.tv_room).setOnClickListener(v -> launchActivity(new Intent(this, FosterRoomListActivity.class)));
         findViewById(R.id.tv_insure).setOnClickListener(v -> launchActivity(new Intent(this, InsureActivity.class)));
         findViewById(R.id.tv_insure2).setOnClickListener(v -> launchActivity(new Intent(this, Insure2Activity.class)));
+        findViewById(R.id.tv_device).setOnClickListener(v -> launchActivity(new Intent(this, NewFosterAddDeviceActivity.class).putExtra("in_type", "add")));
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction().add(R.id.fl_content, new NewFosterTodayFragment()).commit();
         }

@@ -2,6 +2,9 @@ package com.calmeno.clb.mvp.ui.fragment;
 
 import com.calmeno.clb.mvp.ui.activity.NewCancellListActivity;
 import com.calmeno.clb.mvp.ui.activity.NewTabOrderActivity;
+import com.calmeno.clb.mvp.ui.activity.NewFosterManageActivity;
+import com.calmeno.clb.mvp.ui.activity.ReservationServiceActivity;
+import com.calmeno.clb.mvp.ui.activity.NursingReportActivity;
 import com.calmeno.clb.mvp.ui.event.NewStoreBusinessTabRefreshEvent;
 
 import org.greenrobot.eventbus.EventBus;
@@ -15,6 +18,9 @@ public class NewStoreBusinessTabFragment extends PadTabFragment {
         page("收银台", NewTabCashierFragment::newInstance);
         open("挂单", NewCancellListActivity.class);
         open("订单", NewTabOrderActivity.class);
+        open("寄养管理", NewFosterManageActivity.class);
+        open("预约服务", ReservationServiceActivity.class);
+        open("洗护报告", NursingReportActivity.class);
     }
 
     @Override

@@ -1,7 +1,5 @@
 package com.calmeno.clb.mvp.ui.fragment;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,22 +7,17 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.calmeno.clb.R;
-import com.calmeno.clb.manage.UserManage;
 import com.calmeno.clb.di.component.DaggerSelectVareties2Component;
 import com.calmeno.clb.mvp.contract.SelectVareties2Contract;
 import com.calmeno.clb.mvp.model.entity.VarietyEntity;
 import com.calmeno.clb.mvp.presenter.SelectVareties2Presenter;
 
-import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -56,25 +49,8 @@ public class SelectVareties2Fragment extends BaseFragment<SelectVareties2Present
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        RecyclerView recyclerView = getView().findViewById(R.id.mRecyclerView);
-        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        mAdapter = new BaseQuickAdapter<VarietyEntity, BaseViewHolder>(R.layout.item_variety, new ArrayList<>()) {
-            @Override
-            protected void convert(BaseViewHolder helper, VarietyEntity item) {
-                helper.setText(R.id.tv_name, item.getName());
-            }
-        };
-        mAdapter.setOnItemClickListener((adapter, view, position) -> {
-            Intent intent = new Intent();
-            intent.putExtra("varietyEntity", (VarietyEntity) adapter.getItem(position));
-            getActivity().setResult(Activity.RESULT_OK, intent);
-            getActivity().finish();
-        });
-        recyclerView.setAdapter(mAdapter);
-        HashMap<String, Object> map = new HashMap<>();
-        map.put("act", "breed_list");
-        map.put("token", UserManage.getInstance().getUser().token);
-        mPresenter.getVarietyListData(map, "1");
+        mAdapter = SelectVaretiesFragment.breedList(this);
+        mPresenter.getVarietyListData(SelectVaretiesFragment.breedListPost(), "1");
     }
 
     @Override

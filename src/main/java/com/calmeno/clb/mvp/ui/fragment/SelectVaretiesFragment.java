@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -56,25 +57,39 @@ public class SelectVaretiesFragment extends BaseFragment<SelectVaretiesPresenter
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        RecyclerView recyclerView = getView().findViewById(R.id.mRecyclerView);
-        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        mAdapter = new BaseQuickAdapter<VarietyEntity, BaseViewHolder>(R.layout.item_variety, new ArrayList<>()) {
+        mAdapter = breedList(this);
+        mPresenter.getVarietyListData(breedListPost(), "1");
+    }
+
+    /**
+     * The breed list of either insurer's picker: a row a breed's name; a tap returns the breed to the hosting screen
+     * as the "varietyEntity" extra with RESULT_OK.
+     */
+    static BaseQuickAdapter<VarietyEntity, BaseViewHolder> breedList(Fragment fragment) {
+        RecyclerView recyclerView = fragment.getView().findViewById(R.id.mRecyclerView);
+        recyclerView.setLayoutManager(new LinearLayoutManager(fragment.getContext()));
+        BaseQuickAdapter<VarietyEntity, BaseViewHolder> adapter = new BaseQuickAdapter<VarietyEntity, BaseViewHolder>(R.layout.item_variety, new ArrayList<>()) {
             @Override
             protected void convert(BaseViewHolder helper, VarietyEntity item) {
                 helper.setText(R.id.tv_name, item.getName());
             }
         };
-        mAdapter.setOnItemClickListener((adapter, view, position) -> {
+        adapter.setOnItemClickListener((a, view, position) -> {
             Intent intent = new Intent();
-            intent.putExtra("varietyEntity", (VarietyEntity) adapter.getItem(position));
-            getActivity().setResult(Activity.RESULT_OK, intent);
-            getActivity().finish();
+            intent.putExtra("varietyEntity", (VarietyEntity) a.getItem(position));
+            fragment.getActivity().setResult(Activity.RESULT_OK, intent);
+            fragment.getActivity().finish();
         });
-        recyclerView.setAdapter(mAdapter);
+        recyclerView.setAdapter(adapter);
+        return adapter;
+    }
+
+    /** The post that asks for the breeds (breed_list). */
+    static HashMap<String, Object> breedListPost() {
         HashMap<String, Object> map = new HashMap<>();
         map.put("act", "breed_list");
         map.put("token", UserManage.getInstance().getUser().token);
-        mPresenter.getVarietyListData(map, "1");
+        return map;
     }
 
     @Override

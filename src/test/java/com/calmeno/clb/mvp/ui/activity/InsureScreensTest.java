@@ -1,0 +1,86 @@
+package com.calmeno.clb.mvp.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.util.Base64;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calmeno.clb.R;
+import com.calmeno.clb.manage.UserManage;
+import com.calmeno.clb.mvp.model.api.ReceiveData;
+import com.calmeno.clb.mvp.model.api.service.UserService;
+import com.calmeno.clb.mvp.model.entity.LoginUser;
+import com.calmeno.clb.mvp.model.entity.NewLoginUser;
+import com.calmeno.clb.utils.AppUtils;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.jess.arms.utils.ArmsUtils;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.HashMap;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import shopserver.ShopServer;
+
+/** INS-1, INS-3, INS-4: from the foster page, the policies listed; an unpaid one's detail goes to payment, which orders it. */
+@RunWith(RobolectricTestRunner.class)
+public class InsureScreensTest {
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+    }
+
+    @Test
+    public void policyListedAndPaid() throws Exception {
+        System.setProperty("server.url", ShopServer.start(0));
+        JsonObject account = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/shopserver/account.json")),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        UserService service = ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager()
+                .obtainRetrofitService(UserService.class);
+        ReceiveData.BaseResponse login = service.ReLogin("app", "1", "login", account.get("phone").getAsString(),
+                account.get("password").getAsString()).blockingFirst();
+        UserManage.getInstance().saveUser(new LoginUser(new Gson().fromJson(new String(Base64.decode(login.data, Base64.DEFAULT)), NewLoginUser.class)));
+        HashMap<String, Object> policy = new HashMap<>(AppUtils.getHashMapData(AppUtils.getRequestData("act", "commit_insurance",
+                "pet_name", "旺财", "amount", "30", "state", "1")));
+        String id = JsonParser.parseString(new String(Base64.decode(service.getReInsurance(policy).blockingFirst().data, Base64.DEFAULT)))
+                .getAsJsonObject().get("id").getAsString();
+
+        NewFosterManageActivity manage = Robolectric.buildActivity(NewFosterManageActivity.class).setup().get();
+        manage.findViewById(R.id.tv_insure).performClick();
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        InsureActivity list = Robolectric.buildActivity(InsureActivity.class, opened).setup().get();
+        settle();
+        RecyclerView rows = list.findViewById(R.id.mRecyclerView);
+        assertEquals(1, rows.getAdapter().getItemCount());
+
+        InsureDetailActivity detail = Robolectric.buildActivity(InsureDetailActivity.class, new Intent().putExtra("id", id)).setup().get();
+        settle();
+        detail.tvAdd.performClick();
+        opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(NewPaySelectActivity.class.getName(), opened.getComponent().getClassName());
+        NewPaySelectActivity pay = Robolectric.buildActivity(NewPaySelectActivity.class, opened).setup().get();
+        settle();
+        // no deposit kept: the premium goes to Alipay's order (ali_commit)
+        pay.findViewById(R.id.tv_go_pay).performClick();
+        settle();
+        JsonObject paid = JsonParser.parseString(new String(Base64.decode(service.getReInsurance(new HashMap<>(AppUtils.getHashMapData(
+                AppUtils.getRequestData("act", "ali_list", "insurance_id", id)))).blockingFirst().data, Base64.DEFAULT)))
+                .getAsJsonArray().get(0).getAsJsonObject();
+        assertEquals(id, paid.get("insurance_id").getAsString());
+    }
+}
