@@ -72,7 +72,7 @@ public final class ShopServer {
         for (String w : new String[]{"del", "dele", "delete", "remove"}) OPS.put(w, Op.DEL);
         for (String w : new String[]{"add", "create", "commit", "insert", "submit", "upload", "do"}) OPS.put(w, Op.ADD);
         for (String w : new String[]{"edit", "editor", "modify", "update", "change", "set", "save", "handle", "reset",
-                "cancel", "confirm", "switch"}) OPS.put(w, Op.EDIT);
+                "cancel", "confirm", "switch", "bangding", "operation"}) OPS.put(w, Op.EDIT);
         for (String w : new String[]{"list", "lists", "search", "query", "scan"}) OPS.put(w, Op.LIST);
         for (String w : new String[]{"info", "detail", "details", "get", "single"}) OPS.put(w, Op.INFO);
     }
@@ -94,16 +94,28 @@ public final class ShopServer {
      * the pending "stock" lines), and the names of its types; a post naming a kept record's order_num undoes it.
      */
     private final Map<String, JsonObject> moves = new LinkedHashMap<>();
+    /** The records file's table ("apart") of controllers whose kinds are their own, with the word that names them ("meituan_order"). */
+    private final Map<String, String> apart = new LinkedHashMap<>();
     /** The records file's table ("acts") of acts whose words name another kind than the one they read, with that kind. */
     private final Map<String, String> actKinds = new LinkedHashMap<>();
+    /** The records file's table ("fresh") of the fields a new record of a kind starts with unless posted (a living animal is unsold and offline). */
+    private final Map<String, JsonObject> fresh = new LinkedHashMap<>();
     private final AtomicInteger ids = new AtomicInteger();
     private String url;
 
     private ShopServer(JsonObject account, JsonObject start) {
         this.account = account;
         for (Map.Entry<String, JsonElement> kind : start.entrySet()) {
+            if ("fresh".equals(kind.getKey())) {
+                kind.getValue().getAsJsonObject().entrySet().forEach(a -> fresh.put(a.getKey(), a.getValue().getAsJsonObject()));
+                continue;
+            }
             if ("acts".equals(kind.getKey())) {
                 kind.getValue().getAsJsonObject().entrySet().forEach(a -> actKinds.put(a.getKey(), a.getValue().getAsString()));
+                continue;
+            }
+            if ("apart".equals(kind.getKey())) {
+                kind.getValue().getAsJsonObject().entrySet().forEach(a -> apart.put(a.getKey(), a.getValue().getAsString()));
                 continue;
             }
             if ("moves".equals(kind.getKey())) {
@@ -216,6 +228,9 @@ public final class ShopServer {
         }
         JsonObject mall = cart(act, fields);
         if (mall != null) return mall;
+        bespeak(act, fields);
+        JsonObject wash = wash(act, fields, token);
+        if (wash != null) return wash;
         JsonObject foster = foster(act, fields, token);
         if (foster != null) return foster;
         JsonObject cashier = cashier(act, fields, token);
@@ -258,10 +273,12 @@ public final class ShopServer {
         // the mall's product lists and details all read the products (kind "good")
         if (controller.startsWith("ReMall") && PRODUCT.contains(kind)) kind = "good";
         kind = SAME.getOrDefault(kind, kind);
+        if (apart.containsKey(controller) && !kindWords.isEmpty()) kind = apart.get(controller) + "_" + kind;
         kind = actKinds.getOrDefault(act, kind);
         // a kind with no records of its own whose last word is a kept kind reads that kind ("member_pet_list" the pets)
         String last = kind.substring(kind.lastIndexOf('_') + 1);
-        if (records.getOrDefault(kind, Map.of()).isEmpty() && !records.getOrDefault(last, Map.of()).isEmpty() && op != Op.ADD) kind = last;
+        if (records.getOrDefault(kind, Map.of()).isEmpty() && !records.getOrDefault(last, Map.of()).isEmpty() && op != Op.ADD
+                && !apart.containsKey(controller)) kind = last;
         Map<String, JsonObject> kept = records.computeIfAbsent(kind, k -> new LinkedHashMap<>());
         String given = read ? fields.get("id") : idOf(kind, fields, kept);
         // a record kept under the kind that the table names is found by its id under its own kind's name ("contacts_id")
@@ -275,11 +292,27 @@ public final class ShopServer {
         switch (op) {
             case ADD: {
                 JsonObject rec = add(kept, fields, token);
+                fresh.getOrDefault(kind, new JsonObject()).entrySet().forEach(f -> {
+                    if (!rec.has(f.getKey())) rec.add(f.getKey(), f.getValue().deepCopy());
+                });
                 // kept under the kind the table names, it carries its id under its own kind's name too ("contacts_id")
                 if (actKinds.containsKey(act)) rec.addProperty(String.join("_", kindWords) + "_id", text(rec, "id"));
                 return success(rec);
             }
             case EDIT: {
+                // "ids" names several records: each takes the post's fields
+                String many = fields.get("ids");
+                if (id == null && many != null && !many.isEmpty()) {
+                    JsonArray edited = new JsonArray();
+                    for (String g : many.split(",")) {
+                        if (kept.containsKey(g)) {
+                            copy(fields, kept.get(g));
+                            kept.get(g).remove("ids");
+                            edited.add(kept.get(g));
+                        }
+                    }
+                    return edited.size() > 0 ? success(edited) : error(FAILED, "记录不存在");
+                }
                 JsonObject rec = id != null ? kept.get(id) : null;
                 if (rec == null && id == null && !kept.isEmpty()) rec = last(kept);
                 if (rec == null) {
@@ -623,7 +656,8 @@ public final class ShopServer {
      * negative) are added to it; room_list answers the rooms with the stay in each (state 3); taking it to the
      * cashier (confirm_product's fosterid) ends a stay whose end is past, while one still running answers 305 (the
      * app asks whether to end it now), and force_foster_over (ids) ends it anyway: the cart gets it at its days
-     * times its price plus its consumptions, less its deposit. Null for other acts and a post of no foster.
+     * times its price plus its consumptions, less its deposit. The insurance policies (insurance_lists) are answered
+     * with their count and premiums. Null for other acts and a post of no foster.
      */
     private JsonObject foster(String act, Map<String, String> fields, String token) {
         Map<String, JsonObject> fosters = records.computeIfAbsent("foster", k -> new LinkedHashMap<>());
@@ -667,6 +701,21 @@ public final class ShopServer {
                 foster.addProperty("deposit", money(num(foster, "deposit") + Double.parseDouble(fields.getOrDefault("money", "0"))));
                 return success(add(records.computeIfAbsent("deposit", k -> new LinkedHashMap<>()), fields, token));
             }
+            case "insurance_lists": {
+                // the policies of a page with their count and premiums (numbers, amount, lists)
+                JsonObject page = list(records.computeIfAbsent("insurance", k -> new LinkedHashMap<>()), fields);
+                JsonArray lists = JsonParser.parseString(new String(Base64.getDecoder().decode(page.get("data").getAsString()),
+                        StandardCharsets.UTF_8)).getAsJsonArray();
+                double amount = 0;
+                for (JsonElement policy : lists) amount += num(policy.getAsJsonObject(), "amount");
+                JsonObject out = new JsonObject();
+                out.addProperty("numbers", String.valueOf(lists.size()));
+                out.addProperty("amount", money(amount));
+                out.add("lists", lists);
+                JsonObject reply = success(out);
+                reply.add("page_info", page.get("page_info"));
+                return reply;
+            }
             case "room_list": {
                 JsonArray rooms = new JsonArray();
                 for (JsonObject room : records.getOrDefault("room", Map.of()).values()) {
@@ -702,6 +751,34 @@ public final class ShopServer {
             default:
                 return null;
         }
+    }
+
+    /**
+     * An appointment (kind "service_order", service_order_add / _edit) is sold as its service (project_id): it takes
+     * the service's name and price unless the post gives them; the general rules keep it.
+     */
+    private void bespeak(String act, Map<String, String> fields) {
+        JsonObject service = records.getOrDefault("service", Map.of()).get(fields.getOrDefault("project_id", ""));
+        if (service == null || !act.startsWith("service_order_")) return;
+        fields.putIfAbsent("name", text(service, "name"));
+        fields.putIfAbsent("price", text(service, "sell_price"));
+    }
+
+    /**
+     * A grooming report (kind "wash": addWash, editWash) keeps its inspection items (project) and photos (images),
+     * posted as JSON text, as JSON, and the time it was written as text ("2024-05-01 09:30"); null for other acts.
+     */
+    private JsonObject wash(String act, Map<String, String> fields, String token) {
+        if (!"addWash".equals(act) && !"editWash".equals(act)) return null;
+        Map<String, JsonObject> kept = records.computeIfAbsent("wash", k -> new LinkedHashMap<>());
+        JsonObject rec = act.startsWith("add") ? add(kept, fields, token) : kept.get(fields.getOrDefault("id", ""));
+        if (rec == null) return error(FAILED, "记录不存在");
+        copy(fields, rec);
+        for (String f : new String[]{"project", "images"}) {
+            if (fields.containsKey(f)) rec.add(f, JsonParser.parseString(fields.get(f)));
+        }
+        if (act.startsWith("add")) rec.addProperty("inputtime", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")));
+        return success(rec);
     }
 
     /** Ends a stay (now, unless its end is past) and puts it into the cashier's cart at what it comes to. */
@@ -1261,9 +1338,10 @@ public final class ShopServer {
         }
         for (Map.Entry<String, String> f : fields.entrySet()) {
             String base = f.getKey().toLowerCase().replaceAll("_?id$", "");
-            if (!base.equals(f.getKey().toLowerCase()) && !base.isEmpty() && kind.contains(SAME.getOrDefault(base, base))
-                    && kept.containsKey(f.getValue())) {
-                return f.getValue();
+            if (!base.equals(f.getKey().toLowerCase()) && !base.isEmpty() && kind.contains(SAME.getOrDefault(base, base))) {
+                if (kept.containsKey(f.getValue())) return f.getValue();
+                // or the record that holds the value in that field (a platform's order by its "order_id")
+                for (JsonObject rec : kept.values()) if (f.getValue().equals(text(rec, f.getKey()))) return text(rec, "id");
             }
         }
         return null;
