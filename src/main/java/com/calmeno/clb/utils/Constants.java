@@ -214,7 +214,11 @@ public class Constants {
 
     /** 活体的出售状态 */
     public static ArrayList<DialogSelete> getLivingState() {
-        return list("", "全部", "0", "在售", "1", "已售", "2", "预定");
+        return list("", "全部", "0", "未出售", "1", "已预定", "2", "已出售", "3", "已赠送", "4", "已夭折");
+    }
+
+    public static String getLivingStatetoName(String state) {
+        return name(getLivingState(), state, "");
     }
 
     /** 健康记录的项目分类 */

@@ -1,5 +1,6 @@
 package com.calmeno.clb.mvp.ui.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -105,11 +106,18 @@ public class HealthRecordActivity extends BaseActivity<IPresenter> {
         });
     }
 
-    /** Posts to the living-animal server (ReLiving) and hands on the decoded data of a success. */
     private void post(HashMap<String, Object> map, Consumer<String> done) {
+        post(this, loading, false, map, done);
+    }
+
+    /**
+     * Posts to the living-animal server (ReLiving, or the WeChat mall's ReMallLiving) and hands on the decoded data of
+     * a success; a failure shows the server's message (the animal screens share it).
+     */
+    public static void post(Activity activity, CompositeDisposable loading, boolean mall, HashMap<String, Object> map, Consumer<String> done) {
         map.put("token", UserManage.getInstance().getUser().token);
-        loading.add(ArmsUtils.obtainAppComponentFromContext(this).repositoryManager()
-                .obtainRetrofitService(UserService.class).getReLiving(map)
+        UserService service = ArmsUtils.obtainAppComponentFromContext(activity).repositoryManager().obtainRetrofitService(UserService.class);
+        loading.add((mall ? service.getReMallLiving(map) : service.getReLiving(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
@@ -118,9 +126,9 @@ public class HealthRecordActivity extends BaseActivity<IPresenter> {
                     if ("0".equals(result)) {
                         done.accept(TextUtils.isEmpty(data) ? "" : new String(Base64.decode(data, Base64.DEFAULT)));
                     } else {
-                        UiUtils.alertShowError(this, TextUtils.isEmpty(response.msg) ? response.Message : response.msg);
+                        UiUtils.alertShowError(activity, TextUtils.isEmpty(response.msg) ? response.Message : response.msg);
                     }
-                }, e -> UiUtils.alertShowError(this, "网络连接错误")));
+                }, e -> UiUtils.alertShowError(activity, "网络连接错误")));
     }
 
     @Override

@@ -1,0 +1,118 @@
+package com.calmeno.clb.mvp.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.util.Base64;
+import android.view.View;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calmeno.clb.R;
+import com.calmeno.clb.host.AppHost;
+import com.calmeno.clb.manage.UserManage;
+import com.calmeno.clb.mvp.model.api.ReceiveData;
+import com.calmeno.clb.mvp.model.api.service.UserService;
+import com.calmeno.clb.mvp.model.entity.LivingListData;
+import com.calmeno.clb.mvp.model.entity.LoginUser;
+import com.calmeno.clb.mvp.model.entity.NewLoginUser;
+import com.calmeno.clb.mvp.ui.fragment.NewTabLivingFragment;
+import com.calmeno.clb.mvp.ui.fragment.PadTabFragment;
+import com.calmeno.clb.utils.AppUtils;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.jess.arms.utils.ArmsUtils;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.HashMap;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import shopserver.ShopServer;
+
+/** LIVE-1/2/4: an animal added with its breed is listed on the pad's 活体管理, and its health record is listed. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = AppHost.PAD)
+public class AddLivingActivityTest {
+
+    private static void settle(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static TextView cell(RecyclerView rows, int id) {
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1200, 800);
+        return rows.findViewHolderForAdapterPosition(0).itemView.findViewById(id);
+    }
+
+    @Test
+    public void anAddedAnimalIsListedWithItsHealthRecord() throws Exception {
+        System.setProperty("server.url", ShopServer.start(0));
+        JsonObject account = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/shopserver/account.json")),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        UserService service = ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager()
+                .obtainRetrofitService(UserService.class);
+        ReceiveData.BaseResponse login = service.ReLogin("app", "1", "login", account.get("phone").getAsString(),
+                account.get("password").getAsString()).blockingFirst();
+        UserManage.getInstance().saveUser(new LoginUser(new Gson().fromJson(new String(Base64.decode(login.data, Base64.DEFAULT)), NewLoginUser.class)));
+        service.getReLiving(new HashMap<>(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_living_type", "name", "布偶猫", "type", "2"))))
+                .blockingFirst();
+
+        NewPadMainActivity main = Robolectric.buildActivity(NewPadMainActivity.class).setup().get();
+        ((RadioGroup) main.findViewById(R.id.rg_tabs)).check(R.id.rb_pro);
+        settle(() -> false);
+        PadTabFragment tab = (PadTabFragment) main.getSupportFragmentManager().findFragmentByTag("f2");
+        tab.select(1);
+        settle(() -> false);
+        NewTabLivingFragment living = (NewTabLivingFragment) tab.currentPage();
+        living.getView().findViewById(R.id.tv_add).performClick();
+        AddLivingActivity add = Robolectric.buildActivity(AddLivingActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        settle(() -> false);
+        ((TextView) add.findViewById(R.id.clear_living_name)).setText("布偶一号");
+        add.findViewById(R.id.tv_living_type).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        picker.findViewById(R.id.tv_confirm).performClick();
+        ((TextView) add.findViewById(R.id.clear_lingshoujia)).setText("6000");
+        add.findViewById(R.id.tv_print).performClick();
+        settle(add::isFinishing);
+        assertTrue(add.isFinishing());
+
+        RecyclerView rows = living.getView().findViewById(R.id.recyclerview);
+        ((TextView) living.getView().findViewById(R.id.clear_serach)).setText("布偶");
+        settle(() -> rows.getAdapter().getItemCount() > 0 && rows.getAdapter().getItemViewType(0) == 0);
+        assertEquals("布偶一号", cell(rows, R.id.tvTitle).getText().toString());
+        assertEquals("布偶猫-妹妹", cell(rows, R.id.tvSex).getText().toString());
+
+        LivingListData animal = new Gson().fromJson(JsonParser.parseString(new String(Base64.decode(service.getReLiving(new HashMap<>(
+                AppUtils.getHashMapData(AppUtils.getRequestData("act", "living_list")))).blockingFirst().data, Base64.DEFAULT)))
+                .getAsJsonArray().get(0), LivingListData.class);
+        service.getReLiving(new HashMap<>(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_living_record", "living_id", animal.getId(),
+                "name", "驱虫药", "type", "1", "number", "1", "time", "2026-12-01 10:00")))).blockingFirst();
+        HealthRecordActivity records = Robolectric.buildActivity(HealthRecordActivity.class,
+                new Intent(main, HealthRecordActivity.class).putExtra("data", animal)).setup().get();
+        RecyclerView recordRows = records.findViewById(R.id.recyclerView);
+        settle(() -> recordRows.getAdapter().getItemCount() > 0);
+        assertEquals("驱虫药", cell(recordRows, R.id.tv_name).getText().toString());
+    }
+}
