@@ -33,6 +33,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -83,6 +84,8 @@ public final class ShopServer {
     private final Map<String, JsonObject> registered = new LinkedHashMap<>();
     private final Map<String, Map<String, JsonObject>> records = new LinkedHashMap<>();
     private final Map<String, byte[]> files = new LinkedHashMap<>();
+    /** Deleted records by the kind they were deleted from: the recycle bin. */
+    private final Map<String, Map<String, JsonObject>> recycled = new LinkedHashMap<>();
     /**
      * Kinds that the records file starts as a list ([…], where {…} is one record), or that a read with no operation word
      * reads as a page: such a read answers all their records, however many are kept.
@@ -230,6 +233,8 @@ public final class ShopServer {
         if (stock != null) return stock;
         JsonObject staff = staff(act, fields);
         if (staff != null) return staff;
+        JsonObject recycle = recycleBin(act, fields);
+        if (recycle != null) return recycle;
         List<String> words = words(act);
         Op op = null;
         List<String> kindWords = new ArrayList<>();
@@ -307,7 +312,18 @@ public final class ShopServer {
                 if (gone.isEmpty() || kept.keySet().stream().noneMatch(gone::contains)) return error(FAILED, "记录不存在");
                 // answered as the other writes are: with what it deleted
                 JsonArray deleted = new JsonArray();
-                for (String g : gone) if (kept.containsKey(g)) deleted.add(kept.remove(g));
+                String keptKind = kindOf(kept);
+                for (String g : gone) {
+                    if (!kept.containsKey(g)) continue;
+                    JsonObject rec = kept.remove(g);
+                    deleted.add(rec);
+                    // the recycle bin keeps it, with when and by whom, until it is recovered
+                    JsonObject bin = rec.deepCopy();
+                    bin.addProperty("delete_time", String.valueOf(System.currentTimeMillis() / 1000));
+                    JsonObject clerk = tokens.containsKey(token) ? tokens.get(token).getAsJsonObject("user") : null;
+                    bin.addProperty("delete_manager", clerk != null ? clerk.get("truename").getAsString() : "");
+                    recycled.computeIfAbsent(keptKind, k -> new LinkedHashMap<>()).put(g, bin);
+                }
                 return success(deleted.size() == 1 ? deleted.get(0) : deleted);
             }
             case INFO:
@@ -437,6 +453,46 @@ public final class ShopServer {
             default:
                 return null;
         }
+    }
+
+    /**
+     * The recycle bin: recycle_KIND_list lists the records deleted from the kinds whose name is KIND or ends in
+     * _KIND (recycle_service_list the shop's services), the newest first; recover_KIND puts the record of id back
+     * where it was deleted from; null for other acts.
+     */
+    private JsonObject recycleBin(String act, Map<String, String> fields) {
+        Matcher m = Pattern.compile("^(recycle|recover)_([a-z_]+?)(_list)?$").matcher(act);
+        if (!m.matches()) return null;
+        String kind = m.group(2);
+        if (m.group(1).equals("recover")) {
+            String id = fields.getOrDefault("id", "");
+            for (Map.Entry<String, Map<String, JsonObject>> k : recycled.entrySet()) {
+                JsonObject rec = k.getValue().remove(id);
+                if (rec == null) continue;
+                rec.remove("delete_time");
+                rec.remove("delete_manager");
+                records.computeIfAbsent(k.getKey(), x -> new LinkedHashMap<>()).put(id, rec);
+                return success(rec);
+            }
+            return error(FAILED, "记录不存在");
+        }
+        Map<String, JsonObject> deleted = new LinkedHashMap<>();
+        for (Map.Entry<String, Map<String, JsonObject>> k : recycled.entrySet()) {
+            if (k.getKey().equals(kind) || k.getKey().endsWith("_" + kind)) deleted.putAll(k.getValue());
+        }
+        List<String> newest = new ArrayList<>(deleted.keySet());
+        Collections.reverse(newest);
+        Map<String, JsonObject> shown = new LinkedHashMap<>();
+        for (String id : newest) shown.put(id, deleted.get(id));
+        return list(shown, fields);
+    }
+
+    /** The name of the kind that keeps these records. */
+    private String kindOf(Map<String, JsonObject> kept) {
+        for (Map.Entry<String, Map<String, JsonObject>> k : records.entrySet()) {
+            if (k.getValue() == kept) return k.getKey();
+        }
+        return "";
     }
 
     /** Marks a permission node and its children granted (access "1") when their id is among those given (all when none). */

@@ -96,7 +96,7 @@ public class Constants {
 
     /** 记账的收付款方式 */
     public static String getPayWay(String paytype) {
-        return name(list("1", "现金", "2", "银行卡", "3", "支付宝", "4", "微信", "5", "POS机"), paytype, "其它");
+        return name(list("0", "现金", "1", "支付宝", "2", "微信", "3", "pos机", "4", "宠付宝", "5", "其它", "6", "对公转账", "7", "银行卡"), paytype, "其它");
     }
 
     /** 会员卡类型名称 (储值卡 / 次卡) */

@@ -45,8 +45,8 @@ public class NewTabOutStorageRecordAdapter extends BaseQuickAdapter<NewOutStorag
             tv_numbers.setText("无");
         }
         tv_price.setText(AppUtils.setPriceTextNormal(item.getPrice()));
-        // inputtime must be a numeric string, because Long.valueOf throws on null or empty text.
-        tv_inputtime.setText(TimeUtils.getTimeStrDate3(Long.valueOf(item.getInputtime())));
+        // the shift list's blank rows, shown until the first page comes, have no time
+        tv_inputtime.setText(TextUtils.isEmpty(item.getInputtime()) ? "" : TimeUtils.getTimeStrDate3(Long.valueOf(item.getInputtime())));
         tv_user_name.setText(item.getUser_name());
         tv_link_order_num.setText(item.getLink_order_num());
         // Without the avg-price permission the price is overwritten, so this must stay after the

@@ -1,13 +1,31 @@
 package com.calmeno.clb.mvp.ui.fragment;
 
-import com.calmeno.clb.mvp.model.api.service.UserService;
+import com.calmeno.clb.mvp.ui.adapter.NewRecycleServeAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
- * 回收站的寄养: 删除的寄养单列表.
+ * 回收站的寄养单: 删除的寄养单, 可恢复.
  */
-public class NewRecycleFosterFragment extends RecordListFragment {
+public class NewRecycleFosterFragment extends NewRecycleListFragment<JsonObject> {
 
     public NewRecycleFosterFragment() {
-        pages.add(new Page("寄养", "recycle_foster_list", "name", UserService::getReFoster));
+        super("foster", "寄养单", new TypeToken<ArrayList<JsonObject>>() {
+        }.getType());
+    }
+
+    @Override
+    protected BaseQuickAdapter<JsonObject, BaseViewHolder> adapter(List<JsonObject> data) {
+        return new NewRecycleServeAdapter(data, "name", "寄养宠物：", "pet_name");
+    }
+
+    @Override
+    protected String idOf(JsonObject item) {
+        return item.get("id").getAsString();
     }
 }

@@ -108,7 +108,8 @@ public class NewTabStatShiftRecordsFragment extends BaseFragment<NewTabStatShift
 
     @Override
     public void initData(Bundle savedInstanceState) {
-
+        initRecyclerView();
+        getManagerGroupList();
     }
     private void initRecyclerView() {
         // After the listener is set, autoRefresh fires onRefresh, which loads page 1, so the first

@@ -200,4 +200,50 @@ public class StaffScreensTest {
         String kept = post("act", "get_sys_config");
         assertTrue(kept, kept.contains("\"ischeck\":\"1\"") && kept.contains("\"showpage\":\"20\""));
     }
+
+    @Test
+    public void deletedMemberIsRestoredFromRecycleBin() throws Exception {
+        String id = JsonParser.parseString(post("act", "add_member", "truename", "张三", "phone", "13700000001"))
+                .getAsJsonObject().get("id").getAsString();
+        post("act", "member_system_delete", "id", id);
+        assertFalse(post("act", "member_list", "p", "1").contains("张三"));
+
+        NewRecycledActivity bin = Robolectric.setupActivity(NewRecycledActivity.class);
+        com.calmeno.clb.mvp.ui.fragment.NewRecycleMemberFragment members = null;
+        for (androidx.fragment.app.Fragment f : bin.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.calmeno.clb.mvp.ui.fragment.NewRecycleMemberFragment) {
+                members = (com.calmeno.clb.mvp.ui.fragment.NewRecycleMemberFragment) f;
+            }
+        }
+        RecyclerView rows = members.getView().findViewById(R.id.recyclerview);
+        settle(() -> rows.getAdapter().getItemCount() > 0 && rows.getChildCount() > 0 && rows.getChildAt(0).findViewById(R.id.tv_recover) != null);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 480, 800);
+        assertEquals("张三", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_top_left)).getText().toString());
+        rows.getChildAt(0).findViewById(R.id.tv_recover).performClick();
+        settle(() -> ShadowDialog.getLatestDialog() != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        settle(() -> post("act", "member_list", "p", "1").contains("张三"));
+        assertTrue(post("act", "member_list", "p", "1").contains("张三"));
+        assertEquals("[]", post("act", "recycle_member_list", "p", "1"));
+    }
+
+    @Test
+    public void shiftRecordsAreListed() throws Exception {
+        post("act", "add_stock_out", "order_num", "CK001", "type_name", "领用出库", "user_name", "王店长", "price", "30");
+        androidx.fragment.app.FragmentActivity host = Robolectric.setupActivity(androidx.fragment.app.FragmentActivity.class);
+        com.calmeno.clb.mvp.ui.fragment.NewTabStatShiftRecordsFragment records = new com.calmeno.clb.mvp.ui.fragment.NewTabStatShiftRecordsFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, records).commitNow();
+        RecyclerView rows = records.getView().findViewById(R.id.recyclerview);
+        // the list starts with ten blank rows until the first page comes
+        settle(() -> ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 1);
+        assertEquals("CK001", ((com.calmeno.clb.mvp.model.entity.NewOutStorageData)
+                ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().get(0)).getOrder_num());
+    }
+
+    @Test
+    public void billPayWayOpensAsSaved() {
+        assertEquals("现金|宠付宝|银行卡", com.calmeno.clb.utils.Constants.getPayWay("0") + "|"
+                + com.calmeno.clb.utils.Constants.getPayWay("4") + "|" + com.calmeno.clb.utils.Constants.getPayWay("7"));
+    }
 }
