@@ -391,7 +391,8 @@ public class PaySelectActivity extends BaseActivity<PaySelectPresenter> implemen
         tvPrice.setText("￥" + mOrder.order_amount);
         // A non-null value here makes both pay buttons use it directly.
         out_trade_no = mOrder.getOut_trade_no();
-
+        // the credit line's row opens its limits, bills, transactions and repayments
+        paySelectXiaoye.setOnClickListener(v -> startActivity(new Intent(this, MyXiaoYeWhiteBarActivity.class)));
     }
 
     @Override
