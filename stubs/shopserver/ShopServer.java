@@ -624,7 +624,7 @@ public final class ShopServer {
                 info.add("payment", order.get("pay_list"));
                 print.add("order_info", info);
                 JsonObject member = records.getOrDefault("member", Map.of()).get(text(order, "userid"));
-                print.add("user_info", member == null ? new JsonObject() : member);
+                if (member != null) print.add("user_info", member);
                 return success(print);
             }
             default:

@@ -1,7 +1,6 @@
 package com.calmeno.clb.mvp.ui.fragment;
 
 import com.calmeno.clb.mvp.ui.activity.NewCancellListActivity;
-import com.calmeno.clb.mvp.ui.activity.NewTabOrderActivity;
 import com.calmeno.clb.mvp.ui.activity.NewFosterManageActivity;
 import com.calmeno.clb.mvp.ui.activity.ReservationServiceActivity;
 import com.calmeno.clb.mvp.ui.activity.NursingReportActivity;
@@ -17,7 +16,7 @@ public class NewStoreBusinessTabFragment extends PadTabFragment {
     public NewStoreBusinessTabFragment() {
         page("收银台", NewTabCashierFragment::newInstance);
         open("挂单", NewCancellListActivity.class);
-        open("订单", NewTabOrderActivity.class);
+        page("订单", NewTabOrderFragment::newInstance);
         open("寄养管理", NewFosterManageActivity.class);
         open("预约服务", ReservationServiceActivity.class);
         open("洗护报告", NursingReportActivity.class);

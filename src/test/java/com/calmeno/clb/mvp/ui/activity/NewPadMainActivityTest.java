@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.util.Base64;
+import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -27,17 +28,21 @@ import com.calmeno.clb.mvp.model.entity.NewCashierConsumeList;
 import com.calmeno.clb.mvp.model.entity.NewLoginUser;
 import com.calmeno.clb.mvp.ui.fragment.NewTabCashierFragment;
 import com.calmeno.clb.mvp.ui.fragment.PadTabFragment;
+import com.calmeno.clb.print.utils.AidlUtil;
 import com.calmeno.clb.t2.present.BasePresentation;
 import com.calmeno.clb.utils.AppUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.jess.arms.utils.ArmsUtils;
+import com.tools.io.PortManager;
 
+import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
@@ -144,6 +149,27 @@ public class NewPadMainActivityTest {
         assertTrue(screen instanceof BasePresentation && screen.isShowing());
         assertEquals(account.getAsJsonObject("user").get("shopname").getAsString(), ((TextView) screen.findViewById(R.id.tv_shop_name)).getText().toString());
         assertEquals("总金额:30.00", ((TextView) screen.findViewById(R.id.tv_total)).getText().toString());
+    }
+
+    /** CASH-8, PRINT-3: a sale settled with 打印小票 is printed on a Sunmi pad's built-in printer. */
+    @Test
+    public void aSaleSettledWithPrintIsPrinted() throws Exception {
+        ShadowBuild.setBrand("SUNMI");
+        start();
+        service.getNewReCashier(AppUtils.getHashMapData(map("add_product", "name", "狗粮", "barcode", "690001", "price", "50"))).blockingFirst();
+        service.getNewReCashier(AppUtils.getHashMapData(map("barcode_in", "barcode", "690001"))).blockingFirst();
+        int before = PortManager.printed(AidlUtil.INNER_PRINTER).length;
+        NewTabSettleActivity settle = Robolectric.buildActivity(NewTabSettleActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                NewTabSettleActivity.class).putExtra("amount", "50").putExtra("ori_amount", "50")).setup().get();
+        ((CheckBox) settle.findViewById(R.id.cb_print)).setChecked(true);
+        settle.findViewById(R.id.tv_goto_pay).performClick();
+        // the order's print data, then the receipt's images load before it prints
+        for (int i = 0; i < 5 && PortManager.printed(AidlUtil.INNER_PRINTER).length == before; i++) {
+            settle();
+        }
+        byte[] all = PortManager.printed(AidlUtil.INNER_PRINTER);
+        String receipt = new String(Arrays.copyOfRange(all, before, all.length), Charset.forName("GB18030"));
+        assertTrue(receipt, receipt.contains("狗粮") && receipt.contains("50.00"));
     }
 
     private static HashMap<String, String> map(String act, String... fields) {
