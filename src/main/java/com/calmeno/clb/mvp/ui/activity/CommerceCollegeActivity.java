@@ -19,6 +19,7 @@ import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.calmeno.clb.R;
+import com.calmeno.clb.mvp.ui.widget.CollegePopupWindow;
 import com.calmeno.clb.di.component.DaggerCommerceCollegeComponent;
 import com.calmeno.clb.mvp.contract.CommerceCollegeContract;
 import com.calmeno.clb.mvp.model.entity.CommerceCollegeList;
@@ -99,6 +100,8 @@ public class CommerceCollegeActivity extends BaseActivity<CommerceCollegePresent
     public void initData(Bundle savedInstanceState) {
         navTitle.setText("商学院");
         navBack.setOnClickListener(v -> finish());
+        CollegePopupWindow popupWindow = new CollegePopupWindow(dragfloatactionbutton, this, rlGroup);
+        dragfloatactionbutton.setOnClickListener(v -> popupWindow.showPopup(dragfloatactionbutton.getDragLeftOrRight()));
         recyclerViewHot.setLayoutManager(new LinearLayoutManager(this));
         hotAdapter = new CommerceCollegeIsHotAdater(courses);
         hotAdapter.setOnItemClickListener((adapter, view, position) ->

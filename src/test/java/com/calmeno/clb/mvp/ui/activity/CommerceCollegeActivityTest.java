@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.util.Base64;
 import android.view.inputmethod.EditorInfo;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -79,6 +80,12 @@ public class CommerceCollegeActivityTest {
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitFor(() -> hot.getAdapter().getItemCount() == 1 && hot.getChildCount() == 1, hot);
         assertEquals("宠物美容课", ((TextView) hot.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+
+        activity.findViewById(R.id.dragfloatactionbutton).performClick();
+        ViewGroup menu = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        menu.getChildAt(1).performClick();
+        assertEquals(CommerceCollegeMyCourseActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
