@@ -373,12 +373,12 @@ public class NewCashierConsumeList implements Serializable {
 
         /**
          * The row kind the cashier list draws: is_active 1 product, 2 activity, 3 fixed and 4 free
-         * combination (1 when unset).
+         * combination (1 when unset, and for a line in no activity, is_active 0, which has no row of its own).
          */
         @Override
         public int getItemType() {
             try {
-                return Integer.parseInt(is_active);
+                return Math.max(1, Integer.parseInt(is_active));
             } catch (NumberFormatException e) {
                 return 1;
             }

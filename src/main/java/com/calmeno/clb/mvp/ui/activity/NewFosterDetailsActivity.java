@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -20,6 +21,7 @@ import com.calmeno.clb.manage.UserManage;
 import com.calmeno.clb.mvp.contract.NewFosterManageContract;
 import com.calmeno.clb.mvp.model.entity.FosterPrint;
 import com.calmeno.clb.mvp.model.entity.NewFosterListTypeData;
+import com.calmeno.clb.mvp.model.entity.NewFosterManageRecordData;
 import com.calmeno.clb.mvp.presenter.NewFosterManagePresenter;
 import com.calmeno.clb.utils.AppUtils;
 import com.calmeno.clb.utils.DialogUtil;
@@ -134,6 +136,7 @@ public class NewFosterDetailsActivity extends BaseActivity<NewFosterManagePresen
         mPresenter.getFosterList(AppUtils.getHashMapData(map));
         map.put("act", "foster_info");
         mPresenter.getFosterData(AppUtils.getHashMapData(map));
+        mPresenter.getFosterData(AppUtils.getHashMapData(AppUtils.getRequestData("act", "pet_model_list", "pet_id", item.getId())));
     }
 
     private static String time(String seconds) {
@@ -158,10 +161,14 @@ public class NewFosterDetailsActivity extends BaseActivity<NewFosterManagePresen
         }
     }
 
-    /** The foster as kept (foster_info): its state and consumptions. */
+    /** The foster as kept (foster_info): its state and consumptions; or its care records (pet_model_list). */
     @Override
     public void showFosterData(String act, String json) {
         if (TextUtils.isEmpty(json)) {
+            return;
+        }
+        if ("pet_model_list".equals(act)) {
+            showRecords(json);
             return;
         }
         try {
@@ -180,6 +187,40 @@ public class NewFosterDetailsActivity extends BaseActivity<NewFosterManagePresen
         boolean over = "2".equals(foster.optString("state"));
         ((TextView) findViewById(R.id.tv_state)).setText(over ? "已结束" : "寄养中");
         findViewById(R.id.tv_settlement).setVisibility(over ? View.GONE : View.VISIBLE);
+    }
+
+    /** The care records written with AddPetModelActivity, newest last; a tap opens one (NewFosterManageRecordDetailActivity). */
+    private void showRecords(String json) {
+        LinearLayout records = findViewById(R.id.ll_records);
+        records.removeAllViews();
+        try {
+            JSONArray list = new JSONArray(json);
+            for (int i = 0; i < list.length(); i++) {
+                JSONObject r = list.getJSONObject(i);
+                NewFosterManageRecordData data = new NewFosterManageRecordData();
+                data.setId(r.optString("id"));
+                data.setDate_time(r.optString("create_time"));
+                data.setState(r.optString("state", "0"));
+                data.setCharger_name(r.optString("manager_name"));
+                data.setNote(r.optString("note"));
+                List<NewFosterManageRecordData.ThumbBean> thumbs = new ArrayList<>();
+                for (String src : r.optString("src").split(",")) {
+                    if (!src.isEmpty()) {
+                        NewFosterManageRecordData.ThumbBean thumb = new NewFosterManageRecordData.ThumbBean();
+                        thumb.setThumb(src);
+                        thumbs.add(thumb);
+                    }
+                }
+                data.setThumb(thumbs);
+                TextView row = new TextView(this);
+                row.setPadding(0, 8, 0, 8);
+                row.setText(time(data.getDate_time()) + "  " + data.getNote());
+                row.setOnClickListener(v -> startActivityForResult(new Intent(this, NewFosterManageRecordDetailActivity.class).putExtra("data", data), REQUEST_CHANGE));
+                records.addView(row);
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
     }
 
     /**

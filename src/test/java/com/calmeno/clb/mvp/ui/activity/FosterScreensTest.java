@@ -40,8 +40,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import shopserver.ShopServer;
 
-/** FOS-1..4: a foster order for a member's pet (none without a pet), in today's list, with a consumption and a
- * deposit, ended and put into the cashier's cart. */
+/** FOS-1..5: a foster order for a member's pet (none without a pet), in today's list, with a consumption and a
+ * deposit, ended and put into the cashier's cart; a care record. */
 @RunWith(RobolectricTestRunner.class)
 public class FosterScreensTest {
 
@@ -143,5 +143,50 @@ public class FosterScreensTest {
         JsonArray cart = JsonParser.parseString(new String(Base64.decode(service.getNewReCashier(AppUtils.getHashMapData(
                 AppUtils.getRequestData("act", "consume_list"))).blockingFirst().data, Base64.DEFAULT))).getAsJsonObject().getAsJsonArray("pro_list");
         assertEquals("50.00", cart.get(0).getAsJsonObject().get("prices").getAsString());
+    }
+
+    /** FOS-5: a care record written for the foster is listed on its detail and opens. */
+    @Test
+    public void careRecordListedAndOpened() throws Exception {
+        String id = post("act", "add_foster", "petid", petid, "petname", "旺财", "price", "50").get("id").getAsString();
+        post("act", "add_pet_model", "pet_id", id, "note", "吃得好", "src", "");
+        NewFosterListTypeData item = new NewFosterListTypeData();
+        item.setId(id);
+        NewFosterDetailsActivity detail = Robolectric.buildActivity(NewFosterDetailsActivity.class,
+                new Intent().putExtra("NewFosterListTypeData", item)).setup().get();
+        settle();
+        android.view.ViewGroup records = detail.findViewById(R.id.ll_records);
+        records.getChildAt(0).performClick();
+        Intent opened = shadowOf(detail).getNextStartedActivity();
+        assertEquals("吃得好", ((com.calmeno.clb.mvp.model.entity.NewFosterManageRecordData) opened.getSerializableExtra("data")).getNote());
+    }
+
+    /** FOS-4 on the phone: a stay still running, taken to the cashier, is ended when the user agrees, and its amount lands in the cart. */
+    @Test
+    public void phoneEndsARunningStayAtTheCashier() throws Exception {
+        JsonObject account = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/shopserver/account.json")),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        com.calmeno.clb.host.AppHost host = new com.calmeno.clb.host.AppHost().start(false);
+        host.command("tap tv_confirm");
+        host.command("pick guide_viewpager 2");
+        host.command("tap guide_start");
+        host.command("type login_phone " + account.get("phone").getAsString());
+        host.command("type login_password " + account.get("password").getAsString());
+        host.command("tap login_submit");
+        service = ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager()
+                .obtainRetrofitService(UserService.class);
+        long now = System.currentTimeMillis() / 1000;
+        String id = post("act", "add_foster", "petname", "豆豆", "price", "80", "startime", String.valueOf(now),
+                "endtime", String.valueOf(now + 3 * 86400)).get("id").getAsString();
+        NewFosterListTypeData item = new NewFosterListTypeData();
+        item.setId(id);
+        host.top().startActivity(new Intent(host.top(), NewFosterDetailsActivity.class).putExtra("NewFosterListTypeData", item));
+        host.settle();
+        host.command("tap tv_settlement");
+        // the cashier's confirm_product is answered 305: the main screen asks whether to settle it now
+        host.command("tap tv_confirm");
+        JsonArray cart = JsonParser.parseString(new String(Base64.decode(service.getNewReCashier(AppUtils.getHashMapData(
+                AppUtils.getRequestData("act", "consume_list"))).blockingFirst().data, Base64.DEFAULT))).getAsJsonObject().getAsJsonArray("pro_list");
+        assertEquals("80.00", cart.get(0).getAsJsonObject().get("prices").getAsString());
     }
 }
