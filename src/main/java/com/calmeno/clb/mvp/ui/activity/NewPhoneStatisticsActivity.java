@@ -24,6 +24,9 @@ import com.calmeno.clb.mvp.contract.NewPhoneStatisticsContract;
 import com.calmeno.clb.mvp.model.entity.ManageFragmentItem;
 import com.calmeno.clb.mvp.presenter.NewPhoneStatisticsPresenter;
 import com.calmeno.clb.mvp.ui.adapter.ManageFragmentItemAdapter1;
+import com.calmeno.clb.mvp.ui.tablet.mvp.ui.activity.GiveRecordActivity;
+import com.calmeno.clb.mvp.ui.tablet.mvp.ui.activity.MemberStatisticsActivity;
+import com.calmeno.clb.mvp.ui.tablet.mvp.ui.activity.SalesStatementActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
@@ -72,12 +75,34 @@ public class NewPhoneStatisticsActivity extends BaseActivity<NewPhoneStatisticsP
         Eyes.setStatusBarLightMode(this, getResources().getColor(R.color.newnav_white));
         navBack.setOnClickListener(view1 -> finish());
 
-        // The list starts empty and nothing here adds to it, so the grid shows no items.
+        // 报表的格子: 名字与图标; 点一格按名字打开它的报表.
         ArrayList<ManageFragmentItem> mDatas = new ArrayList<>();
+        mDatas.add(new ManageFragmentItem("销售报表", R.mipmap.guanli_icon_1));
+        mDatas.add(new ManageFragmentItem("会员分析", R.mipmap.guanli_icon_2));
+        mDatas.add(new ManageFragmentItem("赠送记录", R.mipmap.guanli_icon_3));
+        mDatas.add(new ManageFragmentItem("扣卡记录", R.mipmap.guanli_icon_4));
         ManageFragmentItemAdapter1 mAdapter = new ManageFragmentItemAdapter1(mDatas);
         // Three items per row.
         recyclerview.setLayoutManager(new GridLayoutManager(this, 3));
         recyclerview.setAdapter(mAdapter);
+        mAdapter.setOnItemClickListener((adapter, view, position) -> navTo(((ManageFragmentItem) adapter.getItem(position)).getName()));
+    }
+
+    private void navTo(String name) {
+        switch (name) {
+            case "销售报表":
+                startActivity(new Intent(this, SalesStatementActivity.class));
+                break;
+            case "会员分析":
+                startActivity(new Intent(this, MemberStatisticsActivity.class));
+                break;
+            case "赠送记录":
+                startActivity(new Intent(this, GiveRecordActivity.class));
+                break;
+            case "扣卡记录":
+                startActivity(new Intent(this, DeclineCarRecordDetailedActivity.class));
+                break;
+        }
     }
 
     @Override

@@ -33,6 +33,7 @@ import com.calmeno.clb.mvp.model.entity.IndexStat;
 import com.calmeno.clb.mvp.model.entity.ManageFragmentItem;
 import com.calmeno.clb.mvp.model.entity.NewLoginUser;
 import com.calmeno.clb.mvp.presenter.ManagePresenter;
+import com.calmeno.clb.mvp.ui.activity.BookkeepingBookActivity;
 import com.calmeno.clb.mvp.ui.widget.GlideImageLoader2;
 import com.calmeno.clb.utils.AppUtils;
 import com.calmeno.clb.utils.UiUtils;
@@ -98,6 +99,7 @@ public class ManageFragment extends BaseFragment<ManagePresenter> implements Man
             }
         };
         recyclerviewYewu.setAdapter(appAdapter);
+        appAdapter.setOnItemClickListener((adapter, view, position) -> NewPhoneManageFragment.navTo(this, ((ManageFragmentItem) adapter.getItem(position)).getName()));
         mSwipeRefreshLayout.setOnRefreshListener(this::loadData);
         loadData();
     }
@@ -122,7 +124,7 @@ public class ManageFragment extends BaseFragment<ManagePresenter> implements Man
     }
 
     /**
-     * 今日收入、订单、新增会员与刷新都重新读取本页; 消息、预约、寄养、记账本的页面随各自的部分加入.
+     * 今日收入、订单、新增会员与刷新都重新读取本页; 记账本打开记账本. 消息、预约、寄养的页面随各自的部分加入.
      */
     public void onViewClicked(View view) {
         switch (view.getId()) {
@@ -131,6 +133,9 @@ public class ManageFragment extends BaseFragment<ManagePresenter> implements Man
             case R.id.tv_shouru3:
             case R.id.nav_right:
                 loadData();
+                break;
+            case R.id.tv_books:
+                startActivity(new Intent(getContext(), BookkeepingBookActivity.class));
                 break;
         }
     }

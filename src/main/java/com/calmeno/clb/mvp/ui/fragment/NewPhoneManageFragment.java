@@ -1,5 +1,7 @@
 package com.calmeno.clb.mvp.ui.fragment;
 
+import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -10,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,9 +36,28 @@ import com.calmeno.clb.mvp.model.entity.InviteActivit;
 import com.calmeno.clb.mvp.model.entity.NewLoginUser;
 import com.calmeno.clb.mvp.model.entity.ManageFragmentItem;
 import com.calmeno.clb.mvp.presenter.NewPhoneManagePresenter;
+import com.calmeno.clb.manage.NewPermission;
+import com.calmeno.clb.mvp.ui.activity.BookkeepingBookActivity;
+import com.calmeno.clb.mvp.ui.activity.LivingKindManageActivity;
 import com.calmeno.clb.mvp.ui.activity.ManageApplicationActivity;
+import com.calmeno.clb.mvp.ui.activity.NewCancellListActivity;
+import com.calmeno.clb.mvp.ui.activity.NewInventoryActivity;
+import com.calmeno.clb.mvp.ui.activity.NewInventoryPDActivity;
+import com.calmeno.clb.mvp.ui.activity.NewMenbersListActivity;
+import com.calmeno.clb.mvp.ui.activity.NewPhoneAddCategoryActivity;
+import com.calmeno.clb.mvp.ui.activity.NewPhoneProductManageActivity;
+import com.calmeno.clb.mvp.ui.activity.NewPhoneStatisticsActivity;
+import com.calmeno.clb.mvp.ui.activity.NewPhoneSupplierActivity;
+import com.calmeno.clb.mvp.ui.activity.NewPrintSettingActivity;
+import com.calmeno.clb.mvp.ui.activity.NewRecycledActivity;
+import com.calmeno.clb.mvp.ui.activity.NewTabAddShopActivity;
+import com.calmeno.clb.mvp.ui.activity.NewTabOrderActivity;
+import com.calmeno.clb.mvp.ui.activity.RsServiceManageActivity;
+import com.calmeno.clb.mvp.ui.activity.SearchPetsActivity;
+import com.calmeno.clb.mvp.ui.activity.StoreRZActivity;
 import com.calmeno.clb.mvp.ui.widget.GlideImageLoader2;
 import com.calmeno.clb.utils.AppUtils;
+import com.calmeno.clb.utils.DialogUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -98,6 +120,73 @@ public class NewPhoneManageFragment extends BaseFragment<NewPhoneManagePresenter
             }
         };
         recyclerviewApp.setAdapter(appAdapter);
+        appAdapter.setOnItemClickListener((adapter, view, position) -> navTo(this, ((ManageFragmentItem) adapter.getItem(position)).getName()));
+    }
+
+    /**
+     * 打开一个应用 (管理页的应用, 按名字): 游客先去入驻店铺; 有权限码的页面先查权限. 名字不认识的什么也不做.
+     */
+    public static void navTo(Fragment fragment, String name) {
+        Context context = fragment.requireContext();
+        Dialog dialog = DialogUtil.checkVisitors(context);
+        if (dialog != null) {
+            dialog.findViewById(R.id.tv_confirm).setOnClickListener(v -> fragment.startActivity(new Intent(context, StoreRZActivity.class)));
+            return;
+        }
+        switch (name) {
+            case "会员管理":
+                if (NewPermission.checkAccess(context, "220"))
+                    fragment.startActivity(new Intent(context, NewMenbersListActivity.class));
+                break;
+            case "宠物":
+                fragment.startActivity(new Intent(context, SearchPetsActivity.class));
+                break;
+            case "商品管理":
+                fragment.startActivity(new Intent(context, NewPhoneProductManageActivity.class));
+                break;
+            case "服务管理":
+                fragment.startActivity(new Intent(context, RsServiceManageActivity.class));
+                break;
+            case "商品分类":
+                fragment.startActivity(new Intent(context, NewPhoneAddCategoryActivity.class));
+                break;
+            case "供应商":
+                fragment.startActivity(new Intent(context, NewPhoneSupplierActivity.class));
+                break;
+            case "活体品种":
+                fragment.startActivity(new Intent(context, LivingKindManageActivity.class));
+                break;
+            case "库存管理":
+                fragment.startActivity(new Intent(context, NewInventoryActivity.class));
+                break;
+            case "库存盘点":
+                if (NewPermission.checkAccess(context, "218"))
+                    fragment.startActivity(new Intent(context, NewInventoryPDActivity.class));
+                break;
+            case "订单管理":
+                if (NewPermission.checkAccess(context, "197"))
+                    fragment.startActivity(new Intent(context, NewTabOrderActivity.class));
+                break;
+            case "挂单":
+                fragment.startActivity(new Intent(context, NewCancellListActivity.class));
+                break;
+            case "数据统计":
+                fragment.startActivity(new Intent(context, NewPhoneStatisticsActivity.class));
+                break;
+            case "记账本":
+                fragment.startActivity(new Intent(context, BookkeepingBookActivity.class));
+                break;
+            case "打印设置":
+                if (NewPermission.checkAccess(context, "187"))
+                    fragment.startActivity(new Intent(context, NewPrintSettingActivity.class));
+                break;
+            case "新增门店":
+                fragment.startActivity(new Intent(context, NewTabAddShopActivity.class).putExtra("type", "0"));
+                break;
+            case "回收站":
+                fragment.startActivity(new Intent(context, NewRecycledActivity.class));
+                break;
+        }
     }
 
     @Override

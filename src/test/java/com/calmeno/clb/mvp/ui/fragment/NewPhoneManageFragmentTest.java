@@ -16,6 +16,7 @@ import com.calmeno.clb.manage.UserManage;
 import com.calmeno.clb.mvp.model.api.service.UserService;
 import com.calmeno.clb.mvp.model.entity.LoginUser;
 import com.calmeno.clb.mvp.ui.activity.ManageApplicationActivity;
+import com.calmeno.clb.mvp.ui.activity.SearchPetsActivity;
 import com.calmeno.clb.utils.AppUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -78,19 +79,19 @@ public class NewPhoneManageFragmentTest {
         assertEquals("营业额\n128.50", income.getText().toString());
     }
 
-    /** The shortcut editor: an app moved to "我的应用" and saved is then one of the manage tab's apps. */
+    /** The shortcut editor: an app moved to "我的应用" and saved is then one of the manage tab's apps, and opens its screen. */
     @Test
-    public void savedShortcutIsOnTheManageTab() throws Exception {
+    public void savedShortcutIsOnTheManageTabAndOpensItsScreen() throws Exception {
         signIn();
-        service.getNewReManager(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_manage_application",
-                "name", "库存盘点", "is_common", "0"))).blockingFirst();
-
         ManageApplicationActivity editor = Robolectric.setupActivity(ManageApplicationActivity.class);
+        RecyclerView mine = editor.findViewById(R.id.recyclerview);
         RecyclerView more = editor.findViewById(R.id.recyclerview_more);
         settle(() -> more.getAdapter().getItemCount() > 0);
+        int common = mine.getAdapter().getItemCount();
         editor.findViewById(R.id.tv_edit).performClick();
         more.measure(0, 0);
         more.layout(0, 0, 800, 400);
+        assertEquals("宠物", ((TextView) more.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_title)).getText().toString());
         more.findViewHolderForAdapterPosition(0).itemView.performClick();
         editor.findViewById(R.id.tv_save).performClick();
         settle(editor::isFinishing);
@@ -99,8 +100,12 @@ public class NewPhoneManageFragmentTest {
         activity.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, NewPhoneManageFragment.newInstance()).commitNow();
         RecyclerView apps = activity.findViewById(R.id.recyclerview_app);
-        settle(() -> apps.getAdapter().getItemCount() > 0);
+        settle(() -> apps.getAdapter().getItemCount() > common);
         assertTrue(editor.isFinishing());
-        assertEquals(1, apps.getAdapter().getItemCount());
+        assertEquals(common + 1, apps.getAdapter().getItemCount());
+        apps.measure(0, 0);
+        apps.layout(0, 0, 800, 1200);
+        apps.findViewHolderForAdapterPosition(common).itemView.performClick();
+        assertEquals(SearchPetsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

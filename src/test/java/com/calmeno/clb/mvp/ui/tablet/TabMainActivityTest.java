@@ -17,6 +17,7 @@ import com.calmeno.clb.manage.UserManage;
 import com.calmeno.clb.mvp.model.api.ReceiveData;
 import com.calmeno.clb.mvp.model.api.service.UserService;
 import com.calmeno.clb.mvp.model.entity.LoginUser;
+import com.calmeno.clb.mvp.ui.activity.BookkeepingBookActivity;
 import com.calmeno.clb.mvp.ui.adapter.TbMemmerAdapter;
 import com.calmeno.clb.utils.AppUtils;
 import com.google.gson.JsonObject;
@@ -86,6 +87,8 @@ public class TabMainActivityTest {
         waitFor(() -> "1".contentEquals(((TextView) activity.findViewById(R.id.tv_jiyang)).getText()));
         assertEquals("1", ((TextView) activity.findViewById(R.id.tv_jiyang)).getText().toString());
         assertEquals(account.getAsJsonObject("user").get("shopname").getAsString(), title.getText().toString());
+        activity.findViewById(R.id.tv_books).performClick();
+        assertEquals(BookkeepingBookActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         menu.check(menu.getChildAt(1).getId());
         RecyclerView members = activity.findViewById(R.id.recyclerView);
