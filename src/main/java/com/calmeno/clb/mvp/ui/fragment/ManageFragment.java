@@ -25,6 +25,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.Preconditions;
 import com.youth.banner.Banner;
 import com.calmeno.clb.R;
+import com.calmeno.clb.mvp.ui.activity.NewFosterManageActivity;
 import com.calmeno.clb.di.component.DaggerManageComponent;
 import com.calmeno.clb.mvp.contract.ManageContract;
 import com.calmeno.clb.mvp.model.api.ImageUrl;
@@ -124,7 +125,7 @@ public class ManageFragment extends BaseFragment<ManagePresenter> implements Man
     }
 
     /**
-     * 今日收入、订单、新增会员与刷新都重新读取本页; 记账本打开记账本. 消息、预约、寄养的页面随各自的部分加入.
+     * 今日收入、订单、新增会员与刷新都重新读取本页; 寄养开寄养管理, 记账本开记账本; 消息、预约的页面随各自的部分加入.
      */
     public void onViewClicked(View view) {
         switch (view.getId()) {
@@ -136,6 +137,9 @@ public class ManageFragment extends BaseFragment<ManagePresenter> implements Man
                 break;
             case R.id.tv_books:
                 startActivity(new Intent(getContext(), BookkeepingBookActivity.class));
+                break;
+            case R.id.ll_jiyang:
+                launchActivity(new Intent(getContext(), NewFosterManageActivity.class));
                 break;
         }
     }
