@@ -257,7 +257,16 @@ public final class ShopServer {
         String id = read ? (kept.containsKey(given) ? given : null) : given;
         switch (op) {
             case ADD:
-                return success(add(kept, fields, token));
+                JsonObject added = add(kept, fields, token);
+                // the record's id also under its kind's name ("remind_id"), as the app's lists read it
+                if (!added.has(kind + "_id")) added.addProperty(kind + "_id", added.get("id").getAsString());
+                // a visitor's first shop (add_shop by an account without one) becomes the account's shop
+                JsonObject owner = tokens.containsKey(token) ? tokens.get(token).getAsJsonObject("user") : null;
+                if ("shop".equals(kind) && owner != null && "0".equals(text(owner, "shopid"))) {
+                    owner.addProperty("shopid", added.get("id").getAsString());
+                    owner.addProperty("shopname", fields.getOrDefault("shop_name", ""));
+                }
+                return success(added);
             case EDIT: {
                 JsonObject rec = id != null ? kept.get(id) : null;
                 if (rec == null && id == null && !kept.isEmpty()) rec = last(kept);
@@ -927,7 +936,7 @@ public final class ShopServer {
         return data;
     }
 
-    /** A new account without a shop (shopid "0"), kept until the server stops. */
+    /** A new account, kept until the server stops: with its shop when it registers one (type "1"), else without (shopid "0"). */
     private JsonObject register(Map<String, String> fields) {
         String phone = fields.get("username");
         String password = fields.get("password");
@@ -937,7 +946,19 @@ public final class ShopServer {
         user.addProperty("id", String.valueOf(ids.incrementAndGet()));
         user.addProperty("truename", fields.getOrDefault("nickname", ""));
         user.addProperty("email", fields.getOrDefault("email", ""));
+        // a shop account (type "1") is registered with its shop: the name comes as nickname, the address as email
+        boolean shop = "1".equals(fields.get("type")) && !fields.getOrDefault("nickname", "").isEmpty();
         user.addProperty("shopid", "0");
+        if (shop) {
+            JsonObject rec = new JsonObject();
+            String id = String.valueOf(ids.incrementAndGet());
+            rec.addProperty("id", id);
+            rec.addProperty("shop_name", fields.get("nickname"));
+            rec.addProperty("address", fields.getOrDefault("email", ""));
+            records.computeIfAbsent("shop", k -> new LinkedHashMap<>()).put(id, rec);
+            user.addProperty("shopid", id);
+            user.addProperty("shopname", fields.get("nickname"));
+        }
         user.addProperty("system_version", account.getAsJsonObject("user").get("system_version").getAsString());
         user.addProperty("is_lock", "0");
         user.add("auth", new JsonArray());

@@ -3,10 +3,15 @@ package com.calmeno.clb.mvp.model.entity;
 import java.io.Serializable;
 
 public class FosterVedioRequest implements Serializable {
+    private String id;
     private String inputtime;
     private String room_info;
     private String petname;
     private String username;
+
+    public String getId() {
+        return id;
+    }
 
     public String getInputtime() {
         return inputtime;

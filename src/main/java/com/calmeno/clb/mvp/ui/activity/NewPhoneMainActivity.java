@@ -698,6 +698,7 @@ public class NewPhoneMainActivity extends BaseActivity<NewPhoneMainPresenter> im
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("action_token_new_overdue");
         intentFilter.addAction("show_new_message_to_user");
+        intentFilter.addAction("show_message_to_user");
         intentFilter.addAction("action_show_exit_to_user");
         intentFilter.addAction("action_print");
         intentFilter.addAction("action_foster_message");

@@ -125,7 +125,7 @@ public class ManageFragment extends BaseFragment<ManagePresenter> implements Man
     }
 
     /**
-     * 今日收入、订单、新增会员与刷新都重新读取本页; 寄养开寄养管理, 记账本开记账本; 消息、预约的页面随各自的部分加入.
+     * 今日收入、订单、新增会员与刷新都重新读取本页; 消息开消息中心, 寄养开寄养管理, 记账本开记账本; 预约的页面随它的部分加入.
      */
     public void onViewClicked(View view) {
         switch (view.getId()) {
@@ -137,6 +137,9 @@ public class ManageFragment extends BaseFragment<ManagePresenter> implements Man
                 break;
             case R.id.tv_books:
                 startActivity(new Intent(getContext(), BookkeepingBookActivity.class));
+                break;
+            case R.id.ll_xiaoxi:
+                NewPhoneManageFragment.navTo(this, "消息中心");
                 break;
             case R.id.ll_jiyang:
                 launchActivity(new Intent(getContext(), NewFosterManageActivity.class));

@@ -7,13 +7,14 @@ import com.calmeno.clb.mvp.ui.event.NewMemberCenterTabRefreshEvent;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * 平板主界面的会员服务 (标签 4): 会员, 会员卡, 会员列表, 宠物.
+ * 平板主界面的会员服务 (标签 4): 会员, 会员卡, 提醒, 会员列表, 宠物.
  */
 public class NewMemberCenterTabFragment extends PadTabFragment {
 
     public NewMemberCenterTabFragment() {
         page("会员管理", NewMemberTabFragment::newInstance);
         page("会员卡", NewMemberCardModelTabFragment::new);
+        page("提醒", NewTabRemindFragment::newInstance);
         open("会员列表", NewMenbersListActivity.class);
         open("宠物", SearchPetsActivity.class);
     }

@@ -41,10 +41,12 @@ import com.calmeno.clb.manage.NewPermission;
 import com.calmeno.clb.mvp.ui.activity.BookkeepingBookActivity;
 import com.calmeno.clb.mvp.ui.activity.LivingKindManageActivity;
 import com.calmeno.clb.mvp.ui.activity.ManageApplicationActivity;
+import com.calmeno.clb.mvp.ui.activity.MessageCentersActivity;
 import com.calmeno.clb.mvp.ui.activity.NewCancellListActivity;
 import com.calmeno.clb.mvp.ui.activity.NewInventoryActivity;
 import com.calmeno.clb.mvp.ui.activity.NewInventoryPDActivity;
 import com.calmeno.clb.mvp.ui.activity.NewMenbersListActivity;
+import com.calmeno.clb.mvp.ui.activity.NewPersonalCentersActivity;
 import com.calmeno.clb.mvp.ui.activity.NewPhoneAddCategoryActivity;
 import com.calmeno.clb.mvp.ui.activity.NewPhoneProductManageActivity;
 import com.calmeno.clb.mvp.ui.activity.NewPhoneStatisticsActivity;
@@ -107,6 +109,7 @@ public class NewPhoneManageFragment extends BaseFragment<NewPhoneManagePresenter
         tvNoread = view.findViewById(R.id.tv_noread);
         tvShouqianba = view.findViewById(R.id.tv_shouqianba);
         recyclerviewApp = view.findViewById(R.id.recyclerview_app);
+        tvNoread.setOnClickListener(v -> navTo(this, "消息中心"));
         view.findViewById(R.id.tv_app_edit).setOnClickListener(v -> startActivity(new Intent(getContext(), ManageApplicationActivity.class)));
         return view;
     }
@@ -186,6 +189,12 @@ public class NewPhoneManageFragment extends BaseFragment<NewPhoneManagePresenter
                 break;
             case "回收站":
                 fragment.startActivity(new Intent(context, NewRecycledActivity.class));
+                break;
+            case "个人中心":
+                fragment.startActivity(new Intent(context, NewPersonalCentersActivity.class));
+                break;
+            case "消息中心":
+                fragment.startActivity(new Intent(context, MessageCentersActivity.class));
                 break;
         }
     }

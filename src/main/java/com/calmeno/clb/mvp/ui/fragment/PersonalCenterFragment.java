@@ -1,5 +1,6 @@
 package com.calmeno.clb.mvp.ui.fragment;
 
+import com.calmeno.clb.mvp.ui.activity.NewPersonalCentersActivity;
 import com.calmeno.clb.mvp.ui.activity.ReviewActivity;
 import com.calmeno.clb.mvp.ui.activity.VersionsTrialActivity;
 
@@ -9,6 +10,7 @@ import com.calmeno.clb.mvp.ui.activity.VersionsTrialActivity;
 public class PersonalCenterFragment extends PadTabFragment {
 
     public PersonalCenterFragment() {
+        open("个人中心", NewPersonalCentersActivity.class);
         open("门店认证", ReviewActivity.class);
         open("版本体验", VersionsTrialActivity.class);
     }

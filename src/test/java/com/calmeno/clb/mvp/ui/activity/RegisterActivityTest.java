@@ -13,6 +13,12 @@ import android.widget.TextView;
 
 import com.calmeno.clb.R;
 
+import android.util.Base64;
+import com.calmeno.clb.mvp.model.api.ReceiveData;
+import com.calmeno.clb.mvp.model.api.service.UserService;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.jess.arms.utils.ArmsUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -57,5 +63,11 @@ public class RegisterActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals("13900000001", shadowOf(activity).getResultIntent().getStringExtra("name"));
+        // the account is registered with its shop, which logging in with it opens
+        ReceiveData.BaseResponse login = ArmsUtils.obtainAppComponentFromContext(activity).repositoryManager()
+                .obtainRetrofitService(UserService.class).ReLogin("app", "1", "login", "13900000001", "abc123").blockingFirst();
+        JsonObject user = JsonParser.parseString(new String(Base64.decode(login.data, Base64.DEFAULT))).getAsJsonObject();
+        assertEquals("爱宠小站", user.get("shopname").getAsString());
+        assertTrue(!"0".equals(user.get("shopid").getAsString()));
     }
 }

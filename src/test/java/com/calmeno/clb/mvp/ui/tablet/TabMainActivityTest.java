@@ -88,6 +88,8 @@ public class TabMainActivityTest {
         assertEquals("1", ((TextView) activity.findViewById(R.id.tv_jiyang)).getText().toString());
         assertEquals(account.getAsJsonObject("user").get("shopname").getAsString(), title.getText().toString());
         activity.findViewById(R.id.tv_books).performClick();
+        // Butterknife takes one click at a time until the main looper has run.
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(BookkeepingBookActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         menu.check(menu.getChildAt(1).getId());
