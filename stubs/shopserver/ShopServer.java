@@ -12,6 +12,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -54,6 +55,8 @@ public final class ShopServer {
     private static final Set<String> PAGE = new HashSet<>(Arrays.asList("page", "p", "pageNumber", "page_num", "currentPage"));
     private static final Set<String> SIZE = new HashSet<>(Arrays.asList("pagesize", "page_size", "pageSize", "limit", "size", "num", "rollpage"));
     private static final Set<String> KEYWORD = new HashSet<>(Arrays.asList("keyword", "keywords", "key", "search"));
+    /** A mall product's price: the purchase cart's, and the dropshipping cart's (its lines show replace_price). */
+    private static final String[] PRICE = {"real_price", "price", "replace_price"}, DROPSHIP_PRICE = {"replace_price", "real_price", "price"};
     /** Kind names of the mall's products. */
     private static final Set<String> PRODUCT = new HashSet<>(Arrays.asList("good", "goods", "pro", "product"));
 
@@ -69,7 +72,7 @@ public final class ShopServer {
         for (String w : new String[]{"del", "dele", "delete", "remove"}) OPS.put(w, Op.DEL);
         for (String w : new String[]{"add", "create", "commit", "insert", "submit", "upload", "do"}) OPS.put(w, Op.ADD);
         for (String w : new String[]{"edit", "editor", "modify", "update", "change", "set", "save", "handle", "reset",
-                "cancel", "confirm", "switch"}) OPS.put(w, Op.EDIT);
+                "cancel", "confirm", "switch", "bangding"}) OPS.put(w, Op.EDIT);
         for (String w : new String[]{"list", "lists", "search", "query", "scan"}) OPS.put(w, Op.LIST);
         for (String w : new String[]{"info", "detail", "details", "get", "single"}) OPS.put(w, Op.INFO);
     }
@@ -85,6 +88,14 @@ public final class ShopServer {
      * reads as a page: such a read answers all their records, however many are kept.
      */
     private final Set<String> lists = new HashSet<>();
+    /**
+     * The records file's table ("moves") of acts that move stock: the kind of record each keeps, what it does to the
+     * products' numbers ("sign": 1 adds its lines' numbers, -1 takes them off, 0 sets them to the counted numbers of
+     * the pending "stock" lines), and the names of its types; a post naming a kept record's order_num undoes it.
+     */
+    private final Map<String, JsonObject> moves = new LinkedHashMap<>();
+    /** The records file's table ("apart") of controllers whose kinds are their own, with the word that names them ("meituan_order"). */
+    private final Map<String, String> apart = new LinkedHashMap<>();
     /** The records file's table ("acts") of acts whose words name another kind than the one they read, with that kind. */
     private final Map<String, String> actKinds = new LinkedHashMap<>();
     private final AtomicInteger ids = new AtomicInteger();
@@ -95,6 +106,14 @@ public final class ShopServer {
         for (Map.Entry<String, JsonElement> kind : start.entrySet()) {
             if ("acts".equals(kind.getKey())) {
                 kind.getValue().getAsJsonObject().entrySet().forEach(a -> actKinds.put(a.getKey(), a.getValue().getAsString()));
+                continue;
+            }
+            if ("apart".equals(kind.getKey())) {
+                kind.getValue().getAsJsonObject().entrySet().forEach(a -> apart.put(a.getKey(), a.getValue().getAsString()));
+                continue;
+            }
+            if ("moves".equals(kind.getKey())) {
+                kind.getValue().getAsJsonObject().entrySet().forEach(m -> moves.put(m.getKey(), m.getValue().getAsJsonObject()));
                 continue;
             }
             Map<String, JsonObject> kept = records.computeIfAbsent(kind.getKey(), k -> new LinkedHashMap<>());
@@ -203,10 +222,15 @@ public final class ShopServer {
         }
         JsonObject mall = cart(act, fields);
         if (mall != null) return mall;
+        bespeak(act, fields);
+        JsonObject wash = wash(act, fields, token);
+        if (wash != null) return wash;
         JsonObject foster = foster(act, fields, token);
         if (foster != null) return foster;
         JsonObject cashier = cashier(act, fields, token);
         if (cashier != null) return cashier;
+        JsonObject stock = stock(act, fields, token);
+        if (stock != null) return stock;
         JsonObject staff = staff(act, fields);
         if (staff != null) return staff;
         List<String> words = words(act);
@@ -243,12 +267,16 @@ public final class ShopServer {
         // the mall's product lists and details all read the products (kind "good")
         if (controller.startsWith("ReMall") && PRODUCT.contains(kind)) kind = "good";
         kind = SAME.getOrDefault(kind, kind);
+        if (apart.containsKey(controller) && !kindWords.isEmpty()) kind = apart.get(controller) + "_" + kind;
         kind = actKinds.getOrDefault(act, kind);
         // a kind with no records of its own whose last word is a kept kind reads that kind ("member_pet_list" the pets)
         String last = kind.substring(kind.lastIndexOf('_') + 1);
-        if (records.getOrDefault(kind, Map.of()).isEmpty() && !records.getOrDefault(last, Map.of()).isEmpty() && op != Op.ADD) kind = last;
+        if (records.getOrDefault(kind, Map.of()).isEmpty() && !records.getOrDefault(last, Map.of()).isEmpty() && op != Op.ADD
+                && !apart.containsKey(controller)) kind = last;
         Map<String, JsonObject> kept = records.computeIfAbsent(kind, k -> new LinkedHashMap<>());
         String given = read ? fields.get("id") : idOf(kind, fields, kept);
+        // a record kept under the kind that the table names is found by its id under its own kind's name ("contacts_id")
+        if (given == null && actKinds.containsKey(act)) given = fields.get(String.join("_", kindWords) + "_id");
         // an id that is none of the kind's records names the record of that id whatever its kind (ids are unique)
         if (given != null && !kept.containsKey(given) && op != Op.ADD && op != Op.LIST) {
             Map<String, JsonObject> holder = holder(given);
@@ -256,17 +284,20 @@ public final class ShopServer {
         }
         String id = read ? (kept.containsKey(given) ? given : null) : given;
         switch (op) {
-            case ADD:
-                JsonObject added = add(kept, fields, token);
-                // the record's id also under its kind's name ("remind_id"), as the app's lists read it
-                if (!added.has(kind + "_id")) added.addProperty(kind + "_id", added.get("id").getAsString());
+            case ADD: {
+                JsonObject rec = add(kept, fields, token);
+                // kept under the kind the table names, it carries its id under its own kind's name too ("contacts_id")
+                if (actKinds.containsKey(act)) rec.addProperty(String.join("_", kindWords) + "_id", text(rec, "id"));
+                // and under the kind it is kept as ("remind_id"), as the app's lists read it
+                if (!rec.has(kind + "_id")) rec.addProperty(kind + "_id", text(rec, "id"));
                 // a visitor's first shop (add_shop by an account without one) becomes the account's shop
                 JsonObject owner = tokens.containsKey(token) ? tokens.get(token).getAsJsonObject("user") : null;
                 if ("shop".equals(kind) && owner != null && "0".equals(text(owner, "shopid"))) {
-                    owner.addProperty("shopid", added.get("id").getAsString());
+                    owner.addProperty("shopid", text(rec, "id"));
                     owner.addProperty("shopname", fields.getOrDefault("shop_name", ""));
                 }
-                return success(added);
+                return success(rec);
+            }
             case EDIT: {
                 JsonObject rec = id != null ? kept.get(id) : null;
                 if (rec == null && id == null && !kept.isEmpty()) rec = last(kept);
@@ -529,7 +560,8 @@ public final class ShopServer {
      * negative) are added to it; room_list answers the rooms with the stay in each (state 3); taking it to the
      * cashier (confirm_product's fosterid) ends a stay whose end is past, while one still running answers 305 (the
      * app asks whether to end it now), and force_foster_over (ids) ends it anyway: the cart gets it at its days
-     * times its price plus its consumptions, less its deposit. Null for other acts and a post of no foster.
+     * times its price plus its consumptions, less its deposit. The insurance policies (insurance_lists) are answered
+     * with their count and premiums. Null for other acts and a post of no foster.
      */
     private JsonObject foster(String act, Map<String, String> fields, String token) {
         Map<String, JsonObject> fosters = records.computeIfAbsent("foster", k -> new LinkedHashMap<>());
@@ -573,6 +605,21 @@ public final class ShopServer {
                 foster.addProperty("deposit", money(num(foster, "deposit") + Double.parseDouble(fields.getOrDefault("money", "0"))));
                 return success(add(records.computeIfAbsent("deposit", k -> new LinkedHashMap<>()), fields, token));
             }
+            case "insurance_lists": {
+                // the policies of a page with their count and premiums (numbers, amount, lists)
+                JsonObject page = list(records.computeIfAbsent("insurance", k -> new LinkedHashMap<>()), fields);
+                JsonArray lists = JsonParser.parseString(new String(Base64.getDecoder().decode(page.get("data").getAsString()),
+                        StandardCharsets.UTF_8)).getAsJsonArray();
+                double amount = 0;
+                for (JsonElement policy : lists) amount += num(policy.getAsJsonObject(), "amount");
+                JsonObject out = new JsonObject();
+                out.addProperty("numbers", String.valueOf(lists.size()));
+                out.addProperty("amount", money(amount));
+                out.add("lists", lists);
+                JsonObject reply = success(out);
+                reply.add("page_info", page.get("page_info"));
+                return reply;
+            }
             case "room_list": {
                 JsonArray rooms = new JsonArray();
                 for (JsonObject room : records.getOrDefault("room", Map.of()).values()) {
@@ -610,6 +657,34 @@ public final class ShopServer {
         }
     }
 
+    /**
+     * An appointment (kind "service_order", service_order_add / _edit) is sold as its service (project_id): it takes
+     * the service's name and price unless the post gives them; the general rules keep it.
+     */
+    private void bespeak(String act, Map<String, String> fields) {
+        JsonObject service = records.getOrDefault("service", Map.of()).get(fields.getOrDefault("project_id", ""));
+        if (service == null || !act.startsWith("service_order_")) return;
+        fields.putIfAbsent("name", text(service, "name"));
+        fields.putIfAbsent("price", text(service, "sell_price"));
+    }
+
+    /**
+     * A grooming report (kind "wash": addWash, editWash) keeps its inspection items (project) and photos (images),
+     * posted as JSON text, as JSON, and the time it was written as text ("2024-05-01 09:30"); null for other acts.
+     */
+    private JsonObject wash(String act, Map<String, String> fields, String token) {
+        if (!"addWash".equals(act) && !"editWash".equals(act)) return null;
+        Map<String, JsonObject> kept = records.computeIfAbsent("wash", k -> new LinkedHashMap<>());
+        JsonObject rec = act.startsWith("add") ? add(kept, fields, token) : kept.get(fields.getOrDefault("id", ""));
+        if (rec == null) return error(FAILED, "记录不存在");
+        copy(fields, rec);
+        for (String f : new String[]{"project", "images"}) {
+            if (fields.containsKey(f)) rec.add(f, JsonParser.parseString(fields.get(f)));
+        }
+        if (act.startsWith("add")) rec.addProperty("inputtime", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")));
+        return success(rec);
+    }
+
     /** Ends a stay (now, unless its end is past) and puts it into the cashier's cart at what it comes to. */
     private void endStay(JsonObject foster) {
         if (!"1".equals(text(foster, "state"))) return;
@@ -625,6 +700,112 @@ public final class ShopServer {
         JsonObject sold = foster.deepCopy();
         sold.addProperty("ori_price", money(Math.max(0, amount)));
         consume(records.computeIfAbsent("consume", k -> new LinkedHashMap<>()), sold, "4");
+    }
+
+    /**
+     * Stock that moves: a product counted (inStockByBarcode: id or barcode, the counted numbers) kept as a pending
+     * line of kind "stock" with its difference (relative_numbers, relative_amount at avg_price); the acts of the
+     * "moves" table, whose record (order_num, its lines, the total) changes the products' numbers; the products whose
+     * stock is at or under their alert (getProductList: is_remind "1", numbers up to remind_number, from the offset) and the alert
+     * dropped (noInventoryRemind); null for other acts.
+     */
+    private JsonObject stock(String act, Map<String, String> fields, String token) {
+        Map<String, JsonObject> pending = records.computeIfAbsent("stock", k -> new LinkedHashMap<>());
+        Map<String, JsonObject> products = records.computeIfAbsent("product", k -> new LinkedHashMap<>());
+        if ("getProductList".equals(act)) {
+            JsonArray low = new JsonArray();
+            for (JsonObject p : products.values()) {
+                if ("1".equals(text(p, "is_remind")) && num(p, "numbers") <= num(p, "remind_number")) low.add(p);
+            }
+            // the rows after those the list holds (offset)
+            JsonArray page = new JsonArray();
+            low.asList().stream().skip(intOf(fields, Set.of("offset"), 0)).forEach(page::add);
+            return success(page);
+        }
+        if ("noInventoryRemind".equals(act)) {
+            JsonObject p = products.get(fields.getOrDefault("productid", ""));
+            if (p == null) return error(FAILED, "商品不存在");
+            p.addProperty("is_remind", "0");
+            return success(p);
+        }
+        if ("inStockByBarcode".equals(act)) {
+            JsonObject p = products.get(fields.getOrDefault("id", ""));
+            for (JsonObject q : products.values()) if (p == null && text(q, "barcode").equals(fields.get("barcode"))) p = q;
+            if (p == null) return error(FAILED, "未找到该商品");
+            JsonObject line = p.deepCopy();
+            double counted = fields.containsKey("numbers") ? Double.parseDouble(fields.get("numbers")) : num(p, "numbers");
+            line.addProperty("inventory", text(p, "numbers"));
+            line.addProperty("numbers", amount(counted));
+            line.addProperty("relative_numbers", amount(counted - num(p, "numbers")));
+            line.addProperty("relative_amount", (counted - num(p, "numbers")) * num(p, "avg_price"));
+            pending.put(text(p, "id"), line);
+            return success(line);
+        }
+        JsonObject move = moves.get(act);
+        if (move == null) return null;
+        Map<String, JsonObject> kept = records.computeIfAbsent(move.get("kind").getAsString(), k -> new LinkedHashMap<>());
+        int sign = move.get("sign").getAsInt();
+        String number = fields.get("order_num");
+        if (number != null && !fields.containsKey("json_str")) {
+            JsonObject rec = kept.values().stream().filter(r -> number.equals(text(r, "order_num"))).findFirst().orElse(null);
+            if (rec == null) return error(FAILED, "单据不存在");
+            for (JsonElement l : rec.getAsJsonArray("lines")) {
+                JsonObject p = products.get(text(l.getAsJsonObject(), "id"));
+                if (p != null) p.addProperty("numbers", amount(num(p, "numbers") + sign * num(l.getAsJsonObject(), "numbers")));
+            }
+            kept.remove(text(rec, "id"));
+            return success(rec);
+        }
+        JsonArray lines = new JsonArray();
+        if (sign == 0) pending.values().forEach(lines::add);
+        else lines = JsonParser.parseString(fields.getOrDefault("json_str", "[]")).getAsJsonArray();
+        if (lines.isEmpty()) return error(FAILED, "请选择商品");
+        JsonObject rec = add(kept, fields, token);
+        rec.remove("json_str");
+        String no = "KC" + text(rec, "id");
+        rec.addProperty("order_num", no);
+        rec.addProperty("ordernum", no);
+        rec.addProperty("user_name", text(rec, "manager_name"));
+        JsonObject types = move.has("types") ? move.getAsJsonObject("types") : new JsonObject();
+        if (types.has(text(rec, "type"))) rec.add("type_name", types.get(text(rec, "type")));
+        JsonArray detail = new JsonArray(), keptLines = new JsonArray();
+        double total = 0;
+        for (JsonElement e : lines) {
+            JsonObject l = e.getAsJsonObject(), p = products.get(text(l, "id"));
+            if (p == null) continue;
+            double n = num(l, "numbers"), before = num(p, "numbers");
+            double price = !text(l, "price").isEmpty() ? num(l, "price") : n != 0 && !text(l, "total").isEmpty() ? num(l, "total") / n : num(p, "avg_price");
+            double after = sign == 0 ? n : before + sign * n;
+            p.addProperty("numbers", amount(after));
+            JsonObject row = new JsonObject();
+            for (String f : new String[]{"id", "name", "thumb", "spec", "barcode", "unit_name", "standard_purchase_price"}) row.addProperty(f, text(p, f));
+            row.addProperty("numbers", amount(sign == 0 ? after - before : n));
+            row.addProperty("join_numbers", amount(n));
+            row.addProperty("join_price", money(price));
+            row.addProperty("remain_number", amount(after));
+            keptLines.add(row);
+            detail.add(move.has("text") ? new JsonPrimitive(text(p, "name") + " ×" + amount(n)) : row);
+            total += sign == 0 ? (after - before) * num(p, "avg_price") : n * price;
+        }
+        if (sign == 0) pending.clear();
+        // the record shows its goods: their names, the pieces moved and the first one's picture
+        List<String> names = new ArrayList<>();
+        double pieces = 0;
+        for (JsonElement l : keptLines) {
+            names.add(text(l.getAsJsonObject(), "name"));
+            pieces += num(l.getAsJsonObject(), "join_numbers");
+        }
+        rec.addProperty("name", String.join("、", names));
+        rec.addProperty("numbers", amount(pieces));
+        if (!keptLines.isEmpty()) rec.add("thumb", keptLines.get(0).getAsJsonObject().get("thumb"));
+        rec.add("lines", keptLines);
+        rec.add("detail", detail);
+        for (String f : new String[]{"total", "price", "profit"}) rec.addProperty(f, money(total));
+        return success(rec);
+    }
+
+    private static String amount(double v) {
+        return v == Math.rint(v) ? String.valueOf((long) v) : String.valueOf(v);
     }
 
     /** A line for the record sold (one more piece when its line is there), answered as the cart's change. */
@@ -724,13 +905,13 @@ public final class ShopServer {
                 return success(count);
             case "mallCartList":
                 count.addProperty("is_commit", "0");
-                count.add("lists", suppliers(mall.values(), true));
+                count.add("lists", suppliers(mall.values(), true, DROPSHIP_PRICE));
                 return success(count);
             case "oneDelCart":
                 mall.keySet().removeAll(lines);
                 return success(null);
             case "oneComfirmCart":
-                return success(suppliers(selected(mall), false));
+                return success(suppliers(selected(mall), false, DROPSHIP_PRICE));
             case "seckill_commit": {
                 // an order of the seckill good (id) at its price, answered as commitorder answers
                 Map<String, JsonObject> holder = holder(fields.getOrDefault("id", ""));
@@ -799,42 +980,31 @@ public final class ShopServer {
                 cart.keySet().removeAll(lines);
                 return success(null);
             case "cart_list":
-                count.add("lists", suppliers(cart.values(), true));
+                count.add("lists", suppliers(cart.values(), true, PRICE));
                 count.add("price_change_list", new JsonArray());
                 return success(count);
             case "comfirm_cartlist":
-                return success(suppliers(selected(cart), false));
-            case "commitorder": {
-                if (selected(cart).isEmpty()) return null;
-                Map<String, JsonObject> orders = records.computeIfAbsent("order", k -> new LinkedHashMap<>());
-                double amount = 0;
-                List<String> made = new ArrayList<>();
-                for (JsonElement supplier : suppliers(selected(cart), false)) {
-                    JsonObject s = supplier.getAsJsonObject(), order = new JsonObject();
-                    String id = String.valueOf(ids.incrementAndGet());
-                    order.addProperty("id", id);
-                    order.addProperty("ordersn", "DD" + id);
-                    order.addProperty("out_trade_no", "DD" + id);
-                    order.add("agentid", s.get("agentid"));
-                    order.add("agent_name", s.get("name"));
-                    order.add("prices", s.get("total"));
-                    order.add("order_amount", s.get("total"));
-                    order.addProperty("orderid", id);
-                    order.add("numbers", s.get("numbers"));
-                    order.addProperty("status", "0");
-                    order.addProperty("addtime", String.valueOf(System.currentTimeMillis() / 1000));
-                    order.add("brand", s.get("brand"));
-                    copy(fields, order);
-                    orders.put(id, order);
-                    amount += s.get("total").getAsDouble();
-                    made.add(id);
-                }
-                cart.values().removeAll(selected(cart));
-                JsonObject result = new JsonObject();
-                result.addProperty("order_amount", String.format(Locale.ROOT, "%.2f", amount));
-                result.addProperty("orderid", String.join(",", made));
-                result.addProperty("payid", "PAY" + String.join("", made));
-                return success(result);
+                return success(suppliers(selected(cart), false, PRICE));
+            case "commitorder":
+                return order(cart, fields, PRICE);
+            case "oneCommitorder":
+                // the dropshipping cart's selected lines are ordered as the purchase cart's are
+                return order(mall, fields, DROPSHIP_PRICE);
+            case "wechat_commit":
+            case "unifiedorder":
+                return wechatPrepay(fields);
+            case "system_recharge_ultimate": {
+                // the renewal of the shops picked (shopids), kept unpaid, answered with its Alipay order as "url"
+                JsonObject renewal = new JsonObject();
+                String id = String.valueOf(ids.incrementAndGet());
+                copy(fields, renewal);
+                renewal.addProperty("id", id);
+                renewal.addProperty("out_trade_no", "SR" + id);
+                renewal.addProperty("status", "0");
+                records.computeIfAbsent("system_recharge", k -> new LinkedHashMap<>()).put(id, renewal);
+                count.addProperty("url", "out_trade_no=SR" + id + "&total_amount=" + fields.getOrDefault("money", "0")
+                        + "&subject=" + java.net.URLEncoder.encode("续费", StandardCharsets.UTF_8) + "&sign=" + md5("SR" + id + fields.getOrDefault("money", "0")));
+                return success(count);
             }
             case "confirm_receipt": {
                 JsonObject order = records.computeIfAbsent("order", k -> new LinkedHashMap<>()).get(fields.get("id"));
@@ -844,6 +1014,73 @@ public final class ShopServer {
             }
             default:
                 return null;
+        }
+    }
+
+    /**
+     * An order (status 0) per supplier of the cart's selected lines, which leave the cart; answers order_amount,
+     * orderid and payid. With no line selected the post is kept as it is (null: the general rules answer).
+     */
+    private JsonObject order(Map<String, JsonObject> cart, Map<String, String> fields, String[] price) {
+        if (selected(cart).isEmpty()) return null;
+        Map<String, JsonObject> orders = records.computeIfAbsent("order", k -> new LinkedHashMap<>());
+        double amount = 0;
+        List<String> made = new ArrayList<>();
+        for (JsonElement supplier : suppliers(selected(cart), false, price)) {
+            JsonObject s = supplier.getAsJsonObject(), order = new JsonObject();
+            String id = String.valueOf(ids.incrementAndGet());
+            order.addProperty("id", id);
+            order.addProperty("ordersn", "DD" + id);
+            order.addProperty("out_trade_no", "DD" + id);
+            order.add("agentid", s.get("agentid"));
+            order.add("agent_name", s.get("name"));
+            order.add("prices", s.get("total"));
+            order.add("order_amount", s.get("total"));
+            order.addProperty("orderid", id);
+            order.add("numbers", s.get("numbers"));
+            order.addProperty("status", "0");
+            order.addProperty("addtime", String.valueOf(System.currentTimeMillis() / 1000));
+            order.add("brand", s.get("brand"));
+            copy(fields, order);
+            orders.put(id, order);
+            amount += s.get("total").getAsDouble();
+            made.add(id);
+        }
+        cart.values().removeAll(selected(cart));
+        JsonObject result = new JsonObject();
+        result.addProperty("order_amount", String.format(Locale.ROOT, "%.2f", amount));
+        result.addProperty("orderid", String.join(",", made));
+        result.addProperty("payid", "PAY" + String.join("", made));
+        return success(result);
+    }
+
+    /**
+     * A WeChat prepay for the order of out_trade_no (order_no): the merchant's appid and partnerid from the records
+     * file's "wechat_pay", a new prepayid, nonce and time, signed (MD5 of the sorted fields) as the pay call reads it.
+     * The WeChat app that would take it is not here, so nothing is paid.
+     */
+    private JsonObject wechatPrepay(Map<String, String> fields) {
+        String trade = fields.getOrDefault("out_trade_no", fields.getOrDefault("order_no", ""));
+        if (trade.isEmpty()) return error(FAILED, "订单不存在");
+        JsonObject merchant = last(records.getOrDefault("wechat_pay", Map.of())), pay = new JsonObject();
+        pay.addProperty("appid", merchant == null ? "" : text(merchant, "appid"));
+        pay.addProperty("partnerid", merchant == null ? "" : text(merchant, "partnerid"));
+        pay.addProperty("prepayid", "wx" + ids.incrementAndGet() + trade);
+        pay.addProperty("noncestr", UUID.randomUUID().toString().replace("-", ""));
+        pay.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+        pay.addProperty("packageX", "Sign=WXPay");
+        StringBuilder signed = new StringBuilder();
+        new java.util.TreeMap<>(pay.asMap()).forEach((k, v) -> signed.append(k).append('=').append(v.getAsString()).append('&'));
+        pay.addProperty("sign", md5(signed.toString()));
+        return success(pay);
+    }
+
+    private static String md5(String text) {
+        try {
+            byte[] md5 = java.security.MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
+            return String.format("%032X", new java.math.BigInteger(1, md5));
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
         }
     }
 
@@ -857,7 +1094,7 @@ public final class ShopServer {
      * Cart lines grouped by supplier (agentid) and brand, each line with its product's name, price and picture, with
      * totals; the cart (not the order being confirmed) lists the activities on offer, none kept here.
      */
-    private JsonArray suppliers(Iterable<JsonObject> lines, boolean offers) {
+    private JsonArray suppliers(Iterable<JsonObject> lines, boolean offers, String[] priceFields) {
         Map<String, JsonObject> agents = new LinkedHashMap<>();
         for (JsonObject line : lines) {
             Map<String, JsonObject> holder = holder(line.get("productid").getAsString());
@@ -879,7 +1116,7 @@ public final class ShopServer {
             row.addProperty("spec", text(good, "propertyname"));
             row.addProperty("propertyname", text(good, "propertyname"));
             String price = "";
-            for (String f : new String[]{"real_price", "price", "replace_price"}) if (price.isEmpty()) price = text(good, f);
+            for (String f : priceFields) if (price.isEmpty()) price = text(good, f);
             row.addProperty("price", price.isEmpty() ? "0" : price);
             JsonObject product = good.deepCopy();
             product.addProperty("spec", text(good, "propertyname").isEmpty() ? text(good, "property_name") : text(good, "propertyname"));
@@ -1017,9 +1254,10 @@ public final class ShopServer {
         }
         for (Map.Entry<String, String> f : fields.entrySet()) {
             String base = f.getKey().toLowerCase().replaceAll("_?id$", "");
-            if (!base.equals(f.getKey().toLowerCase()) && !base.isEmpty() && kind.contains(SAME.getOrDefault(base, base))
-                    && kept.containsKey(f.getValue())) {
-                return f.getValue();
+            if (!base.equals(f.getKey().toLowerCase()) && !base.isEmpty() && kind.contains(SAME.getOrDefault(base, base))) {
+                if (kept.containsKey(f.getValue())) return f.getValue();
+                // or the record that holds the value in that field (a platform's order by its "order_id")
+                for (JsonObject rec : kept.values()) if (f.getValue().equals(text(rec, f.getKey()))) return text(rec, "id");
             }
         }
         return null;

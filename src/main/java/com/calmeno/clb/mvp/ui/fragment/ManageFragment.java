@@ -26,6 +26,7 @@ import com.jess.arms.utils.Preconditions;
 import com.youth.banner.Banner;
 import com.calmeno.clb.R;
 import com.calmeno.clb.mvp.ui.activity.NewFosterManageActivity;
+import com.calmeno.clb.mvp.ui.activity.ReservationServiceActivity;
 import com.calmeno.clb.di.component.DaggerManageComponent;
 import com.calmeno.clb.mvp.contract.ManageContract;
 import com.calmeno.clb.mvp.model.api.ImageUrl;
@@ -125,7 +126,7 @@ public class ManageFragment extends BaseFragment<ManagePresenter> implements Man
     }
 
     /**
-     * 今日收入、订单、新增会员与刷新都重新读取本页; 消息开消息中心, 寄养开寄养管理, 记账本开记账本; 预约的页面随它的部分加入.
+     * 今日收入、订单、新增会员与刷新都重新读取本页; 消息开消息中心, 寄养开寄养管理, 预约服务开预约列表, 记账本开记账本.
      */
     public void onViewClicked(View view) {
         switch (view.getId()) {
@@ -143,6 +144,9 @@ public class ManageFragment extends BaseFragment<ManagePresenter> implements Man
                 break;
             case R.id.ll_jiyang:
                 launchActivity(new Intent(getContext(), NewFosterManageActivity.class));
+                break;
+            case R.id.ll_yuyue:
+                launchActivity(new Intent(getContext(), ReservationServiceActivity.class));
                 break;
         }
     }
