@@ -1,6 +1,8 @@
 package com.calmeno.clb.mvp.ui.fragment;
 
 import com.calmeno.clb.mvp.ui.activity.BookkeepingBookActivity;
+import com.calmeno.clb.mvp.ui.activity.MessageServiceActivity;
+import com.calmeno.clb.mvp.ui.activity.NewPushSettingActivity;
 import com.calmeno.clb.mvp.ui.activity.NewRecycledActivity;
 import com.calmeno.clb.mvp.ui.activity.NewTabAddShopActivity;
 import com.calmeno.clb.mvp.ui.activity.NewTabSysConfigEditActivity;
@@ -19,5 +21,7 @@ public class NewManagerCenterTabFragment extends PadTabFragment {
         open("记账本", BookkeepingBookActivity.class);
         open("新增门店", NewTabAddShopActivity.class, "type", "0");
         open("回收站", NewRecycledActivity.class);
+        open("短信服务", MessageServiceActivity.class);
+        open("推送设置", NewPushSettingActivity.class);
     }
 }

@@ -42,6 +42,7 @@ import com.calmeno.clb.mvp.ui.activity.BookkeepingBookActivity;
 import com.calmeno.clb.mvp.ui.activity.LivingKindManageActivity;
 import com.calmeno.clb.mvp.ui.activity.ManageApplicationActivity;
 import com.calmeno.clb.mvp.ui.activity.MessageCentersActivity;
+import com.calmeno.clb.mvp.ui.activity.MessageServiceActivity;
 import com.calmeno.clb.mvp.ui.activity.NewCancellListActivity;
 import com.calmeno.clb.mvp.ui.activity.NewInventoryActivity;
 import com.calmeno.clb.mvp.ui.activity.NewInventoryPDActivity;
@@ -52,6 +53,7 @@ import com.calmeno.clb.mvp.ui.activity.NewPhoneProductManageActivity;
 import com.calmeno.clb.mvp.ui.activity.NewPhoneStatisticsActivity;
 import com.calmeno.clb.mvp.ui.activity.NewPhoneSupplierActivity;
 import com.calmeno.clb.mvp.ui.activity.NewPrintSettingActivity;
+import com.calmeno.clb.mvp.ui.activity.NewPushSettingActivity;
 import com.calmeno.clb.mvp.ui.activity.NewRecycledActivity;
 import com.calmeno.clb.mvp.ui.activity.NewTabAddShopActivity;
 import com.calmeno.clb.mvp.ui.activity.NewTabOrderActivity;
@@ -195,6 +197,12 @@ public class NewPhoneManageFragment extends BaseFragment<NewPhoneManagePresenter
                 break;
             case "消息中心":
                 fragment.startActivity(new Intent(context, MessageCentersActivity.class));
+                break;
+            case "短信服务":
+                fragment.startActivity(new Intent(context, MessageServiceActivity.class));
+                break;
+            case "推送设置":
+                fragment.startActivity(new Intent(context, NewPushSettingActivity.class));
                 break;
         }
     }
