@@ -3,109 +3,28 @@ package com.calmeno.clb.mvp.ui.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.Editable;
-import android.text.TextUtils;
-import android.text.TextWatcher;
-import android.view.Gravity;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.widget.CheckBox;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
-import butterknife.OnClick;
 
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
-import com.jess.arms.base.BaseActivity;
-import com.jess.arms.base.statusbar.Eyes;
-import com.jess.arms.di.component.AppComponent;
 import com.calmeno.clb.R;
-import com.calmeno.clb.di.component.DaggerNewPhoneProductManageComponent;
-import com.calmeno.clb.mvp.contract.NewPhoneProductManageContract;
 import com.calmeno.clb.mvp.model.entity.CardModelInfo;
 import com.calmeno.clb.mvp.model.entity.NewPhoneProductManage;
-import com.calmeno.clb.mvp.model.entity.NewPhoneSupplierManage;
-import com.calmeno.clb.mvp.presenter.NewPhoneProductManagePresenter;
-import com.calmeno.clb.mvp.ui.adapter.NewPhoneProductManageAdapter;
-import com.calmeno.clb.mvp.ui.widget.NewClearEditText;
-import com.calmeno.clb.utils.AppUtils;
-import com.calmeno.clb.utils.DialogUtil;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.zhy.view.flowlayout.FlowLayout;
-import com.zhy.view.flowlayout.TagAdapter;
-import com.zhy.view.flowlayout.TagFlowLayout;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 
 /**
- * Picks the products a card gives: products searched by name or scanned code, filtered by supplier
- * (product_list, supplier_list); tapping a row adds or removes it, nav_right returns the picked
- * ones as the "list" extra (CardModelInfo.ModelGiftBean, one each) with RESULT_OK. The "list"
- * extra brings the ones picked before.
+ * Picks the products a card gives, on the product list (NewPhoneProductManageActivity): tapping a row adds or removes
+ * it, nav_right returns the picked ones as the "list" extra (CardModelInfo.ModelGiftBean, one each) with RESULT_OK.
+ * The "list" extra brings the ones picked before.
  */
-public class NewMenberSeleteProductManageActivity extends BaseActivity<NewPhoneProductManagePresenter> implements NewPhoneProductManageContract.View {
-    private static final int CODE_SCANNER = 2;
-    @BindView(R.id.nav_back)
-    ImageView navBack;
-    @BindView(R.id.nav_title)
-    TextView navTitle;
-    @BindView(R.id.nav_right)
-    TextView navRight;
-    @BindView(R.id.tv_filtrate)
-    TextView tvFiltrate;
-    @BindView(R.id.iv_qr_code)
-    ImageView ivQrCode;
-    @BindView(R.id.refreshLayout)
-    SmartRefreshLayout refreshLayout;
-    @BindView(R.id.recyclerview)
-    RecyclerView recyclerview;
-    @BindView(R.id.clear_serach)
-    NewClearEditText clearSerach;
-    @BindView(R.id.drawerLayout)
-    DrawerLayout drawerLayout;
-    @BindView(R.id.drawerContent)
-    RelativeLayout drawerContent;
-    @BindView(R.id.rl_gys)
-    RelativeLayout rlGys;
+public class NewMenberSeleteProductManageActivity extends NewPhoneProductManageActivity {
     @BindView(R.id.rl_sousuo)
     RelativeLayout rlSearch;
-    @BindView(R.id.tv_right_recyclerview)
-    RecyclerView tvRightRecyclerview;
-    @BindView(R.id.tv_right_gys)
-    TextView tvRightGys;
-    @BindView(R.id.cb_right_gys)
-    CheckBox cbRightGys;
-    @BindView(R.id.tv_right_flowlayout_gys)
-    TagFlowLayout tagRightFlowlayoutGys;
-    @BindView(R.id.tv_reset_end)
-    TextView tvResetEnd;
-    @BindView(R.id.tv_confirm_end)
-    TextView tvConfirmEnd;
-    private NewPhoneProductManageAdapter mAdapter;
-    private ArrayList<NewPhoneSupplierManage> suppliers = new ArrayList<>();
     private ArrayList<CardModelInfo.ModelGiftBean> picked = new ArrayList<>();
-    private String supplierId = "";
-
-    @Override
-    public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DaggerNewPhoneProductManageComponent
-                .builder()
-                .appComponent(appComponent)
-                .view(this)
-                .build()
-                .inject(this);
-    }
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
@@ -114,148 +33,42 @@ public class NewMenberSeleteProductManageActivity extends BaseActivity<NewPhoneP
 
     @SuppressWarnings("unchecked")
     @Override
-    public void initData(@Nullable Bundle savedInstanceState) {
-        Eyes.setStatusBarLightMode(this, getResources().getColor(R.color.newnav_white));
+    protected void showTitle() {
         if (getIntent().getSerializableExtra("list") != null) {
             picked = new ArrayList<>((List<CardModelInfo.ModelGiftBean>) getIntent().getSerializableExtra("list"));
         }
         navTitle.setText("选择商品");
         navRight.setText("确定(" + picked.size() + ")");
-        clearSerach.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                getData();
-            }
-        });
-        recyclerview.setLayoutManager(new LinearLayoutManager(this));
-        recyclerview.setAdapter(mAdapter = new NewPhoneProductManageAdapter(new ArrayList<>()));
-        mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            NewPhoneProductManage item = mAdapter.getItem(position);
-            for (int i = 0; i < picked.size(); i++) {
-                if (item.getId().equals(picked.get(i).getId())) {
-                    picked.remove(i);
-                    navRight.setText("确定(" + picked.size() + ")");
-                    return;
-                }
-            }
-            CardModelInfo.ModelGiftBean gift = new CardModelInfo.ModelGiftBean();
-            CardModelInfo.InfoBean info = new CardModelInfo.InfoBean();
-            info.setName(item.getName());
-            info.setSpec(item.getSpec());
-            info.setSell_price(item.getSell_price());
-            info.setThumb(item.getThumb());
-            gift.setId(item.getId());
-            gift.setType("1");
-            gift.setNumbers("1");
-            gift.setInfo(info);
-            picked.add(gift);
-            navRight.setText("确定(" + picked.size() + ")");
-        });
-        refreshLayout.setOnRefreshListener(layout -> {
-            layout.finishRefresh(300);
-            getData();
-        });
-        tvResetEnd.setOnClickListener(view -> {
-            supplierId = "";
-            tagRightFlowlayoutGys.getAdapter().setSelectedList(new java.util.HashSet<>());
-        });
-        tvConfirmEnd.setOnClickListener(view -> {
-            drawerLayout.closeDrawer(Gravity.END);
-            getData();
-        });
-        if (mPresenter != null) {
-            HashMap<String, String> map = new HashMap<>();
-            map.put("act", "supplier_list");
-            mPresenter.getSupplierList(AppUtils.getHashMapData(map));
-        }
-        getData();
-    }
-
-    private void getData() {
-        if (mPresenter != null) {
-            HashMap<String, String> map = new HashMap<>();
-            map.put("act", "product_list");
-            map.put("keyword", clearSerach.getText().toString().trim());
-            map.put("supplier_id", supplierId);
-            map.put("p", "1");
-            map.put("rollpage", "100");
-            mPresenter.getProductList(AppUtils.getHashMapData(map));
-        }
-    }
-
-    @OnClick({R.id.nav_back, R.id.nav_right, R.id.tv_filtrate, R.id.iv_qr_code})
-    public void onViewClicked(View view) {
-        switch (view.getId()) {
-            case R.id.nav_back:
-                finish();
-                break;
-            case R.id.nav_right:
-                Bundle bundle = new Bundle();
-                bundle.putSerializable("list", picked);
-                setResult(Activity.RESULT_OK, new Intent().putExtras(bundle));
-                finish();
-                break;
-            case R.id.tv_filtrate:
-                drawerLayout.openDrawer(Gravity.END);
-                break;
-            case R.id.iv_qr_code:
-                startActivityForResult(new Intent(this, BaseScannerActivity.class), CODE_SCANNER);
-                break;
-        }
     }
 
     @Override
-    public void showProductList(String data) {
-        ArrayList<NewPhoneProductManage> list = new ArrayList<>();
-        if (!TextUtils.isEmpty(data)) {
-            list = new Gson().fromJson(data, new TypeToken<ArrayList<NewPhoneProductManage>>() {
-            }.getType());
-        }
-        mAdapter.setNewData(list);
-    }
-
-    @Override
-    public void showSupplierList(String data) {
-        if (!TextUtils.isEmpty(data)) {
-            suppliers = new Gson().fromJson(data, new TypeToken<ArrayList<NewPhoneSupplierManage>>() {
-            }.getType());
-        }
-        tagRightFlowlayoutGys.setAdapter(new TagAdapter<NewPhoneSupplierManage>(suppliers) {
-            @Override
-            public View getView(FlowLayout parent, int position, NewPhoneSupplierManage s) {
-                TextView tv = (TextView) LayoutInflater.from(NewMenberSeleteProductManageActivity.this).inflate(R.layout.new_flowlayout_item, parent, false);
-                tv.setText(s.getCompanyname());
-                return tv;
-            }
-        });
-        tagRightFlowlayoutGys.setOnTagClickListener((view, position, parent) -> {
-            supplierId = suppliers.get(position).getContacts_id();
-            return true;
-        });
-    }
-
-    @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == CODE_SCANNER && data != null) {
-                clearSerach.setText(data.getStringExtra("code"));
-            } else {
-                getData();
+    protected void onProductClick(NewPhoneProductManage item) {
+        for (int i = 0; i < picked.size(); i++) {
+            if (item.getId().equals(picked.get(i).getId())) {
+                picked.remove(i);
+                navRight.setText("确定(" + picked.size() + ")");
+                return;
             }
         }
+        CardModelInfo.ModelGiftBean gift = new CardModelInfo.ModelGiftBean();
+        CardModelInfo.InfoBean info = new CardModelInfo.InfoBean();
+        info.setName(item.getName());
+        info.setSpec(item.getSpec());
+        info.setSell_price(item.getSell_price());
+        info.setThumb(item.getThumb());
+        gift.setId(item.getId());
+        gift.setType("1");
+        gift.setNumbers("1");
+        gift.setInfo(info);
+        picked.add(gift);
+        navRight.setText("确定(" + picked.size() + ")");
     }
 
     @Override
-    public void showMessage(@NonNull String message) {
-        DialogUtil.showFail(message);
+    protected void onNavRight() {
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("list", picked);
+        setResult(Activity.RESULT_OK, new Intent().putExtras(bundle));
+        finish();
     }
 }

@@ -49,7 +49,7 @@ import java.util.HashMap;
 /**
  * 商品管理: products searched by name or scanned code, filtered by supplier in the side drawer
  * (product_list, supplier_list). With a "type" extra it is a picker: tapping a row returns it as
- * "data" with RESULT_OK.
+ * "data" with RESULT_OK; NewMenberSeleteProductManageActivity picks several on it.
  */
 public class NewPhoneProductManageActivity extends BaseActivity<NewPhoneProductManagePresenter> implements NewPhoneProductManageContract.View {
     private static final int CODE_ADD = 1, CODE_SCANNER = 2;
@@ -112,11 +112,7 @@ public class NewPhoneProductManageActivity extends BaseActivity<NewPhoneProductM
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         Eyes.setStatusBarLightMode(this, getResources().getColor(R.color.newnav_white));
-        if (!TextUtils.isEmpty(getIntent().getStringExtra("type"))) {
-            type = getIntent().getStringExtra("type");
-        }
-        navTitle.setText(TextUtils.isEmpty(type) ? "商品管理" : "选择商品");
-        navRight.setText("供应商");
+        showTitle();
         clearSerach.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -133,14 +129,7 @@ public class NewPhoneProductManageActivity extends BaseActivity<NewPhoneProductM
         });
         recyclerview.setLayoutManager(new LinearLayoutManager(this));
         recyclerview.setAdapter(mAdapter = new NewPhoneProductManageAdapter(new ArrayList<>()));
-        mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            if (!TextUtils.isEmpty(type)) {
-                setResult(Activity.RESULT_OK, new Intent().putExtra("data", mAdapter.getItem(position)));
-                finish();
-            } else {
-                startActivityForResult(new Intent(this, NewPhoneAddProductActivity.class).putExtra("data", mAdapter.getItem(position)), CODE_ADD);
-            }
-        });
+        mAdapter.setOnItemChildClickListener((adapter, view, position) -> onProductClick(mAdapter.getItem(position)));
         refreshLayout.setOnRefreshListener(layout -> {
             layout.finishRefresh(300);
             getData();
@@ -159,6 +148,33 @@ public class NewPhoneProductManageActivity extends BaseActivity<NewPhoneProductM
             mPresenter.getSupplierList(AppUtils.getHashMapData(map));
         }
         getData();
+    }
+
+    /**
+     * The title, and what nav_right does: 商品管理 with its suppliers, or 选择商品 as a picker (the "type" extra).
+     */
+    protected void showTitle() {
+        if (!TextUtils.isEmpty(getIntent().getStringExtra("type"))) {
+            type = getIntent().getStringExtra("type");
+        }
+        navTitle.setText(TextUtils.isEmpty(type) ? "商品管理" : "选择商品");
+        navRight.setText("供应商");
+    }
+
+    /**
+     * A row tapped: the picker returns it, the list edits it.
+     */
+    protected void onProductClick(NewPhoneProductManage item) {
+        if (!TextUtils.isEmpty(type)) {
+            setResult(Activity.RESULT_OK, new Intent().putExtra("data", item));
+            finish();
+        } else {
+            startActivityForResult(new Intent(this, NewPhoneAddProductActivity.class).putExtra("data", item), CODE_ADD);
+        }
+    }
+
+    protected void onNavRight() {
+        startActivity(new Intent(this, NewPhoneSupplierActivity.class));
     }
 
     private void getData() {
@@ -180,7 +196,7 @@ public class NewPhoneProductManageActivity extends BaseActivity<NewPhoneProductM
                 finish();
                 break;
             case R.id.nav_right:
-                startActivity(new Intent(this, NewPhoneSupplierActivity.class));
+                onNavRight();
                 break;
             case R.id.tv_filtrate:
                 drawerLayout.openDrawer(Gravity.END);

@@ -1,0 +1,114 @@
+package com.calmeno.clb.mvp.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calmeno.clb.R;
+import com.calmeno.clb.manage.UserManage;
+import com.calmeno.clb.mvp.model.api.service.UserService;
+import com.calmeno.clb.mvp.model.entity.CardModelInfo;
+import com.calmeno.clb.mvp.model.entity.LoginUser;
+import com.calmeno.clb.mvp.model.entity.NewPhoneProductManage;
+import com.calmeno.clb.mvp.ui.fragment.NewTabProductFragment;
+import com.calmeno.clb.utils.AppUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.jess.arms.utils.ArmsUtils;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import shopserver.ShopServer;
+
+/** Products: the add form refuses an empty name, the pad's product page lists and opens them, the card-gift picker picks them. */
+@RunWith(RobolectricTestRunner.class)
+public class ProductScreensTest {
+
+    private UserService service;
+
+    @Before
+    public void signIn() throws Exception {
+        System.setProperty("server.url", ShopServer.start(0));
+        JsonObject account = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/shopserver/account.json")),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        service = ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager()
+                .obtainRetrofitService(UserService.class);
+        service.ReLogin("app", "1", "login", account.get("phone").getAsString(), account.get("password").getAsString()).blockingFirst();
+        LoginUser user = new LoginUser();
+        user.token = account.get("token").getAsString();
+        UserManage.getInstance().saveUser(user);
+    }
+
+    private static void settle(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private String products() {
+        return new String(android.util.Base64.decode(service.getNewReManager(AppUtils.getHashMapData(AppUtils.getRequestData(
+                "act", "product_list", "p", "1"))).blockingFirst().data, 0));
+    }
+
+    @Test
+    public void addFormRefusesAnEmptyName() throws Exception {
+        NewPhoneAddProductActivity add = Robolectric.setupActivity(NewPhoneAddProductActivity.class);
+        add.findViewById(R.id.nav_right).performClick();
+        settle(() -> false);
+        assertEquals("[]", products());
+        ((EditText) add.findViewById(R.id.clear_product_name)).setText("狗粮");
+        // a second tap at once: Butterknife's debouncing would drop it, so it goes to the click handler
+        add.onViewClicked(add.findViewById(R.id.nav_right));
+        settle(add::isFinishing);
+        assertTrue(products(), products().contains("狗粮"));
+    }
+
+    @Test
+    public void padProductPageListsAndOpensTheProduct() throws Exception {
+        service.getNewReManager(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_product", "name", "猫砂"))).blockingFirst();
+        FragmentActivity host = Robolectric.setupActivity(FragmentActivity.class);
+        NewTabProductFragment page = new NewTabProductFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) ((RecyclerView) page.getView().findViewById(R.id.recyclerview)).getAdapter();
+        settle(() -> adapter.getData().size() > 0);
+        assertEquals("猫砂", ((NewPhoneProductManage) adapter.getData().get(0)).getName());
+        adapter.getOnItemChildClickListener().onItemChildClick((BaseQuickAdapter) adapter, page.getView(), 0);
+        Intent edit = shadowOf(host).getNextStartedActivity();
+        assertEquals(NewPhoneAddProductActivity.class.getName(), edit.getComponent().getClassName());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void giftPickerReturnsThePickedProducts() throws Exception {
+        service.getNewReManager(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_product", "name", "猫砂"))).blockingFirst();
+        NewMenberSeleteProductManageActivity picker = Robolectric.setupActivity(NewMenberSeleteProductManageActivity.class);
+        RecyclerView list = picker.findViewById(R.id.recyclerview);
+        settle(() -> list.getAdapter().getItemCount() > 0);
+        ((BaseQuickAdapter<?, ?>) list.getAdapter()).getOnItemChildClickListener().onItemChildClick((BaseQuickAdapter) list.getAdapter(), list, 0);
+        picker.findViewById(R.id.nav_right).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        List<CardModelInfo.ModelGiftBean> picked = (List<CardModelInfo.ModelGiftBean>) shadowOf(picker).getResultIntent().getSerializableExtra("list");
+        assertEquals("猫砂", picked.get(0).getInfo().getName());
+    }
+}
