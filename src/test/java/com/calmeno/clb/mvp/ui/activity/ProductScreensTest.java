@@ -107,6 +107,8 @@ public class ProductScreensTest {
         settle(() -> list.getAdapter().getItemCount() > 0);
         ((BaseQuickAdapter<?, ?>) list.getAdapter()).getOnItemChildClickListener().onItemChildClick((BaseQuickAdapter) list.getAdapter(), list, 0);
         picker.findViewById(R.id.nav_right).performClick();
+        // lets Butterknife's debouncing take taps again
+        settle(() -> false);
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         List<CardModelInfo.ModelGiftBean> picked = (List<CardModelInfo.ModelGiftBean>) shadowOf(picker).getResultIntent().getSerializableExtra("list");
         assertEquals("猫砂", picked.get(0).getInfo().getName());
