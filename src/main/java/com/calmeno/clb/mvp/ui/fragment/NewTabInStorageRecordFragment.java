@@ -3,7 +3,6 @@ package com.calmeno.clb.mvp.ui.fragment;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.util.Base64;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +11,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -21,18 +18,11 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
-import com.jess.arms.utils.ArmsUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.calmeno.clb.R;
-import com.calmeno.clb.mvp.model.api.ReceiveData;
-import com.calmeno.clb.mvp.model.api.service.UserService;
-import com.calmeno.clb.mvp.model.entity.NewInStorageData;
-import com.calmeno.clb.mvp.ui.activity.NewInStorageDetailsActivity;
 import com.calmeno.clb.mvp.ui.activity.NewTabInStorageActivity;
 import com.calmeno.clb.mvp.ui.adapter.NewTabInStorageRecordAdapter;
 import com.calmeno.clb.mvp.ui.widget.NewClearEditText;
-import com.calmeno.clb.utils.AppUtils;
 import com.calmeno.clb.utils.Constants;
 import com.calmeno.clb.utils.DialogUtil;
 import com.calmeno.clb.utils.TimeUtils;
@@ -41,15 +31,11 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.schedulers.Schedulers;
-
 /**
  * 平板进销存的入库记录: 按日期、入库类型和单号搜索入库单 (join_list), 看详情 (NewInStorageDetailsActivity),
  * 手动入库 (NewTabInStorageActivity).
  */
-public class NewTabInStorageRecordFragment extends Fragment {
+public class NewTabInStorageRecordFragment extends NewInStorageFragment {
     @BindView(R.id.clear_serach)
     NewClearEditText clearSerach;
     @BindView(R.id.recyclerview)
@@ -67,19 +53,38 @@ public class NewTabInStorageRecordFragment extends Fragment {
     @BindView(R.id.layout_access1)
     RelativeLayout layoutAccess1;
     private Unbinder unbinder;
-    private NewTabInStorageRecordAdapter mAdapter;
-    private Disposable loading;
     private String type = "";
 
     @Override
+    protected int layout() {
+        return R.layout.fragment_new_tab_in_storage_record;
+    }
+
+    @Override
+    protected BaseQuickAdapter<?, ?> newAdapter() {
+        return new NewTabInStorageRecordAdapter(new ArrayList<>());
+    }
+
+    @Override
+    protected void putFilters(HashMap<String, String> map) {
+        if (!TextUtils.isEmpty(tvStartTime.getText())) {
+            map.put("begin", tvStartTime.getText().toString());
+        }
+        if (!TextUtils.isEmpty(tvEndTime.getText())) {
+            map.put("end", tvEndTime.getText().toString());
+        }
+        if (!TextUtils.isEmpty(clearSerach.getText())) {
+            map.put("keyword", clearSerach.getText().toString().trim());
+        }
+        if (!TextUtils.isEmpty(type)) {
+            map.put("type", type);
+        }
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_new_tab_in_storage_record, container, false);
+        View view = super.onCreateView(inflater, container, savedInstanceState);
         unbinder = ButterKnife.bind(this, view);
-        recyclerview.setLayoutManager(new LinearLayoutManager(getContext()));
-        recyclerview.setAdapter(mAdapter = new NewTabInStorageRecordAdapter(new ArrayList<>()));
-        mAdapter.setEmptyView(R.layout.common_new_empty, recyclerview);
-        mAdapter.setOnItemChildClickListener((adapter, v, position) -> startActivity(
-                new Intent(getContext(), NewInStorageDetailsActivity.class).putExtra("data", mAdapter.getItem(position))));
         refreshLayout.setOnRefreshListener(layout -> {
             layout.finishRefresh(300);
             getData();
@@ -89,12 +94,6 @@ public class NewTabInStorageRecordFragment extends Fragment {
             return actionId == EditorInfo.IME_ACTION_SEARCH;
         });
         return view;
-    }
-
-    @Override
-    public void onResume() {
-        super.onResume();
-        getData();
     }
 
     @OnClick({R.id.tv_start_time, R.id.tv_end_time, R.id.iv_qingchu, R.id.tv_selete_type, R.id.tv_manual_in})
@@ -129,47 +128,8 @@ public class NewTabInStorageRecordFragment extends Fragment {
         }
     }
 
-    private void getData() {
-        if (loading != null) {
-            loading.dispose();
-        }
-        HashMap<String, String> map = new HashMap<>();
-        map.put("act", "join_list");
-        map.put("p", "1");
-        map.put("rollpage", "100");
-        if (!TextUtils.isEmpty(tvStartTime.getText())) {
-            map.put("begin", tvStartTime.getText().toString());
-        }
-        if (!TextUtils.isEmpty(tvEndTime.getText())) {
-            map.put("end", tvEndTime.getText().toString());
-        }
-        if (!TextUtils.isEmpty(clearSerach.getText())) {
-            map.put("keyword", clearSerach.getText().toString().trim());
-        }
-        if (!TextUtils.isEmpty(type)) {
-            map.put("type", type);
-        }
-        loading = ArmsUtils.obtainAppComponentFromContext(requireContext()).repositoryManager()
-                .obtainRetrofitService(UserService.class).getNewReManager(AppUtils.getHashMapData(map))
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::showJoinList, e -> mAdapter.setNewData(new ArrayList<>()));
-    }
-
-    private void showJoinList(ReceiveData.BaseResponse response) {
-        ArrayList<NewInStorageData> list = new ArrayList<>();
-        if ("0".equals(response.result) && !TextUtils.isEmpty(response.data) && !response.data.equals("null")) {
-            list = new Gson().fromJson(new String(Base64.decode(response.data, Base64.DEFAULT)), new TypeToken<ArrayList<NewInStorageData>>() {
-            }.getType());
-        }
-        mAdapter.setNewData(list);
-    }
-
     @Override
     public void onDestroyView() {
-        if (loading != null) {
-            loading.dispose();
-        }
         unbinder.unbind();
         super.onDestroyView();
     }
