@@ -24,6 +24,7 @@ import com.calmeno.clb.mvp.model.entity.MeituanOrderDetail;
 import com.calmeno.clb.mvp.ui.activity.MeituanOrderDetailActivity;
 import com.calmeno.clb.mvp.ui.activity.MeituanShippingInformationActivity;
 import com.calmeno.clb.mvp.ui.activity.MeituanOrderCancelActivity;
+import com.calmeno.clb.mvp.ui.activity.MeituanRefundDisposeActivity;
 import com.calmeno.clb.mvp.model.entity.MeituanOrderListEntity;
 import com.calmeno.clb.mvp.presenter.MeituanOrderManagePresenter;
 import com.calmeno.clb.mvp.ui.adapter.MeituanOrderManageAdapter;
@@ -40,7 +41,8 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * One tab of MeituanOrderManageActivity: the Meituan orders of one kind ("1" 接单, "2" 预订单, "3" 催单,
  * "4" 退单, "5" 历史订单), filtered by the state the activity's MeituanOrderManagerEvent carries ("-1"
- * for all). A tap on a row opens the order's details; its buttons accept (confirm_order) or cancel the order, or show its delivery.
+ * for all). A tap on a row opens the order's details; its buttons accept (confirm_order) or cancel the order, show its delivery, or
+ * handle its refund.
  */
 public class MeituanOrderManageFragment extends BaseFragment<MeituanOrderManagePresenter> implements MeituanOrderManageContract.View {
     private String type = "1";
@@ -112,6 +114,10 @@ public class MeituanOrderManageFragment extends BaseFragment<MeituanOrderManageP
                 case R.id.tv_distribution_msg:
                     launchActivity(new Intent(getContext(), MeituanShippingInformationActivity.class)
                             .putExtra("name", order.getRecipient_name()).putExtra("phone", order.getRecipient_phone()));
+                    break;
+                case R.id.tv_refund_dispose:
+                case R.id.tv_refund_detail:
+                    startActivityForResult(new Intent(getContext(), MeituanRefundDisposeActivity.class).putExtra("Order_ID", order.getOrder_id()), 1);
                     break;
                 default:
                     launchActivity(new Intent(getContext(), MeituanOrderDetailActivity.class).putExtra("Order_ID", order.getOrder_id()));

@@ -72,4 +72,37 @@ public class MeituanOrderManageActivityTest {
                 "act", "order_list", "type", "1"))).blockingFirst().data, 0));
         assertTrue(kept, kept.contains("\"status\":\"4\""));
     }
+
+    @Test
+    public void refundIsAgreed() throws Exception {
+        System.setProperty("server.url", ShopServer.start(0));
+        JsonObject account = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/shopserver/account.json")),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        UserService service = ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager()
+                .obtainRetrofitService(UserService.class);
+        service.ReLogin("app", "1", "login", account.get("phone").getAsString(), account.get("password").getAsString()).blockingFirst();
+        LoginUser user = new LoginUser();
+        user.token = account.get("token").getAsString();
+        UserManage.getInstance().saveUser(user);
+        // the customer asks for the start data's order to be refunded
+        service.getReMeituan(AppUtils.getHashMapData(AppUtils.getRequestData("act", "update_order", "order_id", "27001",
+                "refund_time", "1700001000", "refund_reason", "商品缺货", "refund_state", "0"))).blockingFirst();
+
+        MeituanRefundDisposeActivity refund = Robolectric.buildActivity(MeituanRefundDisposeActivity.class,
+                new android.content.Intent().putExtra("Order_ID", "27001")).setup().get();
+        TextView reason = refund.findViewById(R.id.tv_refund_reason);
+        for (int i = 0; i < 200 && reason.getText().length() == 0; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("商品缺货", reason.getText().toString());
+        refund.onViewClick(refund.findViewById(R.id.tv_agree));
+        for (int i = 0; i < 200 && !refund.isFinishing(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        String kept = new String(android.util.Base64.decode(service.getReMeituan(AppUtils.getHashMapData(AppUtils.getRequestData(
+                "act", "order_detail", "order_id", "27001"))).blockingFirst().data, 0));
+        assertTrue(kept, kept.contains("\"refund_state\":\"1\""));
+    }
 }
