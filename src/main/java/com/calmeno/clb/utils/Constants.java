@@ -96,7 +96,7 @@ public class Constants {
 
     /** 记账的收付款方式 */
     public static String getPayWay(String paytype) {
-        return name(list("1", "现金", "2", "银行卡", "3", "支付宝", "4", "微信", "5", "POS机"), paytype, "其它");
+        return name(list("0", "现金", "1", "支付宝", "2", "微信", "3", "pos机", "4", "宠付宝", "5", "其它", "6", "对公转账", "7", "银行卡"), paytype, "其它");
     }
 
     /** 会员卡类型名称 (储值卡 / 次卡) */
@@ -214,7 +214,11 @@ public class Constants {
 
     /** 活体的出售状态 */
     public static ArrayList<DialogSelete> getLivingState() {
-        return list("", "全部", "0", "在售", "1", "已售", "2", "预定");
+        return list("", "全部", "0", "未出售", "1", "已预定", "2", "已出售", "3", "已赠送", "4", "已夭折");
+    }
+
+    public static String getLivingStatetoName(String state) {
+        return name(getLivingState(), state, "");
     }
 
     /** 健康记录的项目分类 */
