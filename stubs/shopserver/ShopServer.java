@@ -236,7 +236,8 @@ public final class ShopServer {
         if (wash != null) return wash;
         JsonObject foster = foster(act, fields, token);
         if (foster != null) return foster;
-        JsonObject cashier = cashier(act, fields, token);
+        // the takeaway platforms' acts (order_detail …) are their own, not the cashier's
+        JsonObject cashier = apart.containsKey(controller) ? null : cashier(act, fields, token);
         if (cashier != null) return cashier;
         JsonObject stock = stock(act, fields, token);
         if (stock != null) return stock;
