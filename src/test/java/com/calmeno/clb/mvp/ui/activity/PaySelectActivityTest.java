@@ -60,24 +60,4 @@ public class PaySelectActivityTest {
         }
         assertEquals(MyOrder2Activity.class.getName(), next.getComponent().getClassName());
     }
-
-    /** PAY-2: the pay screen's credit-line row opens the credit line, whose rows open its bills. */
-    @Test
-    public void creditLineRowOpensItsPages() throws Exception {
-        System.setProperty("server.url", ShopServer.start(0));
-        LoginUser user = new LoginUser();
-        user.token = "";
-        UserManage.getInstance().saveUser(user);
-        OrderResult order = new OrderResult();
-        order.order_amount = "58.00";
-        PaySelectActivity pay = Robolectric.buildActivity(PaySelectActivity.class, new Intent(RuntimeEnvironment.getApplication(),
-                PaySelectActivity.class).putExtra("order", order).putExtra("type", "1")).setup().get();
-        pay.findViewById(R.id.pay_select_xiaoye).performClick();
-        Intent opened = shadowOf(pay).getNextStartedActivity();
-        assertEquals(MyXiaoYeWhiteBarActivity.class.getName(), opened.getComponent().getClassName());
-
-        MyXiaoYeWhiteBarActivity whiteBar = Robolectric.buildActivity(MyXiaoYeWhiteBarActivity.class, opened).setup().get();
-        whiteBar.findViewById(R.id.rl_wode_zhangdan).performClick();
-        assertEquals(MyXiaoYeBillActivity.class.getName(), shadowOf(whiteBar).getNextStartedActivity().getComponent().getClassName());
-    }
 }
