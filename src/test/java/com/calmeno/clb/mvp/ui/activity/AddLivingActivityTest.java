@@ -25,6 +25,9 @@ import com.calmeno.clb.mvp.model.entity.NewLoginUser;
 import com.calmeno.clb.mvp.ui.fragment.NewTabLivingFragment;
 import com.calmeno.clb.mvp.ui.fragment.PadTabFragment;
 import com.calmeno.clb.utils.AppUtils;
+import static com.calmeno.clb.wechat.mall.mvp.ui.fragment.LivingPadFragmentTest.cell;
+import static com.calmeno.clb.wechat.mall.mvp.ui.fragment.LivingPadFragmentTest.settle;
+import static com.calmeno.clb.wechat.mall.mvp.ui.fragment.LivingPadFragmentTest.signIn;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -51,30 +54,9 @@ import shopserver.ShopServer;
 @Config(qualifiers = AppHost.PAD)
 public class AddLivingActivityTest {
 
-    private static void settle(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
-    private static TextView cell(RecyclerView rows, int id) {
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1200, 800);
-        return rows.findViewHolderForAdapterPosition(0).itemView.findViewById(id);
-    }
-
     @Test
     public void anAddedAnimalIsListedWithItsHealthRecord() throws Exception {
-        System.setProperty("server.url", ShopServer.start(0));
-        JsonObject account = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/shopserver/account.json")),
-                StandardCharsets.UTF_8)).getAsJsonObject();
-        UserService service = ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager()
-                .obtainRetrofitService(UserService.class);
-        ReceiveData.BaseResponse login = service.ReLogin("app", "1", "login", account.get("phone").getAsString(),
-                account.get("password").getAsString()).blockingFirst();
-        UserManage.getInstance().saveUser(new LoginUser(new Gson().fromJson(new String(Base64.decode(login.data, Base64.DEFAULT)), NewLoginUser.class)));
+        UserService service = signIn();
         service.getReLiving(new HashMap<>(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_living_type", "name", "布偶猫", "type", "2"))))
                 .blockingFirst();
 

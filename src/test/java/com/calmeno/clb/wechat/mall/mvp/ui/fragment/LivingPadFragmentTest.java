@@ -50,22 +50,23 @@ import shopserver.ShopServer;
 @Config(qualifiers = AppHost.PAD)
 public class LivingPadFragmentTest {
 
-    private static void settle(BooleanSupplier done) throws InterruptedException {
+    public static void settle(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }
     }
 
-    private static TextView cell(RecyclerView rows, int id) {
+    /** The view of that id in the list's first row, laid out as on a pad. */
+    public static TextView cell(RecyclerView rows, int id) {
         rows.measure(View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 1200, 800);
         return rows.findViewHolderForAdapterPosition(0).itemView.findViewById(id);
     }
 
-    @Test
-    public void anAnimalIsListedOnTheWechatTabAndPublished() throws Exception {
+    /** Logs the stand-in's shop account in through the app's request path; the service then posts for it. */
+    public static UserService signIn() throws Exception {
         System.setProperty("server.url", ShopServer.start(0));
         JsonObject account = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/shopserver/account.json")),
                 StandardCharsets.UTF_8)).getAsJsonObject();
@@ -74,6 +75,12 @@ public class LivingPadFragmentTest {
         ReceiveData.BaseResponse login = service.ReLogin("app", "1", "login", account.get("phone").getAsString(),
                 account.get("password").getAsString()).blockingFirst();
         UserManage.getInstance().saveUser(new LoginUser(new Gson().fromJson(new String(Base64.decode(login.data, Base64.DEFAULT)), NewLoginUser.class)));
+        return service;
+    }
+
+    @Test
+    public void anAnimalIsListedOnTheWechatTabAndPublished() throws Exception {
+        UserService service = signIn();
         service.getReLiving(new HashMap<>(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_living", "name", "布偶猫一号",
                 "breedname", "布偶猫", "sex", "1", "p_price", "3000", "sell_price", "6000")))).blockingFirst();
 
