@@ -59,6 +59,18 @@ public final class ShopServer {
     /** Kinds kept under another name: the cashier's "user" is the member. */
     private static final Map<String, String> SAME = Map.of("user", "member");
 
+    /** Kinds whose pages the app reads as an object with the rows under "lists" (a card's recharges). */
+    private static final Set<String> WRAPPED = Set.of("card_recharge");
+
+    /**
+     * Records that add their numbers to another record's: the kind, the field naming that record, then pairs of the
+     * posted field and the field it adds to (a member's points change, a card's recharge).
+     */
+    private static final Map<String, String[]> ADDS = Map.of(
+            "member_integral", new String[]{"userid", "point", "integral"},
+            "card_recharge", new String[]{"cardid", "amount", "amount", "gift_amount", "gift_amount", "counts", "counts",
+                    "gift_counts", "gift_counts"});
+
     enum Op { ADD, EDIT, DEL, LIST, INFO }
 
     /** Words of an act name that say what it does; the other words name the kind of record. */
@@ -233,10 +245,19 @@ public final class ShopServer {
         }
         String id = read ? (kept.containsKey(given) ? given : null) : given;
         switch (op) {
-            case ADD:
-                return success(add(kept, fields, token));
+            case ADD: {
+                JsonObject rec = add(kept, fields, token);
+                added(kind, rec, token);
+                return success(rec);
+            }
             case EDIT: {
                 JsonObject rec = id != null ? kept.get(id) : null;
+                // a cancelled recharge or points change takes back what it added, and is gone
+                if (rec != null && words.contains("cancel") && ADDS.containsKey(kind)) {
+                    adds(kind, rec, -1);
+                    kept.remove(id);
+                    return success(null);
+                }
                 if (rec == null && id == null && !kept.isEmpty()) rec = last(kept);
                 if (rec == null) {
                     if (id != null) return error(FAILED, "记录不存在");
@@ -257,15 +278,91 @@ public final class ShopServer {
                 return success(null);
             }
             case INFO:
-                if (id != null) return kept.containsKey(id) ? success(kept.get(id)) : error(FAILED, "记录不存在");
+                if (id != null) return kept.containsKey(id) ? success(view(kind, kept.get(id))) : error(FAILED, "记录不存在");
+                // a code asked for with none kept ("getCardCode") is a new one that no record holds
+                if (kept.isEmpty() && kind.endsWith("code")) {
+                    JsonObject code = new JsonObject();
+                    Set<String> held = new HashSet<>();
+                    records.values().forEach(k -> k.values().forEach(r -> held.add(text(r, "code"))));
+                    int n = 100000 + ids.incrementAndGet();
+                    while (held.contains(String.valueOf(n))) n++;
+                    code.addProperty("code", String.valueOf(n));
+                    return success(code);
+                }
                 if (fields.keySet().stream().noneMatch(PAGE::contains) && !lists.contains(kind)) {
                     return success(kept.isEmpty() ? new JsonObject() : last(kept));
                 }
                 // a paged "get" reads a list
             case LIST:
             default:
-                return list(kept, fields);
+                return list(kind, kept, fields);
         }
+    }
+
+    /**
+     * What a new record changes in others: one opened from a template ("modelid") takes the template's fields that it
+     * lacks; a card starts valid (card_valid 0) with zero amounts and counts unless posted, and keeps its first recharge
+     * (isnew 1); one of ADDS adds its numbers to the record it names and keeps what was paid as pay_amount.
+     */
+    private void added(String kind, JsonObject rec, String token) {
+        for (String f : new String[]{"modelid", "model_id"}) {
+            Map<String, JsonObject> holder = holder(text(rec, f));
+            JsonObject model = holder == null ? null : holder.get(text(rec, f));
+            if (model == null) continue;
+            for (String k : model.keySet()) {
+                if (!rec.has(k) && !k.startsWith("manager")) rec.add(k, model.get(k));
+            }
+        }
+        if (kind.endsWith("card")) {
+            if (!rec.has("type")) rec.addProperty("type", "0");
+            for (String f : new String[]{"card_valid", "amount", "gift_amount", "counts", "gift_counts"}) {
+                if (text(rec, f).isEmpty()) rec.addProperty(f, "0");
+            }
+            Map<String, String> first = new LinkedHashMap<>();
+            for (String f : new String[]{"amount", "gift_amount", "counts", "gift_counts", "pay_type", "note", "saler_id"}) first.put(f, text(rec, f));
+            first.put("cardid", text(rec, "id"));
+            first.put("userid", text(rec, "userid"));
+            first.put("isnew", "1");
+            JsonObject recharge = add(records.computeIfAbsent("card_recharge", k -> new LinkedHashMap<>()), first, token);
+            recharge.addProperty("pay_amount", text(rec, "amount"));
+        } else if (ADDS.containsKey(kind)) {
+            if (!rec.has("isnew")) rec.addProperty("isnew", "0");
+            if (!rec.has("pay_amount")) rec.addProperty("pay_amount", text(rec, "amount").isEmpty() ? "0" : text(rec, "amount"));
+            if (!rec.has("gift_amount")) rec.addProperty("gift_amount", "0");
+            adds(kind, rec, 1);
+        }
+    }
+
+    /** Adds (sign 1) or takes back (-1) the numbers of a record of ADDS to the record that it names. */
+    private void adds(String kind, JsonObject rec, int sign) {
+        String[] how = ADDS.get(kind);
+        Map<String, JsonObject> holder = holder(text(rec, how[0]));
+        JsonObject to = holder == null ? null : holder.get(text(rec, how[0]));
+        if (to == null) return;
+        for (int i = 1; i < how.length; i += 2) {
+            String v = text(rec, how[i]);
+            if (!v.matches("-?\\d+(\\.\\d+)?")) continue;
+            double sum = num(to, how[i + 1]) + sign * Double.parseDouble(v);
+            to.addProperty(how[i + 1], sum == Math.rint(sum) ? String.valueOf((long) sum) : money(sum));
+        }
+    }
+
+    /**
+     * A record as it is answered: a member with the records that name it by "userid", listed by their kind's last
+     * word (card_list its cards, pet_list its pets).
+     */
+    private JsonObject view(String kind, JsonObject rec) {
+        if (!"member".equals(kind)) return rec;
+        JsonObject out = rec.deepCopy();
+        for (Map.Entry<String, Map<String, JsonObject>> k : records.entrySet()) {
+            String name = k.getKey().substring(k.getKey().lastIndexOf('_') + 1) + "_list";
+            for (JsonObject r : k.getValue().values()) {
+                if (!text(r, "userid").equals(text(rec, "id")) || k.getKey().equals(kind)) continue;
+                if (!out.has(name) || !out.get(name).isJsonArray()) out.add(name, new JsonArray());
+                out.getAsJsonArray(name).add(r);
+            }
+        }
+        return out;
     }
 
     /** A new record of the post, with the clerk who posts it and the time unless the post gives them. */
@@ -278,6 +375,8 @@ public final class ShopServer {
         if (user != null && !rec.has("manager_id")) {
             rec.addProperty("manager_id", user.get("id").getAsString());
             rec.addProperty("manager_name", user.get("truename").getAsString());
+            // a record about a member (its points, its cards) names the clerk as truename too
+            if (fields.containsKey("userid") && !rec.has("truename")) rec.addProperty("truename", user.get("truename").getAsString());
         }
         for (String t : new String[]{"create_time", "inputtime"}) {
             if (!rec.has(t)) rec.addProperty(t, String.valueOf(System.currentTimeMillis() / 1000));
@@ -362,7 +461,7 @@ public final class ShopServer {
                 rec.add("cancell_amount", order.get("amount"));
                 JsonObject member = records.getOrDefault("member", Map.of()).get(fields.getOrDefault("userid", ""));
                 for (String f : new String[]{"truename", "phone"}) {
-                    if (member != null && !rec.has(f)) rec.addProperty(f, text(member, f).isEmpty() ? text(member, "name") : text(member, f));
+                    if (member != null && !fields.containsKey(f)) rec.addProperty(f, text(member, f).isEmpty() ? text(member, "name") : text(member, f));
                 }
                 cart.clear();
                 return success(rec);
@@ -726,7 +825,7 @@ public final class ShopServer {
         return success(null);
     }
 
-    private JsonObject list(Map<String, JsonObject> kept, Map<String, String> fields) {
+    private JsonObject list(String kind, Map<String, JsonObject> kept, Map<String, String> fields) {
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject rec : kept.values()) {
             boolean match = true;
@@ -742,8 +841,10 @@ public final class ShopServer {
         int page = Math.max(1, intOf(fields, PAGE, 1));
         JsonArray data = new JsonArray();
         int from = size <= 0 ? 0 : (page - 1) * size;
-        for (int i = from; i < found.size() && (size <= 0 || i < from + size); i++) data.add(found.get(i));
-        JsonObject reply = success(data);
+        for (int i = from; i < found.size() && (size <= 0 || i < from + size); i++) data.add(view(kind, found.get(i)));
+        JsonObject lists = new JsonObject();
+        lists.add("lists", data);
+        JsonObject reply = success(WRAPPED.contains(kind) ? lists : data);
         JsonObject pageInfo = new JsonObject();
         pageInfo.addProperty("totalPages", size <= 0 ? 1 : Math.max(1, (found.size() + size - 1) / size));
         pageInfo.addProperty("currentPage", page);

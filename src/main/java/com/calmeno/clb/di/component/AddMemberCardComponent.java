@@ -5,6 +5,7 @@ import com.jess.arms.di.scope.ActivityScope;
 import com.calmeno.clb.di.module.AddMemberCardModule;
 import com.calmeno.clb.mvp.contract.AddMemberCardContract;
 import com.calmeno.clb.mvp.ui.activity.AddMemberCardActivity;
+import com.calmeno.clb.mvp.ui.activity.RechargeCardActivity;
 
 import dagger.BindsInstance;
 import dagger.Component;
@@ -13,6 +14,8 @@ import dagger.Component;
 @Component(modules = AddMemberCardModule.class, dependencies = AppComponent.class)
 public interface AddMemberCardComponent {
     void inject(AddMemberCardActivity activity);
+
+    void inject(RechargeCardActivity activity);
 
     @Component.Builder
     interface Builder {

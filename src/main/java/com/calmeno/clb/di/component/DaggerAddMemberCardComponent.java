@@ -7,6 +7,7 @@ import com.calmeno.clb.mvp.contract.AddMemberCardContract;
 import com.calmeno.clb.mvp.model.AddMemberCardModel;
 import com.calmeno.clb.mvp.presenter.AddMemberCardPresenter;
 import com.calmeno.clb.mvp.ui.activity.AddMemberCardActivity;
+import com.calmeno.clb.mvp.ui.activity.RechargeCardActivity;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -80,6 +81,11 @@ public final class DaggerAddMemberCardComponent {
     @Override
     public void inject(AddMemberCardActivity activity) {
       injectAddMemberCardActivity(activity);
+    }
+
+    @Override
+    public void inject(RechargeCardActivity activity) {
+      BaseActivity_MembersInjector.injectMPresenter(activity, addMemberCardPresenterProvider.get());
     }
 
     private AddMemberCardActivity injectAddMemberCardActivity(AddMemberCardActivity instance) {

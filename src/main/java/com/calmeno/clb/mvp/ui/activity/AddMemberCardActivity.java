@@ -83,7 +83,7 @@ public class AddMemberCardActivity extends BaseActivity<AddMemberCardPresenter> 
     /**
      * The card to recharge; null when a card is opened from a template.
      */
-    private NewMenBerCard card;
+    NewMenBerCard card;
     private MemberCardTemplate template;
     private String userid = "";
     private String payType = "";
@@ -109,7 +109,9 @@ public class AddMemberCardActivity extends BaseActivity<AddMemberCardPresenter> 
     public void initData(@Nullable Bundle savedInstanceState) {
         Eyes.setStatusBarLightMode(this, getResources().getColor(R.color.newnav_white));
         card = (NewMenBerCard) getIntent().getSerializableExtra("data");
-        template = (MemberCardTemplate) getIntent().getSerializableExtra("model");
+        // a count-card template opens AddMemberCiCardActivity, which reads it itself
+        template = getIntent().getSerializableExtra("model") instanceof MemberCardTemplate
+                ? (MemberCardTemplate) getIntent().getSerializableExtra("model") : null;
         if (getIntent().getStringExtra("userid") != null) {
             userid = getIntent().getStringExtra("userid");
         }
@@ -119,7 +121,7 @@ public class AddMemberCardActivity extends BaseActivity<AddMemberCardPresenter> 
             rlModel.setVisibility(View.GONE);
             thumb = card.getThumb();
             tvMembercardName.setText(card.getName());
-            tvBalance.setText("余额：" + AppUtils.StringFormat(card.getAmount()));
+            if (tvBalance != null) tvBalance.setText("余额：" + AppUtils.StringFormat(card.getAmount()));
             tvTime.setText(TextUtils.isEmpty(card.getCard_valid()) ? "" : card.getCard_valid());
         } else {
             navTitle.setText("开卡");
@@ -195,7 +197,7 @@ public class AddMemberCardActivity extends BaseActivity<AddMemberCardPresenter> 
      * 开卡 (add_member_card) or 充值 (add_card_recharge); the amount and the way of paying are
      * needed.
      */
-    private void submit() {
+    void submit() {
         String amount = clearAmount.getText().toString().trim();
         if (TextUtils.isEmpty(amount) || !AppUtils.isFloat(amount) || Float.parseFloat(amount) <= 0) {
             DialogUtil.showFail("请输入金额");
@@ -207,14 +209,7 @@ public class AddMemberCardActivity extends BaseActivity<AddMemberCardPresenter> 
         }
         if (mPresenter == null) return;
         HashMap<String, String> map = new HashMap<>();
-        if (card != null) {
-            map.put("act", "add_card_recharge");
-            map.put("cardid", card.getId());
-        } else {
-            map.put("act", "add_member_card");
-            map.put("userid", userid);
-            map.put("modelid", template == null ? "" : template.getId());
-        }
+        putCard(map);
         String gift = clearGiftAmount.getText().toString().trim();
         map.put("amount", amount);
         map.put("gift_amount", AppUtils.isFloat(gift) ? gift : "0");
@@ -225,6 +220,23 @@ public class AddMemberCardActivity extends BaseActivity<AddMemberCardPresenter> 
         map.put("is_wechat", cbWebchat.isChecked() ? "1" : "0");
         map.put("is_syy", cbSyy.isChecked() ? "1" : "0");
         mPresenter.saveCard(AppUtils.getHashMapData(map));
+    }
+
+    /** The act and the card: the card held that is recharged, else the member's card opened of the template. */
+    protected void putCard(HashMap<String, String> map) {
+        if (card != null) {
+            map.put("act", "add_card_recharge");
+            map.put("cardid", card.getId());
+        } else {
+            map.put("act", "add_member_card");
+            map.put("userid", userid);
+            map.put("modelid", template == null ? "" : template.getId());
+        }
+    }
+
+    /** What the screen does, for its messages: 充值 a card held, else 开卡. */
+    protected String what() {
+        return card != null ? "充值" : "开卡";
     }
 
     @Override
@@ -240,11 +252,11 @@ public class AddMemberCardActivity extends BaseActivity<AddMemberCardPresenter> 
     @Override
     public void showSaveCardState(Boolean state) {
         if (state) {
-            DialogUtil.showCompleted(card != null ? "充值成功" : "开卡成功");
+            DialogUtil.showCompleted(what() + "成功");
             setResult(RESULT_OK, new Intent());
             finish();
         } else {
-            DialogUtil.showFail(card != null ? "充值失败" : "开卡失败");
+            DialogUtil.showFail(what() + "失败");
         }
     }
 

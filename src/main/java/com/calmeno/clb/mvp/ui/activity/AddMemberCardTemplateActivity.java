@@ -106,7 +106,7 @@ public class AddMemberCardTemplateActivity extends BaseActivity<AddMemberCardTem
     RelativeLayout rlBg;
     CheckBox togbtnIsOpenShow;
 
-    private MemberCardTemplate template;
+    MemberCardTemplate template;
     private String validType = "1";
     private long begin;
     private long end;
@@ -210,12 +210,7 @@ public class AddMemberCardTemplateActivity extends BaseActivity<AddMemberCardTem
             return;
         }
         HashMap<String, String> map = new HashMap<>();
-        if (template == null) {
-            map.put("act", "add_card_model");
-        } else {
-            map.put("act", "edit_card_model");
-            map.put("id", template.getId());
-        }
+        putModel(map);
         map.put("name", clearName.getText().toString());
         map.put("price", clearPrice.getText().toString());
         map.put("use_type", template == null || template.getUse_type() == null ? "0" : template.getUse_type());
@@ -227,6 +222,16 @@ public class AddMemberCardTemplateActivity extends BaseActivity<AddMemberCardTem
         map.put("is_integral", togbtnIsIntegral.isChecked() ? "1" : "0");
         map.put("note", clearNote.getText().toString());
         mPresenter.saveCardModel(AppUtils.getHashMapData(map));
+    }
+
+    /** The act and the template: a new one, or the one shown. */
+    protected void putModel(HashMap<String, String> map) {
+        if (template == null) {
+            map.put("act", "add_card_model");
+        } else {
+            map.put("act", "edit_card_model");
+            map.put("id", template.getId());
+        }
     }
 
     @Override

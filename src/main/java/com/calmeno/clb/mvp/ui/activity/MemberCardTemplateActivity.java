@@ -25,6 +25,7 @@ import com.calmeno.clb.di.component.DaggerMemberCardTemplateComponent;
 import com.calmeno.clb.manage.UserManage;
 import com.calmeno.clb.mvp.contract.MemberCardTemplateContract;
 import com.calmeno.clb.mvp.model.entity.MemberCardTemplate;
+import com.calmeno.clb.mvp.model.entity.MemberCiCardTemplate;
 import com.calmeno.clb.mvp.presenter.MemberCardTemplatePresenter;
 import com.calmeno.clb.mvp.ui.adapter.MemberCardTemplateAdapter;
 import com.calmeno.clb.utils.AppUtils;
@@ -35,7 +36,8 @@ import java.util.HashMap;
 
 /**
  * 选择会员卡模板: the shop's card templates; picking one opens AddMemberCardActivity to open a card
- * of it for the member ("userid"). An opened card closes this screen with RESULT_OK too.
+ * of it for the member ("userid"); with type "ci" the count-card templates, opening AddMemberCiCardActivity. An
+ * opened card closes this screen with RESULT_OK too.
  */
 public class MemberCardTemplateActivity extends BaseActivity<MemberCardTemplatePresenter> implements MemberCardTemplateContract.View {
     private static final int CODE_OPEN = 1;
@@ -45,6 +47,9 @@ public class MemberCardTemplateActivity extends BaseActivity<MemberCardTemplateP
     RecyclerView recyclerview;
     private MemberCardTemplateAdapter mAdapter;
     private String userid = "";
+    /** With type "ci" the shop's count-card templates, opening AddMemberCiCardActivity. */
+    private boolean counts;
+    private ArrayList<MemberCiCardTemplate> ciTemplates = new ArrayList<>();
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
@@ -68,7 +73,17 @@ public class MemberCardTemplateActivity extends BaseActivity<MemberCardTemplateP
         refreshLayout = findViewById(R.id.refreshLayout);
         recyclerview = findViewById(R.id.recyclerview);
         Eyes.setStatusBarLightMode(this, getResources().getColor(R.color.newnav_white));
-        navTitle.setText("选择会员卡");
+        counts = "ci".equals(getIntent().getStringExtra("type"));
+        navTitle.setText(counts ? "选择次卡" : "选择会员卡");
+        // 次卡 / 会员卡: the other kind of template
+        TextView navRight = findViewById(R.id.nav_right);
+        navRight.setText(counts ? "会员卡" : "次卡");
+        navRight.setOnClickListener(v -> {
+            counts = !counts;
+            navTitle.setText(counts ? "选择次卡" : "选择会员卡");
+            navRight.setText(counts ? "会员卡" : "次卡");
+            getData();
+        });
         navBack.setOnClickListener(v -> finish());
         if (getIntent().getStringExtra("userid") != null) {
             userid = getIntent().getStringExtra("userid");
@@ -81,9 +96,9 @@ public class MemberCardTemplateActivity extends BaseActivity<MemberCardTemplateP
         mAdapter.setEmptyView(emptyView);
         mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (view.getId() == R.id.main) {
-                Intent intent = new Intent(this, AddMemberCardActivity.class);
+                Intent intent = new Intent(this, counts ? AddMemberCiCardActivity.class : AddMemberCardActivity.class);
                 intent.putExtra("userid", userid);
-                intent.putExtra("model", (MemberCardTemplate) adapter.getItem(position));
+                intent.putExtra("model", counts ? ciTemplates.get(position) : (MemberCardTemplate) adapter.getItem(position));
                 startActivityForResult(intent, CODE_OPEN);
             }
         });
@@ -98,7 +113,7 @@ public class MemberCardTemplateActivity extends BaseActivity<MemberCardTemplateP
     private void getData() {
         if (mPresenter != null) {
             HashMap<String, String> map = new HashMap<>();
-            map.put("act", "card_model_list");
+            map.put("act", counts ? "card_ci_model_list" : "card_model_list");
             map.put("p", "1");
             map.put("rollpage", "100");
             map.put("shopid", UserManage.getInstance().getUser().shopid);
@@ -111,6 +126,10 @@ public class MemberCardTemplateActivity extends BaseActivity<MemberCardTemplateP
         ArrayList<MemberCardTemplate> list = null;
         if (!TextUtils.isEmpty(data)) {
             list = new Gson().fromJson(data, new TypeToken<ArrayList<MemberCardTemplate>>() {
+            }.getType());
+        }
+        if (counts && !TextUtils.isEmpty(data)) {
+            ciTemplates = new Gson().fromJson(data, new TypeToken<ArrayList<MemberCiCardTemplate>>() {
             }.getType());
         }
         mAdapter.setNewData(list == null ? new ArrayList<>() : list);

@@ -24,6 +24,8 @@ import com.calmeno.clb.mvp.contract.NewMenberDetailContract;
 import com.calmeno.clb.mvp.model.api.ImageUrl;
 import com.calmeno.clb.mvp.model.entity.MemberCodeEntity;
 import com.calmeno.clb.mvp.model.entity.NewMenbersList;
+import com.calmeno.clb.mvp.model.entity.UserInfo;
+import com.calmeno.clb.mvp.ui.activity.CardList2Activity;
 import com.calmeno.clb.mvp.presenter.NewMenberDetailPresenter;
 import com.calmeno.clb.mvp.ui.activity.NewMemberIntegralActivity;
 import com.calmeno.clb.mvp.ui.activity.NewMemberRemindRecordActivity;
@@ -103,6 +105,17 @@ public class NewMenberDetailFragment extends BaseFragment<NewMenberDetailPresent
                 break;
             case R.id.ll_jifen:
                 startActivity(new Intent(getContext(), NewMemberIntegralActivity.class).putExtra("userid", userid));
+                break;
+            case R.id.tv_cart:
+            case R.id.tv_ci_card:
+                // the member's cards (the old card list: recharge, records, return, edit, add)
+                if (member != null) {
+                    UserInfo info = new UserInfo();
+                    info.id = userid;
+                    info.truename = member.getName();
+                    info.phone = member.getPhone();
+                    startActivity(new Intent(getContext(), CardList2Activity.class).putExtra("member", info));
+                }
                 break;
             case R.id.tv_remind_record:
                 startActivity(new Intent(getContext(), NewMemberRemindRecordActivity.class).putExtra("userid", userid));

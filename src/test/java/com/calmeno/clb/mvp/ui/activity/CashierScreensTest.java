@@ -109,7 +109,7 @@ public class CashierScreensTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         String data = service.getNewMember(AppUtils.getHashMapData(AppUtils.getRequestData("act", "card_recharge_list", "p", "1",
                 "rollpage", "10"))).blockingFirst().data;
-        JsonArray list = JsonParser.parseString(new String(Base64.decode(data, Base64.DEFAULT))).getAsJsonArray();
+        JsonArray list = JsonParser.parseString(new String(Base64.decode(data, Base64.DEFAULT))).getAsJsonObject().getAsJsonArray("lists");
         assertEquals("7", list.get(0).getAsJsonObject().get("cardid").getAsString());
         assertEquals("100", list.get(0).getAsJsonObject().get("amount").getAsString());
         assertEquals("1", list.get(0).getAsJsonObject().get("pay_type").getAsString());

@@ -1,0 +1,196 @@
+package com.calmeno.clb.mvp.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.util.Base64;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calmeno.clb.R;
+import com.calmeno.clb.manage.UserManage;
+import com.calmeno.clb.mvp.model.api.service.UserService;
+import com.calmeno.clb.mvp.model.entity.LoginUser;
+import com.calmeno.clb.mvp.model.entity.MemberCardTemplate;
+import com.calmeno.clb.mvp.model.entity.MemberCiCardTemplate;
+import com.calmeno.clb.mvp.model.entity.NewMenBerCard;
+import com.calmeno.clb.mvp.model.entity.NewMenbersList;
+import com.calmeno.clb.mvp.model.entity.UserInfo;
+import com.calmeno.clb.utils.AppUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.jess.arms.utils.ArmsUtils;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import shopserver.ShopServer;
+
+/** MEM-2, MEM-6, CARD-3, CARD-4, CARD-5, CARD-6: a member's code, points, an opened card and its recharge, as the next screen reads them. */
+@RunWith(RobolectricTestRunner.class)
+public class MemberCardsTest {
+    private UserService service;
+    private String memberId;
+
+    @Before
+    public void logInWithAMember() throws Exception {
+        System.setProperty("server.url", ShopServer.start(0));
+        JsonObject account = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/shopserver/account.json")),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        service = ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager()
+                .obtainRetrofitService(UserService.class);
+        service.ReLogin("app", "1", "login", account.get("phone").getAsString(), account.get("password").getAsString()).blockingFirst();
+        LoginUser user = new LoginUser();
+        user.token = account.get("token").getAsString();
+        UserManage.getInstance().saveUser(user);
+        memberId = post("act", "add_member", "name", "李小花", "code", "100001").get("id").getAsString();
+    }
+
+    private JsonObject post(String... fields) {
+        String data = service.getNewMember(AppUtils.getHashMapData(AppUtils.getRequestData(fields))).blockingFirst().data;
+        return JsonParser.parseString(new String(Base64.decode(data, Base64.DEFAULT))).getAsJsonObject();
+    }
+
+    private NewMenbersList member() {
+        return new Gson().fromJson(post("act", "member_info", "id", memberId), NewMenbersList.class);
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Amount and gift typed, the first way of paying picked on the wheel, sent. */
+    private static void pay(AddMemberCardActivity activity, String amount, String gift) throws InterruptedException {
+        ((TextView) activity.findViewById(R.id.clear_amount)).setText(amount);
+        ((TextView) activity.findViewById(R.id.clear_gift_amount)).setText(gift);
+        activity.onViewClicked(activity.findViewById(R.id.tv_pay_type));
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        activity.findViewById(R.id.tv_print).performClick();
+        waitFor(activity::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    }
+
+    @Test
+    public void anOpenedCardIsTheMembersAndARechargeRaisesItsBalance() throws Exception {
+        MemberCardTemplate model = new Gson().fromJson(post("act", "add_card_model", "name", "金卡", "percent", "90"), MemberCardTemplate.class);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), AddMemberCardActivity.class)
+                .putExtra("userid", memberId).putExtra("model", model);
+        pay(Robolectric.buildActivity(AddMemberCardActivity.class, open).setup().get(), "200", "0");
+
+        NewMenBerCard card = member().getCard_list().get(0);
+        assertEquals("金卡", card.getName());
+        assertEquals("0", card.getType());
+        Intent detail = new Intent(RuntimeEnvironment.getApplication(), NewMenberDetailActivity.class).putExtra("userid", memberId);
+        NewMenberDetailActivity screen = Robolectric.buildActivity(NewMenberDetailActivity.class, detail).setup().get();
+        waitFor(() -> false);
+        Fragment info = screen.getSupportFragmentManager().getFragments().get(0);
+        assertEquals("会员卡(1)", ((TextView) info.getView().findViewById(R.id.tv_cart)).getText().toString());
+
+        Intent recharge = new Intent(RuntimeEnvironment.getApplication(), AddMemberCardActivity.class).putExtra("data", card);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        pay(Robolectric.buildActivity(AddMemberCardActivity.class, recharge).setup().get(), "100", "10");
+        card = member().getCard_list().get(0);
+        assertEquals(310, Float.parseFloat(card.getAmount()) + Float.parseFloat(card.getGift_amount()), 0.001);
+        assertEquals(2, post("act", "card_recharge_list", "cardid", card.getId(), "p", "1", "rollpage", "10").getAsJsonArray("lists").size());
+    }
+
+    @Test
+    public void aCountCardOpensWithItsTemplatesCounts() throws Exception {
+        MemberCiCardTemplate model = new Gson().fromJson(post("act", "add_card_ci_model", "name", "洗澡卡", "price", "300",
+                "numbers", "10", "gift_numbers", "2", "valid_type", "1"), MemberCiCardTemplate.class);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), AddMemberCiCardActivity.class)
+                .putExtra("userid", memberId).putExtra("model", model);
+        AddMemberCiCardActivity activity = Robolectric.buildActivity(AddMemberCiCardActivity.class, open).setup().get();
+        assertEquals("300", ((TextView) activity.findViewById(R.id.clear_amount)).getText().toString());
+        pay(activity, "300", "0");
+        NewMenBerCard card = member().getCard_list().get(0);
+        assertEquals("洗澡卡", card.getName());
+        assertEquals("1", card.getType());
+        assertEquals("10", card.getCounts());
+        assertEquals("2", card.getGift_counts());
+    }
+
+    @Test
+    public void theMembersCardListShowsItsCardsAndOpensTheirRecordsAndReturn() throws Exception {
+        String cardId = post("act", "add_member_card", "userid", memberId, "name", "储值卡", "amount", "100").get("id").getAsString();
+        UserInfo info = new UserInfo();
+        info.id = memberId;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CardList2Activity.class).putExtra("member", info);
+        CardList2Activity list = Robolectric.buildActivity(CardList2Activity.class, intent).setup().get();
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        waitFor(() -> !((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().isEmpty());
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        assertEquals("储值卡", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+
+        rows.getChildAt(0).findViewById(R.id.tv_rechenge_record).performClick();
+        Intent records = shadowOf(list).getNextStartedActivity();
+        assertEquals(cardId, records.getStringExtra("cid"));
+        PrepaidRecordsActivity screen = Robolectric.buildActivity(PrepaidRecordsActivity.class, records).setup().get();
+        RecyclerView recharges = screen.findViewById(R.id.recyclerview);
+        waitFor(() -> recharges.getAdapter() != null && !((BaseQuickAdapter<?, ?>) recharges.getAdapter()).getData().isEmpty());
+        assertEquals(1, ((BaseQuickAdapter<?, ?>) recharges.getAdapter()).getData().size());
+
+        rows.getChildAt(0).findViewById(R.id.tv_return).performClick();
+        ReturnMenmerCartActivity back = Robolectric.buildActivity(ReturnMenmerCartActivity.class, shadowOf(list).getNextStartedActivity())
+                .setup().get();
+        pay(back, "100", "0");
+        assertTrue(member().getCard_list() == null);
+    }
+
+    @Test
+    public void pointsAddedChangeTheMembersPoints() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewMemberIntegralActivity.class).putExtra("userid", memberId);
+        NewMemberIntegralActivity activity = Robolectric.buildActivity(NewMemberIntegralActivity.class, intent).setup().get();
+        activity.findViewById(R.id.tv_add).performClick();
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.clear_jifen)).setText("30");
+        ((TextView) dialog.findViewById(R.id.clear_shuoming)).setText("赠送");
+        dialog.findViewById(R.id.tv_submit).performClick();
+        waitFor(() -> "30".equals(member().getIntegral()));
+        assertEquals("30", member().getIntegral());
+        RecyclerView list = activity.findViewById(R.id.recyclerview);
+        waitFor(() -> !((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertTrue(((TextView) list.getChildAt(0).findViewById(R.id.tv_nick)).getText().toString().endsWith("|" + account("truename")));
+    }
+
+    @Test
+    public void anAutomaticCodeIsNewAndUnique() throws Exception {
+        AddNewMenbersActivity activity = Robolectric.buildActivity(AddNewMenbersActivity.class).setup().get();
+        activity.findViewById(R.id.tv_aotu_code).performClick();
+        TextView code = activity.findViewById(R.id.clear_code);
+        waitFor(() -> code.getText().length() > 0);
+        assertTrue(code.getText().toString().matches("\\d{6}"));
+        assertTrue(!"100001".equals(code.getText().toString()));
+    }
+
+    private static String account(String field) throws Exception {
+        return JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/shopserver/account.json")), StandardCharsets.UTF_8))
+                .getAsJsonObject().getAsJsonObject("user").get(field).getAsString();
+    }
+}
