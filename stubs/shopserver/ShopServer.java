@@ -915,6 +915,10 @@ public final class ShopServer {
         return success(null);
     }
 
+    private JsonObject list(Map<String, JsonObject> kept, Map<String, String> fields) {
+        return list("", kept, fields);
+    }
+
     private JsonObject list(String kind, Map<String, JsonObject> kept, Map<String, String> fields) {
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject rec : kept.values()) {

@@ -49,7 +49,8 @@ public class Constants {
 
     /** 店员级别名称 */
     public static String getLevelName2(String groupid) {
-        return name(list("1", "店长", "2", "店员", "3", "收银员"), groupid, "店员");
+        // a member without a level (no groupid) shows none
+        return TextUtils.isEmpty(groupid) ? "" : name(list("1", "店长", "2", "店员", "3", "收银员"), groupid, "店员");
     }
 
     public static String getLevelName2(int groupid) {

@@ -5,6 +5,10 @@ import android.text.TextUtils;
 import android.util.Base64;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
 import com.jess.arms.di.scope.FragmentScope;
 import com.jess.arms.integration.IRepositoryManager;
@@ -48,7 +52,17 @@ public class MembersModel extends BaseModel implements MembersContract.Model {
             if (!"0".equals(baseResponse.result) || TextUtils.isEmpty(baseResponse.data) || baseResponse.data.equals("null")) {
                 return new ArrayList<UserInfo>();
             }
-            return mGson.fromJson(new String(Base64.decode(baseResponse.data, Base64.DEFAULT)), new TypeToken<ArrayList<UserInfo>>() {
+            // the member list answers the member's fields (name, code, integral …); the tablet's rows read them under
+            // the names of UserInfo
+            JsonArray rows = JsonParser.parseString(new String(Base64.decode(baseResponse.data, Base64.DEFAULT))).getAsJsonArray();
+            for (JsonElement row : rows) {
+                JsonObject member = row.getAsJsonObject();
+                for (String[] names : new String[][]{{"name", "truename"}, {"code", "cardnumber"}, {"integral", "point"},
+                        {"consume_amount", "consumeamount"}, {"consume_numbers", "consumenumber"}}) {
+                    if (member.has(names[0]) && !member.has(names[1])) member.add(names[1], member.get(names[0]));
+                }
+            }
+            return mGson.fromJson(rows, new TypeToken<ArrayList<UserInfo>>() {
             }.getType());
         });
     }

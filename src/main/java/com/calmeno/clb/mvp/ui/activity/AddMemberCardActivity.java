@@ -117,12 +117,8 @@ public class AddMemberCardActivity extends BaseActivity<AddMemberCardPresenter> 
         }
         String thumb;
         if (card != null) {
-            navTitle.setText("会员卡充值");
-            rlModel.setVisibility(View.GONE);
             thumb = card.getThumb();
-            tvMembercardName.setText(card.getName());
-            if (tvBalance != null) tvBalance.setText("余额：" + AppUtils.StringFormat(card.getAmount()));
-            tvTime.setText(TextUtils.isEmpty(card.getCard_valid()) ? "" : card.getCard_valid());
+            showCard();
         } else {
             navTitle.setText("开卡");
             thumb = template == null ? "" : template.getThumb();
@@ -132,11 +128,20 @@ public class AddMemberCardActivity extends BaseActivity<AddMemberCardPresenter> 
                 clearAmount.setText(template.getPrice());
             }
         }
-        if (!TextUtils.isEmpty(thumb)) {
+        if (!TextUtils.isEmpty(thumb) && ivCardBg != null) {
             ImageUrl.setImageURL(this, ivCardBg, thumb, 0);
         }
         AppUtils.setOnRepetitionView(tvPrint, 0, this::submit);
         getManagerList();
+    }
+
+    /** The card recharged, as the screen shows it. */
+    protected void showCard() {
+        navTitle.setText("会员卡充值");
+        rlModel.setVisibility(View.GONE);
+        tvMembercardName.setText(card.getName());
+        if (tvBalance != null) tvBalance.setText("余额：" + AppUtils.StringFormat(card.getAmount()));
+        tvTime.setText(TextUtils.isEmpty(card.getCard_valid()) ? "" : card.getCard_valid());
     }
 
     private void getManagerList() {
@@ -210,12 +215,13 @@ public class AddMemberCardActivity extends BaseActivity<AddMemberCardPresenter> 
         if (mPresenter == null) return;
         HashMap<String, String> map = new HashMap<>();
         putCard(map);
-        String gift = clearGiftAmount.getText().toString().trim();
+        // a count card's recharge has no gift amount or note of its own
+        String gift = clearGiftAmount == null ? "" : clearGiftAmount.getText().toString().trim();
         map.put("amount", amount);
         map.put("gift_amount", AppUtils.isFloat(gift) ? gift : "0");
         map.put("pay_type", payType);
         map.put("saler_id", salerId);
-        map.put("note", clearNote.getText().toString());
+        map.put("note", clearNote == null ? "" : clearNote.getText().toString());
         map.put("is_sms", cbSms.isChecked() ? "1" : "0");
         map.put("is_wechat", cbWebchat.isChecked() ? "1" : "0");
         map.put("is_syy", cbSyy.isChecked() ? "1" : "0");

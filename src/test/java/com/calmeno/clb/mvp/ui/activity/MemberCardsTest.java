@@ -18,10 +18,12 @@ import com.calmeno.clb.manage.UserManage;
 import com.calmeno.clb.mvp.model.api.service.UserService;
 import com.calmeno.clb.mvp.model.entity.LoginUser;
 import com.calmeno.clb.mvp.model.entity.MemberCardTemplate;
+import com.calmeno.clb.mvp.model.entity.NewLoginUser;
 import com.calmeno.clb.mvp.model.entity.MemberCiCardTemplate;
 import com.calmeno.clb.mvp.model.entity.NewMenBerCard;
 import com.calmeno.clb.mvp.model.entity.NewMenbersList;
 import com.calmeno.clb.mvp.model.entity.UserInfo;
+import com.calmeno.clb.mvp.ui.fragment.MembersFragment;
 import com.calmeno.clb.utils.AppUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
@@ -45,7 +47,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import shopserver.ShopServer;
 
-/** MEM-2, MEM-6, CARD-3, CARD-4, CARD-5, CARD-6: a member's code, points, an opened card and its recharge, as the next screen reads them. */
+/** MEM-1 (old tablet), MEM-2, MEM-6, CARD-3, CARD-4, CARD-5, CARD-6: a member's code, points, an opened card and its recharge, as the next screen reads them. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberCardsTest {
     private UserService service;
@@ -58,10 +60,9 @@ public class MemberCardsTest {
                 StandardCharsets.UTF_8)).getAsJsonObject();
         service = ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager()
                 .obtainRetrofitService(UserService.class);
-        service.ReLogin("app", "1", "login", account.get("phone").getAsString(), account.get("password").getAsString()).blockingFirst();
-        LoginUser user = new LoginUser();
-        user.token = account.get("token").getAsString();
-        UserManage.getInstance().saveUser(user);
+        String login = service.ReLogin("app", "1", "login", account.get("phone").getAsString(), account.get("password").getAsString())
+                .blockingFirst().data;
+        UserManage.getInstance().saveUser(new LoginUser(new Gson().fromJson(new String(Base64.decode(login, Base64.DEFAULT)), NewLoginUser.class)));
         memberId = post("act", "add_member", "name", "李小花", "code", "100001").get("id").getAsString();
     }
 
@@ -84,7 +85,7 @@ public class MemberCardsTest {
     /** Amount and gift typed, the first way of paying picked on the wheel, sent. */
     private static void pay(AddMemberCardActivity activity, String amount, String gift) throws InterruptedException {
         ((TextView) activity.findViewById(R.id.clear_amount)).setText(amount);
-        ((TextView) activity.findViewById(R.id.clear_gift_amount)).setText(gift);
+        if (gift != null) ((TextView) activity.findViewById(R.id.clear_gift_amount)).setText(gift);
         activity.onViewClicked(activity.findViewById(R.id.tv_pay_type));
         shadowOf(Looper.getMainLooper()).idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
@@ -131,6 +132,37 @@ public class MemberCardsTest {
         assertEquals("1", card.getType());
         assertEquals("10", card.getCounts());
         assertEquals("2", card.getGift_counts());
+    }
+
+    @Test
+    public void aCountCardsDetailRechargesItsCounts() throws Exception {
+        post("act", "add_member_card", "userid", memberId, "name", "洗澡卡", "type", "1", "counts", "10", "amount", "300");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MemberCiCardDetailActivity.class)
+                .putExtra("data", member().getCard_list().get(0));
+        MemberCiCardDetailActivity detail = Robolectric.buildActivity(MemberCiCardDetailActivity.class, intent).setup().get();
+        assertEquals("剩余10次", ((TextView) detail.findViewById(R.id.tv_member_price)).getText().toString());
+        detail.findViewById(R.id.nav_right).performClick();
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        NewMenberCiCardRechargeActivity recharge = Robolectric.buildActivity(NewMenberCiCardRechargeActivity.class, next).setup().get();
+        ((TextView) recharge.findViewById(R.id.clear_counts)).setText("5");
+        ((TextView) recharge.findViewById(R.id.clear_gift_counts)).setText("1");
+        pay(recharge, "150", null);
+        NewMenBerCard card = member().getCard_list().get(0);
+        assertEquals("15", card.getCounts());
+        assertEquals("1", card.getGift_counts());
+    }
+
+    @Test
+    public void theTabletMemberTabListsTheMembers() throws Exception {
+        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        MembersFragment tab = MembersFragment.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        RecyclerView rows = tab.getView().findViewById(R.id.recyclerView);
+        waitFor(() -> rows.getAdapter().getItemCount() > 0);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        assertEquals("李小花", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_menber_name)).getText().toString());
+        assertEquals("100001", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_memberCart)).getText().toString());
     }
 
     @Test
