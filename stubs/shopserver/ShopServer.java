@@ -60,8 +60,8 @@ public final class ShopServer {
     /** Kinds kept under another name: the cashier's "user" is the member. */
     private static final Map<String, String> SAME = Map.of("user", "member");
 
-    /** Kinds whose pages the app reads as an object with the rows under "lists" (a card's recharges). */
-    private static final Set<String> WRAPPED = Set.of("card_recharge");
+    /** Kinds whose pages the app reads as an object with the rows under "lists" (a card's recharges, the cards' use). */
+    private static final Set<String> WRAPPED = Set.of("card_recharge", "card_consume");
 
     /**
      * Records that add their numbers to another record's: the kind, the field naming that record, then pairs of the

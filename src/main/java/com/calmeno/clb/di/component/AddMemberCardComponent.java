@@ -6,6 +6,7 @@ import com.calmeno.clb.di.module.AddMemberCardModule;
 import com.calmeno.clb.mvp.contract.AddMemberCardContract;
 import com.calmeno.clb.mvp.ui.activity.AddMemberCardActivity;
 import com.calmeno.clb.mvp.ui.activity.RechargeCardActivity;
+import com.calmeno.clb.mvp.ui.tablet.mvp.ui.activity.TabMemberRechargeActivity;
 
 import dagger.BindsInstance;
 import dagger.Component;
@@ -16,6 +17,8 @@ public interface AddMemberCardComponent {
     void inject(AddMemberCardActivity activity);
 
     void inject(RechargeCardActivity activity);
+
+    void inject(TabMemberRechargeActivity activity);
 
     @Component.Builder
     interface Builder {

@@ -5,6 +5,7 @@ import com.jess.arms.di.scope.ActivityScope;
 import com.calmeno.clb.di.module.AddMemberCardTemplateModule;
 import com.calmeno.clb.mvp.contract.AddMemberCardTemplateContract;
 import com.calmeno.clb.mvp.ui.activity.AddMemberCardTemplateActivity;
+import com.calmeno.clb.mvp.ui.activity.AddMemberCiCardTemplateActivity;
 
 import dagger.BindsInstance;
 import dagger.Component;
@@ -13,6 +14,8 @@ import dagger.Component;
 @Component(modules = AddMemberCardTemplateModule.class, dependencies = AppComponent.class)
 public interface AddMemberCardTemplateComponent {
     void inject(AddMemberCardTemplateActivity activity);
+
+    void inject(AddMemberCiCardTemplateActivity activity);
 
     @Component.Builder
     interface Builder {

@@ -8,6 +8,8 @@ import com.calmeno.clb.mvp.model.AddMemberCardModel;
 import com.calmeno.clb.mvp.presenter.AddMemberCardPresenter;
 import com.calmeno.clb.mvp.ui.activity.AddMemberCardActivity;
 import com.calmeno.clb.mvp.ui.activity.RechargeCardActivity;
+import com.calmeno.clb.mvp.ui.tablet.mvp.presenter.TabMemberRechargePresenter;
+import com.calmeno.clb.mvp.ui.tablet.mvp.ui.activity.TabMemberRechargeActivity;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -86,6 +88,16 @@ public final class DaggerAddMemberCardComponent {
     @Override
     public void inject(RechargeCardActivity activity) {
       BaseActivity_MembersInjector.injectMPresenter(activity, addMemberCardPresenterProvider.get());
+    }
+
+    @Override
+    public void inject(TabMemberRechargeActivity activity) {
+      BaseActivity_MembersInjector.injectMPresenter(activity, new TabMemberRechargePresenter(
+          addMemberCardModelProvider.get(), view,
+          Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler()),
+          Preconditions.checkNotNullFromComponent(appComponent.application()),
+          Preconditions.checkNotNullFromComponent(appComponent.imageLoader()),
+          Preconditions.checkNotNullFromComponent(appComponent.appManager())));
     }
 
     private AddMemberCardActivity injectAddMemberCardActivity(AddMemberCardActivity instance) {

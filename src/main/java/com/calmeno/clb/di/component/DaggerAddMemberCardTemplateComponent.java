@@ -6,7 +6,9 @@ import com.jess.arms.di.component.AppComponent;
 import com.calmeno.clb.mvp.contract.AddMemberCardTemplateContract;
 import com.calmeno.clb.mvp.model.AddMemberCardTemplateModel;
 import com.calmeno.clb.mvp.presenter.AddMemberCardTemplatePresenter;
+import com.calmeno.clb.mvp.presenter.AddMemberCiCardTemplatePresenter;
 import com.calmeno.clb.mvp.ui.activity.AddMemberCardTemplateActivity;
+import com.calmeno.clb.mvp.ui.activity.AddMemberCiCardTemplateActivity;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -51,6 +53,8 @@ public final class DaggerAddMemberCardTemplateComponent {
 
     private Provider<AddMemberCardTemplatePresenter> addMemberCardTemplatePresenterProvider;
 
+    private Provider<AddMemberCiCardTemplatePresenter> addMemberCiCardTemplatePresenterProvider;
+
     private AddMemberCardTemplateComponentImpl(AppComponent appComponentParam, AddMemberCardTemplateContract.View viewParam) {
       initialize(appComponentParam, viewParam);
     }
@@ -67,11 +71,22 @@ public final class DaggerAddMemberCardTemplateComponent {
           Preconditions.checkNotNullFromComponent(appComponentParam.application()),
           Preconditions.checkNotNullFromComponent(appComponentParam.imageLoader()),
           Preconditions.checkNotNullFromComponent(appComponentParam.appManager())));
+      this.addMemberCiCardTemplatePresenterProvider = DoubleCheck.provider(() -> new AddMemberCiCardTemplatePresenter(
+          addMemberCardTemplateModelProvider.get(), viewParam,
+          Preconditions.checkNotNullFromComponent(appComponentParam.rxErrorHandler()),
+          Preconditions.checkNotNullFromComponent(appComponentParam.application()),
+          Preconditions.checkNotNullFromComponent(appComponentParam.imageLoader()),
+          Preconditions.checkNotNullFromComponent(appComponentParam.appManager())));
     }
 
     @Override
     public void inject(AddMemberCardTemplateActivity activity) {
       injectAddMemberCardTemplateActivity(activity);
+    }
+
+    @Override
+    public void inject(AddMemberCiCardTemplateActivity activity) {
+      BaseActivity_MembersInjector.injectMPresenter(activity, addMemberCiCardTemplatePresenterProvider.get());
     }
 
     private AddMemberCardTemplateActivity injectAddMemberCardTemplateActivity(AddMemberCardTemplateActivity instance) {

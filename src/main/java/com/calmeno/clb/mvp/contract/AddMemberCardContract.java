@@ -17,6 +17,10 @@ public interface AddMemberCardContract {
         void showManagerList(String data);
 
         void showSaveCardState(Boolean state);
+
+        /** The member (get_user_by_id) whose card is recharged, where the screen picks the member. */
+        default void showMember(String data) {
+        }
     }
 
     //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,即是否使用缓存
@@ -24,5 +28,7 @@ public interface AddMemberCardContract {
         Observable<String> getManagerList(HashMap<String, String> map);
 
         Observable<Boolean> saveCard(HashMap<String, String> map);
+
+        Observable<String> getMember(HashMap<String, String> map);
     }
 }

@@ -52,6 +52,12 @@ public class AddMemberCardModel extends BaseModel implements AddMemberCardContra
         return service().getNewMember(map).map(NewMenbersListModel.state());
     }
 
+    //会员详情
+    @Override
+    public Observable<String> getMember(HashMap<String, String> map) {
+        return service().getNewMember(map).map(NewMenbersListModel.json("会员详情"));
+    }
+
     private UserService service() {
         return mRepositoryManager.obtainRetrofitService(UserService.class);
     }

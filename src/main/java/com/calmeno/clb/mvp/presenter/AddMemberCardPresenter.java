@@ -71,6 +71,10 @@ public class AddMemberCardPresenter extends BasePresenter<AddMemberCardContract.
         request(mModel.getManagerList(params), mRootView::showManagerList);
     }
 
+    public void getMember(HashMap<String, String> params) {
+        request(mModel.getMember(params), mRootView::showMember);
+    }
+
     public void saveCard(HashMap<String, String> params) {
         request(mModel.saveCard(params), mRootView::showSaveCardState);
     }

@@ -2,71 +2,25 @@ package com.calmeno.clb.mvp.presenter;
 
 import android.app.Application;
 
+import com.calmeno.clb.mvp.contract.AddMemberCardTemplateContract;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.jess.arms.mvp.BasePresenter;
-import com.jess.arms.utils.RxLifecycleUtils;
-import com.calmeno.clb.mvp.contract.AddMemberCiCardTemplateContract;
-
-import io.reactivex.Observable;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.functions.Consumer;
-import io.reactivex.schedulers.Schedulers;
-
-import java.util.HashMap;
 
 import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 /**
- * Presenter of AddMemberCiCardTemplateActivity. Each method hands the model's single result to the View method named beside it.
+ * Presenter of AddMemberCiCardTemplateActivity: a count-card template saved as AddMemberCardTemplatePresenter saves
+ * a discount-card one.
  */
 @ActivityScope
-public class AddMemberCiCardTemplatePresenter extends BasePresenter<AddMemberCiCardTemplateContract.Model, AddMemberCiCardTemplateContract.View> {
-    RxErrorHandler mErrorHandler;
-    Application mApplication;
-    ImageLoader mImageLoader;
-    AppManager mAppManager;
+public class AddMemberCiCardTemplatePresenter extends AddMemberCardTemplatePresenter {
 
     @Inject
-    public AddMemberCiCardTemplatePresenter(AddMemberCiCardTemplateContract.Model model, AddMemberCiCardTemplateContract.View rootView, RxErrorHandler handler,
-                       Application application, ImageLoader imageLoader, AppManager appManager) {
-        super(model, rootView);
-        this.mErrorHandler = handler;
-        this.mApplication = application;
-        this.mImageLoader = imageLoader;
-        this.mAppManager = appManager;
-    }
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        this.mErrorHandler = null;
-        this.mAppManager = null;
-        this.mImageLoader = null;
-        this.mApplication = null;
-    }
-
-    private <T> void request(Observable<T> observable, Consumer<T> show) {
-        observable.subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .subscribe(new ErrorHandleSubscriber<T>(mErrorHandler) {
-                    @Override
-                    public void onNext(T t) {
-                        try {
-                            show.accept(t);
-                        } catch (Exception e) {
-                            onError(e);
-                        }
-                    }
-                });
-    }
-
-    public void saveCardModel(HashMap params) {
-        request(mModel.saveCardModel(params), mRootView::showSaveModelState);
+    public AddMemberCiCardTemplatePresenter(AddMemberCardTemplateContract.Model model, AddMemberCardTemplateContract.View rootView,
+                                            RxErrorHandler handler, Application application, ImageLoader imageLoader, AppManager appManager) {
+        super(model, rootView, handler, application, imageLoader, appManager);
     }
 }

@@ -18,8 +18,8 @@ import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.calmeno.clb.R;
-import com.calmeno.clb.di.component.DaggerAddMemberCiCardTemplateComponent;
-import com.calmeno.clb.mvp.contract.AddMemberCiCardTemplateContract;
+import com.calmeno.clb.di.component.DaggerAddMemberCardTemplateComponent;
+import com.calmeno.clb.mvp.contract.AddMemberCardTemplateContract;
 import com.calmeno.clb.mvp.model.entity.DialogSelete;
 import com.calmeno.clb.mvp.model.entity.MemberCiCardTemplate;
 import com.calmeno.clb.mvp.presenter.AddMemberCiCardTemplatePresenter;
@@ -39,7 +39,7 @@ import java.util.HashMap;
  * 新增 / 编辑次卡模板 (act add_card_ci_model, edit_card_ci_model): 名称, 售价, 次数, 赠送次数, 有效期 (永久, 自定义起止,
  * 有效期至, 发卡后几天), 备注. 带 "data" (MemberCiCardTemplate) 时编辑它; 再带 type "1" 时只查看.
  */
-public class AddMemberCiCardTemplateActivity extends BaseActivity<AddMemberCiCardTemplatePresenter> implements AddMemberCiCardTemplateContract.View {
+public class AddMemberCiCardTemplateActivity extends BaseActivity<AddMemberCiCardTemplatePresenter> implements AddMemberCardTemplateContract.View {
     ImageView navBack;
     TextView navTitle;
     TextView navRight;
@@ -78,7 +78,7 @@ public class AddMemberCiCardTemplateActivity extends BaseActivity<AddMemberCiCar
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DaggerAddMemberCiCardTemplateComponent
+        DaggerAddMemberCardTemplateComponent
                 .builder()
                 .appComponent(appComponent)
                 .view(this)

@@ -23,6 +23,8 @@ import com.calmeno.clb.manage.UserManage;
 import com.calmeno.clb.mvp.contract.MembersContract;
 import com.calmeno.clb.mvp.model.entity.UserInfo;
 import com.calmeno.clb.mvp.presenter.MembersPresenter;
+import com.calmeno.clb.mvp.ui.activity.MemberAddActivity;
+import com.calmeno.clb.mvp.ui.tablet.mvp.ui.activity.TabMemberRechargeActivity;
 import com.calmeno.clb.mvp.ui.adapter.TbMemmerAdapter;
 import com.calmeno.clb.mvp.ui.widget.ClearEditText;
 import com.calmeno.clb.mvp.ui.widget.NoScrollViewPager;
@@ -81,6 +83,10 @@ public class MembersFragment extends BaseFragment<MembersPresenter> implements M
     @Override
     public void initData(Bundle savedInstanceState) {
         tvTitle.setText("会员");
+        tvRight.setText("添加会员");
+        tvRight.setVisibility(View.VISIBLE);
+        tvRight2.setText("会员充值");
+        tvRight2.setVisibility(View.VISIBLE);
         for (String name : arrSortName) {
             mTabLayout.addTab(mTabLayout.newTab().setText(name));
         }
@@ -142,12 +148,16 @@ public class MembersFragment extends BaseFragment<MembersPresenter> implements M
     }
 
     /**
-     * 左上角清空搜索并重新读取; 添加会员、会员等级的页面随会员部分加入.
+     * 左上角清空搜索并重新读取; 右上角添加会员 (MemberAddActivity) 与会员充值 (TabMemberRechargeActivity).
      */
     public void doClick(TextView view) {
         if (view.getId() == R.id.nav_left) {
             editText.setText("");
             getData();
+        } else if (view.getId() == R.id.nav_right_text1) {
+            startActivity(new Intent(getActivity(), MemberAddActivity.class));
+        } else if (view.getId() == R.id.nav_right_text2) {
+            startActivity(new Intent(getActivity(), TabMemberRechargeActivity.class));
         }
     }
 

@@ -1,5 +1,7 @@
 package com.calmeno.clb.mvp.ui.fragment;
 
+import com.calmeno.clb.mvp.ui.activity.AddMemberCiCardTemplateActivity;
+import com.calmeno.clb.mvp.ui.activity.CardConsumptionActivity;
 import com.calmeno.clb.mvp.ui.activity.NewMenbersListActivity;
 import com.calmeno.clb.mvp.ui.activity.SearchPetsActivity;
 import com.calmeno.clb.mvp.ui.event.NewMemberCenterTabRefreshEvent;
@@ -7,7 +9,7 @@ import com.calmeno.clb.mvp.ui.event.NewMemberCenterTabRefreshEvent;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * 平板主界面的会员服务 (标签 4): 会员, 会员卡, 会员列表, 宠物.
+ * 平板主界面的会员服务 (标签 4): 会员, 会员卡, 会员列表, 宠物, 新增次卡 (次卡模板), 会员卡消费.
  */
 public class NewMemberCenterTabFragment extends PadTabFragment {
 
@@ -16,6 +18,8 @@ public class NewMemberCenterTabFragment extends PadTabFragment {
         page("会员卡", NewMemberCardModelTabFragment::new);
         open("会员列表", NewMenbersListActivity.class);
         open("宠物", SearchPetsActivity.class);
+        open("新增次卡", AddMemberCiCardTemplateActivity.class);
+        open("会员卡消费", CardConsumptionActivity.class);
     }
 
     @Override

@@ -23,7 +23,9 @@ import com.calmeno.clb.mvp.model.entity.MemberCiCardTemplate;
 import com.calmeno.clb.mvp.model.entity.NewMenBerCard;
 import com.calmeno.clb.mvp.model.entity.NewMenbersList;
 import com.calmeno.clb.mvp.model.entity.UserInfo;
+import com.calmeno.clb.mvp.model.entity.NewMenbersSearchResult;
 import com.calmeno.clb.mvp.ui.fragment.MembersFragment;
+import com.calmeno.clb.mvp.ui.tablet.mvp.ui.activity.TabMemberRechargeActivity;
 import com.calmeno.clb.utils.AppUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
@@ -153,6 +155,23 @@ public class MemberCardsTest {
     }
 
     @Test
+    public void theTabletRechargesTheCardOfTheMemberPicked() throws Exception {
+        post("act", "add_member_card", "userid", memberId, "name", "储值卡", "amount", "100");
+        TabMemberRechargeActivity activity = Robolectric.buildActivity(TabMemberRechargeActivity.class).setup().get();
+        activity.findViewById(R.id.tv_select_member).performClick();
+        NewMenbersSearchResult picked = new Gson().fromJson(post("act", "member_info", "id", memberId), NewMenbersSearchResult.class);
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("data", picked));
+        TextView card = activity.findViewById(R.id.tv_menber_cart);
+        waitFor(() -> "储值卡".equals(card.getText().toString()));
+        assertEquals("储值卡", card.getText().toString());
+        ((TextView) activity.findViewById(R.id.cedt_chongzhi)).setText("50");
+        ((android.widget.RadioButton) activity.findViewById(R.id.add_card_rb1)).setChecked(true);
+        activity.findViewById(R.id.tv_confirm).performClick();
+        waitFor(activity::isFinishing);
+        assertEquals("150", member().getCard_list().get(0).getAmount());
+    }
+
+    @Test
     public void theTabletMemberTabListsTheMembers() throws Exception {
         androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
         MembersFragment tab = MembersFragment.newInstance();
@@ -163,6 +182,10 @@ public class MemberCardsTest {
         rows.layout(0, 0, 1080, 1920);
         assertEquals("李小花", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_menber_name)).getText().toString());
         assertEquals("100001", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_memberCart)).getText().toString());
+        tab.getView().findViewById(R.id.nav_right_text2).performClick();
+        // the bound click takes the next one once the main thread runs again
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(TabMemberRechargeActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
