@@ -12,6 +12,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -54,6 +55,8 @@ public final class ShopServer {
     private static final Set<String> PAGE = new HashSet<>(Arrays.asList("page", "p", "pageNumber", "page_num", "currentPage"));
     private static final Set<String> SIZE = new HashSet<>(Arrays.asList("pagesize", "page_size", "pageSize", "limit", "size", "num", "rollpage"));
     private static final Set<String> KEYWORD = new HashSet<>(Arrays.asList("keyword", "keywords", "key", "search"));
+    /** A mall product's price: the purchase cart's, and the dropshipping cart's (its lines show replace_price). */
+    private static final String[] PRICE = {"real_price", "price", "replace_price"}, DROPSHIP_PRICE = {"replace_price", "real_price", "price"};
     /** Kind names of the mall's products. */
     private static final Set<String> PRODUCT = new HashSet<>(Arrays.asList("good", "goods", "pro", "product"));
 
@@ -97,6 +100,12 @@ public final class ShopServer {
      * reads as a page: such a read answers all their records, however many are kept.
      */
     private final Set<String> lists = new HashSet<>();
+    /**
+     * The records file's table ("moves") of acts that move stock: the kind of record each keeps, what it does to the
+     * products' numbers ("sign": 1 adds its lines' numbers, -1 takes them off, 0 sets them to the counted numbers of
+     * the pending "stock" lines), and the names of its types; a post naming a kept record's order_num undoes it.
+     */
+    private final Map<String, JsonObject> moves = new LinkedHashMap<>();
     /** The records file's table ("acts") of acts whose words name another kind than the one they read, with that kind. */
     private final Map<String, String> actKinds = new LinkedHashMap<>();
     private final AtomicInteger ids = new AtomicInteger();
@@ -107,6 +116,10 @@ public final class ShopServer {
         for (Map.Entry<String, JsonElement> kind : start.entrySet()) {
             if ("acts".equals(kind.getKey())) {
                 kind.getValue().getAsJsonObject().entrySet().forEach(a -> actKinds.put(a.getKey(), a.getValue().getAsString()));
+                continue;
+            }
+            if ("moves".equals(kind.getKey())) {
+                kind.getValue().getAsJsonObject().entrySet().forEach(m -> moves.put(m.getKey(), m.getValue().getAsJsonObject()));
                 continue;
             }
             Map<String, JsonObject> kept = records.computeIfAbsent(kind.getKey(), k -> new LinkedHashMap<>());
@@ -219,6 +232,8 @@ public final class ShopServer {
         if (foster != null) return foster;
         JsonObject cashier = cashier(act, fields, token);
         if (cashier != null) return cashier;
+        JsonObject stock = stock(act, fields, token);
+        if (stock != null) return stock;
         JsonObject staff = staff(act, fields);
         if (staff != null) return staff;
         List<String> words = words(act);
@@ -261,6 +276,8 @@ public final class ShopServer {
         if (records.getOrDefault(kind, Map.of()).isEmpty() && !records.getOrDefault(last, Map.of()).isEmpty() && op != Op.ADD) kind = last;
         Map<String, JsonObject> kept = records.computeIfAbsent(kind, k -> new LinkedHashMap<>());
         String given = read ? fields.get("id") : idOf(kind, fields, kept);
+        // a record kept under the kind that the table names is found by its id under its own kind's name ("contacts_id")
+        if (given == null && actKinds.containsKey(act)) given = fields.get(String.join("_", kindWords) + "_id");
         // an id that is none of the kind's records names the record of that id whatever its kind (ids are unique)
         if (given != null && !kept.containsKey(given) && op != Op.ADD && op != Op.LIST) {
             Map<String, JsonObject> holder = holder(given);
@@ -271,6 +288,8 @@ public final class ShopServer {
             case ADD: {
                 JsonObject rec = add(kept, fields, token);
                 added(kind, rec, token);
+                // kept under the kind the table names, it carries its id under its own kind's name too ("contacts_id")
+                if (actKinds.containsKey(act)) rec.addProperty(String.join("_", kindWords) + "_id", text(rec, "id"));
                 return success(rec);
             }
             case EDIT: {
@@ -717,6 +736,112 @@ public final class ShopServer {
         consume(records.computeIfAbsent("consume", k -> new LinkedHashMap<>()), sold, "4");
     }
 
+    /**
+     * Stock that moves: a product counted (inStockByBarcode: id or barcode, the counted numbers) kept as a pending
+     * line of kind "stock" with its difference (relative_numbers, relative_amount at avg_price); the acts of the
+     * "moves" table, whose record (order_num, its lines, the total) changes the products' numbers; the products whose
+     * stock is at or under their alert (getProductList: is_remind "1", numbers up to remind_number, from the offset) and the alert
+     * dropped (noInventoryRemind); null for other acts.
+     */
+    private JsonObject stock(String act, Map<String, String> fields, String token) {
+        Map<String, JsonObject> pending = records.computeIfAbsent("stock", k -> new LinkedHashMap<>());
+        Map<String, JsonObject> products = records.computeIfAbsent("product", k -> new LinkedHashMap<>());
+        if ("getProductList".equals(act)) {
+            JsonArray low = new JsonArray();
+            for (JsonObject p : products.values()) {
+                if ("1".equals(text(p, "is_remind")) && num(p, "numbers") <= num(p, "remind_number")) low.add(p);
+            }
+            // the rows after those the list holds (offset)
+            JsonArray page = new JsonArray();
+            low.asList().stream().skip(intOf(fields, Set.of("offset"), 0)).forEach(page::add);
+            return success(page);
+        }
+        if ("noInventoryRemind".equals(act)) {
+            JsonObject p = products.get(fields.getOrDefault("productid", ""));
+            if (p == null) return error(FAILED, "商品不存在");
+            p.addProperty("is_remind", "0");
+            return success(p);
+        }
+        if ("inStockByBarcode".equals(act)) {
+            JsonObject p = products.get(fields.getOrDefault("id", ""));
+            for (JsonObject q : products.values()) if (p == null && text(q, "barcode").equals(fields.get("barcode"))) p = q;
+            if (p == null) return error(FAILED, "未找到该商品");
+            JsonObject line = p.deepCopy();
+            double counted = fields.containsKey("numbers") ? Double.parseDouble(fields.get("numbers")) : num(p, "numbers");
+            line.addProperty("inventory", text(p, "numbers"));
+            line.addProperty("numbers", amount(counted));
+            line.addProperty("relative_numbers", amount(counted - num(p, "numbers")));
+            line.addProperty("relative_amount", (counted - num(p, "numbers")) * num(p, "avg_price"));
+            pending.put(text(p, "id"), line);
+            return success(line);
+        }
+        JsonObject move = moves.get(act);
+        if (move == null) return null;
+        Map<String, JsonObject> kept = records.computeIfAbsent(move.get("kind").getAsString(), k -> new LinkedHashMap<>());
+        int sign = move.get("sign").getAsInt();
+        String number = fields.get("order_num");
+        if (number != null && !fields.containsKey("json_str")) {
+            JsonObject rec = kept.values().stream().filter(r -> number.equals(text(r, "order_num"))).findFirst().orElse(null);
+            if (rec == null) return error(FAILED, "单据不存在");
+            for (JsonElement l : rec.getAsJsonArray("lines")) {
+                JsonObject p = products.get(text(l.getAsJsonObject(), "id"));
+                if (p != null) p.addProperty("numbers", amount(num(p, "numbers") + sign * num(l.getAsJsonObject(), "numbers")));
+            }
+            kept.remove(text(rec, "id"));
+            return success(rec);
+        }
+        JsonArray lines = new JsonArray();
+        if (sign == 0) pending.values().forEach(lines::add);
+        else lines = JsonParser.parseString(fields.getOrDefault("json_str", "[]")).getAsJsonArray();
+        if (lines.isEmpty()) return error(FAILED, "请选择商品");
+        JsonObject rec = add(kept, fields, token);
+        rec.remove("json_str");
+        String no = "KC" + text(rec, "id");
+        rec.addProperty("order_num", no);
+        rec.addProperty("ordernum", no);
+        rec.addProperty("user_name", text(rec, "manager_name"));
+        JsonObject types = move.has("types") ? move.getAsJsonObject("types") : new JsonObject();
+        if (types.has(text(rec, "type"))) rec.add("type_name", types.get(text(rec, "type")));
+        JsonArray detail = new JsonArray(), keptLines = new JsonArray();
+        double total = 0;
+        for (JsonElement e : lines) {
+            JsonObject l = e.getAsJsonObject(), p = products.get(text(l, "id"));
+            if (p == null) continue;
+            double n = num(l, "numbers"), before = num(p, "numbers");
+            double price = !text(l, "price").isEmpty() ? num(l, "price") : n != 0 && !text(l, "total").isEmpty() ? num(l, "total") / n : num(p, "avg_price");
+            double after = sign == 0 ? n : before + sign * n;
+            p.addProperty("numbers", amount(after));
+            JsonObject row = new JsonObject();
+            for (String f : new String[]{"id", "name", "thumb", "spec", "barcode", "unit_name", "standard_purchase_price"}) row.addProperty(f, text(p, f));
+            row.addProperty("numbers", amount(sign == 0 ? after - before : n));
+            row.addProperty("join_numbers", amount(n));
+            row.addProperty("join_price", money(price));
+            row.addProperty("remain_number", amount(after));
+            keptLines.add(row);
+            detail.add(move.has("text") ? new JsonPrimitive(text(p, "name") + " ×" + amount(n)) : row);
+            total += sign == 0 ? (after - before) * num(p, "avg_price") : n * price;
+        }
+        if (sign == 0) pending.clear();
+        // the record shows its goods: their names, the pieces moved and the first one's picture
+        List<String> names = new ArrayList<>();
+        double pieces = 0;
+        for (JsonElement l : keptLines) {
+            names.add(text(l.getAsJsonObject(), "name"));
+            pieces += num(l.getAsJsonObject(), "join_numbers");
+        }
+        rec.addProperty("name", String.join("、", names));
+        rec.addProperty("numbers", amount(pieces));
+        if (!keptLines.isEmpty()) rec.add("thumb", keptLines.get(0).getAsJsonObject().get("thumb"));
+        rec.add("lines", keptLines);
+        rec.add("detail", detail);
+        for (String f : new String[]{"total", "price", "profit"}) rec.addProperty(f, money(total));
+        return success(rec);
+    }
+
+    private static String amount(double v) {
+        return v == Math.rint(v) ? String.valueOf((long) v) : String.valueOf(v);
+    }
+
     /** A line for the record sold (one more piece when its line is there), answered as the cart's change. */
     private JsonObject consume(Map<String, JsonObject> cart, JsonObject rec, String type) {
         for (JsonObject line : cart.values()) {
@@ -814,13 +939,13 @@ public final class ShopServer {
                 return success(count);
             case "mallCartList":
                 count.addProperty("is_commit", "0");
-                count.add("lists", suppliers(mall.values(), true));
+                count.add("lists", suppliers(mall.values(), true, DROPSHIP_PRICE));
                 return success(count);
             case "oneDelCart":
                 mall.keySet().removeAll(lines);
                 return success(null);
             case "oneComfirmCart":
-                return success(suppliers(selected(mall), false));
+                return success(suppliers(selected(mall), false, DROPSHIP_PRICE));
             case "seckill_commit": {
                 // an order of the seckill good (id) at its price, answered as commitorder answers
                 Map<String, JsonObject> holder = holder(fields.getOrDefault("id", ""));
@@ -889,43 +1014,19 @@ public final class ShopServer {
                 cart.keySet().removeAll(lines);
                 return success(null);
             case "cart_list":
-                count.add("lists", suppliers(cart.values(), true));
+                count.add("lists", suppliers(cart.values(), true, PRICE));
                 count.add("price_change_list", new JsonArray());
                 return success(count);
             case "comfirm_cartlist":
-                return success(suppliers(selected(cart), false));
-            case "commitorder": {
-                if (selected(cart).isEmpty()) return null;
-                Map<String, JsonObject> orders = records.computeIfAbsent("order", k -> new LinkedHashMap<>());
-                double amount = 0;
-                List<String> made = new ArrayList<>();
-                for (JsonElement supplier : suppliers(selected(cart), false)) {
-                    JsonObject s = supplier.getAsJsonObject(), order = new JsonObject();
-                    String id = String.valueOf(ids.incrementAndGet());
-                    order.addProperty("id", id);
-                    order.addProperty("ordersn", "DD" + id);
-                    order.addProperty("out_trade_no", "DD" + id);
-                    order.add("agentid", s.get("agentid"));
-                    order.add("agent_name", s.get("name"));
-                    order.add("prices", s.get("total"));
-                    order.add("order_amount", s.get("total"));
-                    order.addProperty("orderid", id);
-                    order.add("numbers", s.get("numbers"));
-                    order.addProperty("status", "0");
-                    order.addProperty("addtime", String.valueOf(System.currentTimeMillis() / 1000));
-                    order.add("brand", s.get("brand"));
-                    copy(fields, order);
-                    orders.put(id, order);
-                    amount += s.get("total").getAsDouble();
-                    made.add(id);
-                }
-                cart.values().removeAll(selected(cart));
-                JsonObject result = new JsonObject();
-                result.addProperty("order_amount", String.format(Locale.ROOT, "%.2f", amount));
-                result.addProperty("orderid", String.join(",", made));
-                result.addProperty("payid", "PAY" + String.join("", made));
-                return success(result);
-            }
+                return success(suppliers(selected(cart), false, PRICE));
+            case "commitorder":
+                return order(cart, fields, PRICE);
+            case "oneCommitorder":
+                // the dropshipping cart's selected lines are ordered as the purchase cart's are
+                return order(mall, fields, DROPSHIP_PRICE);
+            case "wechat_commit":
+            case "unifiedorder":
+                return wechatPrepay(fields);
             case "confirm_receipt": {
                 JsonObject order = records.computeIfAbsent("order", k -> new LinkedHashMap<>()).get(fields.get("id"));
                 if (order == null) return error(FAILED, "订单不存在");
@@ -935,6 +1036,69 @@ public final class ShopServer {
             default:
                 return null;
         }
+    }
+
+    /**
+     * An order (status 0) per supplier of the cart's selected lines, which leave the cart; answers order_amount,
+     * orderid and payid. With no line selected the post is kept as it is (null: the general rules answer).
+     */
+    private JsonObject order(Map<String, JsonObject> cart, Map<String, String> fields, String[] price) {
+        if (selected(cart).isEmpty()) return null;
+        Map<String, JsonObject> orders = records.computeIfAbsent("order", k -> new LinkedHashMap<>());
+        double amount = 0;
+        List<String> made = new ArrayList<>();
+        for (JsonElement supplier : suppliers(selected(cart), false, price)) {
+            JsonObject s = supplier.getAsJsonObject(), order = new JsonObject();
+            String id = String.valueOf(ids.incrementAndGet());
+            order.addProperty("id", id);
+            order.addProperty("ordersn", "DD" + id);
+            order.addProperty("out_trade_no", "DD" + id);
+            order.add("agentid", s.get("agentid"));
+            order.add("agent_name", s.get("name"));
+            order.add("prices", s.get("total"));
+            order.add("order_amount", s.get("total"));
+            order.addProperty("orderid", id);
+            order.add("numbers", s.get("numbers"));
+            order.addProperty("status", "0");
+            order.addProperty("addtime", String.valueOf(System.currentTimeMillis() / 1000));
+            order.add("brand", s.get("brand"));
+            copy(fields, order);
+            orders.put(id, order);
+            amount += s.get("total").getAsDouble();
+            made.add(id);
+        }
+        cart.values().removeAll(selected(cart));
+        JsonObject result = new JsonObject();
+        result.addProperty("order_amount", String.format(Locale.ROOT, "%.2f", amount));
+        result.addProperty("orderid", String.join(",", made));
+        result.addProperty("payid", "PAY" + String.join("", made));
+        return success(result);
+    }
+
+    /**
+     * A WeChat prepay for the order of out_trade_no (order_no): the merchant's appid and partnerid from the records
+     * file's "wechat_pay", a new prepayid, nonce and time, signed (MD5 of the sorted fields) as the pay call reads it.
+     * The WeChat app that would take it is not here, so nothing is paid.
+     */
+    private JsonObject wechatPrepay(Map<String, String> fields) {
+        String trade = fields.getOrDefault("out_trade_no", fields.getOrDefault("order_no", ""));
+        if (trade.isEmpty()) return error(FAILED, "订单不存在");
+        JsonObject merchant = last(records.getOrDefault("wechat_pay", Map.of())), pay = new JsonObject();
+        pay.addProperty("appid", merchant == null ? "" : text(merchant, "appid"));
+        pay.addProperty("partnerid", merchant == null ? "" : text(merchant, "partnerid"));
+        pay.addProperty("prepayid", "wx" + ids.incrementAndGet() + trade);
+        pay.addProperty("noncestr", UUID.randomUUID().toString().replace("-", ""));
+        pay.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+        pay.addProperty("packageX", "Sign=WXPay");
+        StringBuilder signed = new StringBuilder();
+        new java.util.TreeMap<>(pay.asMap()).forEach((k, v) -> signed.append(k).append('=').append(v.getAsString()).append('&'));
+        try {
+            byte[] md5 = java.security.MessageDigest.getInstance("MD5").digest(signed.toString().getBytes(StandardCharsets.UTF_8));
+            pay.addProperty("sign", String.format("%032X", new java.math.BigInteger(1, md5)));
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+        return success(pay);
     }
 
     private static List<JsonObject> selected(Map<String, JsonObject> cart) {
@@ -947,7 +1111,7 @@ public final class ShopServer {
      * Cart lines grouped by supplier (agentid) and brand, each line with its product's name, price and picture, with
      * totals; the cart (not the order being confirmed) lists the activities on offer, none kept here.
      */
-    private JsonArray suppliers(Iterable<JsonObject> lines, boolean offers) {
+    private JsonArray suppliers(Iterable<JsonObject> lines, boolean offers, String[] priceFields) {
         Map<String, JsonObject> agents = new LinkedHashMap<>();
         for (JsonObject line : lines) {
             Map<String, JsonObject> holder = holder(line.get("productid").getAsString());
@@ -969,7 +1133,7 @@ public final class ShopServer {
             row.addProperty("spec", text(good, "propertyname"));
             row.addProperty("propertyname", text(good, "propertyname"));
             String price = "";
-            for (String f : new String[]{"real_price", "price", "replace_price"}) if (price.isEmpty()) price = text(good, f);
+            for (String f : priceFields) if (price.isEmpty()) price = text(good, f);
             row.addProperty("price", price.isEmpty() ? "0" : price);
             JsonObject product = good.deepCopy();
             product.addProperty("spec", text(good, "propertyname").isEmpty() ? text(good, "property_name") : text(good, "propertyname"));
