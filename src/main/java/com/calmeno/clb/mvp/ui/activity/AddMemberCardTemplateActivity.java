@@ -130,11 +130,13 @@ public class AddMemberCardTemplateActivity extends BaseActivity<AddMemberCardTem
     public void initData(@Nullable Bundle savedInstanceState) {
         template = (MemberCardTemplate) getIntent().getSerializableExtra("data");
         navRight.setText("保存");
+        tvPrint.setOnClickListener(v -> save());
         if (template == null) {
             navTitle.setText("新增会员卡");
         } else {
             navTitle.setText("1".equals(getIntent().getStringExtra("type")) ? "会员卡详情" : "编辑会员卡");
             navRight.setVisibility("1".equals(getIntent().getStringExtra("type")) ? View.GONE : View.VISIBLE);
+            tvPrint.setVisibility(navRight.getVisibility());
             clearName.setText(template.getName());
             clearPrice.setText(template.getPrice());
             clearNote.setText(template.getNote());
@@ -221,6 +223,13 @@ public class AddMemberCardTemplateActivity extends BaseActivity<AddMemberCardTem
         map.put("percent", clearPercent.getText().toString());
         map.put("is_integral", togbtnIsIntegral.isChecked() ? "1" : "0");
         map.put("note", clearNote.getText().toString());
+        // the discounts by product and service, the foster ratio, the gift on opening and whether members see the card
+        map.put("pro_discount", clearProTongyi.getText().toString());
+        map.put("service_discount", clearServiceTongyi.getText().toString());
+        map.put("foster_ratio", clearFosterRatio.getText().toString());
+        map.put("is_gift", togbtnGif.isChecked() ? "1" : "0");
+        map.put("gift_amount", clearZengsong.getText().toString());
+        if (togbtnIsOpenShow != null) map.put("is_open_show", togbtnIsOpenShow.isChecked() ? "1" : "0");
         mPresenter.saveCardModel(AppUtils.getHashMapData(map));
     }
 

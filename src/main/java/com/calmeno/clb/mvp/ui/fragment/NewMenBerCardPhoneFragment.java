@@ -1,5 +1,6 @@
 package com.calmeno.clb.mvp.ui.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -24,6 +25,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.calmeno.clb.R;
+import com.calmeno.clb.mvp.ui.activity.MemberCardTemplateActivity;
 import com.calmeno.clb.di.component.DaggerNewMenBerCardComponent;
 import com.calmeno.clb.mvp.contract.NewMenBerCardContract;
 import com.calmeno.clb.mvp.model.api.ImageUrl;
@@ -139,6 +141,12 @@ public class NewMenBerCardPhoneFragment extends BaseFragment<NewMenBerCardPresen
 
         });
 
+        // 开卡: a card of a template for the member shown; the cashier reloads the member after it
+        View addCard = ((View) recyclerview.getParent()).findViewById(R.id.tv_addCart_ca);
+        addCard.setVisibility(View.VISIBLE);
+        addCard.setOnClickListener(v -> startActivityForResult(new Intent(getContext(), MemberCardTemplateActivity.class)
+                .putExtra("userid", newMenbersList == null ? "" : newMenbersList.getId()), 2));
+
         // The list is built only from data that setData stored before initData runs. A later
         // setData call does not refresh it.
         if (null != newMenbersList) {
@@ -162,8 +170,7 @@ public class NewMenBerCardPhoneFragment extends BaseFragment<NewMenBerCardPresen
 
     @Override
     public void setData(Object data) {
-        // Unlike the tablet variant, this does not keep the member id, because this class has no
-        // add-card action.
+        // 开卡 reads the member's id from it.
         newMenbersList = (NewMenbersList) data;
 
     }
@@ -194,6 +201,19 @@ public class NewMenBerCardPhoneFragment extends BaseFragment<NewMenBerCardPresen
     public void killMyself() {
     }
 
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 2 && resultCode == Activity.RESULT_OK) {
+            for (Fragment fragment : getFragmentManager().getFragments()) {
+                if (fragment instanceof NewCashierPhoneFragment) {
+                    ((NewCashierPhoneFragment) fragment).addMemberCard();
+                    break;
+                }
+            }
+        }
+    }
 
     @Override
     public void showCardListData(String cardListData) {

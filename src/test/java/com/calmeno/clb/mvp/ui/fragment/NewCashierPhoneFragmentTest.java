@@ -3,6 +3,7 @@ package com.calmeno.clb.mvp.ui.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.util.Base64;
 import android.view.inputmethod.EditorInfo;
@@ -13,6 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calmeno.clb.R;
+import com.calmeno.clb.mvp.ui.activity.AddMenberPetActivity;
 import com.calmeno.clb.manage.UserManage;
 import com.calmeno.clb.mvp.model.api.ReceiveData;
 import com.calmeno.clb.mvp.model.api.service.UserService;
@@ -138,8 +140,15 @@ public class NewCashierPhoneFragmentTest {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, pets).commitNow();
         settle();
-        android.widget.ListView rows = pets.getView().findViewById(R.id.lv_rows);
-        assertEquals(1, rows.getAdapter().getCount());
-        assertEquals("旺财1  柯基  公  ", rows.getAdapter().getItem(0));
+        RecyclerView rows = pets.getView().findViewById(R.id.recyclerview);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertEquals("旺财1", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+        // 添加 opens the pet form for this member
+        pets.getView().findViewById(R.id.tv_add_pet).performClick();
+        Intent add = shadowOf(host).getNextStartedActivity();
+        assertEquals(AddMenberPetActivity.class.getName(), add.getComponent().getClassName());
+        assertEquals(members[1], add.getStringExtra("userid"));
     }
 }
