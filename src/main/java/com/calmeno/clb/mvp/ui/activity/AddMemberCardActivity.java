@@ -33,6 +33,7 @@ import com.calmeno.clb.mvp.ui.widget.NewClearEditText;
 import com.calmeno.clb.mvp.ui.widget.SelectableRoundedImageView;
 import com.calmeno.clb.utils.AppUtils;
 import com.calmeno.clb.utils.DialogUtil;
+import com.calmeno.clb.utils.TimeUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -238,6 +239,22 @@ public class AddMemberCardActivity extends BaseActivity<AddMemberCardPresenter> 
             map.put("userid", userid);
             map.put("modelid", template == null ? "" : template.getId());
         }
+    }
+
+    /** The validity of the card held: its kind, and the dates or the days that the kind shows. */
+    protected void showValidity(TextView type, View startRow, TextView begin, View endRow, TextView end, View daysRow) {
+        String valid = card.getValid_type();
+        type.setText("2".equals(valid) ? "自定义" : "3".equals(valid) ? "有效期至" : "4".equals(valid) ? "发卡后几天有效" : "永久有效");
+        startRow.setVisibility("2".equals(valid) ? View.VISIBLE : View.GONE);
+        endRow.setVisibility("2".equals(valid) || "3".equals(valid) ? View.VISIBLE : View.GONE);
+        daysRow.setVisibility("4".equals(valid) ? View.VISIBLE : View.GONE);
+        begin.setText(date(card.getBegin()));
+        end.setText(date(card.getEnd()));
+    }
+
+    private static String date(String seconds) {
+        return TextUtils.isEmpty(seconds) || !TextUtils.isDigitsOnly(seconds) || "0".equals(seconds) ? ""
+                : TimeUtils.getTimeStrDate2(Long.parseLong(seconds));
     }
 
     /** What the screen does, for its messages: 充值 a card held, else 开卡. */

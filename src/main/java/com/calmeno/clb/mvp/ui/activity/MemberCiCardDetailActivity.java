@@ -12,7 +12,6 @@ import androidx.annotation.Nullable;
 import com.calmeno.clb.R;
 import com.calmeno.clb.mvp.ui.widget.NewClearEditText;
 import com.calmeno.clb.utils.AppUtils;
-import com.calmeno.clb.utils.TimeUtils;
 
 import java.util.HashMap;
 
@@ -50,13 +49,7 @@ public class MemberCiCardDetailActivity extends AddMemberCardActivity {
         tvMemberGift.setText("赠送" + card.getGift_counts() + "次");
         tvMemberXM.setText(TextUtils.isEmpty(card.getPet()) ? "全部萌宠" : card.getPet());
         tvPet.setText(TextUtils.isEmpty(card.getPet()) ? "全部萌宠" : card.getPet());
-        String valid = card.getValid_type();
-        tvValidType.setText("2".equals(valid) ? "自定义" : "3".equals(valid) ? "有效期至" : "4".equals(valid) ? "发卡后几天有效" : "永久有效");
-        rlStart.setVisibility("2".equals(valid) ? View.VISIBLE : View.GONE);
-        rlEnd.setVisibility("2".equals(valid) || "3".equals(valid) ? View.VISIBLE : View.GONE);
-        rlTimeDay.setVisibility("4".equals(valid) ? View.VISIBLE : View.GONE);
-        tvBegin.setText(date(card.getBegin()));
-        tvEnd.setText(date(card.getEnd()));
+        showValidity(tvValidType, rlStart, tvBegin, rlEnd, tvEnd, rlTimeDay);
         tvTime.setText("0".equals(card.getCard_valid()) ? "正常" : "已失效");
         clearTimeDay.setText(card.getDays());
         clearCardPrice.setText(card.getAmount());
@@ -67,11 +60,6 @@ public class MemberCiCardDetailActivity extends AddMemberCardActivity {
             startActivity(new Intent(this, ReturnMemberCardActivity.class).putExtra("data", card));
             finish();
         });
-    }
-
-    private static String date(String seconds) {
-        return TextUtils.isEmpty(seconds) || !TextUtils.isDigitsOnly(seconds) || "0".equals(seconds) ? ""
-                : TimeUtils.getTimeStrDate2(Long.parseLong(seconds));
     }
 
     @Override

@@ -10,7 +10,6 @@ import androidx.annotation.Nullable;
 
 import com.calmeno.clb.R;
 import com.calmeno.clb.mvp.ui.widget.NewClearEditText;
-import com.calmeno.clb.utils.TimeUtils;
 
 import java.util.HashMap;
 
@@ -46,19 +45,8 @@ public class NewMenberCiCardRechargeActivity extends AddMemberCardActivity {
         tvProName.setText(TextUtils.isEmpty(card.getPet()) ? "全部萌宠" : card.getPet());
         tvOpenCounts.setText("剩余" + card.getCounts() + "次，赠送" + card.getGift_counts() + "次");
         tvOpenAmount.setText(card.getAmount());
-        String valid = card.getValid_type();
-        tvValidType.setText("2".equals(valid) ? "自定义" : "3".equals(valid) ? "有效期至" : "4".equals(valid) ? "发卡后几天有效" : "永久有效");
-        rlStart.setVisibility("2".equals(valid) ? View.VISIBLE : View.GONE);
-        rlEnd.setVisibility("2".equals(valid) || "3".equals(valid) ? View.VISIBLE : View.GONE);
-        rlTimeDay.setVisibility("4".equals(valid) ? View.VISIBLE : View.GONE);
-        tvBegin.setText(date(card.getBegin()));
-        tvEnd.setText(date(card.getEnd()));
+        showValidity(tvValidType, rlStart, tvBegin, rlEnd, tvEnd, rlTimeDay);
         tvTimeDay.setText(card.getDays());
-    }
-
-    private static String date(String seconds) {
-        return TextUtils.isEmpty(seconds) || !TextUtils.isDigitsOnly(seconds) || "0".equals(seconds) ? ""
-                : TimeUtils.getTimeStrDate2(Long.parseLong(seconds));
     }
 
     @Override

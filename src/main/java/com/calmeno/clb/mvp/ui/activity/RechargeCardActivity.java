@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -68,10 +69,10 @@ public class RechargeCardActivity extends BaseActivity<AddMemberCardPresenter> i
     CheckBox cbPrint;
 
     private CardList2 card;
-    private String salerId = "";
+    protected String salerId = "";
     private ArrayList<NewManagerLis> managers = new ArrayList<>();
     /** The ways of paying, in the order of the radio buttons add_card_rb1 … add_card_rb7. */
-    private static final String[] PAY = {"现金", "微信", "支付宝", "银行卡", "美团", "大众点评", "其他"};
+    protected static final String[] PAY = {"现金", "微信", "支付宝", "银行卡", "美团", "大众点评", "其他"};
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
@@ -94,9 +95,21 @@ public class RechargeCardActivity extends BaseActivity<AddMemberCardPresenter> i
         addCardCiShu.setVisibility(counts ? View.VISIBLE : View.GONE);
         addCardSongCS.setVisibility(counts ? View.VISIBLE : View.GONE);
         addCardUserLevel.setText(user == null || TextUtils.isEmpty(user.groupid) ? "无" : user.groupid);
-        RadioButton[] ways = {addCardRb1, addCardRb2, addCardRb3, addCardRb4, addCardRb5, addCardRb6, addCardRb7};
+        payWays(addCardRb1, addCardRb2, addCardRb3, addCardRb4, addCardRb5, addCardRb6, addCardRb7);
+        sumInto(addCardJE, addCardJES, addCardJETotal);
+        addCardUserLayout.setOnClickListener(v -> pickSaler(addCardUser));
+        AppUtils.setOnRepetitionView(addGo, 0, this::submit);
+        getManagerList();
+    }
+
+    /** The ways of paying on the radio buttons, in the order of PAY. */
+    protected static void payWays(RadioButton... ways) {
         for (int i = 0; i < ways.length; i++) ways[i].setText(PAY[i]);
-        TextWatcher total = new TextWatcher() {
+    }
+
+    /** The total of the two amounts, kept in the third as they are typed. */
+    protected static void sumInto(EditText amount, EditText gift, EditText total) {
+        TextWatcher sum = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -107,13 +120,14 @@ public class RechargeCardActivity extends BaseActivity<AddMemberCardPresenter> i
 
             @Override
             public void afterTextChanged(Editable s) {
-                addCardJETotal.setText(AppUtils.StringFormat(String.valueOf(number(addCardJE) + number(addCardJES))));
+                total.setText(AppUtils.StringFormat(String.valueOf(number(amount) + number(gift))));
             }
         };
-        addCardJE.addTextChangedListener(total);
-        addCardJES.addTextChangedListener(total);
-        addCardUserLayout.setOnClickListener(v -> pickSaler());
-        AppUtils.setOnRepetitionView(addGo, 0, this::submit);
+        amount.addTextChangedListener(sum);
+        gift.addTextChangedListener(sum);
+    }
+
+    protected void getManagerList() {
         HashMap<String, String> map = new HashMap<>();
         map.put("act", "manager_list");
         map.put("p", "1");
@@ -121,12 +135,13 @@ public class RechargeCardActivity extends BaseActivity<AddMemberCardPresenter> i
         mPresenter.getManagerList(AppUtils.getHashMapData(map));
     }
 
-    private static float number(ClearEditText text) {
+    protected static float number(EditText text) {
         String v = text.getText().toString().trim();
         return AppUtils.isFloat(v) ? Float.parseFloat(v) : 0;
     }
 
-    private void pickSaler() {
+    /** The salesperson picked from the shop's clerks, shown in the view given. */
+    protected void pickSaler(TextView into) {
         ArrayList<DialogSelete> salers = new ArrayList<>();
         for (NewManagerLis manager : managers) salers.add(new DialogSelete(manager.getId(), manager.getTruename()));
         if (salers.isEmpty()) {
@@ -136,12 +151,12 @@ public class RechargeCardActivity extends BaseActivity<AddMemberCardPresenter> i
         DialogUtil.showSeleteOneLineDialog(this, salerId, "选择销售员", salers, (send, id, name) -> {
             if (send) {
                 salerId = id;
-                addCardUser.setText(name);
+                into.setText(name);
             }
         });
     }
 
-    private void submit() {
+    protected void submit() {
         int pay = addCardRg.indexOfChild(findViewById(addCardRg.getCheckedRadioButtonId()));
         if (number(addCardJE) <= 0 && number(addCardCiShu) <= 0) {
             DialogUtil.showFail("请输入充值金额");

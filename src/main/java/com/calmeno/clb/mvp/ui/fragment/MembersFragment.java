@@ -155,10 +155,17 @@ public class MembersFragment extends BaseFragment<MembersPresenter> implements M
             editText.setText("");
             getData();
         } else if (view.getId() == R.id.nav_right_text1) {
-            startActivity(new Intent(getActivity(), MemberAddActivity.class));
+            startActivityForResult(new Intent(getActivity(), MemberAddActivity.class), 1);
         } else if (view.getId() == R.id.nav_right_text2) {
             startActivity(new Intent(getActivity(), TabMemberRechargeActivity.class));
         }
+    }
+
+    /** A member added is listed. */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1 && resultCode == android.app.Activity.RESULT_OK) getData();
     }
 
     @Override

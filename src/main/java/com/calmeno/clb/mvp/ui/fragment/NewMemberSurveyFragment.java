@@ -5,8 +5,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ArrayAdapter;
-import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -15,11 +14,9 @@ import com.calmeno.clb.mvp.model.entity.NewMenbersList;
 import com.calmeno.clb.utils.TimeUtils;
 
 import java.io.Serializable;
-import java.util.ArrayList;
-import java.util.List;
 
 /**
- * 收银台会员面板的 "会员概况" 页: 收银台交给它的会员的余额、消费、积分与日期, 一项一行.
+ * 收银台会员面板的 "会员概况" 页: 收银台交给它的会员的余额、积分、消费与日期, 一项一格.
  */
 public class NewMemberSurveyFragment extends Fragment {
 
@@ -55,27 +52,23 @@ public class NewMemberSurveyFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_cashier_member_panel, container, false);
-        ListView lvRows = view.findViewById(R.id.lv_rows);
-        lvRows.setEmptyView(view.findViewById(R.id.tv_rows_empty));
-        List<String> rows = new ArrayList<>();
+        View view = inflater.inflate(R.layout.fragment_new_member_survey, container, false);
         if (userDetail != null) {
-            add(rows, "余额", userDetail.getBalance());
-            add(rows, "消费金额", userDetail.getConsume_amount());
-            add(rows, "消费次数", userDetail.getConsume_numbers());
-            add(rows, "积分", userDetail.getIntegral());
-            add(rows, "最近消费", date(userDetail.getLast_consume()));
-            add(rows, "入会时间", date(userDetail.getInputtime()));
-            add(rows, "生日", userDetail.getBirthday());
-            add(rows, "所属门店", userDetail.getShop_name());
-            add(rows, "地址", userDetail.getAddress());
+            show(view, R.id.tv_balance, userDetail.getBalance());
+            show(view, R.id.tv_integral, userDetail.getIntegral());
+            show(view, R.id.tv_consume_amount, userDetail.getConsume_amount());
+            show(view, R.id.tv_consume_numbers, userDetail.getConsume_numbers());
+            show(view, R.id.tv_last_consume, date(userDetail.getLast_consume()));
+            show(view, R.id.tv_inputtime, date(userDetail.getInputtime()));
+            show(view, R.id.tv_birthday, userDetail.getBirthday());
+            show(view, R.id.tv_shop_name, userDetail.getShop_name());
+            ((TextView) view.findViewById(R.id.tv_address)).setText("地址：" + (TextUtils.isEmpty(userDetail.getAddress()) ? "--" : userDetail.getAddress()));
         }
-        lvRows.setAdapter(new ArrayAdapter<>(view.getContext(), R.layout.item_pad_tab_row, rows));
         return view;
     }
 
-    private static void add(List<String> rows, String name, String value) {
-        rows.add(name + "：" + (TextUtils.isEmpty(value) ? "--" : value));
+    private static void show(View view, int id, String value) {
+        ((TextView) view.findViewById(id)).setText(TextUtils.isEmpty(value) ? "--" : value);
     }
 
     /**

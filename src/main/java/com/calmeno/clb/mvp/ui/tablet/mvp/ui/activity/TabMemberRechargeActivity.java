@@ -2,9 +2,7 @@ package com.calmeno.clb.mvp.ui.tablet.mvp.ui.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.Editable;
 import android.text.TextUtils;
-import android.text.TextWatcher;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -18,32 +16,27 @@ import androidx.annotation.Nullable;
 
 import com.calmeno.clb.R;
 import com.calmeno.clb.di.component.DaggerAddMemberCardComponent;
-import com.calmeno.clb.mvp.contract.AddMemberCardContract;
 import com.calmeno.clb.mvp.model.entity.DialogSelete;
-import com.calmeno.clb.mvp.model.entity.NewManagerLis;
 import com.calmeno.clb.mvp.model.entity.NewMenBerCard;
 import com.calmeno.clb.mvp.model.entity.NewMenbersList;
 import com.calmeno.clb.mvp.model.entity.NewMenbersSearchResult;
 import com.calmeno.clb.mvp.ui.activity.NewMenbersSeleteListActivity;
-import com.calmeno.clb.mvp.ui.tablet.mvp.presenter.TabMemberRechargePresenter;
+import com.calmeno.clb.mvp.ui.activity.RechargeCardActivity;
 import com.calmeno.clb.utils.AppUtils;
 import com.calmeno.clb.utils.DialogUtil;
 import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
-import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.utils.ArmsUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
  * 会员充值 (old tablet): a member picked (NewMenbersSeleteListActivity), one of the member's stored-value cards, the
- * amount and the gift, the salesperson, the way of paying (add_card_rb1 … 7), an SMS and a printed ticket.
+ * amount and the gift, the salesperson, the way of paying (add_card_rb1 … 7), an SMS and a printed ticket, as
+ * RechargeCardActivity recharges a card of the old card list.
  */
-public class TabMemberRechargeActivity extends BaseActivity<TabMemberRechargePresenter> implements AddMemberCardContract.View {
+public class TabMemberRechargeActivity extends RechargeCardActivity {
     private static final int CODE_MEMBER = 1;
-    private static final String[] PAY = {"现金", "微信", "支付宝", "银行卡", "美团", "大众点评", "其他"};
     ImageView navBack;
     TextView navTvTitle;
     TextView navTvTitleRigth;
@@ -73,9 +66,7 @@ public class TabMemberRechargeActivity extends BaseActivity<TabMemberRechargePre
 
     private String userid = "";
     private String cardId = "";
-    private String salerId = "";
     private ArrayList<NewMenBerCard> cards = new ArrayList<>();
-    private ArrayList<NewManagerLis> managers = new ArrayList<>();
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
@@ -91,38 +82,13 @@ public class TabMemberRechargeActivity extends BaseActivity<TabMemberRechargePre
     public void initData(@Nullable Bundle savedInstanceState) {
         navTvTitle.setText("会员充值");
         navBack.setOnClickListener(v -> finish());
-        RadioButton[] ways = {addCardRb1, addCardRb2, addCardRb3, addCardRb4, addCardRb5, addCardRb6, addCardRb7};
-        for (int i = 0; i < ways.length; i++) ways[i].setText(PAY[i]);
+        payWays(addCardRb1, addCardRb2, addCardRb3, addCardRb4, addCardRb5, addCardRb6, addCardRb7);
         tvSelectMember.setOnClickListener(v -> startActivityForResult(new Intent(this, NewMenbersSeleteListActivity.class), CODE_MEMBER));
         llMenberCart.setOnClickListener(v -> pickCard());
-        tvXiaoshouyuan.setOnClickListener(v -> pickSaler());
-        TextWatcher total = new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                addCardMoneyTotal.setText(AppUtils.StringFormat(String.valueOf(number(cedtChongzhi) + number(cedtZengsong))));
-            }
-        };
-        cedtChongzhi.addTextChangedListener(total);
-        cedtZengsong.addTextChangedListener(total);
+        tvXiaoshouyuan.setOnClickListener(v -> pickSaler(tvXiaoshouyuan));
+        sumInto(cedtChongzhi, cedtZengsong, addCardMoneyTotal);
         AppUtils.setOnRepetitionView(tvConfirm, 0, this::submit);
-        HashMap<String, String> map = new HashMap<>();
-        map.put("act", "manager_list");
-        map.put("p", "1");
-        map.put("rollpage", "100");
-        mPresenter.getManagerList(AppUtils.getHashMapData(map));
-    }
-
-    private static float number(EditText text) {
-        String v = text.getText().toString().trim();
-        return AppUtils.isFloat(v) ? Float.parseFloat(v) : 0;
+        getManagerList();
     }
 
     @Override
@@ -169,22 +135,8 @@ public class TabMemberRechargeActivity extends BaseActivity<TabMemberRechargePre
         });
     }
 
-    private void pickSaler() {
-        ArrayList<DialogSelete> list = new ArrayList<>();
-        for (NewManagerLis manager : managers) list.add(new DialogSelete(manager.getId(), manager.getTruename()));
-        if (list.isEmpty()) {
-            DialogUtil.showFail("暂无销售员");
-            return;
-        }
-        DialogUtil.showSeleteOneLineDialog(this, salerId, "选择销售员", list, (send, id, name) -> {
-            if (send) {
-                salerId = id;
-                tvXiaoshouyuan.setText(name);
-            }
-        });
-    }
-
-    private void submit() {
+    @Override
+    protected void submit() {
         int pay = addCardRg.indexOfChild(findViewById(addCardRg.getCheckedRadioButtonId()));
         if (TextUtils.isEmpty(cardId)) {
             DialogUtil.showFail("请选择会员卡");
@@ -208,39 +160,5 @@ public class TabMemberRechargeActivity extends BaseActivity<TabMemberRechargePre
         map.put("is_sms", addCardSend.isChecked() ? "1" : "0");
         map.put("is_print", addCardPrint.isChecked() ? "1" : "0");
         mPresenter.saveCard(AppUtils.getHashMapData(map));
-    }
-
-    @Override
-    public void showManagerList(String data) {
-        if (TextUtils.isEmpty(data)) return;
-        ArrayList<NewManagerLis> list = new Gson().fromJson(data, new TypeToken<ArrayList<NewManagerLis>>() {
-        }.getType());
-        if (list != null) managers = list;
-    }
-
-    @Override
-    public void showSaveCardState(Boolean state) {
-        if (state) {
-            DialogUtil.showCompleted("充值成功");
-            setResult(RESULT_OK);
-            finish();
-        } else {
-            DialogUtil.showFail("充值失败");
-        }
-    }
-
-    @Override
-    public void showMessage(@NonNull String message) {
-        ArmsUtils.snackbarText(message);
-    }
-
-    @Override
-    public void launchActivity(@NonNull Intent intent) {
-        ArmsUtils.startActivity(intent);
-    }
-
-    @Override
-    public void killMyself() {
-        finish();
     }
 }
