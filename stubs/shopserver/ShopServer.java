@@ -84,7 +84,7 @@ public final class ShopServer {
         for (String w : new String[]{"del", "dele", "delete", "remove"}) OPS.put(w, Op.DEL);
         for (String w : new String[]{"add", "create", "commit", "insert", "submit", "upload", "do"}) OPS.put(w, Op.ADD);
         for (String w : new String[]{"edit", "editor", "modify", "update", "change", "set", "save", "handle", "reset",
-                "cancel", "confirm", "switch"}) OPS.put(w, Op.EDIT);
+                "cancel", "confirm", "switch", "bangding"}) OPS.put(w, Op.EDIT);
         for (String w : new String[]{"list", "lists", "search", "query", "scan"}) OPS.put(w, Op.LIST);
         for (String w : new String[]{"info", "detail", "details", "get", "single"}) OPS.put(w, Op.INFO);
     }
@@ -106,6 +106,8 @@ public final class ShopServer {
      * the pending "stock" lines), and the names of its types; a post naming a kept record's order_num undoes it.
      */
     private final Map<String, JsonObject> moves = new LinkedHashMap<>();
+    /** The records file's table ("apart") of controllers whose kinds are their own, with the word that names them ("meituan_order"). */
+    private final Map<String, String> apart = new LinkedHashMap<>();
     /** The records file's table ("acts") of acts whose words name another kind than the one they read, with that kind. */
     private final Map<String, String> actKinds = new LinkedHashMap<>();
     private final AtomicInteger ids = new AtomicInteger();
@@ -116,6 +118,10 @@ public final class ShopServer {
         for (Map.Entry<String, JsonElement> kind : start.entrySet()) {
             if ("acts".equals(kind.getKey())) {
                 kind.getValue().getAsJsonObject().entrySet().forEach(a -> actKinds.put(a.getKey(), a.getValue().getAsString()));
+                continue;
+            }
+            if ("apart".equals(kind.getKey())) {
+                kind.getValue().getAsJsonObject().entrySet().forEach(a -> apart.put(a.getKey(), a.getValue().getAsString()));
                 continue;
             }
             if ("moves".equals(kind.getKey())) {
@@ -228,6 +234,9 @@ public final class ShopServer {
         }
         JsonObject mall = cart(act, fields);
         if (mall != null) return mall;
+        bespeak(act, fields);
+        JsonObject wash = wash(act, fields, token);
+        if (wash != null) return wash;
         JsonObject foster = foster(act, fields, token);
         if (foster != null) return foster;
         JsonObject cashier = cashier(act, fields, token);
@@ -270,10 +279,12 @@ public final class ShopServer {
         // the mall's product lists and details all read the products (kind "good")
         if (controller.startsWith("ReMall") && PRODUCT.contains(kind)) kind = "good";
         kind = SAME.getOrDefault(kind, kind);
+        if (apart.containsKey(controller) && !kindWords.isEmpty()) kind = apart.get(controller) + "_" + kind;
         kind = actKinds.getOrDefault(act, kind);
         // a kind with no records of its own whose last word is a kept kind reads that kind ("member_pet_list" the pets)
         String last = kind.substring(kind.lastIndexOf('_') + 1);
-        if (records.getOrDefault(kind, Map.of()).isEmpty() && !records.getOrDefault(last, Map.of()).isEmpty() && op != Op.ADD) kind = last;
+        if (records.getOrDefault(kind, Map.of()).isEmpty() && !records.getOrDefault(last, Map.of()).isEmpty() && op != Op.ADD
+                && !apart.containsKey(controller)) kind = last;
         Map<String, JsonObject> kept = records.computeIfAbsent(kind, k -> new LinkedHashMap<>());
         String given = read ? fields.get("id") : idOf(kind, fields, kept);
         // a record kept under the kind that the table names is found by its id under its own kind's name ("contacts_id")
@@ -638,7 +649,8 @@ public final class ShopServer {
      * negative) are added to it; room_list answers the rooms with the stay in each (state 3); taking it to the
      * cashier (confirm_product's fosterid) ends a stay whose end is past, while one still running answers 305 (the
      * app asks whether to end it now), and force_foster_over (ids) ends it anyway: the cart gets it at its days
-     * times its price plus its consumptions, less its deposit. Null for other acts and a post of no foster.
+     * times its price plus its consumptions, less its deposit. The insurance policies (insurance_lists) are answered
+     * with their count and premiums. Null for other acts and a post of no foster.
      */
     private JsonObject foster(String act, Map<String, String> fields, String token) {
         Map<String, JsonObject> fosters = records.computeIfAbsent("foster", k -> new LinkedHashMap<>());
@@ -682,6 +694,21 @@ public final class ShopServer {
                 foster.addProperty("deposit", money(num(foster, "deposit") + Double.parseDouble(fields.getOrDefault("money", "0"))));
                 return success(add(records.computeIfAbsent("deposit", k -> new LinkedHashMap<>()), fields, token));
             }
+            case "insurance_lists": {
+                // the policies of a page with their count and premiums (numbers, amount, lists)
+                JsonObject page = list(records.computeIfAbsent("insurance", k -> new LinkedHashMap<>()), fields);
+                JsonArray lists = JsonParser.parseString(new String(Base64.getDecoder().decode(page.get("data").getAsString()),
+                        StandardCharsets.UTF_8)).getAsJsonArray();
+                double amount = 0;
+                for (JsonElement policy : lists) amount += num(policy.getAsJsonObject(), "amount");
+                JsonObject out = new JsonObject();
+                out.addProperty("numbers", String.valueOf(lists.size()));
+                out.addProperty("amount", money(amount));
+                out.add("lists", lists);
+                JsonObject reply = success(out);
+                reply.add("page_info", page.get("page_info"));
+                return reply;
+            }
             case "room_list": {
                 JsonArray rooms = new JsonArray();
                 for (JsonObject room : records.getOrDefault("room", Map.of()).values()) {
@@ -717,6 +744,34 @@ public final class ShopServer {
             default:
                 return null;
         }
+    }
+
+    /**
+     * An appointment (kind "service_order", service_order_add / _edit) is sold as its service (project_id): it takes
+     * the service's name and price unless the post gives them; the general rules keep it.
+     */
+    private void bespeak(String act, Map<String, String> fields) {
+        JsonObject service = records.getOrDefault("service", Map.of()).get(fields.getOrDefault("project_id", ""));
+        if (service == null || !act.startsWith("service_order_")) return;
+        fields.putIfAbsent("name", text(service, "name"));
+        fields.putIfAbsent("price", text(service, "sell_price"));
+    }
+
+    /**
+     * A grooming report (kind "wash": addWash, editWash) keeps its inspection items (project) and photos (images),
+     * posted as JSON text, as JSON, and the time it was written as text ("2024-05-01 09:30"); null for other acts.
+     */
+    private JsonObject wash(String act, Map<String, String> fields, String token) {
+        if (!"addWash".equals(act) && !"editWash".equals(act)) return null;
+        Map<String, JsonObject> kept = records.computeIfAbsent("wash", k -> new LinkedHashMap<>());
+        JsonObject rec = act.startsWith("add") ? add(kept, fields, token) : kept.get(fields.getOrDefault("id", ""));
+        if (rec == null) return error(FAILED, "记录不存在");
+        copy(fields, rec);
+        for (String f : new String[]{"project", "images"}) {
+            if (fields.containsKey(f)) rec.add(f, JsonParser.parseString(fields.get(f)));
+        }
+        if (act.startsWith("add")) rec.addProperty("inputtime", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")));
+        return success(rec);
     }
 
     /** Ends a stay (now, unless its end is past) and puts it into the cashier's cart at what it comes to. */
@@ -1027,6 +1082,19 @@ public final class ShopServer {
             case "wechat_commit":
             case "unifiedorder":
                 return wechatPrepay(fields);
+            case "system_recharge_ultimate": {
+                // the renewal of the shops picked (shopids), kept unpaid, answered with its Alipay order as "url"
+                JsonObject renewal = new JsonObject();
+                String id = String.valueOf(ids.incrementAndGet());
+                copy(fields, renewal);
+                renewal.addProperty("id", id);
+                renewal.addProperty("out_trade_no", "SR" + id);
+                renewal.addProperty("status", "0");
+                records.computeIfAbsent("system_recharge", k -> new LinkedHashMap<>()).put(id, renewal);
+                count.addProperty("url", "out_trade_no=SR" + id + "&total_amount=" + fields.getOrDefault("money", "0")
+                        + "&subject=" + java.net.URLEncoder.encode("续费", StandardCharsets.UTF_8) + "&sign=" + md5("SR" + id + fields.getOrDefault("money", "0")));
+                return success(count);
+            }
             case "confirm_receipt": {
                 JsonObject order = records.computeIfAbsent("order", k -> new LinkedHashMap<>()).get(fields.get("id"));
                 if (order == null) return error(FAILED, "订单不存在");
@@ -1092,13 +1160,17 @@ public final class ShopServer {
         pay.addProperty("packageX", "Sign=WXPay");
         StringBuilder signed = new StringBuilder();
         new java.util.TreeMap<>(pay.asMap()).forEach((k, v) -> signed.append(k).append('=').append(v.getAsString()).append('&'));
+        pay.addProperty("sign", md5(signed.toString()));
+        return success(pay);
+    }
+
+    private static String md5(String text) {
         try {
-            byte[] md5 = java.security.MessageDigest.getInstance("MD5").digest(signed.toString().getBytes(StandardCharsets.UTF_8));
-            pay.addProperty("sign", String.format("%032X", new java.math.BigInteger(1, md5)));
+            byte[] md5 = java.security.MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
+            return String.format("%032X", new java.math.BigInteger(1, md5));
         } catch (java.security.NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }
-        return success(pay);
     }
 
     private static List<JsonObject> selected(Map<String, JsonObject> cart) {
@@ -1265,9 +1337,10 @@ public final class ShopServer {
         }
         for (Map.Entry<String, String> f : fields.entrySet()) {
             String base = f.getKey().toLowerCase().replaceAll("_?id$", "");
-            if (!base.equals(f.getKey().toLowerCase()) && !base.isEmpty() && kind.contains(SAME.getOrDefault(base, base))
-                    && kept.containsKey(f.getValue())) {
-                return f.getValue();
+            if (!base.equals(f.getKey().toLowerCase()) && !base.isEmpty() && kind.contains(SAME.getOrDefault(base, base))) {
+                if (kept.containsKey(f.getValue())) return f.getValue();
+                // or the record that holds the value in that field (a platform's order by its "order_id")
+                for (JsonObject rec : kept.values()) if (f.getValue().equals(text(rec, f.getKey()))) return text(rec, "id");
             }
         }
         return null;
