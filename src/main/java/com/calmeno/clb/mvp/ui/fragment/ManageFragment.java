@@ -35,6 +35,7 @@ import com.calmeno.clb.mvp.model.entity.IndexStat;
 import com.calmeno.clb.mvp.model.entity.ManageFragmentItem;
 import com.calmeno.clb.mvp.model.entity.NewLoginUser;
 import com.calmeno.clb.mvp.presenter.ManagePresenter;
+import com.calmeno.clb.mvp.ui.activity.BookkeepingBookActivity;
 import com.calmeno.clb.mvp.ui.widget.GlideImageLoader2;
 import com.calmeno.clb.utils.AppUtils;
 import com.calmeno.clb.utils.UiUtils;
@@ -100,6 +101,7 @@ public class ManageFragment extends BaseFragment<ManagePresenter> implements Man
             }
         };
         recyclerviewYewu.setAdapter(appAdapter);
+        appAdapter.setOnItemClickListener((adapter, view, position) -> NewPhoneManageFragment.navTo(this, ((ManageFragmentItem) adapter.getItem(position)).getName()));
         mSwipeRefreshLayout.setOnRefreshListener(this::loadData);
         loadData();
     }
@@ -124,7 +126,7 @@ public class ManageFragment extends BaseFragment<ManagePresenter> implements Man
     }
 
     /**
-     * 今日收入、订单、新增会员与刷新都重新读取本页; 寄养开寄养管理, 预约服务开预约列表; 消息、记账本的页面随各自的部分加入.
+     * 今日收入、订单、新增会员与刷新都重新读取本页; 消息开消息中心, 寄养开寄养管理, 预约服务开预约列表, 记账本开记账本.
      */
     public void onViewClicked(View view) {
         switch (view.getId()) {
@@ -133,6 +135,12 @@ public class ManageFragment extends BaseFragment<ManagePresenter> implements Man
             case R.id.tv_shouru3:
             case R.id.nav_right:
                 loadData();
+                break;
+            case R.id.tv_books:
+                startActivity(new Intent(getContext(), BookkeepingBookActivity.class));
+                break;
+            case R.id.ll_xiaoxi:
+                NewPhoneManageFragment.navTo(this, "消息中心");
                 break;
             case R.id.ll_jiyang:
                 launchActivity(new Intent(getContext(), NewFosterManageActivity.class));
