@@ -7,6 +7,9 @@ import com.calmeno.clb.mvp.contract.AddMemberCardContract;
 import com.calmeno.clb.mvp.model.AddMemberCardModel;
 import com.calmeno.clb.mvp.presenter.AddMemberCardPresenter;
 import com.calmeno.clb.mvp.ui.activity.AddMemberCardActivity;
+import com.calmeno.clb.mvp.ui.activity.RechargeCardActivity;
+import com.calmeno.clb.mvp.ui.tablet.mvp.presenter.TabMemberRechargePresenter;
+import com.calmeno.clb.mvp.ui.tablet.mvp.ui.activity.TabMemberRechargeActivity;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -80,6 +83,21 @@ public final class DaggerAddMemberCardComponent {
     @Override
     public void inject(AddMemberCardActivity activity) {
       injectAddMemberCardActivity(activity);
+    }
+
+    @Override
+    public void inject(RechargeCardActivity activity) {
+      BaseActivity_MembersInjector.injectMPresenter(activity, addMemberCardPresenterProvider.get());
+    }
+
+    @Override
+    public void inject(TabMemberRechargeActivity activity) {
+      BaseActivity_MembersInjector.injectMPresenter(activity, new TabMemberRechargePresenter(
+          addMemberCardModelProvider.get(), view,
+          Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler()),
+          Preconditions.checkNotNullFromComponent(appComponent.application()),
+          Preconditions.checkNotNullFromComponent(appComponent.imageLoader()),
+          Preconditions.checkNotNullFromComponent(appComponent.appManager())));
     }
 
     private AddMemberCardActivity injectAddMemberCardActivity(AddMemberCardActivity instance) {

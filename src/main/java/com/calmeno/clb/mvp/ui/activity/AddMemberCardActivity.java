@@ -33,6 +33,7 @@ import com.calmeno.clb.mvp.ui.widget.NewClearEditText;
 import com.calmeno.clb.mvp.ui.widget.SelectableRoundedImageView;
 import com.calmeno.clb.utils.AppUtils;
 import com.calmeno.clb.utils.DialogUtil;
+import com.calmeno.clb.utils.TimeUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -83,7 +84,7 @@ public class AddMemberCardActivity extends BaseActivity<AddMemberCardPresenter> 
     /**
      * The card to recharge; null when a card is opened from a template.
      */
-    private NewMenBerCard card;
+    NewMenBerCard card;
     private MemberCardTemplate template;
     private String userid = "";
     private String payType = "";
@@ -109,18 +110,16 @@ public class AddMemberCardActivity extends BaseActivity<AddMemberCardPresenter> 
     public void initData(@Nullable Bundle savedInstanceState) {
         Eyes.setStatusBarLightMode(this, getResources().getColor(R.color.newnav_white));
         card = (NewMenBerCard) getIntent().getSerializableExtra("data");
-        template = (MemberCardTemplate) getIntent().getSerializableExtra("model");
+        // a count-card template opens AddMemberCiCardActivity, which reads it itself
+        template = getIntent().getSerializableExtra("model") instanceof MemberCardTemplate
+                ? (MemberCardTemplate) getIntent().getSerializableExtra("model") : null;
         if (getIntent().getStringExtra("userid") != null) {
             userid = getIntent().getStringExtra("userid");
         }
         String thumb;
         if (card != null) {
-            navTitle.setText("会员卡充值");
-            rlModel.setVisibility(View.GONE);
             thumb = card.getThumb();
-            tvMembercardName.setText(card.getName());
-            tvBalance.setText("余额：" + AppUtils.StringFormat(card.getAmount()));
-            tvTime.setText(TextUtils.isEmpty(card.getCard_valid()) ? "" : card.getCard_valid());
+            showCard();
         } else {
             navTitle.setText("开卡");
             thumb = template == null ? "" : template.getThumb();
@@ -130,11 +129,20 @@ public class AddMemberCardActivity extends BaseActivity<AddMemberCardPresenter> 
                 clearAmount.setText(template.getPrice());
             }
         }
-        if (!TextUtils.isEmpty(thumb)) {
+        if (!TextUtils.isEmpty(thumb) && ivCardBg != null) {
             ImageUrl.setImageURL(this, ivCardBg, thumb, 0);
         }
         AppUtils.setOnRepetitionView(tvPrint, 0, this::submit);
         getManagerList();
+    }
+
+    /** The card recharged, as the screen shows it. */
+    protected void showCard() {
+        navTitle.setText("会员卡充值");
+        rlModel.setVisibility(View.GONE);
+        tvMembercardName.setText(card.getName());
+        if (tvBalance != null) tvBalance.setText("余额：" + AppUtils.StringFormat(card.getAmount()));
+        tvTime.setText(TextUtils.isEmpty(card.getCard_valid()) ? "" : card.getCard_valid());
     }
 
     private void getManagerList() {
@@ -195,7 +203,7 @@ public class AddMemberCardActivity extends BaseActivity<AddMemberCardPresenter> 
      * 开卡 (add_member_card) or 充值 (add_card_recharge); the amount and the way of paying are
      * needed.
      */
-    private void submit() {
+    void submit() {
         String amount = clearAmount.getText().toString().trim();
         if (TextUtils.isEmpty(amount) || !AppUtils.isFloat(amount) || Float.parseFloat(amount) <= 0) {
             DialogUtil.showFail("请输入金额");
@@ -207,6 +215,22 @@ public class AddMemberCardActivity extends BaseActivity<AddMemberCardPresenter> 
         }
         if (mPresenter == null) return;
         HashMap<String, String> map = new HashMap<>();
+        putCard(map);
+        // a count card's recharge has no gift amount or note of its own
+        String gift = clearGiftAmount == null ? "" : clearGiftAmount.getText().toString().trim();
+        map.put("amount", amount);
+        map.put("gift_amount", AppUtils.isFloat(gift) ? gift : "0");
+        map.put("pay_type", payType);
+        map.put("saler_id", salerId);
+        map.put("note", clearNote == null ? "" : clearNote.getText().toString());
+        map.put("is_sms", cbSms.isChecked() ? "1" : "0");
+        map.put("is_wechat", cbWebchat.isChecked() ? "1" : "0");
+        map.put("is_syy", cbSyy.isChecked() ? "1" : "0");
+        mPresenter.saveCard(AppUtils.getHashMapData(map));
+    }
+
+    /** The act and the card: the card held that is recharged, else the member's card opened of the template. */
+    protected void putCard(HashMap<String, String> map) {
         if (card != null) {
             map.put("act", "add_card_recharge");
             map.put("cardid", card.getId());
@@ -215,16 +239,27 @@ public class AddMemberCardActivity extends BaseActivity<AddMemberCardPresenter> 
             map.put("userid", userid);
             map.put("modelid", template == null ? "" : template.getId());
         }
-        String gift = clearGiftAmount.getText().toString().trim();
-        map.put("amount", amount);
-        map.put("gift_amount", AppUtils.isFloat(gift) ? gift : "0");
-        map.put("pay_type", payType);
-        map.put("saler_id", salerId);
-        map.put("note", clearNote.getText().toString());
-        map.put("is_sms", cbSms.isChecked() ? "1" : "0");
-        map.put("is_wechat", cbWebchat.isChecked() ? "1" : "0");
-        map.put("is_syy", cbSyy.isChecked() ? "1" : "0");
-        mPresenter.saveCard(AppUtils.getHashMapData(map));
+    }
+
+    /** The validity of the card held: its kind, and the dates or the days that the kind shows. */
+    protected void showValidity(TextView type, View startRow, TextView begin, View endRow, TextView end, View daysRow) {
+        String valid = card.getValid_type();
+        type.setText("2".equals(valid) ? "自定义" : "3".equals(valid) ? "有效期至" : "4".equals(valid) ? "发卡后几天有效" : "永久有效");
+        startRow.setVisibility("2".equals(valid) ? View.VISIBLE : View.GONE);
+        endRow.setVisibility("2".equals(valid) || "3".equals(valid) ? View.VISIBLE : View.GONE);
+        daysRow.setVisibility("4".equals(valid) ? View.VISIBLE : View.GONE);
+        begin.setText(date(card.getBegin()));
+        end.setText(date(card.getEnd()));
+    }
+
+    private static String date(String seconds) {
+        return TextUtils.isEmpty(seconds) || !TextUtils.isDigitsOnly(seconds) || "0".equals(seconds) ? ""
+                : TimeUtils.getTimeStrDate2(Long.parseLong(seconds));
+    }
+
+    /** What the screen does, for its messages: 充值 a card held, else 开卡. */
+    protected String what() {
+        return card != null ? "充值" : "开卡";
     }
 
     @Override
@@ -240,11 +275,11 @@ public class AddMemberCardActivity extends BaseActivity<AddMemberCardPresenter> 
     @Override
     public void showSaveCardState(Boolean state) {
         if (state) {
-            DialogUtil.showCompleted(card != null ? "充值成功" : "开卡成功");
+            DialogUtil.showCompleted(what() + "成功");
             setResult(RESULT_OK, new Intent());
             finish();
         } else {
-            DialogUtil.showFail(card != null ? "充值失败" : "开卡失败");
+            DialogUtil.showFail(what() + "失败");
         }
     }
 

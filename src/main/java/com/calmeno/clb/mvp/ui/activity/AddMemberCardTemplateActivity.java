@@ -106,7 +106,7 @@ public class AddMemberCardTemplateActivity extends BaseActivity<AddMemberCardTem
     RelativeLayout rlBg;
     CheckBox togbtnIsOpenShow;
 
-    private MemberCardTemplate template;
+    MemberCardTemplate template;
     private String validType = "1";
     private long begin;
     private long end;
@@ -130,11 +130,13 @@ public class AddMemberCardTemplateActivity extends BaseActivity<AddMemberCardTem
     public void initData(@Nullable Bundle savedInstanceState) {
         template = (MemberCardTemplate) getIntent().getSerializableExtra("data");
         navRight.setText("保存");
+        tvPrint.setOnClickListener(v -> save());
         if (template == null) {
             navTitle.setText("新增会员卡");
         } else {
             navTitle.setText("1".equals(getIntent().getStringExtra("type")) ? "会员卡详情" : "编辑会员卡");
             navRight.setVisibility("1".equals(getIntent().getStringExtra("type")) ? View.GONE : View.VISIBLE);
+            tvPrint.setVisibility(navRight.getVisibility());
             clearName.setText(template.getName());
             clearPrice.setText(template.getPrice());
             clearNote.setText(template.getNote());
@@ -210,12 +212,7 @@ public class AddMemberCardTemplateActivity extends BaseActivity<AddMemberCardTem
             return;
         }
         HashMap<String, String> map = new HashMap<>();
-        if (template == null) {
-            map.put("act", "add_card_model");
-        } else {
-            map.put("act", "edit_card_model");
-            map.put("id", template.getId());
-        }
+        putModel(map);
         map.put("name", clearName.getText().toString());
         map.put("price", clearPrice.getText().toString());
         map.put("use_type", template == null || template.getUse_type() == null ? "0" : template.getUse_type());
@@ -226,7 +223,24 @@ public class AddMemberCardTemplateActivity extends BaseActivity<AddMemberCardTem
         map.put("percent", clearPercent.getText().toString());
         map.put("is_integral", togbtnIsIntegral.isChecked() ? "1" : "0");
         map.put("note", clearNote.getText().toString());
+        // the discounts by product and service, the foster ratio, the gift on opening and whether members see the card
+        map.put("pro_discount", clearProTongyi.getText().toString());
+        map.put("service_discount", clearServiceTongyi.getText().toString());
+        map.put("foster_ratio", clearFosterRatio.getText().toString());
+        map.put("is_gift", togbtnGif.isChecked() ? "1" : "0");
+        map.put("gift_amount", clearZengsong.getText().toString());
+        if (togbtnIsOpenShow != null) map.put("is_open_show", togbtnIsOpenShow.isChecked() ? "1" : "0");
         mPresenter.saveCardModel(AppUtils.getHashMapData(map));
+    }
+
+    /** The act and the template: a new one, or the one shown. */
+    protected void putModel(HashMap<String, String> map) {
+        if (template == null) {
+            map.put("act", "add_card_model");
+        } else {
+            map.put("act", "edit_card_model");
+            map.put("id", template.getId());
+        }
     }
 
     @Override
