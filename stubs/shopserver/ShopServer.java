@@ -73,7 +73,7 @@ public final class ShopServer {
         for (String w : new String[]{"del", "dele", "delete", "remove"}) OPS.put(w, Op.DEL);
         for (String w : new String[]{"add", "create", "commit", "insert", "submit", "upload", "do"}) OPS.put(w, Op.ADD);
         for (String w : new String[]{"edit", "editor", "modify", "update", "change", "set", "save", "handle", "reset",
-                "cancel", "confirm", "switch", "bangding"}) OPS.put(w, Op.EDIT);
+                "cancel", "confirm", "switch", "bangding", "operation"}) OPS.put(w, Op.EDIT);
         for (String w : new String[]{"list", "lists", "search", "query", "scan"}) OPS.put(w, Op.LIST);
         for (String w : new String[]{"info", "detail", "details", "get", "single"}) OPS.put(w, Op.INFO);
     }
@@ -101,12 +101,18 @@ public final class ShopServer {
     private final Map<String, String> apart = new LinkedHashMap<>();
     /** The records file's table ("acts") of acts whose words name another kind than the one they read, with that kind. */
     private final Map<String, String> actKinds = new LinkedHashMap<>();
+    /** The records file's table ("fresh") of the fields a new record of a kind starts with unless posted (a living animal is unsold and offline). */
+    private final Map<String, JsonObject> fresh = new LinkedHashMap<>();
     private final AtomicInteger ids = new AtomicInteger();
     private String url;
 
     private ShopServer(JsonObject account, JsonObject start) {
         this.account = account;
         for (Map.Entry<String, JsonElement> kind : start.entrySet()) {
+            if ("fresh".equals(kind.getKey())) {
+                kind.getValue().getAsJsonObject().entrySet().forEach(a -> fresh.put(a.getKey(), a.getValue().getAsJsonObject()));
+                continue;
+            }
             if ("acts".equals(kind.getKey())) {
                 kind.getValue().getAsJsonObject().entrySet().forEach(a -> actKinds.put(a.getKey(), a.getValue().getAsString()));
                 continue;
@@ -225,6 +231,9 @@ public final class ShopServer {
         }
         JsonObject mall = cart(act, fields);
         if (mall != null) return mall;
+        bespeak(act, fields);
+        JsonObject wash = wash(act, fields, token);
+        if (wash != null) return wash;
         JsonObject foster = foster(act, fields, token);
         if (foster != null) return foster;
         JsonObject cashier = cashier(act, fields, token);
@@ -288,11 +297,27 @@ public final class ShopServer {
         switch (op) {
             case ADD: {
                 JsonObject rec = add(kept, fields, token);
+                fresh.getOrDefault(kind, new JsonObject()).entrySet().forEach(f -> {
+                    if (!rec.has(f.getKey())) rec.add(f.getKey(), f.getValue().deepCopy());
+                });
                 // kept under the kind the table names, it carries its id under its own kind's name too ("contacts_id")
                 if (actKinds.containsKey(act)) rec.addProperty(String.join("_", kindWords) + "_id", text(rec, "id"));
                 return success(rec);
             }
             case EDIT: {
+                // "ids" names several records: each takes the post's fields
+                String many = fields.get("ids");
+                if (id == null && many != null && !many.isEmpty()) {
+                    JsonArray edited = new JsonArray();
+                    for (String g : many.split(",")) {
+                        if (kept.containsKey(g)) {
+                            copy(fields, kept.get(g));
+                            kept.get(g).remove("ids");
+                            edited.add(kept.get(g));
+                        }
+                    }
+                    return edited.size() > 0 ? success(edited) : error(FAILED, "记录不存在");
+                }
                 JsonObject rec = id != null ? kept.get(id) : null;
                 if (rec == null && id == null && !kept.isEmpty()) rec = last(kept);
                 if (rec == null) {
@@ -510,12 +535,15 @@ public final class ShopServer {
      * (consume_list); one field of lines changed (change_numbers, change_prices, change_ratio, change_amount,
      * change_oriprice: ratio is prices over ori_price in percent, amount prices times numbers); lines deleted
      * (delete_consume: id_str) or all (remove_consumes); the cart held as an order's detail and emptied (do_cancelled,
-     * with create_cancelled_number's next number) and put back (remove_cancelled); emptied when settled (settle_pc,
-     * whose reply the general rules give); null for other acts.
+     * with create_cancelled_number's next number, a walk-in's with userid "0") and put back (remove_cancelled); a
+     * settled cart kept as an order (settle_pc: ordernum, lines, payments, member, clerk, time) and emptied, the orders
+     * listed (lists, member_order_lists), read (order_detail) and answered with the receipt template (cashier_printer,
+     * the tickets record); null for other acts.
      */
     private JsonObject cashier(String act, Map<String, String> fields, String token) {
         Map<String, JsonObject> cart = records.computeIfAbsent("consume", k -> new LinkedHashMap<>());
         Map<String, JsonObject> held = records.computeIfAbsent("cancell", k -> new LinkedHashMap<>());
+        Map<String, JsonObject> orders = records.computeIfAbsent("cashier_order", k -> new LinkedHashMap<>());
         switch (act) {
             case "barcode_in": {
                 String code = fields.getOrDefault("barcode", "");
@@ -549,7 +577,7 @@ public final class ShopServer {
                     JsonObject line = cart.get(id);
                     if (line == null) return error(FAILED, "消费项目不存在");
                     double n = num(line, "numbers"), ori = num(line, "ori_price"), prices = num(line, "prices");
-                    if (fields.containsKey("numbers")) line.addProperty("numbers", fields.get("numbers"));
+                    if (fields.containsKey("numbers")) line.addProperty("numbers", plain(fields.get("numbers")));
                     if (fields.containsKey("ori_price")) {
                         line.addProperty("ori_price", fields.get("ori_price"));
                         prices = ori == 0 ? num(line, "ori_price") : prices / ori * num(line, "ori_price");
@@ -573,13 +601,11 @@ public final class ShopServer {
             }
             case "do_cancelled": {
                 JsonObject order = consumeList(cart.values());
+                fields.putIfAbsent("userid", "0");
                 JsonObject rec = add(held, fields, token);
                 rec.add("detail", order.get("pro_list"));
                 rec.add("cancell_amount", order.get("amount"));
-                JsonObject member = records.getOrDefault("member", Map.of()).get(fields.getOrDefault("userid", ""));
-                for (String f : new String[]{"truename", "phone"}) {
-                    if (member != null && !rec.has(f)) rec.addProperty(f, text(member, f).isEmpty() ? text(member, "name") : text(member, f));
-                }
+                customer(rec, fields.get("userid"));
                 cart.clear();
                 return success(rec);
             }
@@ -591,10 +617,91 @@ public final class ShopServer {
                 }
                 return success(null);
             }
-            case "settle_pc":
+            case "settle_pc": {
+                if (cart.isEmpty()) return error(FAILED, "未选择商品");
+                JsonObject sale = consumeList(cart.values());
+                JsonObject order = add(orders, fields, token);
+                order.addProperty("ordernum", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMdd")) + order.get("id").getAsString());
+                order.addProperty("userid", fields.getOrDefault("member_id", "").isEmpty() ? "0" : fields.get("member_id"));
+                customer(order, order.get("userid").getAsString());
+                order.add("detail", sale.get("pro_list"));
+                order.add("original_amout", sale.get("ori_amount"));
+                order.add("order_amout", sale.get("amount"));
+                order.addProperty("pay_amount", money(num(order, "count_charge")));
+                order.addProperty("code_discount", money(num(order, "coupon_amount")));
+                order.addProperty("integral_pay", money(num(order, "score")));
+                order.addProperty("note", text(order, "extra"));
+                order.addProperty("isrefund", "0");
+                JsonArray pays = new JsonArray();
+                String[] ways = {"cash", "0", "card", "1", "weixin", "2", "alipay", "3"};
+                for (int i = 0; i < ways.length; i += 2) {
+                    if (num(order, ways[i]) == 0) continue;
+                    JsonObject pay = new JsonObject();
+                    pay.addProperty("paytype", ways[i + 1]);
+                    pay.addProperty("paymoney", money(num(order, ways[i])));
+                    pays.add(pay);
+                }
+                order.add("pay_list", pays);
                 cart.clear();
+                return success(order);
+            }
+            case "lists":
+            case "member_order_lists": {
+                // type: 1 members' orders, 2 walk-ins'; newest first
+                String type = fields.remove("type");
+                Map<String, JsonObject> found = new LinkedHashMap<>();
+                List<JsonObject> all = new ArrayList<>(orders.values());
+                for (int i = all.size() - 1; i >= 0; i--) {
+                    boolean walkIn = "0".equals(text(all.get(i), "userid"));
+                    if (!act.equals("lists") || !"1".equals(type) && !"2".equals(type) || "2".equals(type) == walkIn) {
+                        found.put(text(all.get(i), "id"), all.get(i));
+                    }
+                }
+                JsonObject reply = list(found, fields);
+                // extend_field.total: what the customer's (userid) or all orders were paid
+                double paid = 0;
+                for (JsonObject o : found.values()) {
+                    if (fields.getOrDefault("userid", text(o, "userid")).equals(text(o, "userid"))) paid += num(o, "pay_amount");
+                }
+                JsonObject total = new JsonObject();
+                total.addProperty("total", money(paid));
+                reply.add("extend_field", total);
+                return reply;
+            }
+            case "order_detail":
+            case "cashier_printer": {
+                JsonObject order = orders.values().stream().filter(o -> text(o, "ordernum").equals(fields.get("ordernum"))).findFirst().orElse(null);
+                if (order == null) return error(FAILED, "订单不存在");
+                if (act.equals("order_detail")) return success(order);
+                JsonObject print = new JsonObject();
+                Map<String, JsonObject> tickets = records.getOrDefault("tickets", Map.of());
+                print.add("printer_info", tickets.isEmpty() ? new JsonObject() : last(tickets));
+                JsonObject info = order.deepCopy();
+                info.add("payment", order.get("pay_list"));
+                print.add("order_info", info);
+                JsonObject member = records.getOrDefault("member", Map.of()).get(text(order, "userid"));
+                print.add("user_info", member == null ? new JsonObject() : member);
+                return success(print);
+            }
             default:
                 return null;
+        }
+    }
+
+    /** The customer's name and phone on a held or settled order, from the member of that id. */
+    private void customer(JsonObject rec, String userid) {
+        JsonObject member = records.getOrDefault("member", Map.of()).get(userid == null ? "" : userid);
+        for (String f : new String[]{"truename", "phone"}) {
+            if (member != null && !rec.has(f)) rec.addProperty(f, text(member, f).isEmpty() ? text(member, "name") : text(member, f));
+        }
+    }
+
+    /** A count as plain number text: "3.0" is 3. */
+    private static String plain(String n) {
+        try {
+            return new java.math.BigDecimal(n.trim()).stripTrailingZeros().toPlainString();
+        } catch (NumberFormatException e) {
+            return n;
         }
     }
 
@@ -605,7 +712,8 @@ public final class ShopServer {
      * negative) are added to it; room_list answers the rooms with the stay in each (state 3); taking it to the
      * cashier (confirm_product's fosterid) ends a stay whose end is past, while one still running answers 305 (the
      * app asks whether to end it now), and force_foster_over (ids) ends it anyway: the cart gets it at its days
-     * times its price plus its consumptions, less its deposit. Null for other acts and a post of no foster.
+     * times its price plus its consumptions, less its deposit. The insurance policies (insurance_lists) are answered
+     * with their count and premiums. Null for other acts and a post of no foster.
      */
     private JsonObject foster(String act, Map<String, String> fields, String token) {
         Map<String, JsonObject> fosters = records.computeIfAbsent("foster", k -> new LinkedHashMap<>());
@@ -649,6 +757,21 @@ public final class ShopServer {
                 foster.addProperty("deposit", money(num(foster, "deposit") + Double.parseDouble(fields.getOrDefault("money", "0"))));
                 return success(add(records.computeIfAbsent("deposit", k -> new LinkedHashMap<>()), fields, token));
             }
+            case "insurance_lists": {
+                // the policies of a page with their count and premiums (numbers, amount, lists)
+                JsonObject page = list(records.computeIfAbsent("insurance", k -> new LinkedHashMap<>()), fields);
+                JsonArray lists = JsonParser.parseString(new String(Base64.getDecoder().decode(page.get("data").getAsString()),
+                        StandardCharsets.UTF_8)).getAsJsonArray();
+                double amount = 0;
+                for (JsonElement policy : lists) amount += num(policy.getAsJsonObject(), "amount");
+                JsonObject out = new JsonObject();
+                out.addProperty("numbers", String.valueOf(lists.size()));
+                out.addProperty("amount", money(amount));
+                out.add("lists", lists);
+                JsonObject reply = success(out);
+                reply.add("page_info", page.get("page_info"));
+                return reply;
+            }
             case "room_list": {
                 JsonArray rooms = new JsonArray();
                 for (JsonObject room : records.getOrDefault("room", Map.of()).values()) {
@@ -684,6 +807,34 @@ public final class ShopServer {
             default:
                 return null;
         }
+    }
+
+    /**
+     * An appointment (kind "service_order", service_order_add / _edit) is sold as its service (project_id): it takes
+     * the service's name and price unless the post gives them; the general rules keep it.
+     */
+    private void bespeak(String act, Map<String, String> fields) {
+        JsonObject service = records.getOrDefault("service", Map.of()).get(fields.getOrDefault("project_id", ""));
+        if (service == null || !act.startsWith("service_order_")) return;
+        fields.putIfAbsent("name", text(service, "name"));
+        fields.putIfAbsent("price", text(service, "sell_price"));
+    }
+
+    /**
+     * A grooming report (kind "wash": addWash, editWash) keeps its inspection items (project) and photos (images),
+     * posted as JSON text, as JSON, and the time it was written as text ("2024-05-01 09:30"); null for other acts.
+     */
+    private JsonObject wash(String act, Map<String, String> fields, String token) {
+        if (!"addWash".equals(act) && !"editWash".equals(act)) return null;
+        Map<String, JsonObject> kept = records.computeIfAbsent("wash", k -> new LinkedHashMap<>());
+        JsonObject rec = act.startsWith("add") ? add(kept, fields, token) : kept.get(fields.getOrDefault("id", ""));
+        if (rec == null) return error(FAILED, "记录不存在");
+        copy(fields, rec);
+        for (String f : new String[]{"project", "images"}) {
+            if (fields.containsKey(f)) rec.add(f, JsonParser.parseString(fields.get(f)));
+        }
+        if (act.startsWith("add")) rec.addProperty("inputtime", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")));
+        return success(rec);
     }
 
     /** Ends a stay (now, unless its end is past) and puts it into the cashier's cart at what it comes to. */
