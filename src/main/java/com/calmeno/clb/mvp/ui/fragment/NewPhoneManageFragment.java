@@ -44,6 +44,10 @@ import com.calmeno.clb.mvp.ui.activity.ManageApplicationActivity;
 import com.calmeno.clb.mvp.ui.activity.MessageCentersActivity;
 import com.calmeno.clb.mvp.ui.activity.MessageServiceActivity;
 import com.calmeno.clb.mvp.ui.activity.NewCancellListActivity;
+import com.calmeno.clb.mvp.ui.activity.NewFosterManageActivity;
+import com.calmeno.clb.mvp.ui.activity.ReservationServiceActivity;
+import com.calmeno.clb.mvp.ui.activity.NursingReportActivity;
+import com.calmeno.clb.mvp.ui.activity.InsureActivity;
 import com.calmeno.clb.mvp.ui.activity.NewInventoryActivity;
 import com.calmeno.clb.mvp.ui.activity.NewInventoryPDActivity;
 import com.calmeno.clb.mvp.ui.activity.NewMenbersListActivity;
@@ -172,6 +176,18 @@ public class NewPhoneManageFragment extends BaseFragment<NewPhoneManagePresenter
             case "订单管理":
                 if (NewPermission.checkAccess(context, "197"))
                     fragment.startActivity(new Intent(context, NewTabOrderActivity.class));
+                break;
+            case "寄养管理":
+                fragment.startActivity(new Intent(context, NewFosterManageActivity.class));
+                break;
+            case "预约服务":
+                fragment.startActivity(new Intent(context, ReservationServiceActivity.class));
+                break;
+            case "洗护报告":
+                fragment.startActivity(new Intent(context, NursingReportActivity.class));
+                break;
+            case "宠物险":
+                fragment.startActivity(new Intent(context, InsureActivity.class));
                 break;
             case "挂单":
                 fragment.startActivity(new Intent(context, NewCancellListActivity.class));

@@ -176,12 +176,13 @@ public class FosterScreensTest {
         service = ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager()
                 .obtainRetrofitService(UserService.class);
         long now = System.currentTimeMillis() / 1000;
-        String id = post("act", "add_foster", "petname", "豆豆", "price", "80", "startime", String.valueOf(now),
-                "endtime", String.valueOf(now + 3 * 86400)).get("id").getAsString();
-        NewFosterListTypeData item = new NewFosterListTypeData();
-        item.setId(id);
-        host.top().startActivity(new Intent(host.top(), NewFosterDetailsActivity.class).putExtra("NewFosterListTypeData", item));
-        host.settle();
+        post("act", "add_foster", "petname", "豆豆", "price", "80", "startime", String.valueOf(now),
+                "endtime", String.valueOf(now + 3 * 86400));
+        // the manage tab's 寄养管理, today's list, the stay's detail
+        host.command("tap i_admin");
+        host.command("pick recyclerview_app 8");
+        assertTrue(host.top() instanceof NewFosterManageActivity);
+        host.command("tap tv_detail");
         host.command("tap tv_settlement");
         // the cashier's confirm_product is answered 305: the main screen asks whether to settle it now
         host.command("tap tv_confirm");
