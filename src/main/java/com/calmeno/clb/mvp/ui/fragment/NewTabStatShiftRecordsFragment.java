@@ -24,6 +24,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.calmeno.clb.R;
+import com.calmeno.clb.mvp.ui.activity.NewStatShiftRecordsDetailActivity;
 import com.calmeno.clb.di.component.DaggerNewTabStatShiftRecordsComponent;
 import com.calmeno.clb.mvp.contract.NewTabStatShiftRecordsContract;
 import com.calmeno.clb.mvp.model.entity.DialogSelete;
@@ -177,8 +178,7 @@ public class NewTabStatShiftRecordsFragment extends BaseFragment<NewTabStatShift
 
         }, recyclerview);
         mAdapter.setOnItemClickListener((adapter, view1, position) -> {
-
-
+            launchActivity(new Intent(getActivity(), NewStatShiftRecordsDetailActivity.class));
         });
         mAdapter.setOnItemChildClickListener((adapter, view1, position) -> {
 

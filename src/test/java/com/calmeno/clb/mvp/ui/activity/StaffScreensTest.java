@@ -239,6 +239,9 @@ public class StaffScreensTest {
         settle(() -> ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 1);
         assertEquals("CK001", ((com.calmeno.clb.mvp.model.entity.NewOutStorageData)
                 ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().get(0)).getOrder_num());
+        rows.getChildAt(0).performClick();
+        assertEquals(NewStatShiftRecordsDetailActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication())
+                .getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
