@@ -115,6 +115,18 @@ public final class ShopServer {
     private final Map<String, String> actKinds = new LinkedHashMap<>();
     /** The records file's table ("fresh") of the fields a new record of a kind starts with unless posted (a living animal is unsold and offline). */
     private final Map<String, JsonObject> fresh = new LinkedHashMap<>();
+    /**
+     * The records file's table ("due") of the old message screen's care lists: each act lists the records of its kind
+     * whose date field comes within "days" (its anniversary when "yearly"), whose field is "below" the posted amount,
+     * or ("idle") that no record of that kind has named by userid within "days"; "of" answers the member that a
+     * record names instead; "count" names the field of the counts (getRemind) that tells how many it lists.
+     */
+    private final Map<String, JsonObject> due = new LinkedHashMap<>();
+    /**
+     * The records file's table ("unread") of the message centre's unread counts: each count's kind and the fields its
+     * records match, counted while their is_read is not "1"; "read_all" names the act (with flag "1") that reads them all.
+     */
+    private JsonObject unread = new JsonObject();
     private final AtomicInteger ids = new AtomicInteger();
     private String url;
 
@@ -123,6 +135,14 @@ public final class ShopServer {
         for (Map.Entry<String, JsonElement> kind : start.entrySet()) {
             if ("fresh".equals(kind.getKey())) {
                 kind.getValue().getAsJsonObject().entrySet().forEach(a -> fresh.put(a.getKey(), a.getValue().getAsJsonObject()));
+                continue;
+            }
+            if ("due".equals(kind.getKey())) {
+                kind.getValue().getAsJsonObject().entrySet().forEach(a -> due.put(a.getKey(), a.getValue().getAsJsonObject()));
+                continue;
+            }
+            if ("unread".equals(kind.getKey())) {
+                unread = kind.getValue().getAsJsonObject();
                 continue;
             }
             if ("acts".equals(kind.getKey())) {
@@ -257,6 +277,8 @@ public final class ShopServer {
         if (staff != null) return staff;
         JsonObject recycle = recycleBin(act, fields);
         if (recycle != null) return recycle;
+        JsonObject care = care(act, fields);
+        if (care != null) return care;
         List<String> words = words(act);
         Op op = null;
         List<String> kindWords = new ArrayList<>();
@@ -971,13 +993,9 @@ public final class ShopServer {
         Map<String, JsonObject> pending = records.computeIfAbsent("stock", k -> new LinkedHashMap<>());
         Map<String, JsonObject> products = records.computeIfAbsent("product", k -> new LinkedHashMap<>());
         if ("getProductList".equals(act)) {
-            JsonArray low = new JsonArray();
-            for (JsonObject p : products.values()) {
-                if ("1".equals(text(p, "is_remind")) && num(p, "numbers") <= num(p, "remind_number")) low.add(p);
-            }
             // the rows after those the list holds (offset)
             JsonArray page = new JsonArray();
-            low.asList().stream().skip(intOf(fields, Set.of("offset"), 0)).forEach(page::add);
+            lowStock().asList().stream().skip(intOf(fields, Set.of("offset"), 0)).forEach(page::add);
             return success(page);
         }
         if ("noInventoryRemind".equals(act)) {
@@ -1060,6 +1078,101 @@ public final class ShopServer {
         rec.add("detail", detail);
         for (String f : new String[]{"total", "price", "profit"}) rec.addProperty(f, money(total));
         return success(rec);
+    }
+
+    /** The products whose stock is at or under their alert (is_remind "1", numbers up to remind_number). */
+    private JsonArray lowStock() {
+        JsonArray low = new JsonArray();
+        for (JsonObject p : records.getOrDefault("product", Map.of()).values()) {
+            if ("1".equals(text(p, "is_remind")) && num(p, "numbers") <= num(p, "remind_number")) low.add(p);
+        }
+        return low;
+    }
+
+    /**
+     * The old message screen's care lists and counts (the "due" table, getRemind with the low stock as inventorycount)
+     * and the message centre's unread counts (get_noreads) and reading them all (the "unread" table); null for other acts.
+     */
+    private JsonObject care(String act, Map<String, String> fields) {
+        if (due.containsKey(act)) {
+            JsonArray page = new JsonArray();
+            dueOf(due.get(act), fields).stream().skip(intOf(fields, Set.of("offset"), 0)).forEach(page::add);
+            return success(page);
+        }
+        if ("getRemind".equals(act)) {
+            JsonObject counts = new JsonObject();
+            due.values().forEach(rule -> counts.addProperty(text(rule, "count"), String.valueOf(dueOf(rule, fields).size())));
+            counts.addProperty("inventorycount", String.valueOf(lowStock().size()));
+            return success(counts);
+        }
+        if (!unread.has("counts")) return null;
+        JsonObject rules = unread.getAsJsonObject("counts");
+        boolean readAll = act.equals(text(unread, "read_all")) && "1".equals(fields.get("flag"));
+        if (!readAll && !"get_noreads".equals(act)) return null;
+        JsonObject counts = new JsonObject();
+        int sum = 0;
+        for (String name : rules.keySet()) {
+            JsonObject rule = rules.getAsJsonObject(name);
+            int n = 0;
+            for (JsonObject rec : records.getOrDefault(text(rule, "kind"), Map.of()).values()) {
+                if (rule.keySet().stream().anyMatch(f -> !"kind".equals(f) && !text(rule, f).equals(text(rec, f)))) continue;
+                if (readAll) rec.addProperty("is_read", "1");
+                else if (!"1".equals(text(rec, "is_read"))) n++;
+            }
+            counts.addProperty(name, n);
+            sum += n;
+        }
+        counts.addProperty("count", sum);
+        return success(readAll ? null : counts);
+    }
+
+    /** The records that a rule of the "due" table lists, as it answers them. */
+    private List<JsonObject> dueOf(JsonObject rule, Map<String, String> fields) {
+        long now = System.currentTimeMillis() / 1000, days = (long) num(rule, "days");
+        LocalDate today = LocalDate.now();
+        List<JsonObject> found = new ArrayList<>();
+        Set<String> named = new HashSet<>();
+        for (JsonObject rec : records.getOrDefault(text(rule, "kind"), Map.of()).values()) {
+            boolean match;
+            if (rule.has("soon")) {
+                LocalDate date = dateOf(text(rec, text(rule, "soon")));
+                if (date != null && rule.has("yearly")) {
+                    date = date.withYear(today.getYear());
+                    if (date.isBefore(today)) date = date.plusYears(1);
+                }
+                match = date != null && !date.isBefore(today) && !date.isAfter(today.plusDays(days));
+            } else if (rule.has("below")) {
+                match = num(rec, text(rule, "below")) < Double.parseDouble(fields.getOrDefault("amount", "0").isEmpty() ? "0" : fields.get("amount"));
+            } else {
+                // the last time a record of the "idle" kind named it, else when it was added
+                long last = (long) num(rec, "create_time");
+                for (JsonObject r : records.getOrDefault(text(rule, "idle"), Map.of()).values()) {
+                    if (text(r, "userid").equals(text(rec, "id"))) last = Math.max(last, (long) num(r, "create_time"));
+                }
+                match = now - last > days * 86400;
+            }
+            if (!match) continue;
+            if (!rule.has("of")) {
+                found.add(rec);
+                continue;
+            }
+            // the member that the record names, once, with the record's fields that it lacks
+            String of = text(rec, text(rule, "of"));
+            JsonObject member = records.getOrDefault("member", Map.of()).get(of);
+            if (member == null || !named.add(of)) continue;
+            JsonObject out = member.deepCopy();
+            rec.entrySet().forEach(f -> {
+                if (!out.has(f.getKey())) out.add(f.getKey(), f.getValue());
+            });
+            found.add(out);
+        }
+        return found;
+    }
+
+    /** A date given as seconds or as date text ("2024-05-01", with or without its time); null when none. */
+    private static LocalDate dateOf(String v) {
+        if (v.matches("\\d{9,}")) return java.time.Instant.ofEpochSecond(Long.parseLong(v)).atZone(ZoneId.systemDefault()).toLocalDate();
+        return v.matches("\\d{4}-\\d{1,2}-\\d{1,2}.*") ? LocalDate.parse(v.split(" ")[0], DateTimeFormatter.ofPattern("yyyy-M-d")) : null;
     }
 
     private static String amount(double v) {

@@ -52,18 +52,24 @@ public class MembersModel extends BaseModel implements MembersContract.Model {
             if (!"0".equals(baseResponse.result) || TextUtils.isEmpty(baseResponse.data) || baseResponse.data.equals("null")) {
                 return new ArrayList<UserInfo>();
             }
-            // the member list answers the member's fields (name, code, integral …); the tablet's rows read them under
-            // the names of UserInfo
-            JsonArray rows = JsonParser.parseString(new String(Base64.decode(baseResponse.data, Base64.DEFAULT))).getAsJsonArray();
-            for (JsonElement row : rows) {
-                JsonObject member = row.getAsJsonObject();
-                for (String[] names : new String[][]{{"name", "truename"}, {"code", "cardnumber"}, {"integral", "point"},
-                        {"consume_amount", "consumeamount"}, {"consume_numbers", "consumenumber"}}) {
-                    if (member.has(names[0]) && !member.has(names[1])) member.add(names[1], member.get(names[0]));
-                }
-            }
-            return mGson.fromJson(rows, new TypeToken<ArrayList<UserInfo>>() {
-            }.getType());
+            return userInfos(mGson, new String(Base64.decode(baseResponse.data, Base64.DEFAULT)));
         });
+    }
+
+    /**
+     * Members as UserInfo rows: the member lists answer the member's fields (name, code, integral …); the tablet's
+     * rows and the old message screen's read them under the names of UserInfo.
+     */
+    public static ArrayList<UserInfo> userInfos(Gson gson, String json) {
+        JsonArray rows = JsonParser.parseString(json).getAsJsonArray();
+        for (JsonElement row : rows) {
+            JsonObject member = row.getAsJsonObject();
+            for (String[] names : new String[][]{{"name", "truename"}, {"code", "cardnumber"}, {"integral", "point"},
+                    {"consume_amount", "consumeamount"}, {"consume_numbers", "consumenumber"}, {"amount", "balance"}}) {
+                if (member.has(names[0]) && !member.has(names[1])) member.add(names[1], member.get(names[0]));
+            }
+        }
+        return gson.fromJson(rows, new TypeToken<ArrayList<UserInfo>>() {
+        }.getType());
     }
 }

@@ -5,6 +5,7 @@ import java.io.Serializable;
 public class PetInfo implements Serializable {
     private String id;
     private String nickname;
+    private String birthday;
 
     public String getId() {
         return id;
@@ -20,5 +21,9 @@ public class PetInfo implements Serializable {
 
     public void setNickname(String nickname) {
         this.nickname = nickname;
+    }
+
+    public String getBirthday() {
+        return birthday;
     }
 }

@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.util.Base64;
 import android.view.ViewGroup;
 import android.widget.Switch;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -28,6 +29,8 @@ import com.jess.arms.utils.ArmsUtils;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.LocalDate;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import shopserver.ShopServer;
 
@@ -112,5 +116,71 @@ public class MessageScreensTest {
                     AppUtils.getRequestData("act", "get_jpush_info"))).blockingFirst().data, Base64.DEFAULT))).getAsJsonObject();
         }
         assertEquals("1", info.get("cashier_remind").getAsString());
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private JsonObject noreads() {
+        return JsonParser.parseString(new String(Base64.decode(service.getReConfig(AppUtils.getHashMapData(
+                AppUtils.getRequestData("act", "get_noreads"))).blockingFirst().data, Base64.DEFAULT))).getAsJsonObject();
+    }
+
+    @Test
+    public void readingAllLowersTheUnreadCounts() throws Exception {
+        assertEquals(2, noreads().get("count").getAsInt());
+        MessageCentersActivity centre = Robolectric.setupActivity(MessageCentersActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        centre.findViewById(R.id.nav_rightText1).performClick();
+        waitFor(() -> noreads().get("count").getAsInt() == 0);
+        assertEquals(0, noreads().get("sys_message").getAsInt());
+        assertEquals(0, noreads().get("foster_message").getAsInt());
+    }
+
+    /** SMS-4: a member whose birthday comes tomorrow is counted and listed, and gets a care SMS. */
+    @Test
+    public void aMemberWithABirthdaySoonGetsACareSms() throws Exception {
+        UserManage.saveAuth("{\"id\":\"35\",\"access\":\"1\"}");
+        LocalDate tomorrow = LocalDate.now().plusDays(1);
+        service.getNewMember(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_member", "name", "李小花",
+                "phone", "13900000001", "birthday", tomorrow.withYear(1990).toString()))).blockingFirst();
+        MessageActivity activity = Robolectric.setupActivity(MessageActivity.class);
+        TextView count = activity.findViewById(R.id.message_item_tis1);
+        waitFor(() -> "1".equals(count.getText().toString()));
+        assertEquals("1", count.getText().toString());
+
+        activity.findViewById(R.id.message_item_1).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals("memberBirthday", next.getStringExtra("act"));
+        MessageItemUserActivity members = Robolectric.buildActivity(MessageItemUserActivity.class, next).setup().get();
+        RecyclerView list = members.findViewById(R.id.messageitem_recyclerView);
+        waitFor(() -> list.getChildCount() > 0);
+        TextView name = list.getChildAt(0).findViewById(R.id.tv_name);
+        assertEquals("李小花", name.getText().toString());
+
+        list.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> ShadowDialog.getShownDialogs().size() > 1);
+        assertEquals(2, ShadowDialog.getShownDialogs().size());
+    }
+
+    /** SMS-3: an appointment reminder is kept for its phone and pet. */
+    @Test
+    public void anAppointmentReminderIsKept() throws Exception {
+        NewAutomaticReminderActivity activity = Robolectric.setupActivity(NewAutomaticReminderActivity.class);
+        ((TextView) activity.findViewById(R.id.ced_phone)).setText("13900000002");
+        ((TextView) activity.findViewById(R.id.ced_patname)).setText("豆豆");
+        ((TextView) activity.findViewById(R.id.tv_time)).setText("2030-05-01 09:30");
+        activity.findViewById(R.id.btn_submit).performClick();
+        waitFor(activity::isFinishing);
+        JsonObject kept = JsonParser.parseString(new String(Base64.decode(service.getNewReManager(AppUtils.getHashMapData(
+                AppUtils.getRequestData("act", "remin_list"))).blockingFirst().data, Base64.DEFAULT))).getAsJsonArray().get(0).getAsJsonObject();
+        assertEquals("豆豆", kept.get("petname").getAsString());
+        assertEquals("13900000002", kept.get("phone").getAsString());
     }
 }
