@@ -59,6 +59,9 @@ import com.calmeno.clb.mvp.ui.activity.NewPhoneSupplierActivity;
 import com.calmeno.clb.mvp.ui.activity.NewPrintSettingActivity;
 import com.calmeno.clb.mvp.ui.activity.NewPushSettingActivity;
 import com.calmeno.clb.mvp.ui.activity.NewRecycledActivity;
+import com.calmeno.clb.mvp.ui.activity.NewTabGroupManagerActivity;
+import com.calmeno.clb.mvp.ui.activity.NewTabSysConfigEditActivity;
+import com.calmeno.clb.mvp.ui.activity.StoreLayoutManagerActivity;
 import com.calmeno.clb.mvp.ui.activity.NewTabAddShopActivity;
 import com.calmeno.clb.mvp.ui.activity.NewTabOrderActivity;
 import com.calmeno.clb.mvp.ui.activity.RsServiceManageActivity;
@@ -207,6 +210,15 @@ public class NewPhoneManageFragment extends BaseFragment<NewPhoneManagePresenter
                 break;
             case "回收站":
                 fragment.startActivity(new Intent(context, NewRecycledActivity.class));
+                break;
+            case "职位管理":
+                fragment.startActivity(new Intent(context, NewTabGroupManagerActivity.class));
+                break;
+            case "排班管理":
+                fragment.startActivity(new Intent(context, StoreLayoutManagerActivity.class));
+                break;
+            case "系统设置":
+                fragment.startActivity(new Intent(context, NewTabSysConfigEditActivity.class));
                 break;
             case "个人中心":
                 fragment.startActivity(new Intent(context, NewPersonalCentersActivity.class));

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -121,5 +122,33 @@ public class BooksScreensTest {
         String kept = service.getNewReCashier(AppUtils.getHashMapData(AppUtils.getRequestData("act", "saler_bonus_list", "consumeid", "7")))
                 .blockingFirst().data;
         assertTrue(new String(android.util.Base64.decode(kept, android.util.Base64.DEFAULT)).contains("\\\"manager_id\\\":\\\"5\\\""));
+    }
+
+    @Test
+    public void booksHubListsBillsAndAnalysesProjects() throws Exception {
+        JsonObject account = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/shopserver/account.json")),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        UserManage.saveAuth(new com.google.gson.Gson().toJson(com.calmeno.clb.manage.NewPermission.initTree(new com.google.gson.Gson().fromJson(
+                account.getAsJsonObject("user").get("auth"), new com.google.gson.reflect.TypeToken<ArrayList<com.calmeno.clb.mvp.model.entity.Tree>>() {
+                }.getType()))));
+        String project = new org.json.JSONObject(new String(android.util.Base64.decode(service.getNewReCashier(AppUtils.getHashMapData(
+                AppUtils.getRequestData("act", "add_project", "name", "水电"))).blockingFirst().data, 0))).getString("id");
+        for (String amount : new String[]{"30", "12.5"}) {
+            service.getNewReCashier(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_books", "project_id", project,
+                    "type", "2", "paytype", "1", "amount", amount, "books_time", "2024-05-01 09:30", "note", ""))).blockingFirst();
+        }
+        ChargeAccountActivity hub = Robolectric.setupActivity(ChargeAccountActivity.class);
+        RecyclerView bills = hub.findViewById(R.id.recyclerview);
+        settle(() -> bills.getAdapter() != null && bills.getAdapter().getItemCount() >= 2);
+        assertEquals(2, ((BaseQuickAdapter<?, ?>) bills.getAdapter()).getData().size());
+
+        hub.findViewById(R.id.nav_right_text2).performClick();
+        assertEquals(AddEditBooksActivity.class.getName(), shadowOf(hub).getNextStartedActivity().getComponent().getClassName());
+
+        ((com.google.android.material.tabs.TabLayout) hub.findViewById(R.id.tablayout)).getTabAt(1).select();
+        settle(() -> hub.getSupportFragmentManager().getFragments().size() > 1
+                && ((TextView) hub.getSupportFragmentManager().getFragments().get(1).requireView().findViewById(R.id.tv_total)).getText().length() > 0);
+        assertEquals("收入合计 0.00    支出合计 42.50",
+                ((TextView) hub.getSupportFragmentManager().getFragments().get(1).requireView().findViewById(R.id.tv_total)).getText().toString());
     }
 }
