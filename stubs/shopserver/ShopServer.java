@@ -263,6 +263,8 @@ public final class ShopServer {
         for (String w : words) {
             // "by" and the words after it name the field looked up by ("get_user_by_id"), not the kind
             if ("by".equals(w) && !kindWords.isEmpty()) break;
+            // "arr" only says that the post names several records ("pro_arrDel", "pro_addArr")
+            if ("arr".equals(w)) continue;
             Op o = OPS.get(w);
             // "detail" after a kind word with another operation word names a kind of its own ("seckill_detail_list"
             // lists a time slot's goods, not the slots; "add_seckill_detail" adds one)
@@ -283,6 +285,11 @@ public final class ShopServer {
                 if (o != null && (op == null || o.ordinal() < op.ordinal())) op = o;
             }
             if (op != null) fields.remove("type");
+        }
+        // an act with no operation word whose last word the post carries as a field sets it ("pro_isonline", "isonline")
+        if (op == null && kindWords.size() > 1 && fields.containsKey(kindWords.get(kindWords.size() - 1))) {
+            kindWords.remove(kindWords.size() - 1);
+            op = Op.EDIT;
         }
         // an act with no operation word reads its kind: the record (or, paged, the list) kept under its name
         boolean read = op == null;

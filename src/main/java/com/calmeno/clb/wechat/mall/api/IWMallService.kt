@@ -15,6 +15,7 @@ import com.calmeno.clb.wechat.mall.api.entity.RechargeVo
 import com.calmeno.clb.wechat.mall.api.entity.ResponseVo
 import com.calmeno.clb.wechat.mall.api.entity.ResponseVo2
 import com.calmeno.clb.wechat.mall.api.entity.SetmealVo
+import com.calmeno.clb.wechat.mall.api.entity.ShopBaseInfoVo
 import com.calmeno.clb.wechat.mall.api.entity.ShopGoodsVo
 import com.calmeno.clb.wechat.mall.order.repo.OrderInfoVo
 import com.calmeno.clb.wechat.mall.order.repo.OrderRefundInfoVo
@@ -46,15 +47,15 @@ interface IWMallService {
 
     @POST("ReMallGift/index")
     @FormUrlEncoded
-    suspend fun <T> getSetmeal(@FieldMap params: Map<String,String>):ResponseVo<T>
+    suspend fun getSetmeal(@FieldMap params: Map<String,String>):ResponseVo<List<SetmealVo>>
 
     @POST("ReMallLiving/index")
     @FormUrlEncoded
-    suspend fun <T> getReMallLiving(@FieldMap params: Map<String,String>):ResponseVo<T>
+    suspend fun getReMallLiving(@FieldMap params: Map<String,String>):ResponseVo<List<LivingVo>>
 
     @POST("ReMallRecharge/index")
     @FormUrlEncoded
-    suspend fun <T> ReMallRecharge(@FieldMap params: Map<String,String>):ResponseVo<T>
+    suspend fun ReMallRecharge(@FieldMap params: Map<String,String>):ResponseVo<List<RechargeVo>>
 
     @POST("ReMallDistribution/index")
     @FormUrlEncoded
@@ -134,18 +135,35 @@ interface IWMallService {
     suspend fun refundsend(@FieldMap params: Map<String, String>):ResponseVo<Any>
 
 
+    @FormUrlEncoded
+    @POST("ReMallsShop/index")
+    suspend fun shop_info(@FieldMap params: Map<String, String>):ResponseVo<ShopBaseInfoVo>
+
+    @FormUrlEncoded
+    @POST("ReMallsShop/index")
+    suspend fun shop_edit(@FieldMap params: Map<String, String>):ResponseVo<Any>
+
     companion object {
         private val apiPost by lazy { createService(IWMallService::class.java) }
         suspend fun getMealList(): ResponseVo<List<SetmealVo>> {
             val map = mapOf("keyword" to "")
-            return getSetmeal(map)
+            return apiPost.getSetmeal(preAct("gift_list", map))
         }
         suspend fun getLivingData(): ResponseVo<List<LivingVo>> {
             val map = mapOf("keyword" to "","living_type_id" to "","sale_type" to "")
-            return getLivingData(map)
+            return apiPost.getReMallLiving(preAct("living_list", map))
         }
         suspend fun getRechargeData(): ResponseVo<List<RechargeVo>> {
-            return getRechargeData(mapOf<String, String>())
+            return apiPost.ReMallRecharge(preAct("recharge_list", mapOf<String, String>()))
         }
+        suspend fun getGoods(isonline: String) = apiPost.getGoods(preAct("goods_list", mapOf("isonline" to isonline)))
+        suspend fun pro_isonline(id: String, isonline: String) = apiPost.pro_isonline(preAct("pro_isonline", mapOf("ids" to id, "isonline" to isonline)))
+        suspend fun pro_arrDel(ids: String) = apiPost.pro_arrDel(preAct("pro_arrDel", mapOf("ids" to ids)))
+        suspend fun spec_list() = apiPost.spec_list(preAct("spec_list", mapOf()))
+        suspend fun pro_add(goods: OfflineGoodsVo) = apiPost.pro_add(preAct("pro_add", mapOf("base_id" to goods.id,
+                "title" to (goods.title ?: goods.name ?: ""), "spec_price" to (goods.spec_price ?: goods.sell_price ?: ""), "isonline" to "1")))
+        suspend fun shop_info() = apiPost.shop_info(preAct("shop_info", mapOf()))
+        suspend fun shop_edit(fields: Map<String, String>) = apiPost.shop_edit(preAct("shop_edit", fields))
+        suspend fun getOrderList(stateid: String) = apiPost.getOrderList(preAct("order_list", mapOf("stateid" to stateid)))
     }
 }

@@ -1,0 +1,8 @@
+package com.calmeno.clb.wechat.mall.api.room;
+
+import androidx.room.Dao;
+
+/** The Area tables of AppDatabase; no screen here reads or writes them. */
+@Dao
+public interface AreaDao {
+}

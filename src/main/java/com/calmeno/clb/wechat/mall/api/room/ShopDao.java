@@ -1,0 +1,8 @@
+package com.calmeno.clb.wechat.mall.api.room;
+
+import androidx.room.Dao;
+
+/** The Shop tables of AppDatabase; no screen here reads or writes them. */
+@Dao
+public interface ShopDao {
+}

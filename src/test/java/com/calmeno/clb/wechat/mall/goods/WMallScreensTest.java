@@ -1,0 +1,126 @@
+package com.calmeno.clb.wechat.mall.goods;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calmeno.clb.R;
+import com.calmeno.clb.manage.UserManage;
+import com.calmeno.clb.mvp.model.api.service.UserService;
+import com.calmeno.clb.mvp.model.entity.LoginUser;
+import com.calmeno.clb.mvp.ui.activity.OnLineOrderDetailActivity;
+import com.calmeno.clb.utils.AppUtils;
+import com.calmeno.clb.wechat.mall.order.OrderActivity;
+import com.calmeno.clb.wechat.mall.shop.ShopActivity;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.jess.arms.utils.ArmsUtils;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.HashMap;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import shopserver.ShopServer;
+
+/** WMALL-1..3: the WeChat mall's goods, orders and settings through IWMallService and the Room cache. */
+@RunWith(RobolectricTestRunner.class)
+public class WMallScreensTest {
+    private UserService service;
+
+    @Before
+    public void signIn() throws Exception {
+        System.setProperty("server.url", ShopServer.start(0));
+        JsonObject account = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/shopserver/account.json")),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        service = ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager()
+                .obtainRetrofitService(UserService.class);
+        service.ReLogin("app", "1", "login", account.get("phone").getAsString(), account.get("password").getAsString()).blockingFirst();
+        LoginUser user = new LoginUser();
+        user.token = account.get("token").getAsString();
+        UserManage.getInstance().saveUser(user);
+    }
+
+    private static void settle(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static TextView row(RecyclerView rows, int position, int id) {
+        rows.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 800, 800);
+        return rows.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+    }
+
+    @Test
+    public void aShopGoodsPutOnTheMallIsListedAndTakenOffTheShelf() throws Exception {
+        service.getNewReManager(new HashMap<>(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_product", "name", "猫砂 10L",
+                "sell_price", "45")))).blockingFirst();
+        GoodsManagerActivity goods = Robolectric.setupActivity(GoodsManagerActivity.class);
+        RecyclerView rows = goods.findViewById(R.id.recyclerview);
+        goods.findViewById(R.id.nav_right).performClick();
+        settle(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        AlertDialog pick = (AlertDialog) ShadowDialog.getLatestDialog();
+        pick.getListView().performItemClick(pick.getListView().getChildAt(0), 0, 0);
+        pick.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        settle(() -> rows.getAdapter().getItemCount() == 1);
+        assertEquals("猫砂 10L", row(rows, 0, R.id.tv_title).getText().toString());
+
+        row(rows, 0, R.id.tv_online).performClick();
+        settle(() -> rows.getAdapter().getItemCount() == 0);
+        assertEquals(0, rows.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void anOnlineOrderOpensItsDetail() throws Exception {
+        OrderActivity orders = Robolectric.setupActivity(OrderActivity.class);
+        RecyclerView rows = orders.findViewById(R.id.recyclerview);
+        settle(() -> rows.getAdapter().getItemCount() == 2);
+        assertEquals("待发货", row(rows, 0, R.id.tv_state).getText().toString());
+        ((View) row(rows, 0, R.id.tv_state).getParent().getParent()).performClick();
+        Intent opened = shadowOf(orders).getNextStartedActivity();
+        assertEquals(OnLineOrderDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("9001", opened.getStringExtra("orderid"));
+    }
+
+    @Test
+    public void settingsAreSavedAndTheBasicVersionKeepsPaymentOff() throws Exception {
+        ShopActivity shop = Robolectric.buildActivity(ShopActivity.class, new Intent(RuntimeEnvironment.getApplication(), ShopActivity.class)
+                .putExtra("VersionLimit", "0")).setup().get();
+        settle(() -> false);
+        ((EditText) shop.findViewById(R.id.et_shopname)).setText("宠物小店");
+        ((Switch) shop.findViewById(R.id.sw_shipping_home)).setChecked(true);
+        ((Switch) shop.findViewById(R.id.sw_ispay)).setChecked(true);
+        assertFalse(((Switch) shop.findViewById(R.id.sw_ispay)).isChecked());
+        shop.findViewById(R.id.tv_save).performClick();
+        settle(shop::isFinishing);
+        assertTrue(shop.isFinishing());
+
+        ShopActivity again = Robolectric.setupActivity(ShopActivity.class);
+        settle(() -> ((EditText) again.findViewById(R.id.et_shopname)).getText().length() > 0);
+        assertEquals("宠物小店", ((EditText) again.findViewById(R.id.et_shopname)).getText().toString());
+        assertTrue(((Switch) again.findViewById(R.id.sw_shipping_home)).isChecked());
+    }
+}
