@@ -195,6 +195,11 @@ public class UserManage {
         return sp().getBoolean("print_connect", false);
     }
 
+    /** 副屏是否显示金额 (副屏设置里设定) */
+    public void saveAmount(boolean show) {
+        sp().edit().putBoolean("is_amount", show).apply();
+    }
+
     /** 副屏是否显示金额 */
     public boolean isAmount() {
         return sp().getBoolean("is_amount", true);

@@ -25,6 +25,10 @@ public interface CurrentRemindContract {
     }
 
     interface Model extends IModel {
+        Observable<ArrayList<CurrentRemind>> getData(HashMap<String, String> params);
+
+        Observable<Boolean> delRemin(HashMap<String, String> params);
+
         Observable<Boolean> addRemin(HashMap<String, String> params);
 
         Observable<Boolean> editRemin(HashMap<String, String> params);

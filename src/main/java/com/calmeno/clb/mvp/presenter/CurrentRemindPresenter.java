@@ -11,12 +11,18 @@ import com.calmeno.clb.mvp.contract.CurrentRemindContract;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import com.calmeno.clb.mvp.model.entity.CurrentRemind;
+
+import java.util.ArrayList;
 import java.util.HashMap;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-/** Presenter of the appointment reminders: adding and editing one, answered by showAadReminState / showEditReminState. */
+/**
+ * Presenter of the appointment reminders: the list (showData), deleting one (showDelectState), adding and editing one
+ * (showAadReminState / showEditReminState).
+ */
 public class CurrentRemindPresenter extends BasePresenter<CurrentRemindContract.Model, CurrentRemindContract.View> {
     private RxErrorHandler mErrorHandler;
     private Application mApplication;
@@ -30,6 +36,28 @@ public class CurrentRemindPresenter extends BasePresenter<CurrentRemindContract.
         this.mApplication = application;
         this.mImageLoader = imageLoader;
         this.mAppManager = appManager;
+    }
+
+    public void getData(HashMap<String, String> params) {
+        mModel.getData(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<ArrayList<CurrentRemind>>(mErrorHandler) {
+                    @Override
+                    public void onNext(ArrayList<CurrentRemind> list) {
+                        mRootView.showData(list);
+                    }
+                });
+    }
+
+    public void delRemin(HashMap<String, String> params) {
+        mModel.delRemin(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<Boolean>(mErrorHandler) {
+                    @Override
+                    public void onNext(Boolean state) {
+                        mRootView.showDelectState(state);
+                    }
+                });
     }
 
     public void addRemin(HashMap<String, String> params) {

@@ -18,6 +18,7 @@ public class CurrentRemind implements Serializable {
     private String petname;
     private String name;
     private String type;
+    private String typeid;
 
     public String getId() {
         return id;
@@ -73,5 +74,13 @@ public class CurrentRemind implements Serializable {
 
     public String getType() {
         return type;
+    }
+
+    public String getTypeid() {
+        return typeid;
+    }
+
+    public void setName(String name) {
+        this.name = name;
     }
 }

@@ -9,6 +9,7 @@ import android.util.Base64;
 import android.view.ViewGroup;
 import android.widget.Switch;
 import android.widget.TextView;
+import android.widget.ToggleButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -182,5 +183,54 @@ public class MessageScreensTest {
                 AppUtils.getRequestData("act", "remin_list"))).blockingFirst().data, Base64.DEFAULT))).getAsJsonArray().get(0).getAsJsonObject();
         assertEquals("豆豆", kept.get("petname").getAsString());
         assertEquals("13900000002", kept.get("phone").getAsString());
+    }
+
+    /** SMS-3: the old tablet's reminder list shows a reminder with its type's name and opens it for editing. */
+    @Test
+    public void theReminderListOpensAReminderForEditing() throws Exception {
+        service.getNewReManager(AppUtils.getHashMapData(AppUtils.getRequestData("act", "addRemin", "phone", "13900000003",
+                "remindman", "王五", "petname", "球球", "typeid", "2", "bespeaktime", "2030-05-01 09:30"))).blockingFirst();
+        AutomaticReminderActivity list = Robolectric.setupActivity(AutomaticReminderActivity.class);
+        RecyclerView rows = list.findViewById(R.id.recyclerview);
+        waitFor(() -> rows.getChildCount() > 0);
+        assertEquals("球球  驱虫", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_pet)).getText().toString());
+        rows.getChildAt(0).findViewById(R.id.tv_edit).performClick();
+        NewAutomaticReminderActivity form = Robolectric.buildActivity(NewAutomaticReminderActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        assertEquals("编辑预约提醒", ((TextView) form.findViewById(R.id.nav_title)).getText().toString());
+        assertEquals("13900000003", ((TextView) form.findViewById(R.id.ced_phone)).getText().toString());
+    }
+
+    /** SMS-2: the SMS notices saved on the settings page are read back there. */
+    @Test
+    public void savedSmsNoticesAreReadBack() throws Exception {
+        UserManage.saveAuth("{\"id\":\"89\",\"access\":\"1\"}");
+        SMSActivity activity = Robolectric.setupActivity(SMSActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((ToggleButton) activity.findViewById(R.id.sms_cz)).setChecked(true);
+        activity.findViewById(R.id.add_go).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        SMSActivity again = Robolectric.setupActivity(SMSActivity.class);
+        ToggleButton topUp = again.findViewById(R.id.sms_cz);
+        waitFor(topUp::isChecked);
+        assertEquals(true, topUp.isChecked());
+        assertEquals(false, ((ToggleButton) again.findViewById(R.id.sms_kk)).isChecked());
+    }
+
+    /** SMS-5: a switch of the old tablet's push settings is kept. */
+    @Test
+    public void anOldPushSwitchIsKept() throws Exception {
+        PushSettingActivity activity = Robolectric.setupActivity(PushSettingActivity.class);
+        ToggleButton stock = activity.findViewById(R.id.tb_set_kucun);
+        JsonObject[] info = new JsonObject[1];
+        // switched again until the screen has read the settings and listens to its switches
+        waitFor(() -> {
+            stock.setChecked(!stock.isChecked());
+            stock.setChecked(true);
+            return "1".equals((info[0] = JsonParser.parseString(new String(Base64.decode(service.getReConfig(AppUtils.getHashMapData(
+                AppUtils.getRequestData("act", "get_jpush_info"))).blockingFirst().data, Base64.DEFAULT))).getAsJsonObject())
+                    .get("inventory_remind").getAsString());
+        });
+        assertEquals("1", info[0].get("inventory_remind").getAsString());
     }
 }
