@@ -69,10 +69,11 @@ public final class ShopServer {
 
     /**
      * Records that add their numbers to another record's: the kind, the field naming that record, then pairs of the
-     * posted field and the field it adds to (a member's points change, a card's recharge).
+     * posted field and the field it adds to (a member's points change or exchange, a card's recharge).
      */
     private static final Map<String, String[]> ADDS = Map.of(
             "member_integral", new String[]{"userid", "point", "integral"},
+            "integral_exchange", new String[]{"userid", "point", "integral"},
             "card_recharge", new String[]{"cardid", "amount", "amount", "gift_amount", "gift_amount", "counts", "counts",
                     "gift_counts", "gift_counts"});
 

@@ -2,6 +2,8 @@ package com.calmeno.clb.mvp.ui.fragment;
 
 import com.calmeno.clb.mvp.ui.activity.AddMemberCiCardTemplateActivity;
 import com.calmeno.clb.mvp.ui.activity.CardConsumptionActivity;
+import com.calmeno.clb.mvp.ui.activity.NewIntegralActivity;
+import com.calmeno.clb.mvp.ui.activity.NewMenberLevelActivity;
 import com.calmeno.clb.mvp.ui.activity.NewMenbersListActivity;
 import com.calmeno.clb.mvp.ui.activity.SearchPetsActivity;
 import com.calmeno.clb.mvp.ui.event.NewMemberCenterTabRefreshEvent;
@@ -9,7 +11,7 @@ import com.calmeno.clb.mvp.ui.event.NewMemberCenterTabRefreshEvent;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * 平板主界面的会员服务 (标签 4): 会员, 会员卡, 提醒, 会员列表, 宠物, 新增次卡 (次卡模板), 会员卡消费.
+ * 平板主界面的会员服务 (标签 4): 会员, 会员卡, 提醒, 会员列表, 宠物, 新增次卡 (次卡模板), 会员卡消费, 积分, 会员等级.
  */
 public class NewMemberCenterTabFragment extends PadTabFragment {
 
@@ -21,6 +23,8 @@ public class NewMemberCenterTabFragment extends PadTabFragment {
         open("宠物", SearchPetsActivity.class);
         open("新增次卡", AddMemberCiCardTemplateActivity.class);
         open("会员卡消费", CardConsumptionActivity.class);
+        open("积分", NewIntegralActivity.class);
+        open("会员等级", NewMenberLevelActivity.class);
     }
 
     @Override

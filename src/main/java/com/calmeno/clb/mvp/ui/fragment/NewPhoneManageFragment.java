@@ -48,8 +48,10 @@ import com.calmeno.clb.mvp.ui.activity.NewFosterManageActivity;
 import com.calmeno.clb.mvp.ui.activity.ReservationServiceActivity;
 import com.calmeno.clb.mvp.ui.activity.NursingReportActivity;
 import com.calmeno.clb.mvp.ui.activity.InsureActivity;
+import com.calmeno.clb.mvp.ui.activity.NewIntegralActivity;
 import com.calmeno.clb.mvp.ui.activity.NewInventoryActivity;
 import com.calmeno.clb.mvp.ui.activity.NewInventoryPDActivity;
+import com.calmeno.clb.mvp.ui.activity.NewMenberLevelActivity;
 import com.calmeno.clb.mvp.ui.activity.NewMenbersListActivity;
 import com.calmeno.clb.mvp.ui.activity.NewPersonalCentersActivity;
 import com.calmeno.clb.mvp.ui.activity.NewPhoneAddCategoryActivity;
@@ -150,6 +152,12 @@ public class NewPhoneManageFragment extends BaseFragment<NewPhoneManagePresenter
                 break;
             case "宠物":
                 fragment.startActivity(new Intent(context, SearchPetsActivity.class));
+                break;
+            case "积分管理":
+                fragment.startActivity(new Intent(context, NewIntegralActivity.class));
+                break;
+            case "会员等级":
+                fragment.startActivity(new Intent(context, NewMenberLevelActivity.class));
                 break;
             case "商品管理":
                 fragment.startActivity(new Intent(context, NewPhoneProductManageActivity.class));

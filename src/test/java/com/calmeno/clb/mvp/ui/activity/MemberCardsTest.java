@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import shopserver.ShopServer;
 
-/** MEM-1 (old tablet), MEM-2, MEM-6, CARD-3, CARD-4, CARD-5, CARD-6: a member's code, points, an opened card and its recharge, as the next screen reads them. */
+/** MEM-1 (old tablet), MEM-2, MEM-6 (points, rule, exchanges), MEM-7 (levels), CARD-3, CARD-4, CARD-5, CARD-6: a member's code, points, an opened card and its recharge, as the next screen reads them. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberCardsTest {
     private UserService service;
@@ -232,6 +232,67 @@ public class MemberCardsTest {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         assertTrue(((TextView) list.getChildAt(0).findViewById(R.id.tv_nick)).getText().toString().endsWith("|" + account("truename")));
+    }
+
+    @Test
+    public void thePointsRuleSetIsTheOneThePointsPageShows() throws Exception {
+        NewIntegralSetUpActivity setUp = Robolectric.buildActivity(NewIntegralSetUpActivity.class).setup().get();
+        ((android.widget.CheckBox) setUp.findViewById(R.id.cb_open)).setChecked(true);
+        ((TextView) setUp.findViewById(R.id.et_consume_money)).setText("10");
+        ((TextView) setUp.findViewById(R.id.et_integral_money)).setText("100");
+        setUp.findViewById(R.id.tv_submit).performClick();
+        waitFor(setUp::isFinishing);
+        NewIntegralActivity page = Robolectric.buildActivity(NewIntegralActivity.class).setup().get();
+        TextView rule = page.findViewById(R.id.tv_rule);
+        waitFor(() -> rule.getText().toString().startsWith("消费"));
+        assertEquals("消费每10元得1积分\n每100积分抵现1元", rule.getText().toString());
+    }
+
+    @Test
+    public void anExchangeTakesItsPointsOffTheMemberAndIsListed() throws Exception {
+        post("act", "add_member_integral", "userid", memberId, "point", "300");
+        NewPointsExchangeRecordActivity activity = Robolectric.buildActivity(NewPointsExchangeRecordActivity.class).setup().get();
+        activity.findViewById(R.id.tv_add).performClick();
+        NewMenbersSearchResult picked = new Gson().fromJson(post("act", "member_info", "id", memberId), NewMenbersSearchResult.class);
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("data", picked));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("李小花  可用积分 300", ((TextView) dialog.findViewById(R.id.tv_member)).getText().toString());
+        ((TextView) dialog.findViewById(R.id.et_gift_name)).setText("狗粮试吃装");
+        ((TextView) dialog.findViewById(R.id.et_point)).setText("200");
+        dialog.findViewById(R.id.tv_submit).performClick();
+        RecyclerView list = activity.findViewById(R.id.recyclerview);
+        waitFor(() -> !((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
+        assertEquals("100", member().getIntegral());
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals("-200", ((TextView) list.getChildAt(0).findViewById(R.id.tv_price)).getText().toString());
+    }
+
+    @Test
+    public void aLevelAddedTakesTheDiscountsSetOnIt() throws Exception {
+        NewMenberLevelActivity levels = Robolectric.buildActivity(NewMenberLevelActivity.class).setup().get();
+        levels.findViewById(R.id.tv_add).performClick();
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.et_name)).setText("金卡会员");
+        ((TextView) dialog.findViewById(R.id.et_integral)).setText("500");
+        dialog.findViewById(R.id.tv_submit).performClick();
+        RecyclerView rows = levels.findViewById(R.id.recyclerview);
+        waitFor(() -> !((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().isEmpty());
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        rows.getChildAt(0).performClick();
+        Intent edit = shadowOf(levels).getNextStartedActivity();
+        NewMenberDiscountActivity discount = Robolectric.buildActivity(NewMenberDiscountActivity.class, edit).setup().get();
+        ((TextView) discount.findViewById(R.id.et_product_discount)).setText("9");
+        ((TextView) discount.findViewById(R.id.et_service_discount)).setText("8.5");
+        discount.findViewById(R.id.tv_submit).performClick();
+        waitFor(discount::isFinishing);
+        shadowOf(levels).receiveResult(edit, Activity.RESULT_OK, null);
+        waitFor(() -> false);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        assertEquals("商品9折 服务8.5折", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_discount)).getText().toString());
     }
 
     @Test
