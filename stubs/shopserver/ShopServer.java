@@ -1486,9 +1486,11 @@ public final class ShopServer {
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject rec : kept.values()) {
             boolean match = true;
+            boolean timed = activeStatus(rec);
             for (Map.Entry<String, String> f : fields.entrySet()) {
                 String k = f.getKey(), v = f.getValue();
                 if (v == null || v.isEmpty() || META.contains(k) || PAGE.contains(k) || SIZE.contains(k)) continue;
+                if (timed && "status".equals(k) && !rec.has(k)) match &= "0".equals(v) || v.equals(text(rec, "active_status"));
                 if (KEYWORD.contains(k)) match &= rec.toString().contains(v);
                 else if (rec.has(k)) match &= v.equals(rec.get(k).getAsString());
             }
@@ -1508,6 +1510,22 @@ public final class ShopServer {
         pageInfo.addProperty("counts", String.valueOf(found.size()));
         reply.add("page_info", pageInfo);
         return reply;
+    }
+
+    /**
+     * A promotion that runs from `begin` to `end` (seconds) is 1 未开始, 2 进行中 or 3 已结束 now (`active_status`), which
+     * its list's `status` (0 all) picks by; false for other records.
+     */
+    private static boolean activeStatus(JsonObject rec) {
+        long now = System.currentTimeMillis() / 1000, begin, end;
+        try {
+            begin = Long.parseLong(text(rec, "begin"));
+            end = Long.parseLong(text(rec, "end"));
+        } catch (NumberFormatException e) {
+            return false;
+        }
+        rec.addProperty("active_status", now < begin ? "1" : now <= end ? "2" : "3");
+        return true;
     }
 
     /** The id a post refers to: id, kind_id, or a field named after (part of) the kind with "id" ("fosterid", "group_id"). */

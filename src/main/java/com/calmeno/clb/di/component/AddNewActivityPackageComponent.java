@@ -4,6 +4,8 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.di.scope.ActivityScope;
 import com.calmeno.clb.di.module.AddNewActivityPackageModule;
 import com.calmeno.clb.mvp.contract.AddNewActivityPackageContract;
+import com.calmeno.clb.mvp.ui.activity.AddNewActivityCouponActivity;
+import com.calmeno.clb.mvp.ui.activity.AddNewActivityGiftActivity;
 import com.calmeno.clb.mvp.ui.activity.AddNewActivityPackageActivity;
 
 import dagger.BindsInstance;
@@ -13,6 +15,10 @@ import dagger.Component;
 @Component(modules = AddNewActivityPackageModule.class, dependencies = AppComponent.class)
 public interface AddNewActivityPackageComponent {
     void inject(AddNewActivityPackageActivity activity);
+
+    void inject(AddNewActivityGiftActivity activity);
+
+    void inject(AddNewActivityCouponActivity activity);
 
     @Component.Builder
     interface Builder {

@@ -6,6 +6,12 @@ import com.jess.arms.di.component.AppComponent;
 import com.calmeno.clb.mvp.contract.AddNewActivityPackageContract;
 import com.calmeno.clb.mvp.model.AddNewActivityPackageModel;
 import com.calmeno.clb.mvp.presenter.AddNewActivityPackagePresenter;
+import com.calmeno.clb.mvp.presenter.AddNewActivityCouponPresenter;
+import com.calmeno.clb.mvp.presenter.AddNewActivityGiftPresenter;
+import com.calmeno.clb.mvp.ui.activity.AddNewActivityCouponActivity;
+import com.calmeno.clb.mvp.ui.activity.AddNewActivityCouponActivity_MembersInjector;
+import com.calmeno.clb.mvp.ui.activity.AddNewActivityGiftActivity;
+import com.calmeno.clb.mvp.ui.activity.AddNewActivityGiftActivity_MembersInjector;
 import com.calmeno.clb.mvp.ui.activity.AddNewActivityPackageActivity;
 
 import dagger.internal.DoubleCheck;
@@ -83,6 +89,20 @@ public final class DaggerAddNewActivityPackageComponent {
     private AddNewActivityPackageActivity injectAddNewActivityPackageActivity(AddNewActivityPackageActivity instance) {
       BaseActivity_MembersInjector.injectMPresenter(instance, addNewActivityPackagePresenterProvider.get());
       return instance;
+    }
+
+    @Override
+    public void inject(AddNewActivityGiftActivity activity) {
+      AddNewActivityGiftActivity_MembersInjector.create(() -> new AddNewActivityGiftPresenter(
+          addNewActivityPackageModelProvider.get(), view, appComponent.rxErrorHandler(), appComponent.application(),
+          appComponent.imageLoader(), appComponent.appManager())).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(AddNewActivityCouponActivity activity) {
+      AddNewActivityCouponActivity_MembersInjector.create(() -> new AddNewActivityCouponPresenter(
+          addNewActivityPackageModelProvider.get(), view, appComponent.rxErrorHandler(), appComponent.application(),
+          appComponent.imageLoader(), appComponent.appManager())).injectMembers(activity);
     }
   }
 }

@@ -7,6 +7,8 @@ import com.calmeno.clb.mvp.contract.NewActivityPackageListContract;
 import com.calmeno.clb.mvp.model.NewActivityPackageListModel;
 import com.calmeno.clb.mvp.presenter.NewActivityPackageListPresenter;
 import com.calmeno.clb.mvp.ui.activity.NewActivityPackageListActivity;
+import com.calmeno.clb.mvp.ui.fragment.NewActivityPackageListFragment;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -83,6 +85,11 @@ public final class DaggerNewActivityPackageListComponent {
     private NewActivityPackageListActivity injectNewActivityPackageListActivity(NewActivityPackageListActivity instance) {
       BaseActivity_MembersInjector.injectMPresenter(instance, newActivityPackageListPresenterProvider.get());
       return instance;
+    }
+
+    @Override
+    public void inject(NewActivityPackageListFragment fragment) {
+      BaseFragment_MembersInjector.injectMPresenter(fragment, newActivityPackageListPresenterProvider.get());
     }
   }
 }

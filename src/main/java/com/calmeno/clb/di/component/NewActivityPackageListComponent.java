@@ -5,6 +5,7 @@ import com.jess.arms.di.scope.ActivityScope;
 import com.calmeno.clb.di.module.NewActivityPackageListModule;
 import com.calmeno.clb.mvp.contract.NewActivityPackageListContract;
 import com.calmeno.clb.mvp.ui.activity.NewActivityPackageListActivity;
+import com.calmeno.clb.mvp.ui.fragment.NewActivityPackageListFragment;
 
 import dagger.BindsInstance;
 import dagger.Component;
@@ -13,6 +14,8 @@ import dagger.Component;
 @Component(modules = NewActivityPackageListModule.class, dependencies = AppComponent.class)
 public interface NewActivityPackageListComponent {
     void inject(NewActivityPackageListActivity activity);
+
+    void inject(NewActivityPackageListFragment fragment);
 
     @Component.Builder
     interface Builder {

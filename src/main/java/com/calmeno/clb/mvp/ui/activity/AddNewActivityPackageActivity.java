@@ -180,6 +180,7 @@ public class AddNewActivityPackageActivity extends BaseActivity<AddNewActivityPa
                 }, 150, 200);
                 break;
             case R.id.tv_gift:
+                AddNewActivityGiftActivity.pickGoods(this, AddNewActivityGiftActivity.CODE_GIFT, new ArrayList<>());
                 break;
             case R.id.tv_begin:
             case R.id.tv_end:
@@ -195,6 +196,14 @@ public class AddNewActivityPackageActivity extends BaseActivity<AddNewActivityPa
     }
 
     //保存
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        if (requestCode == AddNewActivityGiftActivity.CODE_GIFT && resultCode == Activity.RESULT_OK) {
+            tvGift.setText(AddNewActivityGiftActivity.names(AddNewActivityGiftActivity.picked(intent), false));
+        }
+    }
+
     private void submit() {
         if (TextUtils.isEmpty(clearName.getText().toString().trim())) {
             ToastUtils.showToast("请输入套餐名称");

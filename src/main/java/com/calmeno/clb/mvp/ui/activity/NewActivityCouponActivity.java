@@ -1,24 +1,34 @@
 package com.calmeno.clb.mvp.ui.activity;
 
-import com.calmeno.clb.mvp.model.api.ReceiveData;
-import com.calmeno.clb.mvp.model.api.service.UserService;
+import android.os.Bundle;
 
-import java.util.Map;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import io.reactivex.Observable;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.mvp.IPresenter;
+import com.calmeno.clb.R;
+import com.calmeno.clb.mvp.ui.fragment.NewActivityCouponFragment;
 
 /**
- * 店铺给顾客的优惠券活动 (act coupon_activity_list). 营销页入口 9.
+ * 优惠券 (营销页入口 9) on the phone: hosts NewActivityCouponFragment, the pad's marketing page.
  */
-public class NewActivityCouponActivity extends MarketListActivity {
+public class NewActivityCouponActivity extends BaseActivity<IPresenter> {
 
     @Override
-    protected String title() {
-        return "优惠券";
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
     }
 
     @Override
-    protected Observable<ReceiveData.BaseResponse> load(UserService service, Map<String, String> params) {
-        return service.getNewMember(act(params, "coupon_activity_list"));
+    public int initView(@Nullable Bundle savedInstanceState) {
+        return R.layout.activity_new_activity_list;
+    }
+
+    @Override
+    public void initData(@Nullable Bundle savedInstanceState) {
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.frameLayout, new NewActivityCouponFragment()).commit();
+        }
     }
 }
