@@ -26,6 +26,7 @@ import com.calmeno.clb.manage.UserManage;
 import com.calmeno.clb.mvp.model.api.ImageUrl;
 import com.calmeno.clb.mvp.model.api.ReceiveData;
 import com.calmeno.clb.mvp.model.entity.LoginUser;
+import com.calmeno.clb.mvp.ui.activity.AnimationActivity;
 import com.calmeno.clb.mvp.ui.activity.LoginActivity;
 import com.calmeno.clb.mvp.ui.fragment.ManageFragment;
 import com.calmeno.clb.mvp.ui.fragment.MembersFragment;
@@ -76,6 +77,8 @@ public class TabMainActivity extends BaseActivity<IPresenter> {
         }
         transaction.commitNow();
         radioGroup.setOnCheckedChangeListener((group, checkedId) -> showTab(group.indexOfChild(group.findViewById(checkedId))));
+        // 收银: 收银 / 解挂两个入口的浮层 (AnimationActivity)
+        findViewById(R.id.menu_cashier).setOnClickListener(v -> startActivity(new Intent(this, AnimationActivity.class)));
         // 拦截点击，防止操作被遮挡的内容
         layoutAccess.setOnClickListener(v -> {
         });

@@ -17,7 +17,10 @@ import com.calmeno.clb.manage.UserManage;
 import com.calmeno.clb.mvp.model.api.ReceiveData;
 import com.calmeno.clb.mvp.model.api.service.UserService;
 import com.calmeno.clb.mvp.model.entity.LoginUser;
+import com.calmeno.clb.mvp.ui.activity.AnimationActivity;
 import com.calmeno.clb.mvp.ui.activity.BookkeepingBookActivity;
+import com.calmeno.clb.mvp.ui.activity.CancelledListActivity;
+import com.calmeno.clb.mvp.ui.activity.NewCashierActivity;
 import com.calmeno.clb.mvp.ui.adapter.TbMemmerAdapter;
 import com.calmeno.clb.utils.AppUtils;
 import com.google.gson.JsonObject;
@@ -96,6 +99,25 @@ public class TabMainActivityTest {
         RecyclerView members = activity.findViewById(R.id.recyclerView);
         waitFor(() -> !((TbMemmerAdapter) members.getAdapter()).getData().isEmpty());
         assertEquals("李小花", ((TbMemmerAdapter) members.getAdapter()).getItem(0).truename);
+    }
+
+    @Test
+    public void cashierTileOpensTheOldCashierAndItsHeldOrders() throws Exception {
+        service.getNewReCashier(AppUtils.getHashMapData(AppUtils.getRequestData("act", "do_cancelled", "cancell_num", "GD001"))).blockingFirst();
+        TabMainActivity activity = Robolectric.setupActivity(TabMainActivity.class);
+        activity.findViewById(R.id.menu_cashier).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AnimationActivity.class.getName(), next.getComponent().getClassName());
+
+        AnimationActivity entries = Robolectric.buildActivity(AnimationActivity.class, next).setup().get();
+        entries.findViewById(R.id.index_publish_jg).performClick();
+        next = shadowOf(entries).getNextStartedActivity();
+        assertEquals(1, next.getIntExtra("jiegua", 0));
+        NewCashierActivity cashier = Robolectric.buildActivity(NewCashierActivity.class, next).setup().get();
+        next = shadowOf(cashier).getNextStartedActivity();
+        CancelledListActivity held = Robolectric.buildActivity(CancelledListActivity.class, next).setup().get();
+        waitFor(() -> held.getDataSize() > 0);
+        assertEquals(1, held.getDataSize());
     }
 
     @Test
