@@ -79,7 +79,13 @@ public class NewPrintFosterConsumePvwActivity extends BaseActivity<NewPrintFoste
         navBack.setOnClickListener(v -> {
             this.finish();
         });
-        // 预览用的示例数据
+        recyclerview.setAdapter( new NewPrintFosterConsumePvwActivity.ItemAdapter(sampleRows()));
+    }
+
+    /**
+     * 预览用的示例数据. The deposit receipt's preview (NewPrintFosterDepositPvwActivity) gives its own rows.
+     */
+    protected List<ItemBean> sampleRows() {
         List<ItemBean> list = new ArrayList<>();
         // Each row's itemType selects its layout in ItemAdapter. The order of the list is the
         // display order: info rows, then the bold table header, then item rows, then the total
@@ -101,7 +107,7 @@ public class NewPrintFosterConsumePvwActivity extends BaseActivity<NewPrintFoste
         list.add(setValues("寄养加价2","20.00","100%","1","20.00",false,ItemBean.TYPE_CESHIER_PRINT));
         // This row uses the base-info layout, whose image is hidden in convert.
         list.add(setValues("账单总价：","775.00","","","",false,ItemBean.TYPE_BASE_INFO));
-        recyclerview.setAdapter( new NewPrintFosterConsumePvwActivity.ItemAdapter(list));
+        return list;
     }
 
     @Override
@@ -192,7 +198,7 @@ public class NewPrintFosterConsumePvwActivity extends BaseActivity<NewPrintFoste
      * Builds one row. Only the cashier-print type shows value3 to value5, so the other types pass
      * empty strings for them.
      */
-    private NewPrintFosterConsumePvwActivity.ItemBean setValues(String value1, String value2,String value3, String value4,String value5,boolean b, int itemType){
+    protected NewPrintFosterConsumePvwActivity.ItemBean setValues(String value1, String value2,String value3, String value4,String value5,boolean b, int itemType){
         NewPrintFosterConsumePvwActivity.ItemBean bean=new NewPrintFosterConsumePvwActivity.ItemBean();
         bean.setItemType(itemType);
         bean.setValue1(value1);
@@ -207,7 +213,7 @@ public class NewPrintFosterConsumePvwActivity extends BaseActivity<NewPrintFoste
      * Row model for ItemAdapter. Types 1 to 3 must match the addItemType registrations. isBold
      * defaults to false.
      */
-    private class ItemBean implements MultiItemEntity {
+    protected class ItemBean implements MultiItemEntity {
         public static final int TYPE_YY = 1;
         public static final int TYPE_BASE_INFO = 2;
         public static final int TYPE_CESHIER_PRINT = 3;

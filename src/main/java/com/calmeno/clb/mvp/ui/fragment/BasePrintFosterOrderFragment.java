@@ -78,8 +78,14 @@ public class BasePrintFosterOrderFragment extends BaseFragment<BasePrintFosterOr
     @Override
     public void initData(Bundle savedInstanceState) {
         navBack.setVisibility(View.GONE);
+        recyclerview.setAdapter(new ItemAdapter(sampleRows()));
+    }
 
-        // Sample rows for the print preview
+    /**
+     * Sample rows for the print preview. The other receipts' sample pages (BasePrintCeshierFragment,
+     * BasePrintYYFragment, BasePrintFosterAddFragment) give their own rows.
+     */
+    protected List<ItemBean> sampleRows() {
         List<ItemBean> list = new ArrayList<>();
         // Type 1 rows are label and value pairs. Only value1 and value2 are shown, so the last
         // three strings stay empty.
@@ -99,7 +105,7 @@ public class BasePrintFosterOrderFragment extends BaseFragment<BasePrintFosterOr
         list.add(setValues("甲方："," ","","","",false,1));
         list.add(setValues("乙方：","宠老板旗舰店","","","",false,1));
         list.add(setValues("日期：","2020年05月09日","","","",false,1));
-        recyclerview.setAdapter(new ItemAdapter(list));
+        return list;
     }
 
     /**
@@ -107,7 +113,7 @@ public class BasePrintFosterOrderFragment extends BaseFragment<BasePrintFosterOr
      * be one of the types registered in ItemAdapter (1 to 3), or convert writes nothing to the
      * row.
      */
-    private ItemBean setValues(String s1, String s2, String s3, String s4, String s5, boolean b, int i) {
+    protected ItemBean setValues(String s1, String s2, String s3, String s4, String s5, boolean b, int i) {
         ItemBean itemBean = new ItemBean();
         itemBean.setItemType(i);
         itemBean.setValue1(s1);
@@ -161,7 +167,7 @@ public class BasePrintFosterOrderFragment extends BaseFragment<BasePrintFosterOr
      * One printed row. itemType picks the layout, value1 to value5 are the columns from left to
      * right, and isBold is read only for type 3 rows.
      */
-    private class ItemBean implements MultiItemEntity {
+    protected class ItemBean implements MultiItemEntity {
         private int itemType;
         private String value1;
         private String value2;

@@ -1,0 +1,99 @@
+package com.calmeno.clb.mvp.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calmeno.clb.R;
+import com.calmeno.clb.manage.UserManage;
+import com.calmeno.clb.mvp.model.api.service.UserService;
+import com.calmeno.clb.mvp.model.entity.LoginUser;
+import com.calmeno.clb.mvp.ui.fragment.BasePrintCeshierFragment;
+import com.calmeno.clb.mvp.ui.fragment.NewTabPrintSettingFragment;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.jess.arms.utils.ArmsUtils;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import shopserver.ShopServer;
+
+/** PRINT-1, PRINT-2: receipt templates are kept and read back, and their sample pages show. */
+@RunWith(RobolectricTestRunner.class)
+public class PrintSettingScreensTest {
+
+    @Before
+    public void signIn() throws Exception {
+        System.setProperty("server.url", ShopServer.start(0));
+        JsonObject account = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/shopserver/account.json")),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        UserService service = ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager()
+                .obtainRetrofitService(UserService.class);
+        service.ReLogin("app", "1", "login", account.get("phone").getAsString(), account.get("password").getAsString()).blockingFirst();
+        LoginUser user = new LoginUser();
+        user.token = account.get("token").getAsString();
+        UserManage.getInstance().saveUser(user);
+    }
+
+    private static void settle(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void fosterDepositTemplateIsKeptAndPreviewed() throws Exception {
+        NewPrintSettingActivity settings = Robolectric.setupActivity(NewPrintSettingActivity.class);
+        settings.findViewById(R.id.rl_foster_deposit).performClick();
+        Intent next = shadowOf(settings).getNextStartedActivity();
+        NewPrintFosterDepositActivity form = Robolectric.buildActivity(NewPrintFosterDepositActivity.class, next).setup().get();
+        ((EditText) form.findViewById(R.id.clear_title)).setText("寄养押金单");
+        ((CheckBox) form.findViewById(R.id.cb_pet)).setChecked(true);
+        form.findViewById(R.id.tv_save).performClick();
+        settle(() -> false);
+
+        NewPrintFosterDepositActivity again = Robolectric.buildActivity(NewPrintFosterDepositActivity.class, next).setup().get();
+        TextView title = again.findViewById(R.id.clear_title);
+        settle(() -> title.getText().length() > 0);
+        assertEquals("寄养押金单", title.getText().toString());
+        assertEquals(true, ((CheckBox) again.findViewById(R.id.cb_pet)).isChecked());
+
+        again.findViewById(R.id.nav_right).performClick();
+        NewPrintFosterDepositPvwActivity preview = Robolectric.buildActivity(NewPrintFosterDepositPvwActivity.class,
+                shadowOf(again).getNextStartedActivity()).setup().get();
+        assertEquals(7, ((RecyclerView) preview.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void padCashierReceiptShowsItsSampleRows() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new NewTabPrintSettingFragment()).commitNow();
+        RecyclerView menu = host.findViewById(R.id.recyclerview);
+        menu.measure(0, 0);
+        menu.layout(0, 0, 1000, 2000);
+        menu.findViewHolderForAdapterPosition(2).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        BasePrintCeshierFragment sample = (BasePrintCeshierFragment) host.getSupportFragmentManager().getFragments().get(0)
+                .getChildFragmentManager().findFragmentById(R.id.item_detail_container);
+        assertEquals(12, ((RecyclerView) sample.getView().findViewById(R.id.recyclerview)).getAdapter().getItemCount());
+    }
+}
