@@ -3,17 +3,22 @@ package com.calmeno.clb.mvp.ui.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.util.Base64;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.calmeno.clb.R;
 import com.calmeno.clb.manage.UserManage;
 import com.calmeno.clb.mvp.model.api.service.UserService;
 import com.calmeno.clb.mvp.model.entity.LoginUser;
+import com.calmeno.clb.mvp.ui.activity.NewTabCashierSeleteConsumeActivity;
+import com.calmeno.clb.utils.AppUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.jess.arms.utils.ArmsUtils;
@@ -32,7 +37,10 @@ import org.robolectric.annotation.Config;
 
 import shopserver.ShopServer;
 
-/** The pad's store-business tab opens on the cashier, which lists the service orders waiting to be settled. */
+/**
+ * The pad's store-business tab opens on the cashier, which lists the service orders waiting to be settled; its goods
+ * picker's 服务单 page puts a member's service order into the cart.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land")
 public class NewStoreBusinessTabFragmentTest {
@@ -68,5 +76,48 @@ public class NewStoreBusinessTabFragmentTest {
         View row = rows.findViewHolderForAdapterPosition(1).itemView;
         assertEquals("王五", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("洗澡-服务-小型犬\n", ((TextView) row.findViewById(R.id.tv_xiangmu)).getText().toString());
+    }
+
+    @Test
+    public void theServiceOrderPagePutsAPickedOrderIntoTheCart() throws Exception {
+        File records = File.createTempFile("records", ".json");
+        Files.write(records.toPath(), ("{\"acts\":{\"new_service_order_lists\":\"service_order\"},\"service_order\":[{\"id\":\"7\",\"userid\":\"3\",\"name\":\"洗澡\",\"pet_name\":\"豆豆\","
+                + "\"price_name\":\"小型犬\",\"price\":\"50\"}]}").getBytes(StandardCharsets.UTF_8));
+        System.setProperty("shopserver.records", records.getPath());
+        System.setProperty("server.url", ShopServer.start(0));
+        System.clearProperty("shopserver.records");
+        JsonObject account = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/shopserver/account.json")),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        UserService service = ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager()
+                .obtainRetrofitService(UserService.class);
+        service.ReLogin("app", "1", "login", account.get("phone").getAsString(), account.get("password").getAsString()).blockingFirst();
+        LoginUser user = new LoginUser();
+        user.token = account.get("token").getAsString();
+        UserManage.getInstance().saveUser(user);
+
+        NewTabCashierSeleteConsumeActivity picker = Robolectric.buildActivity(NewTabCashierSeleteConsumeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), NewTabCashierSeleteConsumeActivity.class).putExtra("userid", "3")).setup().get();
+        ((ViewPager) picker.findViewById(R.id.view_pager)).setCurrentItem(6);
+        shadowOf(Looper.getMainLooper()).idle();
+        View page = picker.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ChshierTabBrspeakFragment)
+                .findFirst().get().getView();
+        RecyclerView rows = page.findViewById(R.id.recyclerview_right);
+        for (int i = 0; i < 200 && ((ChshierTabBrspeakFragment.class.cast(picker.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ChshierTabBrspeakFragment).findFirst().get())).getView().findViewById(R.id.main_layout) == null); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+            rows.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+            rows.layout(0, 0, 600, 800);
+        }
+        page.findViewById(R.id.main_layout).performClick();
+        page.findViewById(R.id.tv_submit).performClick();
+        for (int i = 0; i < 200 && !picker.isFinishing(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        JsonObject cart = JsonParser.parseString(new String(Base64.decode(service.getNewReCashier(AppUtils.getHashMapData(
+                AppUtils.getRequestData("act", "consume_list"))).blockingFirst().data, Base64.DEFAULT))).getAsJsonObject();
+        assertEquals("洗澡", cart.getAsJsonArray("pro_list").get(0).getAsJsonObject().get("name").getAsString());
     }
 }
