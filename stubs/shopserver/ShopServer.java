@@ -1617,6 +1617,12 @@ public final class ShopServer {
             }
             if (match) found.add(rec);
         }
+        // "order" names the field that the rows are listed by, largest first, the later kept first among equals
+        String order = fields.get("order");
+        if (order != null && !order.isEmpty()) {
+            Collections.reverse(found);
+            found.sort((a, b) -> Double.compare(num(b, order), num(a, order)));
+        }
         int size = intOf(fields, SIZE, found.size());
         int page = Math.max(1, intOf(fields, PAGE, 1));
         JsonArray data = new JsonArray();

@@ -11,7 +11,7 @@ import com.calmeno.clb.mvp.ui.event.NewMemberCenterTabRefreshEvent;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * 平板主界面的会员服务 (标签 4): 会员, 会员卡, 提醒, 会员列表, 宠物, 新增次卡 (次卡模板), 会员卡消费, 积分, 会员等级.
+ * 平板主界面的会员服务 (标签 4): 会员, 会员卡, 提醒, 会员筛选 (五种排序与筛选), 会员列表, 宠物, 新增次卡 (次卡模板), 会员卡消费, 积分, 会员等级.
  */
 public class NewMemberCenterTabFragment extends PadTabFragment {
 
@@ -19,6 +19,7 @@ public class NewMemberCenterTabFragment extends PadTabFragment {
         page("会员管理", NewMemberTabFragment::newInstance);
         page("会员卡", NewMemberCardModelTabFragment::new);
         page("提醒", NewTabRemindFragment::newInstance);
+        page("会员筛选", MenbersNewFragment::newInstance);
         open("会员列表", NewMenbersListActivity.class);
         open("宠物", SearchPetsActivity.class);
         open("新增次卡", AddMemberCiCardTemplateActivity.class);

@@ -25,6 +25,8 @@ import com.calmeno.clb.mvp.model.entity.NewMenbersList;
 import com.calmeno.clb.mvp.model.entity.UserInfo;
 import com.calmeno.clb.mvp.model.entity.NewMenbersSearchResult;
 import com.calmeno.clb.mvp.ui.fragment.MembersFragment;
+import com.calmeno.clb.mvp.ui.fragment.MenbersNewFragment;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 import com.calmeno.clb.mvp.ui.tablet.mvp.ui.activity.TabMemberRechargeActivity;
 import com.calmeno.clb.utils.AppUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -49,7 +51,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import shopserver.ShopServer;
 
-/** MEM-1 (old tablet), MEM-2, MEM-6 (points, rule, exchanges), MEM-7 (levels), CARD-3, CARD-4, CARD-5, CARD-6: a member's code, points, an opened card and its recharge, as the next screen reads them. */
+/** MEM-1 (old tablet, the members tab by its five figures), MEM-2, MEM-6 (points, rule, exchanges), MEM-7 (levels), CARD-3, CARD-4, CARD-5, CARD-6: a member's code, points, an opened card and its recharge, as the next screen reads them. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberCardsTest {
     private UserService service;
@@ -293,6 +295,25 @@ public class MemberCardsTest {
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 1920);
         assertEquals("商品9折 服务8.5折", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_discount)).getText().toString());
+    }
+
+    @Test
+    public void theMembersTabListsThemByThePickedTabsFigure() throws Exception {
+        post("act", "add_member_integral", "userid", memberId, "point", "80");
+        String second = post("act", "add_member", "name", "王一", "code", "100002").get("id").getAsString();
+        post("act", "add_member_integral", "userid", second, "point", "50");
+        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        MenbersNewFragment tab = MenbersNewFragment.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        androidx.viewpager.widget.ViewPager pager = tab.getView().findViewById(R.id.viewPager);
+        for (int page : new int[]{0, 4}) {
+            pager.setCurrentItem(page);
+            RecyclerView rows = ((FragmentPagerItemAdapter) pager.getAdapter()).getPage(page).getView().findViewById(R.id.recyclerView);
+            waitFor(() -> rows.getAdapter().getItemCount() > 1);
+            rows.measure(0, 0);
+            rows.layout(0, 0, 1080, 1920);
+            assertEquals(page == 0 ? "王一" : "李小花", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_menber_name)).getText().toString());
+        }
     }
 
     @Test
