@@ -5,7 +5,10 @@ import com.jess.arms.di.component.AppComponent;
 import com.calmeno.clb.mvp.contract.LevelUpTadaContract;
 import com.calmeno.clb.mvp.model.LevelUpTadaModel;
 import com.calmeno.clb.mvp.presenter.LevelUpTadaPresenter;
+import com.calmeno.clb.mvp.presenter.TopUpServicePresenter;
 import com.calmeno.clb.mvp.ui.activity.LevelUpTadaActivity;
+import com.calmeno.clb.mvp.ui.fragment.TopUpServiceFragment;
+import com.calmeno.clb.mvp.ui.fragment.TopUpServiceFragment_MembersInjector;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -49,7 +52,13 @@ public final class DaggerLevelUpTadaComponent {
 
     private Provider<LevelUpTadaPresenter> levelUpTadaPresenterProvider;
 
+    private final LevelUpTadaContract.View view;
+
+    private final AppComponent appComponent;
+
     private LevelUpTadaComponentImpl(LevelUpTadaContract.View viewParam, AppComponent appComponentParam) {
+      this.view = viewParam;
+      this.appComponent = appComponentParam;
       initialize(viewParam, appComponentParam);
     }
 
@@ -72,6 +81,13 @@ public final class DaggerLevelUpTadaComponent {
     private LevelUpTadaActivity injectLevelUpTadaActivity(LevelUpTadaActivity instance) {
       BaseActivity_MembersInjector.injectMPresenter(instance, levelUpTadaPresenterProvider.get());
       return instance;
+    }
+
+    @Override
+    public void inject(TopUpServiceFragment fragment) {
+      TopUpServiceFragment_MembersInjector.create(() -> new TopUpServicePresenter(levelUpTadaModelProvider.get(), view,
+          appComponent.rxErrorHandler(), appComponent.application(), appComponent.imageLoader(),
+          appComponent.appManager())).injectMembers(fragment);
     }
   }
 }

@@ -5,6 +5,7 @@ import com.jess.arms.di.scope.ActivityScope;
 import com.calmeno.clb.di.module.LevelUpTadaModule;
 import com.calmeno.clb.mvp.contract.LevelUpTadaContract;
 import com.calmeno.clb.mvp.ui.activity.LevelUpTadaActivity;
+import com.calmeno.clb.mvp.ui.fragment.TopUpServiceFragment;
 
 import dagger.BindsInstance;
 import dagger.Component;
@@ -13,6 +14,8 @@ import dagger.Component;
 @Component(modules = LevelUpTadaModule.class, dependencies = AppComponent.class)
 public interface LevelUpTadaComponent {
     void inject(LevelUpTadaActivity activity);
+
+    void inject(TopUpServiceFragment fragment);
 
     @Component.Builder
     interface Builder {
