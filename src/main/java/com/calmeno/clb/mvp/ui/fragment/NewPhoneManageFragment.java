@@ -48,8 +48,10 @@ import com.calmeno.clb.mvp.ui.activity.NewFosterManageActivity;
 import com.calmeno.clb.mvp.ui.activity.ReservationServiceActivity;
 import com.calmeno.clb.mvp.ui.activity.NursingReportActivity;
 import com.calmeno.clb.mvp.ui.activity.InsureActivity;
+import com.calmeno.clb.mvp.ui.activity.NewIntegralActivity;
 import com.calmeno.clb.mvp.ui.activity.NewInventoryActivity;
 import com.calmeno.clb.mvp.ui.activity.NewInventoryPDActivity;
+import com.calmeno.clb.mvp.ui.activity.NewMenberLevelActivity;
 import com.calmeno.clb.mvp.ui.activity.NewMenbersListActivity;
 import com.calmeno.clb.mvp.ui.activity.NewPersonalCentersActivity;
 import com.calmeno.clb.mvp.ui.activity.NewPhoneAddCategoryActivity;
@@ -59,6 +61,9 @@ import com.calmeno.clb.mvp.ui.activity.NewPhoneSupplierActivity;
 import com.calmeno.clb.mvp.ui.activity.NewPrintSettingActivity;
 import com.calmeno.clb.mvp.ui.activity.NewPushSettingActivity;
 import com.calmeno.clb.mvp.ui.activity.NewRecycledActivity;
+import com.calmeno.clb.mvp.ui.activity.NewTabGroupManagerActivity;
+import com.calmeno.clb.mvp.ui.activity.NewTabSysConfigEditActivity;
+import com.calmeno.clb.mvp.ui.activity.StoreLayoutManagerActivity;
 import com.calmeno.clb.mvp.ui.activity.NewTabAddShopActivity;
 import com.calmeno.clb.mvp.ui.activity.NewTabOrderActivity;
 import com.calmeno.clb.mvp.ui.activity.RsServiceManageActivity;
@@ -151,6 +156,12 @@ public class NewPhoneManageFragment extends BaseFragment<NewPhoneManagePresenter
             case "宠物":
                 fragment.startActivity(new Intent(context, SearchPetsActivity.class));
                 break;
+            case "积分管理":
+                fragment.startActivity(new Intent(context, NewIntegralActivity.class));
+                break;
+            case "会员等级":
+                fragment.startActivity(new Intent(context, NewMenberLevelActivity.class));
+                break;
             case "商品管理":
                 fragment.startActivity(new Intent(context, NewPhoneProductManageActivity.class));
                 break;
@@ -207,6 +218,15 @@ public class NewPhoneManageFragment extends BaseFragment<NewPhoneManagePresenter
                 break;
             case "回收站":
                 fragment.startActivity(new Intent(context, NewRecycledActivity.class));
+                break;
+            case "职位管理":
+                fragment.startActivity(new Intent(context, NewTabGroupManagerActivity.class));
+                break;
+            case "排班管理":
+                fragment.startActivity(new Intent(context, StoreLayoutManagerActivity.class));
+                break;
+            case "系统设置":
+                fragment.startActivity(new Intent(context, NewTabSysConfigEditActivity.class));
                 break;
             case "个人中心":
                 fragment.startActivity(new Intent(context, NewPersonalCentersActivity.class));
