@@ -113,6 +113,14 @@ public final class ShopServer {
     private final Map<String, String> apart = new LinkedHashMap<>();
     /** The records file's table ("acts") of acts whose words name another kind than the one they read, with that kind. */
     private final Map<String, String> actKinds = new LinkedHashMap<>();
+    /**
+     * The records file's table ("stats") of acts answered with figures of the records kept over the dates asked (begin
+     * and end, start_time and end_time, or the day of time or date; today when none): each figure's place (dotted for
+     * nested objects) and what it is, "KIND FIELD+FIELD-FIELD F=V": the sum of those fields of the kind's records made in
+     * those days (the count of them when no field is named) whose field F is V. With "by": "date" the answer is a row
+     * of the figures for each day, newest first; with "by": "all", the figures of all the records kept (balances).
+     */
+    private final Map<String, JsonObject> stats = new LinkedHashMap<>();
     /** The records file's table ("fresh") of the fields a new record of a kind starts with unless posted (a living animal is unsold and offline). */
     private final Map<String, JsonObject> fresh = new LinkedHashMap<>();
     private final AtomicInteger ids = new AtomicInteger();
@@ -127,6 +135,10 @@ public final class ShopServer {
             }
             if ("acts".equals(kind.getKey())) {
                 kind.getValue().getAsJsonObject().entrySet().forEach(a -> actKinds.put(a.getKey(), a.getValue().getAsString()));
+                continue;
+            }
+            if ("stats".equals(kind.getKey())) {
+                kind.getValue().getAsJsonObject().entrySet().forEach(a -> stats.put(a.getKey(), a.getValue().getAsJsonObject()));
                 continue;
             }
             if ("apart".equals(kind.getKey())) {
@@ -243,6 +255,7 @@ public final class ShopServer {
         }
         JsonObject mall = cart(act, fields);
         if (mall != null) return mall;
+        if (stats.containsKey(act)) return stat(stats.get(act), fields);
         bespeak(act, fields);
         JsonObject wash = wash(act, fields, token);
         if (wash != null) return wash;
@@ -733,6 +746,10 @@ public final class ShopServer {
                 order.add("detail", sale.get("pro_list"));
                 order.add("original_amout", sale.get("ori_amount"));
                 order.add("order_amout", sale.get("amount"));
+                // what the goods sold cost the shop (their purchase price), which the profit figures take off
+                double cost = 0;
+                for (JsonObject line : cart.values()) cost += num(line, "numbers") * num(line, "purchase_price");
+                order.addProperty("cost", money(cost));
                 order.addProperty("pay_amount", money(num(order, "count_charge")));
                 order.addProperty("code_discount", money(num(order, "coupon_amount")));
                 order.addProperty("integral_pay", money(num(order, "score")));
@@ -792,6 +809,60 @@ public final class ShopServer {
             default:
                 return null;
         }
+    }
+
+    /** The figures of a "stats" table entry over the days that the post asks for (see stats). */
+    private JsonObject stat(JsonObject table, Map<String, String> fields) {
+        LocalDate first = day(fields, "begin", "start_time", "starttime", "start", "time", "date");
+        LocalDate end = day(fields, "end", "end_time", "endtime", "stop", "time", "date");
+        if (first == null) first = end == null ? LocalDate.now() : end;
+        if (end == null || end.isBefore(first)) end = first;
+        if ("all".equals(text(table, "by"))) return success(figures(table, LocalDate.of(1969, 12, 31), LocalDate.now().plusDays(1)));
+        if (!"date".equals(text(table, "by"))) return success(figures(table, first, end));
+        JsonArray rows = new JsonArray();
+        for (LocalDate d = end; !d.isBefore(first); d = d.minusDays(1)) {
+            JsonObject row = figures(table, d, d);
+            row.addProperty("date", d.toString());
+            rows.add(row);
+        }
+        return success(rows);
+    }
+
+    private JsonObject figures(JsonObject table, LocalDate first, LocalDate last) {
+        ZoneId zone = ZoneId.systemDefault();
+        long from = first.atStartOfDay(zone).toEpochSecond(), to = last.plusDays(1).atStartOfDay(zone).toEpochSecond();
+        JsonObject out = new JsonObject();
+        for (Map.Entry<String, JsonElement> figure : table.entrySet()) {
+            if ("by".equals(figure.getKey())) continue;
+            String[] how = figure.getValue().getAsString().split(" ");
+            boolean count = how.length == 1 || how[1].contains("=");
+            double sum = 0;
+            for (JsonObject r : records.getOrDefault(how[0], Map.of()).values()) {
+                long made = (long) num(r, "create_time");
+                boolean match = made >= from && made < to;
+                for (int i = count ? 1 : 2; i < how.length; i++) match &= text(r, how[i].split("=")[0]).equals(how[i].split("=", 2)[1]);
+                if (!match) continue;
+                if (count) sum++;
+                else for (String f : how[1].split("(?=[+-])")) sum += f.startsWith("-") ? -num(r, f.substring(1)) : num(r, f.replace("+", ""));
+            }
+            JsonObject at = out;
+            String[] place = figure.getKey().split("\\.");
+            for (int i = 0; i < place.length - 1; i++) {
+                if (!at.has(place[i])) at.add(place[i], new JsonObject());
+                at = at.getAsJsonObject(place[i]);
+            }
+            at.addProperty(place[place.length - 1], count ? String.valueOf((long) sum) : money(sum));
+        }
+        return out;
+    }
+
+    /** The day of the first of these fields that holds a date ("2024-05-01", with a time or not), else null. */
+    private static LocalDate day(Map<String, String> fields, String... names) {
+        for (String n : names) {
+            String v = fields.getOrDefault(n, "");
+            if (v.matches("\\d{4}-\\d{2}-\\d{2}.*")) return LocalDate.parse(v.substring(0, 10));
+        }
+        return null;
     }
 
     /** The customer's name and phone on a held or settled order, from the member of that id. */
@@ -1079,7 +1150,7 @@ public final class ShopServer {
         line.addProperty("id", id);
         line.addProperty("pid", text(rec, "id"));
         line.addProperty("type", type);
-        for (String f : new String[]{"name", "thumb", "barcode", "userid"}) line.addProperty(f, text(rec, f));
+        for (String f : new String[]{"name", "thumb", "barcode", "userid", "purchase_price"}) line.addProperty(f, text(rec, f));
         String price = "0";
         for (String f : new String[]{"ori_price", "price", "sell_price", "amount"}) {
             if (!text(rec, f).isEmpty() && "0".equals(price)) price = text(rec, f);

@@ -63,10 +63,8 @@ public class NewPhoneManageFragmentTest {
     }
 
     @Test
-    public void manageTabShowsTheShopAndItsFigures() throws Exception {
+    public void manageTabShowsTheShopAndTodaysFigures() throws Exception {
         signIn();
-        service.getStoreData(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_index_stat",
-                "income", "128.50", "order_num", "6", "member_num", "2"))).blockingFirst();
 
         FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
         activity.getSupportFragmentManager().beginTransaction()
@@ -76,7 +74,8 @@ public class NewPhoneManageFragmentTest {
         settle(() -> income.getText().length() > 0 && shop.getText().length() > 0);
 
         assertEquals(account.getAsJsonObject("user").get("shopname").getAsString(), shop.getText().toString());
-        assertEquals("营业额\n128.50", income.getText().toString());
+        // no sale yet today (StatisticsScreensTest sells and reads the figures)
+        assertEquals("营业额\n0.00", income.getText().toString());
     }
 
     /** The shortcut editor: an app moved to "我的应用" and saved is then one of the manage tab's apps, and opens its screen. */

@@ -1,0 +1,128 @@
+package com.calmeno.clb.mvp.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.util.Base64;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.calmeno.clb.R;
+import com.calmeno.clb.manage.NewPermission;
+import com.calmeno.clb.manage.UserManage;
+import com.calmeno.clb.mvp.model.api.ReceiveData;
+import com.calmeno.clb.mvp.model.api.service.UserService;
+import com.calmeno.clb.mvp.model.entity.LoginUser;
+import com.calmeno.clb.mvp.model.entity.NewLoginUser;
+import com.calmeno.clb.mvp.model.entity.Tree;
+import com.calmeno.clb.mvp.ui.fragment.NewDataStatisticsTabFragment;
+import com.calmeno.clb.mvp.ui.fragment.NewPhoneManageFragment;
+import com.calmeno.clb.mvp.ui.fragment.NewTabProfitReportFragment;
+import com.calmeno.clb.utils.AppUtils;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.reflect.TypeToken;
+import com.jess.arms.utils.ArmsUtils;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import shopserver.ShopServer;
+
+/** STAT-1, STAT-2, STAT-6, MAIN-7: two sales and a new member are today's figures on the phone and the pad, and no other day's. */
+@RunWith(RobolectricTestRunner.class)
+public class StatisticsScreensTest {
+    private UserService service;
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+    }
+
+    private String post(String... fields) {
+        ReceiveData.BaseResponse reply = service.getNewReCashier(AppUtils.getHashMapData(AppUtils.getRequestData(fields))).blockingFirst();
+        return reply.data == null ? "" : new String(Base64.decode(reply.data, Base64.DEFAULT));
+    }
+
+    private static String text(FragmentActivity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    @Before
+    public void sellTwiceAndAddAMember() throws Exception {
+        System.setProperty("server.url", ShopServer.start(0));
+        JsonObject account = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/shopserver/account.json")),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        service = ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager()
+                .obtainRetrofitService(UserService.class);
+        ReceiveData.BaseResponse login = service.ReLogin("app", "1", "login", account.get("phone").getAsString(),
+                account.get("password").getAsString()).blockingFirst();
+        UserManage.getInstance().saveUser(new LoginUser(new Gson().fromJson(new String(Base64.decode(login.data, Base64.DEFAULT)), NewLoginUser.class)));
+        UserManage.saveAuth(new Gson().toJson(NewPermission.initTree(new Gson().fromJson(post("act", "appaccess_info"),
+                new TypeToken<ArrayList<Tree>>() {
+                }.getType()))));
+        post("act", "add_member", "name", "张三", "phone", "13900001111");
+        post("act", "add_product", "name", "狗粮", "barcode", "690001", "price", "50", "purchase_price", "30");
+        post("act", "barcode_in", "barcode", "690001");
+        post("act", "settle_pc", "count_charge", "50", "cash", "50");
+        post("act", "barcode_in", "barcode", "690001");
+        post("act", "barcode_in", "barcode", "690001");
+        post("act", "settle_pc", "count_charge", "100", "weixin", "100");
+    }
+
+    @Test
+    public void thePhonesManageTabAndBusinessDataShowTodaysSales() throws Exception {
+        FragmentActivity host = Robolectric.setupActivity(FragmentActivity.class);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, NewPhoneManageFragment.newInstance()).commitNow();
+        settle();
+        assertEquals("营业额\n150.00", text(host, R.id.tv_income));
+        assertEquals("订单数\n2", text(host, R.id.tv_order_num));
+        assertEquals("新增会员\n1", text(host, R.id.tv_member_num));
+
+        NewPhoneStatisticsActivity grid = Robolectric.setupActivity(NewPhoneStatisticsActivity.class);
+        RecyclerView tiles = grid.findViewById(R.id.recyclerview);
+        tiles.measure(0, 0);
+        tiles.layout(0, 0, 1000, 1000);
+        tiles.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent opened = shadowOf(grid).getNextStartedActivity();
+        BusinessDataActivity data = Robolectric.buildActivity(BusinessDataActivity.class, opened).setup().get();
+        ((ViewPager) data.findViewById(R.id.view_pager)).setCurrentItem(2);
+        settle();
+        NewTabProfitReportFragment profit = (NewTabProfitReportFragment) data.getSupportFragmentManager().getFragments().get(2);
+        assertEquals("150.00", ((TextView) profit.getView().findViewById(R.id.tv_income)).getText().toString());
+        assertEquals("60.00", ((TextView) profit.getView().findViewById(R.id.tv_profit)).getText().toString());
+        assertEquals("2", ((TextView) profit.getView().findViewById(R.id.tv_order_num)).getText().toString());
+        ((TextView) profit.getView().findViewById(R.id.tv_start_time)).setText("2020-01-01");
+        ((TextView) profit.getView().findViewById(R.id.tv_end_time)).setText("2020-01-01");
+        profit.getData();
+        settle();
+        assertEquals("0.00", ((TextView) profit.getView().findViewById(R.id.tv_income)).getText().toString());
+        assertEquals("0", ((TextView) profit.getView().findViewById(R.id.tv_order_num)).getText().toString());
+    }
+
+    @Test
+    public void thePadsStatisticsCentreShowsTodaysTakings() throws Exception {
+        FragmentActivity host = Robolectric.setupActivity(FragmentActivity.class);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new NewDataStatisticsTabFragment()).commitNow();
+        settle();
+        assertEquals("150", text(host, R.id.tv_total_1));
+        assertEquals("50", text(host, R.id.tv_cash_1));
+    }
+}
