@@ -116,9 +116,10 @@ public final class ShopServer {
     /**
      * The records file's table ("stats") of acts answered with figures of the records kept over the dates asked (begin
      * and end, start_time and end_time, or the day of time or date; today when none): each figure's place (dotted for
-     * nested objects) and what it is, "KIND FIELD+FIELD-FIELD F=V": the sum of those fields of the kind's records made in
-     * those days (the count of them when no field is named) whose field F is V. With "by": "date" the answer is a row
-     * of the figures for each day, newest first; with "by": "all", the figures of all the records kept (balances).
+     * nested objects) and what it is, "KIND FIELD+FIELD-FIELD F=V G!=W": the sum of those fields of the kind's records made
+     * in those days (the count of them when no field is named) whose field F is V and G is not W. With "by": "date" the answer is a row
+     * of the figures for each day, newest first; with "by": "all", the figures of all the records kept (balances); with
+     * "by" another field, a row of the figures for each value of that field (each clerk's).
      */
     private final Map<String, JsonObject> stats = new LinkedHashMap<>();
     /** The records file's table ("fresh") of the fields a new record of a kind starts with unless posted (a living animal is unsold and offline). */
@@ -817,33 +818,53 @@ public final class ShopServer {
         LocalDate end = day(fields, "end", "end_time", "endtime", "stop", "time", "date");
         if (first == null) first = end == null ? LocalDate.now() : end;
         if (end == null || end.isBefore(first)) end = first;
-        if ("all".equals(text(table, "by"))) return success(figures(table, LocalDate.of(1969, 12, 31), LocalDate.now().plusDays(1)));
-        if (!"date".equals(text(table, "by"))) return success(figures(table, first, end));
+        String by = text(table, "by");
+        if ("all".equals(by)) return success(figures(table, LocalDate.of(1969, 12, 31), LocalDate.now().plusDays(1), null));
+        if (by.isEmpty()) return success(figures(table, first, end, null));
         JsonArray rows = new JsonArray();
-        for (LocalDate d = end; !d.isBefore(first); d = d.minusDays(1)) {
-            JsonObject row = figures(table, d, d);
-            row.addProperty("date", d.toString());
+        if ("date".equals(by)) {
+            for (LocalDate d = end; !d.isBefore(first); d = d.minusDays(1)) {
+                JsonObject row = figures(table, d, d, null);
+                row.addProperty("date", d.toString());
+                rows.add(row);
+            }
+            return success(rows);
+        }
+        // a row for each value of the field "by" names that the records summed hold (each clerk's sales)
+        Set<String> values = new java.util.LinkedHashSet<>();
+        for (Map.Entry<String, JsonElement> figure : table.entrySet()) {
+            if (!"by".equals(figure.getKey())) {
+                records.getOrDefault(figure.getValue().getAsString().split(" ")[0], Map.of()).values().forEach(r -> values.add(text(r, by)));
+            }
+        }
+        for (String v : values) {
+            JsonObject row = figures(table, first, end, by + "=" + v);
+            row.addProperty(by, v);
             rows.add(row);
         }
         return success(rows);
     }
 
-    private JsonObject figures(JsonObject table, LocalDate first, LocalDate last) {
+    private JsonObject figures(JsonObject table, LocalDate first, LocalDate last, String where) {
         ZoneId zone = ZoneId.systemDefault();
         long from = first.atStartOfDay(zone).toEpochSecond(), to = last.plusDays(1).atStartOfDay(zone).toEpochSecond();
         JsonObject out = new JsonObject();
         for (Map.Entry<String, JsonElement> figure : table.entrySet()) {
             if ("by".equals(figure.getKey())) continue;
-            String[] how = figure.getValue().getAsString().split(" ");
-            boolean count = how.length == 1 || how[1].contains("=");
+            List<String> how = new ArrayList<>(Arrays.asList(figure.getValue().getAsString().split(" ")));
+            if (where != null) how.add(where);
+            boolean count = how.size() == 1 || how.get(1).contains("=");
             double sum = 0;
-            for (JsonObject r : records.getOrDefault(how[0], Map.of()).values()) {
+            for (JsonObject r : records.getOrDefault(how.get(0), Map.of()).values()) {
                 long made = (long) num(r, "create_time");
                 boolean match = made >= from && made < to;
-                for (int i = count ? 1 : 2; i < how.length; i++) match &= text(r, how[i].split("=")[0]).equals(how[i].split("=", 2)[1]);
+                for (String test : how.subList(count ? 1 : 2, how.size())) {
+                    String[] fv = test.split("!?=", 2);
+                    match &= text(r, fv[0]).equals(fv[1]) != test.contains("!=");
+                }
                 if (!match) continue;
                 if (count) sum++;
-                else for (String f : how[1].split("(?=[+-])")) sum += f.startsWith("-") ? -num(r, f.substring(1)) : num(r, f.replace("+", ""));
+                else for (String f : how.get(1).split("(?=[+-])")) sum += f.startsWith("-") ? -num(r, f.substring(1)) : num(r, f.replace("+", ""));
             }
             JsonObject at = out;
             String[] place = figure.getKey().split("\\.");

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.util.Base64;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -23,6 +24,7 @@ import com.calmeno.clb.mvp.model.entity.Tree;
 import com.calmeno.clb.mvp.ui.fragment.NewDataStatisticsTabFragment;
 import com.calmeno.clb.mvp.ui.fragment.NewPhoneManageFragment;
 import com.calmeno.clb.mvp.ui.fragment.NewTabProfitReportFragment;
+import com.calmeno.clb.mvp.ui.tablet.mvp.ui.activity.TbStatisticsActivity;
 import com.calmeno.clb.utils.AppUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -44,7 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import shopserver.ShopServer;
 
-/** STAT-1, STAT-2, STAT-6, MAIN-7: two sales and a new member are today's figures on the phone and the pad, and no other day's. */
+/** STAT-1, STAT-2, STAT-6, MAIN-7, TSTAT-1: two sales and a new member are today's figures on the phone and the pad, and no other day's. */
 @RunWith(RobolectricTestRunner.class)
 public class StatisticsScreensTest {
     private UserService service;
@@ -124,5 +126,21 @@ public class StatisticsScreensTest {
         settle();
         assertEquals("150", text(host, R.id.tv_total_1));
         assertEquals("50", text(host, R.id.tv_cash_1));
+    }
+
+    @Test
+    public void theOldTabletsReportsShowTodaysSales() throws Exception {
+        TbStatisticsActivity reports = Robolectric.setupActivity(TbStatisticsActivity.class);
+        settle();
+        View shop = reports.getSupportFragmentManager().getFragments().get(0).getView();
+        assertEquals("150.00", ((TextView) shop.findViewWithTag("income")).getText().toString());
+        assertEquals("2", ((TextView) shop.findViewWithTag("order_num")).getText().toString());
+        assertEquals("1", ((TextView) shop.findViewWithTag("member_num")).getText().toString());
+        ((TextView) shop.findViewById(R.id.tv_start_time)).setText("2020-01-01");
+        ((TextView) shop.findViewById(R.id.tv_end_time)).setText("2020-01-01");
+        shop.findViewById(R.id.tv_qury).performClick();
+        settle();
+        assertEquals("0.00", ((TextView) shop.findViewWithTag("income")).getText().toString());
+        assertEquals("0", ((TextView) shop.findViewWithTag("member_num")).getText().toString());
     }
 }

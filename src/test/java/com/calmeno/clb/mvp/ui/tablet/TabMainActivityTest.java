@@ -70,8 +70,11 @@ public class TabMainActivityTest {
 
     @Test
     public void eachTabShowsWhatTheServerKeeps() throws Exception {
-        service.getStoreData(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_index_stat",
-                "income", "88.00", "order_num", "3", "member_num", "1"))).blockingFirst();
+        // today's sale, which the home's figures sum
+        for (String[] post : new String[][]{{"act", "add_product", "name", "猫砂", "barcode", "690002", "price", "88"},
+                {"act", "barcode_in", "barcode", "690002"}, {"act", "settle_pc", "count_charge", "88.00", "cash", "88"}}) {
+            service.getNewReCashier(AppUtils.getHashMapData(AppUtils.getRequestData(post))).blockingFirst();
+        }
         service.getNewMember(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_member",
                 "truename", "李小花", "phone", "13900000001", "balance", "50.00"))).blockingFirst();
         service.getReFoster(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_foster", "pet_name", "豆豆"))).blockingFirst();

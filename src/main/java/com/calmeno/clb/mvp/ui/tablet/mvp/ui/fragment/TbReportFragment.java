@@ -1,0 +1,121 @@
+package com.calmeno.clb.mvp.ui.tablet.mvp.ui.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.calmeno.clb.R;
+import com.calmeno.clb.utils.AppUtils;
+import com.calmeno.clb.utils.TimeUtils;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.jess.arms.utils.ArmsUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * 旧平板统计报表 (TbStatisticsActivity) 的一页: 所选日期内 (默认今天) 的各项数字, 由服务端按其统计 act 算出, 每项一行
+ * (名称, 数值); 按店员等分行的统计每行一组; 下方的格子打开该页的分析页面. 子类在构造时给出 act、各项 (名称, 字段) 与格子.
+ */
+public abstract class TbReportFragment extends Fragment {
+    private final String act;
+    private final String[] figures;
+    private final List<Object[]> tiles = new ArrayList<>();
+    private TextView tvStartTime, tvEndTime;
+    private LinearLayout llFigures;
+    private final CompositeDisposable loading = new CompositeDisposable();
+
+    /** figures: 名称, 字段, 名称, 字段 … */
+    protected TbReportFragment(String act, String... figures) {
+        this.act = act;
+        this.figures = figures;
+    }
+
+    /** 加一个格子, 点它打开 screen. */
+    protected void tile(String name, Class<?> screen) {
+        tiles.add(new Object[]{name, screen});
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_tb_report, container, false);
+        tvStartTime = view.findViewById(R.id.tv_start_time);
+        tvEndTime = view.findViewById(R.id.tv_end_time);
+        llFigures = view.findViewById(R.id.ll_figures);
+        tvStartTime.setText(TimeUtils.getCurrentDate());
+        tvEndTime.setText(TimeUtils.getCurrentDate());
+        tvStartTime.setOnClickListener(v -> TimeUtils.showNewTime(getContext(), tvStartTime, "开始时间", false, this::getData));
+        tvEndTime.setOnClickListener(v -> TimeUtils.showNewTime(getContext(), tvEndTime, "结束时间", false, this::getData));
+        view.findViewById(R.id.tv_qury).setOnClickListener(v -> getData());
+        LinearLayout llTiles = view.findViewById(R.id.ll_tiles);
+        for (Object[] tile : tiles) {
+            TextView t = (TextView) inflater.inflate(R.layout.item_tb_report_tile, llTiles, false);
+            t.setText((String) tile[0]);
+            t.setOnClickListener(v -> startActivity(new Intent(getContext(), (Class<?>) tile[1])));
+            llTiles.addView(t);
+        }
+        getData();
+        return view;
+    }
+
+    public void getData() {
+        if (llFigures == null) return;
+        loading.add(ArmsUtils.obtainAppComponentFromContext(getContext()).repositoryManager()
+                .obtainRetrofitService(com.calmeno.clb.mvp.model.api.service.UserService.class)
+                .getStoreData(AppUtils.getHashMapData(AppUtils.getRequestData("act", act,
+                        "begin", tvStartTime.getText().toString(), "end", tvEndTime.getText().toString())))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
+                    if (!"0".equals(response.result) || response.data == null) return;
+                    JsonElement data = JsonParser.parseString(new String(android.util.Base64.decode(response.data, android.util.Base64.DEFAULT)));
+                    llFigures.removeAllViews();
+                    JsonArray rows = new JsonArray();
+                    if (data.isJsonArray()) rows = data.getAsJsonArray();
+                    else rows.add(data);
+                    for (JsonElement row : rows) show(row.getAsJsonObject(), data.isJsonArray());
+                }, e -> ArmsUtils.snackbarText("网络连接错误")));
+    }
+
+    /** 一组数字: 分行时先写这一行是谁 (第一个不是数字的字段). */
+    private void show(JsonObject row, boolean titled) {
+        LayoutInflater inflater = LayoutInflater.from(getContext());
+        if (titled) {
+            for (String key : row.keySet()) {
+                if (row.get(key).getAsString().matches("-?[0-9.]+")) continue;
+                TextView title = (TextView) inflater.inflate(R.layout.item_tb_report_tile, llFigures, false);
+                title.setText(row.get(key).getAsString());
+                llFigures.addView(title);
+                break;
+            }
+        }
+        for (int i = 0; i + 1 < figures.length; i += 2) {
+            View line = inflater.inflate(R.layout.item_tb_report_figure, llFigures, false);
+            ((TextView) line.findViewById(R.id.tv_name)).setText(figures[i]);
+            TextView value = line.findViewById(R.id.tv_value);
+            value.setText(row.has(figures[i + 1]) ? row.get(figures[i + 1]).getAsString() : "0");
+            value.setTag(figures[i + 1]);
+            llFigures.addView(line);
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        loading.clear();
+        llFigures = null;
+    }
+}
