@@ -116,8 +116,9 @@ public final class ShopServer {
     /**
      * The records file's table ("stats") of acts answered with figures of the records kept over the dates asked (begin
      * and end, start_time and end_time, or the day of time or date; today when none): each figure's place (dotted for
-     * nested objects) and what it is, "KIND FIELD+FIELD-FIELD F=V G!=W": the sum of those fields of the kind's records made
-     * in those days (the count of them when no field is named) whose field F is V and G is not W. With "by": "date" the answer is a row
+     * nested objects) and what it is, "KIND FIELD+FIELD*FIELD-FIELD F=V G!=W": the sum of those fields (or products) of the
+     * kind's records made in those days ("all": ever) whose field F is V and G is not W, or the count of them when no
+     * field is named; "lists": KIND adds a page of that kind's records made in those days. With "by": "date" the answer is a row
      * of the figures for each day, newest first; with "by": "all", the figures of all the records kept (balances); with
      * "by" another field, a row of the figures for each value of that field (each clerk's).
      */
@@ -842,7 +843,11 @@ public final class ShopServer {
         if (end == null || end.isBefore(first)) end = first;
         String by = text(table, "by");
         if ("all".equals(by)) return success(figures(table, LocalDate.of(1969, 12, 31), LocalDate.now().plusDays(1), null));
-        if (by.isEmpty()) return success(figures(table, first, end, null));
+        if (by.isEmpty()) {
+            JsonObject out = figures(table, first, end, null);
+            if (table.has("lists")) out.add("lists", made(text(table, "lists"), first, end, fields));
+            return success(out);
+        }
         JsonArray rows = new JsonArray();
         if ("date".equals(by)) {
             for (LocalDate d = end; !d.isBefore(first); d = d.minusDays(1)) {
@@ -872,21 +877,26 @@ public final class ShopServer {
         long from = first.atStartOfDay(zone).toEpochSecond(), to = last.plusDays(1).atStartOfDay(zone).toEpochSecond();
         JsonObject out = new JsonObject();
         for (Map.Entry<String, JsonElement> figure : table.entrySet()) {
-            if ("by".equals(figure.getKey())) continue;
+            if ("by".equals(figure.getKey()) || "lists".equals(figure.getKey())) continue;
             List<String> how = new ArrayList<>(Arrays.asList(figure.getValue().getAsString().split(" ")));
             if (where != null) how.add(where);
+            boolean ever = how.remove("all");
             boolean count = how.size() == 1 || how.get(1).contains("=");
             double sum = 0;
             for (JsonObject r : records.getOrDefault(how.get(0), Map.of()).values()) {
                 long made = (long) num(r, "create_time");
-                boolean match = made >= from && made < to;
+                boolean match = ever || made >= from && made < to;
                 for (String test : how.subList(count ? 1 : 2, how.size())) {
                     String[] fv = test.split("!?=", 2);
                     match &= text(r, fv[0]).equals(fv[1]) != test.contains("!=");
                 }
                 if (!match) continue;
                 if (count) sum++;
-                else for (String f : how.get(1).split("(?=[+-])")) sum += f.startsWith("-") ? -num(r, f.substring(1)) : num(r, f.replace("+", ""));
+                else for (String f : how.get(1).split("(?=[+-])")) {
+                    double term = f.startsWith("-") ? -1 : 1;
+                    for (String factor : f.replaceAll("^[+-]", "").split("\\*")) term *= num(r, factor);
+                    sum += term;
+                }
             }
             JsonObject at = out;
             String[] place = figure.getKey().split("\\.");
@@ -897,6 +907,21 @@ public final class ShopServer {
             at.addProperty(place[place.length - 1], count ? String.valueOf((long) sum) : money(sum));
         }
         return out;
+    }
+
+    /** A page (p, rollpage) of the kind's records made in those days, the newest first. */
+    private JsonArray made(String kind, LocalDate first, LocalDate last, Map<String, String> fields) {
+        ZoneId zone = ZoneId.systemDefault();
+        long from = first.atStartOfDay(zone).toEpochSecond(), to = last.plusDays(1).atStartOfDay(zone).toEpochSecond();
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject r : records.getOrDefault(kind, Map.of()).values()) {
+            long made = (long) num(r, "create_time");
+            if (made >= from && made < to) found.add(0, r);
+        }
+        int size = intOf(fields, SIZE, found.size()), page = Math.max(1, intOf(fields, PAGE, 1));
+        JsonArray rows = new JsonArray();
+        for (int i = (page - 1) * size; i < found.size() && i < page * size; i++) rows.add(found.get(i));
+        return rows;
     }
 
     /** The day of the first of these fields that holds a date ("2024-05-01", with a time or not), else null. */

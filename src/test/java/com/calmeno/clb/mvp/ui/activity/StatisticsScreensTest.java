@@ -1,12 +1,14 @@
 package com.calmeno.clb.mvp.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.util.Base64;
 import android.view.View;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -18,14 +20,17 @@ import com.calmeno.clb.manage.NewPermission;
 import com.calmeno.clb.manage.UserManage;
 import com.calmeno.clb.mvp.model.api.ReceiveData;
 import com.calmeno.clb.mvp.model.api.service.UserService;
+import com.calmeno.clb.mvp.model.entity.JHTJBean;
 import com.calmeno.clb.mvp.model.entity.LoginUser;
 import com.calmeno.clb.mvp.model.entity.NewLoginUser;
 import com.calmeno.clb.mvp.model.entity.Tree;
 import com.calmeno.clb.mvp.ui.fragment.NewDataStatisticsTabFragment;
 import com.calmeno.clb.mvp.ui.fragment.NewPhoneManageFragment;
 import com.calmeno.clb.mvp.ui.fragment.NewTabProfitReportFragment;
+import com.calmeno.clb.mvp.ui.tablet.TabMainActivity;
 import com.calmeno.clb.mvp.ui.tablet.mvp.ui.activity.TbStatisticsActivity;
 import com.calmeno.clb.utils.AppUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -50,6 +55,7 @@ import shopserver.ShopServer;
 @RunWith(RobolectricTestRunner.class)
 public class StatisticsScreensTest {
     private UserService service;
+    private String product;
 
     private static void settle() throws InterruptedException {
         for (int i = 0; i < 20; i++) {
@@ -81,7 +87,8 @@ public class StatisticsScreensTest {
                 new TypeToken<ArrayList<Tree>>() {
                 }.getType()))));
         post("act", "add_member", "name", "张三", "phone", "13900001111");
-        post("act", "add_product", "name", "狗粮", "barcode", "690001", "price", "50", "purchase_price", "30");
+        product = JsonParser.parseString(post("act", "add_product", "name", "狗粮", "barcode", "690001", "price", "50", "purchase_price", "30"))
+                .getAsJsonObject().get("id").getAsString();
         post("act", "barcode_in", "barcode", "690001");
         post("act", "settle_pc", "count_charge", "50", "cash", "50");
         post("act", "barcode_in", "barcode", "690001");
@@ -129,8 +136,15 @@ public class StatisticsScreensTest {
     }
 
     @Test
-    public void theOldTabletsReportsShowTodaysSales() throws Exception {
-        TbStatisticsActivity reports = Robolectric.setupActivity(TbStatisticsActivity.class);
+    public void theOldTabletsStatisticsTabOpensTodaysReports() throws Exception {
+        TabMainActivity tablet = Robolectric.setupActivity(TabMainActivity.class);
+        RadioGroup menu = tablet.findViewById(R.id.menu_group);
+        menu.check(R.id.menu_statistics);
+        RecyclerView tiles = tablet.getSupportFragmentManager().getFragments().get(3).getView().findViewById(R.id.recyclerview);
+        tiles.measure(0, 0);
+        tiles.layout(0, 0, 1200, 1200);
+        tiles.findViewHolderForAdapterPosition(6).itemView.performClick();
+        TbStatisticsActivity reports = Robolectric.buildActivity(TbStatisticsActivity.class, shadowOf(tablet).getNextStartedActivity()).setup().get();
         settle();
         View shop = reports.getSupportFragmentManager().getFragments().get(0).getView();
         assertEquals("150.00", ((TextView) shop.findViewWithTag("income")).getText().toString());
@@ -142,5 +156,19 @@ public class StatisticsScreensTest {
         settle();
         assertEquals("0.00", ((TextView) shop.findViewWithTag("income")).getText().toString());
         assertEquals("0", ((TextView) shop.findViewWithTag("member_num")).getText().toString());
+    }
+
+    /** STAT-4: a stock-in of today is the purchase statistics' order and cost; the stock left is valued at its purchase price. */
+    @Test
+    public void thePurchaseStatisticsShowTodaysStockIn() throws Exception {
+        post("act", "stock_in", "type", "1", "json_str", "[{\"id\":\"" + product + "\",\"numbers\":\"4\",\"total\":\"120\"}]");
+        GoodsStatisticsActivity purchases = Robolectric.setupActivity(GoodsStatisticsActivity.class);
+        settle();
+        View goods = purchases.getSupportFragmentManager().getFragments().get(0).getView();
+        RecyclerView rows = goods.findViewById(R.id.rv);
+        assertEquals(1, ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size());
+        assertEquals("120.00", ((JHTJBean) ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getItem(0)).total);
+        assertTrue(((TextView) purchases.findViewById(R.id.head_text2)).getText().toString().contains("120.00"));
+        assertTrue(((TextView) purchases.findViewById(R.id.head_text3)).getText().toString().contains("120.00"));
     }
 }
