@@ -118,7 +118,7 @@ public final class ShopServer {
      * and end, start_time and end_time, or the day of time or date; today when none): each figure's place (dotted for
      * nested objects) and what it is, "KIND FIELD+FIELD*FIELD-FIELD F=V G!=W": the sum of those fields (or products) of the
      * kind's records made in those days ("all": ever) whose field F is V and G is not W, or the count of them when no
-     * field is named; "lists": KIND adds a page of that kind's records made in those days. With "by": "date" the answer is a row
+     * field is named; "lists": "KIND F=V" adds a page of that kind's records made in those days (whose F is V). With "by": "date" the answer is a row
      * of the figures for each day, newest first; with "by": "all", the figures of all the records kept (balances); with
      * "by" another field, a row of the figures for each value of that field (each clerk's).
      */
@@ -845,7 +845,7 @@ public final class ShopServer {
         if ("all".equals(by)) return success(figures(table, LocalDate.of(1969, 12, 31), LocalDate.now().plusDays(1), null));
         if (by.isEmpty()) {
             JsonObject out = figures(table, first, end, null);
-            if (table.has("lists")) out.add("lists", made(text(table, "lists"), first, end, fields));
+            if (table.has("lists")) out.add("lists", made(text(table, "lists").split(" "), first, end, fields));
             return success(out);
         }
         JsonArray rows = new JsonArray();
@@ -909,14 +909,16 @@ public final class ShopServer {
         return out;
     }
 
-    /** A page (p, rollpage) of the kind's records made in those days, the newest first. */
-    private JsonArray made(String kind, LocalDate first, LocalDate last, Map<String, String> fields) {
+    /** A page (p, rollpage) of the kind's records made in those days whose field F is V ("KIND F=V"), the newest first. */
+    private JsonArray made(String[] kind, LocalDate first, LocalDate last, Map<String, String> fields) {
         ZoneId zone = ZoneId.systemDefault();
         long from = first.atStartOfDay(zone).toEpochSecond(), to = last.plusDays(1).atStartOfDay(zone).toEpochSecond();
         List<JsonObject> found = new ArrayList<>();
-        for (JsonObject r : records.getOrDefault(kind, Map.of()).values()) {
+        for (JsonObject r : records.getOrDefault(kind[0], Map.of()).values()) {
             long made = (long) num(r, "create_time");
-            if (made >= from && made < to) found.add(0, r);
+            boolean match = made >= from && made < to;
+            for (int i = 1; i < kind.length; i++) match &= text(r, kind[i].split("=")[0]).equals(kind[i].split("=", 2)[1]);
+            if (match) found.add(0, r);
         }
         int size = intOf(fields, SIZE, found.size()), page = Math.max(1, intOf(fields, PAGE, 1));
         JsonArray rows = new JsonArray();

@@ -78,6 +78,7 @@ public class NewPhoneStatisticsActivity extends BaseActivity<NewPhoneStatisticsP
         // 报表的格子: 名字与图标; 点一格按名字打开它的报表.
         ArrayList<ManageFragmentItem> mDatas = new ArrayList<>();
         mDatas.add(new ManageFragmentItem("营业数据", R.mipmap.guanli_icon_6));
+        mDatas.add(new ManageFragmentItem("会员卡/次卡", R.mipmap.guanli_icon_8));
         mDatas.add(new ManageFragmentItem("销售报表", R.mipmap.guanli_icon_1));
         mDatas.add(new ManageFragmentItem("会员分析", R.mipmap.guanli_icon_2));
         mDatas.add(new ManageFragmentItem("赠送记录", R.mipmap.guanli_icon_3));
@@ -93,6 +94,9 @@ public class NewPhoneStatisticsActivity extends BaseActivity<NewPhoneStatisticsP
         switch (name) {
             case "营业数据":
                 startActivity(new Intent(this, BusinessDataActivity.class));
+                break;
+            case "会员卡/次卡":
+                startActivity(new Intent(this, UserDataActivity.class));
                 break;
             case "销售报表":
                 startActivity(new Intent(this, SalesStatementActivity.class));

@@ -56,6 +56,7 @@ import shopserver.ShopServer;
 public class StatisticsScreensTest {
     private UserService service;
     private String product;
+    private String member;
 
     private static void settle() throws InterruptedException {
         for (int i = 0; i < 20; i++) {
@@ -86,7 +87,7 @@ public class StatisticsScreensTest {
         UserManage.saveAuth(new Gson().toJson(NewPermission.initTree(new Gson().fromJson(post("act", "appaccess_info"),
                 new TypeToken<ArrayList<Tree>>() {
                 }.getType()))));
-        post("act", "add_member", "name", "张三", "phone", "13900001111");
+        member = JsonParser.parseString(post("act", "add_member", "name", "张三", "phone", "13900001111")).getAsJsonObject().get("id").getAsString();
         product = JsonParser.parseString(post("act", "add_product", "name", "狗粮", "barcode", "690001", "price", "50", "purchase_price", "30"))
                 .getAsJsonObject().get("id").getAsString();
         post("act", "barcode_in", "barcode", "690001");
@@ -170,5 +171,21 @@ public class StatisticsScreensTest {
         assertEquals("120.00", ((JHTJBean) ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getItem(0)).total);
         assertTrue(((TextView) purchases.findViewById(R.id.head_text2)).getText().toString().contains("120.00"));
         assertTrue(((TextView) purchases.findViewById(R.id.head_text3)).getText().toString().contains("120.00"));
+    }
+
+    /** STAT-5: a card opened today is in the card report of 会员卡/次卡 with its amount. */
+    @Test
+    public void aCardOpenedTodayIsInTheCardReport() throws Exception {
+        post("act", "add_member_card", "userid", member, "amount", "200", "pay_type", "1");
+        UserDataActivity cards = Robolectric.setupActivity(UserDataActivity.class);
+        RecyclerView items = cards.findViewById(R.id.recyclerview);
+        items.measure(0, 0);
+        items.layout(0, 0, 1000, 2000);
+        items.findViewHolderForAdapterPosition(1).itemView.performClick();
+        NewTabStatMenberCardOpenActivity report = Robolectric.buildActivity(NewTabStatMenberCardOpenActivity.class,
+                shadowOf(cards).getNextStartedActivity()).setup().get();
+        settle();
+        assertEquals("200.00", text(report, R.id.tv_amounts));
+        assertEquals("1", text(report, R.id.tv_member_count));
     }
 }
