@@ -114,6 +114,16 @@ public final class ShopServer {
     private final Map<String, String> apart = new LinkedHashMap<>();
     /** The records file's table ("acts") of acts whose words name another kind than the one they read, with that kind. */
     private final Map<String, String> actKinds = new LinkedHashMap<>();
+    /**
+     * The records file's table ("stats") of acts answered with figures of the records kept over the dates asked (begin
+     * and end, start_time and end_time, or the day of time or date; today when none): each figure's place (dotted for
+     * nested objects) and what it is, "KIND FIELD+FIELD*FIELD-FIELD F=V G!=W": the sum of those fields (or products) of the
+     * kind's records made in those days ("all": ever) whose field F is V and G is not W, or the count of them when no
+     * field is named; "lists": "KIND F=V" adds a page of that kind's records made in those days (whose F is V). With "by": "date" the answer is a row
+     * of the figures for each day, newest first; with "by": "all", the figures of all the records kept (balances); with
+     * "by" another field, a row of the figures for each value of that field (each clerk's).
+     */
+    private final Map<String, JsonObject> stats = new LinkedHashMap<>();
     /** The records file's table ("fresh") of the fields a new record of a kind starts with unless posted (a living animal is unsold and offline). */
     private final Map<String, JsonObject> fresh = new LinkedHashMap<>();
     /**
@@ -148,6 +158,10 @@ public final class ShopServer {
             }
             if ("acts".equals(kind.getKey())) {
                 kind.getValue().getAsJsonObject().entrySet().forEach(a -> actKinds.put(a.getKey(), a.getValue().getAsString()));
+                continue;
+            }
+            if ("stats".equals(kind.getKey())) {
+                kind.getValue().getAsJsonObject().entrySet().forEach(a -> stats.put(a.getKey(), a.getValue().getAsJsonObject()));
                 continue;
             }
             if ("apart".equals(kind.getKey())) {
@@ -264,6 +278,7 @@ public final class ShopServer {
         }
         JsonObject mall = cart(act, fields);
         if (mall != null) return mall;
+        if (stats.containsKey(act)) return stat(stats.get(act), fields);
         bespeak(act, fields);
         JsonObject wash = wash(act, fields, token);
         if (wash != null) return wash;
@@ -763,6 +778,10 @@ public final class ShopServer {
                 order.add("detail", sale.get("pro_list"));
                 order.add("original_amout", sale.get("ori_amount"));
                 order.add("order_amout", sale.get("amount"));
+                // what the goods sold cost the shop (their purchase price), which the profit figures take off
+                double cost = 0;
+                for (JsonObject line : cart.values()) cost += num(line, "numbers") * num(line, "purchase_price");
+                order.addProperty("cost", money(cost));
                 order.addProperty("pay_amount", money(num(order, "count_charge")));
                 order.addProperty("code_discount", money(num(order, "coupon_amount")));
                 order.addProperty("integral_pay", money(num(order, "score")));
@@ -822,6 +841,106 @@ public final class ShopServer {
             default:
                 return null;
         }
+    }
+
+    /** The figures of a "stats" table entry over the days that the post asks for (see stats). */
+    private JsonObject stat(JsonObject table, Map<String, String> fields) {
+        LocalDate first = day(fields, "begin", "start_time", "starttime", "start", "time", "date");
+        LocalDate end = day(fields, "end", "end_time", "endtime", "stop", "time", "date");
+        if (first == null) first = end == null ? LocalDate.now() : end;
+        if (end == null || end.isBefore(first)) end = first;
+        String by = text(table, "by");
+        if ("all".equals(by)) return success(figures(table, LocalDate.of(1969, 12, 31), LocalDate.now().plusDays(1), null));
+        if (by.isEmpty()) {
+            JsonObject out = figures(table, first, end, null);
+            if (table.has("lists")) out.add("lists", made(text(table, "lists").split(" "), first, end, fields));
+            return success(out);
+        }
+        JsonArray rows = new JsonArray();
+        if ("date".equals(by)) {
+            for (LocalDate d = end; !d.isBefore(first); d = d.minusDays(1)) {
+                JsonObject row = figures(table, d, d, null);
+                row.addProperty("date", d.toString());
+                rows.add(row);
+            }
+            return success(rows);
+        }
+        // a row for each value of the field "by" names that the records summed hold (each clerk's sales)
+        Set<String> values = new java.util.LinkedHashSet<>();
+        for (Map.Entry<String, JsonElement> figure : table.entrySet()) {
+            if (!"by".equals(figure.getKey())) {
+                records.getOrDefault(figure.getValue().getAsString().split(" ")[0], Map.of()).values().forEach(r -> values.add(text(r, by)));
+            }
+        }
+        for (String v : values) {
+            JsonObject row = figures(table, first, end, by + "=" + v);
+            row.addProperty(by, v);
+            rows.add(row);
+        }
+        return success(rows);
+    }
+
+    private JsonObject figures(JsonObject table, LocalDate first, LocalDate last, String where) {
+        ZoneId zone = ZoneId.systemDefault();
+        long from = first.atStartOfDay(zone).toEpochSecond(), to = last.plusDays(1).atStartOfDay(zone).toEpochSecond();
+        JsonObject out = new JsonObject();
+        for (Map.Entry<String, JsonElement> figure : table.entrySet()) {
+            if ("by".equals(figure.getKey()) || "lists".equals(figure.getKey())) continue;
+            List<String> how = new ArrayList<>(Arrays.asList(figure.getValue().getAsString().split(" ")));
+            if (where != null) how.add(where);
+            boolean ever = how.remove("all");
+            boolean count = how.size() == 1 || how.get(1).contains("=");
+            double sum = 0;
+            for (JsonObject r : records.getOrDefault(how.get(0), Map.of()).values()) {
+                long made = (long) num(r, "create_time");
+                boolean match = ever || made >= from && made < to;
+                for (String test : how.subList(count ? 1 : 2, how.size())) {
+                    String[] fv = test.split("!?=", 2);
+                    match &= text(r, fv[0]).equals(fv[1]) != test.contains("!=");
+                }
+                if (!match) continue;
+                if (count) sum++;
+                else for (String f : how.get(1).split("(?=[+-])")) {
+                    double term = f.startsWith("-") ? -1 : 1;
+                    for (String factor : f.replaceAll("^[+-]", "").split("\\*")) term *= num(r, factor);
+                    sum += term;
+                }
+            }
+            JsonObject at = out;
+            String[] place = figure.getKey().split("\\.");
+            for (int i = 0; i < place.length - 1; i++) {
+                if (!at.has(place[i])) at.add(place[i], new JsonObject());
+                at = at.getAsJsonObject(place[i]);
+            }
+            at.addProperty(place[place.length - 1], count ? String.valueOf((long) sum) : money(sum));
+        }
+        return out;
+    }
+
+    /** A page (p, rollpage) of the kind's records made in those days whose field F is V ("KIND F=V"), the newest first. */
+    private JsonArray made(String[] kind, LocalDate first, LocalDate last, Map<String, String> fields) {
+        ZoneId zone = ZoneId.systemDefault();
+        long from = first.atStartOfDay(zone).toEpochSecond(), to = last.plusDays(1).atStartOfDay(zone).toEpochSecond();
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject r : records.getOrDefault(kind[0], Map.of()).values()) {
+            long made = (long) num(r, "create_time");
+            boolean match = made >= from && made < to;
+            for (int i = 1; i < kind.length; i++) match &= text(r, kind[i].split("=")[0]).equals(kind[i].split("=", 2)[1]);
+            if (match) found.add(0, r);
+        }
+        int size = intOf(fields, SIZE, found.size()), page = Math.max(1, intOf(fields, PAGE, 1));
+        JsonArray rows = new JsonArray();
+        for (int i = (page - 1) * size; i < found.size() && i < page * size; i++) rows.add(found.get(i));
+        return rows;
+    }
+
+    /** The day of the first of these fields that holds a date ("2024-05-01", with a time or not), else null. */
+    private static LocalDate day(Map<String, String> fields, String... names) {
+        for (String n : names) {
+            String v = fields.getOrDefault(n, "");
+            if (v.matches("\\d{4}-\\d{2}-\\d{2}.*")) return LocalDate.parse(v.substring(0, 10));
+        }
+        return null;
     }
 
     /** The customer's name and phone on a held or settled order, from the member of that id. */
@@ -1200,7 +1319,7 @@ public final class ShopServer {
         line.addProperty("id", id);
         line.addProperty("pid", text(rec, "id"));
         line.addProperty("type", type);
-        for (String f : new String[]{"name", "thumb", "barcode", "userid"}) line.addProperty(f, text(rec, f));
+        for (String f : new String[]{"name", "thumb", "barcode", "userid", "purchase_price"}) line.addProperty(f, text(rec, f));
         String price = "0";
         for (String f : new String[]{"ori_price", "price", "sell_price", "amount"}) {
             if (!text(rec, f).isEmpty() && "0".equals(price)) price = text(rec, f);
