@@ -6,6 +6,12 @@ import com.jess.arms.di.component.AppComponent;
 import com.calmeno.clb.mvp.contract.NewTabOutStorageContract;
 import com.calmeno.clb.mvp.model.NewTabOutStorageModel;
 import com.calmeno.clb.mvp.presenter.NewTabOutStoragePresenter;
+import com.calmeno.clb.mvp.presenter.NewAddTransfersPresenter;
+import com.calmeno.clb.mvp.presenter.NewManualOutStoragePresenter;
+import com.calmeno.clb.mvp.presenter.NewTabAddTransfersPresenter;
+import com.calmeno.clb.mvp.ui.activity.NewAddTransfersActivity;
+import com.calmeno.clb.mvp.ui.activity.NewManualOutStorageActivity;
+import com.calmeno.clb.mvp.ui.activity.NewTabAddTransfersActivity;
 import com.calmeno.clb.mvp.ui.activity.NewTabOutStorageActivity;
 
 import dagger.internal.DoubleCheck;
@@ -80,6 +86,24 @@ public final class DaggerNewTabOutStorageComponent {
     @Override
     public void inject(NewTabOutStorageActivity activity) {
       injectNewTabOutStorageActivity(activity);
+    }
+
+    @Override
+    public void inject(NewTabAddTransfersActivity activity) {
+      BaseActivity_MembersInjector.injectMPresenter(activity, new NewTabAddTransfersPresenter(newTabOutStorageModelProvider.get(), view,
+          appComponent.rxErrorHandler(), appComponent.application(), appComponent.imageLoader(), appComponent.appManager()));
+    }
+
+    @Override
+    public void inject(NewManualOutStorageActivity activity) {
+      BaseActivity_MembersInjector.injectMPresenter(activity, new NewManualOutStoragePresenter(newTabOutStorageModelProvider.get(), view,
+          appComponent.rxErrorHandler(), appComponent.application(), appComponent.imageLoader(), appComponent.appManager()));
+    }
+
+    @Override
+    public void inject(NewAddTransfersActivity activity) {
+      BaseActivity_MembersInjector.injectMPresenter(activity, new NewAddTransfersPresenter(newTabOutStorageModelProvider.get(), view,
+          appComponent.rxErrorHandler(), appComponent.application(), appComponent.imageLoader(), appComponent.appManager()));
     }
 
     private NewTabOutStorageActivity injectNewTabOutStorageActivity(NewTabOutStorageActivity instance) {

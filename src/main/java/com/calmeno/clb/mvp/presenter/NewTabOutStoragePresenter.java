@@ -50,7 +50,7 @@ public class NewTabOutStoragePresenter extends BasePresenter<NewTabOutStorageCon
         this.mApplication = null;
     }
 
-    private <T> void request(Observable<T> observable, Consumer<T> show) {
+    protected <T> void request(Observable<T> observable, Consumer<T> show) {
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))

@@ -78,7 +78,7 @@ import org.json.JSONObject;
 /**
  * 新手动出库
  */
-public class NewTabOutStorageActivity extends BaseActivity<NewTabOutStoragePresenter> implements NewTabOutStorageContract.View {
+public class NewTabOutStorageActivity<P extends NewTabOutStoragePresenter> extends BaseActivity<P> implements NewTabOutStorageContract.View {
     @BindView(R.id.recyclerview)
     RecyclerView recyclerview;
     NewTabOutStorageAdapter mAdapter;

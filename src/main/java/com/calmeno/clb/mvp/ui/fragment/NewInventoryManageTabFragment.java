@@ -3,10 +3,11 @@ package com.calmeno.clb.mvp.ui.fragment;
 import com.calmeno.clb.mvp.ui.activity.NewInventoryActivity;
 import com.calmeno.clb.mvp.ui.activity.NewInventoryPDActivity;
 import com.calmeno.clb.mvp.ui.activity.NewTabInStorageActivity;
+import com.calmeno.clb.mvp.ui.activity.NewTabAddTransfersActivity;
 import com.calmeno.clb.mvp.ui.activity.NewTabOutStorageActivity;
 
 /**
- * 平板主界面的进销存 (标签 3): 采购商城, 库存, 入库, 入库记录, 出库, 盘点.
+ * 平板主界面的进销存 (标签 3): 采购商城, 库存, 入库, 入库记录, 出库, 调拨, 盘点.
  */
 public class NewInventoryManageTabFragment extends PadTabFragment {
 
@@ -16,6 +17,7 @@ public class NewInventoryManageTabFragment extends PadTabFragment {
         open("入库", NewTabInStorageActivity.class);
         page("入库记录", NewTabInStorageRecordFragment::new);
         open("出库", NewTabOutStorageActivity.class);
+        open("调拨", NewTabAddTransfersActivity.class);
         open("盘点", NewInventoryPDActivity.class);
     }
 }

@@ -48,7 +48,9 @@ import com.calmeno.clb.mvp.ui.activity.NewFosterManageActivity;
 import com.calmeno.clb.mvp.ui.activity.ReservationServiceActivity;
 import com.calmeno.clb.mvp.ui.activity.NursingReportActivity;
 import com.calmeno.clb.mvp.ui.activity.InsureActivity;
+import com.calmeno.clb.mvp.ui.activity.NewAddTransfersActivity;
 import com.calmeno.clb.mvp.ui.activity.NewInventoryActivity;
+import com.calmeno.clb.mvp.ui.activity.NewManualOutStorageActivity;
 import com.calmeno.clb.mvp.ui.activity.NewInventoryPDActivity;
 import com.calmeno.clb.mvp.ui.activity.NewMenbersListActivity;
 import com.calmeno.clb.mvp.ui.activity.NewPersonalCentersActivity;
@@ -168,6 +170,12 @@ public class NewPhoneManageFragment extends BaseFragment<NewPhoneManagePresenter
                 break;
             case "库存管理":
                 fragment.startActivity(new Intent(context, NewInventoryActivity.class));
+                break;
+            case "手动出库":
+                fragment.startActivity(new Intent(context, NewManualOutStorageActivity.class));
+                break;
+            case "库存调拨":
+                fragment.startActivity(new Intent(context, NewAddTransfersActivity.class));
                 break;
             case "库存盘点":
                 if (NewPermission.checkAccess(context, "218"))

@@ -104,6 +104,30 @@ public class StockScreensTest {
     }
 
     @Test
+    public void transferToAnotherShopLowersTheStock() throws Exception {
+        post("add_shop", "shopname", "宠物小店二店");
+        NewAddTransfersActivity transfer = Robolectric.setupActivity(NewAddTransfersActivity.class);
+        RecyclerView list = transfer.findViewById(R.id.recyclerview);
+        settle(() -> list.getAdapter().getItemCount() > 0 && !transfer.shops.isEmpty());
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_item_add).performClick();
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_item_add).performClick();
+        transfer.findViewById(R.id.tv_type).performClick();
+        RecyclerView shops = ShadowDialog.getLatestDialog().findViewById(R.id.rl);
+        shops.measure(0, 0);
+        shops.layout(0, 0, 480, 800);
+        shops.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals("宠物小店二店", ((android.widget.TextView) transfer.findViewById(R.id.tv_type)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        transfer.findViewById(R.id.tv_confirm).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        settle(transfer::isFinishing);
+        NewInventoryActivity inventory = Robolectric.setupActivity(NewInventoryActivity.class);
+        assertEquals("3", ((NewInventoryData) rows(inventory.adapter.getPage(0)).get(0)).getNumbers());
+    }
+
+    @Test
     public void countedLinesReachTheConfirmScreenAndSetTheStock() throws Exception {
         NewAddInventoryPDActivity count = Robolectric.setupActivity(NewAddInventoryPDActivity.class);
         RecyclerView list = count.findViewById(R.id.recyclerview);

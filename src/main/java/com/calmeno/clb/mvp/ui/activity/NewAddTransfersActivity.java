@@ -1,0 +1,98 @@
+package com.calmeno.clb.mvp.ui.activity;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.calmeno.clb.R;
+import com.calmeno.clb.di.component.DaggerNewTabOutStorageComponent;
+import com.calmeno.clb.mvp.model.entity.DialogSelete;
+import com.calmeno.clb.mvp.presenter.NewAddTransfersPresenter;
+import com.calmeno.clb.mvp.ui.widget.SeleteProductTransfersPopup;
+import com.calmeno.clb.utils.AppUtils;
+import com.calmeno.clb.utils.DialogUtil;
+import com.jess.arms.di.component.AppComponent;
+import com.lxj.xpopup.XPopup;
+
+import java.util.ArrayList;
+
+/**
+ * 手机的库存调拨: 手动出库的选货页 (NewManualOutStorageActivity), 选调入门店 (shop_list), 已选商品在
+ * SeleteProductTransfersPopup 里, 调拨 (stock_transfer) 从本店减去库存.
+ */
+public class NewAddTransfersActivity extends NewManualOutStorageActivity<NewAddTransfersPresenter> {
+    ArrayList<DialogSelete> shops = new ArrayList<>();
+
+    @Override
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
+        DaggerNewTabOutStorageComponent
+                .builder()
+                .appComponent(appComponent)
+                .view(this)
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    public void initData(@Nullable Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+        navTitle.setText("库存调拨");
+        tvType.setHint("调入门店");
+        mPresenter.getShopList(AppUtils.getHashMapData(AppUtils.getRequestData("act", "shop_list")),
+                s -> shops = NewTabAddTransfersActivity.shops(s));
+    }
+
+    @Override
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.tv_type:
+                NewTabAddTransfersActivity.pickShop(this, shops, out_type, (id, name) -> {
+                    out_type = id;
+                    tvType.setText(name);
+                });
+                break;
+            case R.id.tv_confirm:
+                if (shoppingCartList.isEmpty()) {
+                    DialogUtil.showFail("请选择商品");
+                    return;
+                }
+                if (TextUtils.isEmpty(out_type)) {
+                    DialogUtil.showFail("请选择调入门店");
+                    return;
+                }
+                NewTabAddTransfersActivity.confirm(this, this::getStockOut);
+                break;
+            default:
+                super.onViewClicked(view);
+        }
+    }
+
+    @Override
+    void showCart() {
+        SeleteProductTransfersPopup popup = new SeleteProductTransfersPopup(this);
+        new XPopup.Builder(this).atView(tvSeleteBottom).asCustom(popup).show();
+        popup.getSeleteProductPopupAdapter().setNewData(shoppingCartList);
+        popup.setAmount(total());
+        popup.getSeleteProductPopupAdapter().setOnItemChildClickListener((adapter, v, position) -> {
+            onCartClick(v, shoppingCartList.get(position));
+            adapter.notifyDataSetChanged();
+            popup.setAmount(total());
+        });
+    }
+
+    @Override
+    public void getStockOut() {
+        mPresenter.getStockOut(NewTabAddTransfersActivity.transfer(out_type, tvBeizhu.getText().toString(), toJson()));
+    }
+
+    @Override
+    public void showStockOut(String data) {
+        if (TextUtils.isEmpty(data)) return;
+        DialogUtil.showCompleted("调拨成功");
+        setResult(2001);
+        finish();
+    }
+}
