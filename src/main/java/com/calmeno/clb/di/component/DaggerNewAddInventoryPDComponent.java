@@ -6,7 +6,9 @@ import com.jess.arms.di.component.AppComponent;
 import com.calmeno.clb.mvp.contract.NewAddInventoryPDContract;
 import com.calmeno.clb.mvp.model.NewAddInventoryPDModel;
 import com.calmeno.clb.mvp.presenter.NewAddInventoryPDPresenter;
+import com.calmeno.clb.mvp.presenter.NewTabAddPdPresenter;
 import com.calmeno.clb.mvp.ui.activity.NewAddInventoryPDActivity;
+import com.calmeno.clb.mvp.ui.activity.NewTabAddPdActivity;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -80,6 +82,12 @@ public final class DaggerNewAddInventoryPDComponent {
     @Override
     public void inject(NewAddInventoryPDActivity activity) {
       injectNewAddInventoryPDActivity(activity);
+    }
+
+    @Override
+    public void inject(NewTabAddPdActivity activity) {
+      BaseActivity_MembersInjector.injectMPresenter(activity, new NewTabAddPdPresenter(newAddInventoryPDModelProvider.get(), view,
+          appComponent.rxErrorHandler(), appComponent.application(), appComponent.imageLoader(), appComponent.appManager()));
     }
 
     private NewAddInventoryPDActivity injectNewAddInventoryPDActivity(NewAddInventoryPDActivity instance) {

@@ -5,6 +5,7 @@ import com.jess.arms.di.scope.ActivityScope;
 import com.calmeno.clb.di.module.NewAddInventoryPDModule;
 import com.calmeno.clb.mvp.contract.NewAddInventoryPDContract;
 import com.calmeno.clb.mvp.ui.activity.NewAddInventoryPDActivity;
+import com.calmeno.clb.mvp.ui.activity.NewTabAddPdActivity;
 
 import dagger.BindsInstance;
 import dagger.Component;
@@ -13,6 +14,8 @@ import dagger.Component;
 @Component(modules = NewAddInventoryPDModule.class, dependencies = AppComponent.class)
 public interface NewAddInventoryPDComponent {
     void inject(NewAddInventoryPDActivity activity);
+
+    void inject(NewTabAddPdActivity activity);
 
     @Component.Builder
     interface Builder {

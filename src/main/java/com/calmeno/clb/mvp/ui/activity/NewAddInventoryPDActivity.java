@@ -38,14 +38,14 @@ import com.calmeno.clb.mvp.ui.adapter.NewTabAddPdAdapter;
  * A new stock count: search the products (inventory_list), enter the counted number of each
  * (inStockByBarcode adds it to the count), then confirm on NewAddPDConfirmActivity.
  */
-public class NewAddInventoryPDActivity extends BaseActivity<NewAddInventoryPDPresenter> implements NewAddInventoryPDContract.View {
-    private static final int CODE_CONFIRM = 1;
-    private NewTabAddPdAdapter mAdapter;
-    private EditText etSearch;
-    private EditText etNote;
+public class NewAddInventoryPDActivity<P extends NewAddInventoryPDPresenter> extends BaseActivity<P> implements NewAddInventoryPDContract.View {
+    static final int CODE_CONFIRM = 1;
+    NewTabAddPdAdapter mAdapter;
+    EditText etSearch;
+    EditText etNote;
     private NewInventoryData counting;
     private String countedNumber;
-    private final ArrayList<NewAddPDBean> counted = new ArrayList<>();
+    final ArrayList<NewAddPDBean> counted = new ArrayList<>();
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
@@ -79,7 +79,7 @@ public class NewAddInventoryPDActivity extends BaseActivity<NewAddInventoryPDPre
         getData();
     }
 
-    private void getData() {
+    void getData() {
         if (mPresenter != null) {
             HashMap<String, String> map = new HashMap<>();
             map.put("act", "inventory_list");
@@ -93,7 +93,7 @@ public class NewAddInventoryPDActivity extends BaseActivity<NewAddInventoryPDPre
     /**
      * Asks the counted number of one product and adds it to the count.
      */
-    private void count(NewInventoryData item) {
+    void count(NewInventoryData item) {
         EditText input = new EditText(this);
         input.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         new AlertDialog.Builder(this).setTitle("实盘数量").setView(input)

@@ -465,7 +465,7 @@ public class NewInventoryPDActivity extends BaseActivity<NewInventoryPDPresenter
                 }
                 // Opens the add screen; onActivityResult refreshes the list when it finishes with
                 // result 200.
-                startActivityForResult(new Intent(this, NewAddInventoryPDActivity.class), REQUEST_CODE);
+                startActivityForResult(new Intent(this, AppUtils.isPad(this) ? NewTabAddPdActivity.class : NewAddInventoryPDActivity.class), REQUEST_CODE);
                 break;
             case R.id.tv_filtrate:
                 showPartShadow(view);

@@ -50,6 +50,7 @@ import com.calmeno.clb.mvp.ui.activity.NursingReportActivity;
 import com.calmeno.clb.mvp.ui.activity.InsureActivity;
 import com.calmeno.clb.mvp.ui.activity.NewAddTransfersActivity;
 import com.calmeno.clb.mvp.ui.activity.NewInventoryActivity;
+import com.calmeno.clb.mvp.ui.activity.NewManualInStorageActivity;
 import com.calmeno.clb.mvp.ui.activity.NewManualOutStorageActivity;
 import com.calmeno.clb.mvp.ui.activity.NewInventoryPDActivity;
 import com.calmeno.clb.mvp.ui.activity.NewMenbersListActivity;
@@ -170,6 +171,9 @@ public class NewPhoneManageFragment extends BaseFragment<NewPhoneManagePresenter
                 break;
             case "库存管理":
                 fragment.startActivity(new Intent(context, NewInventoryActivity.class));
+                break;
+            case "手动入库":
+                fragment.startActivity(new Intent(context, NewManualInStorageActivity.class));
                 break;
             case "手动出库":
                 fragment.startActivity(new Intent(context, NewManualOutStorageActivity.class));

@@ -7,6 +7,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -85,13 +86,24 @@ public class StockScreensTest {
     }
 
     @Test
-    public void stockInRaisesTheQuantity() throws Exception {
-        // as the manual stock-in sends its cart
-        post("stock_in", "type", "1", "json_str", "[{\"id\":\"" + product + "\",\"numbers\":\"3\",\"total\":\"30\",\"production_date\":\"\"}]");
+    public void manualStockInRaisesTheQuantity() throws Exception {
+        NewManualInStorageActivity in = Robolectric.setupActivity(NewManualInStorageActivity.class);
+        RecyclerView list = in.findViewById(R.id.recyclerview);
+        settle(() -> list.getAdapter().getItemCount() > 0);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        for (int i = 0; i < 3; i++) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_item_add).performClick();
+        in.findViewById(R.id.tv_type).performClick();
+        ListView types = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        types.performItemClick(null, 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        in.findViewById(R.id.tv_confirm).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        settle(in::isFinishing);
         NewInventoryActivity inventory = Robolectric.setupActivity(NewInventoryActivity.class);
         assertEquals("8", ((NewInventoryData) rows(inventory.adapter.getPage(0)).get(0)).getNumbers());
-        NewInStorageData in = (NewInStorageData) rows(inventory.adapter.getPage(2)).get(0);
-        assertEquals("采购入库|30.00|猫粮", in.getType_name() + "|" + in.getTotal() + "|" + in.getDetail().get(0).getName());
+        NewInStorageData record = (NewInStorageData) rows(inventory.adapter.getPage(2)).get(0);
+        assertEquals("采购入库|30.00|猫粮", record.getType_name() + "|" + record.getTotal() + "|" + record.getDetail().get(0).getName());
     }
 
     @Test
@@ -129,7 +141,7 @@ public class StockScreensTest {
 
     @Test
     public void countedLinesReachTheConfirmScreenAndSetTheStock() throws Exception {
-        NewAddInventoryPDActivity count = Robolectric.setupActivity(NewAddInventoryPDActivity.class);
+        NewTabAddPdActivity count = Robolectric.setupActivity(NewTabAddPdActivity.class);
         RecyclerView list = count.findViewById(R.id.recyclerview);
         settle(() -> list.getAdapter().getItemCount() > 0);
         list.measure(0, 0);
@@ -139,7 +151,8 @@ public class StockScreensTest {
         ((EditText) shadowOf(dialog).getView()).setText("2");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle(() -> false);
-        count.findViewById(R.id.tv_next).performClick();
+        assertEquals("1", ((android.widget.TextView) count.findViewById(R.id.tv_total_num)).getText().toString());
+        count.findViewById(R.id.tv_out).performClick();
         @SuppressWarnings("unchecked")
         List<NewAddPDBean> lines = (List<NewAddPDBean>) shadowOf(count).getNextStartedActivity().getSerializableExtra("data");
         assertEquals("2|-3.0", lines.get(0).getNumbers() + "|" + lines.get(0).getRelative_numbers());
