@@ -69,10 +69,11 @@ public final class ShopServer {
 
     /**
      * Records that add their numbers to another record's: the kind, the field naming that record, then pairs of the
-     * posted field and the field it adds to (a member's points change, a card's recharge).
+     * posted field and the field it adds to (a member's points change or exchange, a card's recharge).
      */
     private static final Map<String, String[]> ADDS = Map.of(
             "member_integral", new String[]{"userid", "point", "integral"},
+            "integral_exchange", new String[]{"userid", "point", "integral"},
             "card_recharge", new String[]{"cardid", "amount", "amount", "gift_amount", "gift_amount", "counts", "counts",
                     "gift_counts", "gift_counts"});
 
@@ -285,6 +286,8 @@ public final class ShopServer {
         for (String w : words) {
             // "by" and the words after it name the field looked up by ("get_user_by_id"), not the kind
             if ("by".equals(w) && !kindWords.isEmpty()) break;
+            // "arr" only says that the post names several records ("pro_arrDel", "pro_addArr")
+            if ("arr".equals(w)) continue;
             Op o = OPS.get(w);
             // "detail" after a kind word with another operation word names a kind of its own ("seckill_detail_list"
             // lists a time slot's goods, not the slots; "add_seckill_detail" adds one)
@@ -305,6 +308,11 @@ public final class ShopServer {
                 if (o != null && (op == null || o.ordinal() < op.ordinal())) op = o;
             }
             if (op != null) fields.remove("type");
+        }
+        // an act with no operation word whose last word the post carries as a field sets it ("pro_isonline", "isonline")
+        if (op == null && kindWords.size() > 1 && fields.containsKey(kindWords.get(kindWords.size() - 1))) {
+            kindWords.remove(kindWords.size() - 1);
+            op = Op.EDIT;
         }
         // an act with no operation word reads its kind: the record (or, paged, the list) kept under its name
         boolean read = op == null;
@@ -1599,9 +1607,11 @@ public final class ShopServer {
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject rec : kept.values()) {
             boolean match = true;
+            boolean timed = activeStatus(rec);
             for (Map.Entry<String, String> f : fields.entrySet()) {
                 String k = f.getKey(), v = f.getValue();
                 if (v == null || v.isEmpty() || META.contains(k) || PAGE.contains(k) || SIZE.contains(k)) continue;
+                if (timed && "status".equals(k) && !rec.has(k)) match &= "0".equals(v) || v.equals(text(rec, "active_status"));
                 if (KEYWORD.contains(k)) match &= rec.toString().contains(v);
                 else if (rec.has(k)) match &= v.equals(rec.get(k).getAsString());
             }
@@ -1621,6 +1631,22 @@ public final class ShopServer {
         pageInfo.addProperty("counts", String.valueOf(found.size()));
         reply.add("page_info", pageInfo);
         return reply;
+    }
+
+    /**
+     * A promotion that runs from `begin` to `end` (seconds) is 1 未开始, 2 进行中 or 3 已结束 now (`active_status`), which
+     * its list's `status` (0 all) picks by; false for other records.
+     */
+    private static boolean activeStatus(JsonObject rec) {
+        long now = System.currentTimeMillis() / 1000, begin, end;
+        try {
+            begin = Long.parseLong(text(rec, "begin"));
+            end = Long.parseLong(text(rec, "end"));
+        } catch (NumberFormatException e) {
+            return false;
+        }
+        rec.addProperty("active_status", now < begin ? "1" : now <= end ? "2" : "3");
+        return true;
     }
 
     /** The id a post refers to: id, kind_id, or a field named after (part of) the kind with "id" ("fosterid", "group_id"). */
