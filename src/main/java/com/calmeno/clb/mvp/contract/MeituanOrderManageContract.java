@@ -43,5 +43,10 @@ public interface MeituanOrderManageContract {
          * Whether the server took the order's change (accepted, cancelled).
          */
         Observable<Boolean> commitOrder(Map<String, String> params);
+
+        /**
+         * One order whole (order_detail), as the detail screen reads it.
+         */
+        Observable<MeituanOrderDetail> getOrderDetail(Map<String, String> params);
     }
 }

@@ -21,16 +21,14 @@ import java.util.Map;
 import javax.inject.Inject;
 
 /**
- * Reads the Meituan orders through ReMeituan; the reply data is Base64-encoded JSON of the order list.
+ * Reads the Meituan orders through ReMeituan (one order whole as the detail screen's model does); the reply data is Base64-encoded JSON of the order list.
  */
 @ActivityScope
-public class MeituanOrderManageModel extends BaseModel implements MeituanOrderManageContract.Model {
-    Gson mGson;
+public class MeituanOrderManageModel extends MeituanOrderDetailModel implements MeituanOrderManageContract.Model {
 
     @Inject
     public MeituanOrderManageModel(IRepositoryManager repositoryManager, Gson gson) {
-        super(repositoryManager);
-        this.mGson = gson;
+        super(repositoryManager, gson);
     }
 
     @Override
@@ -53,11 +51,5 @@ public class MeituanOrderManageModel extends BaseModel implements MeituanOrderMa
     @Override
     public Observable<Boolean> commitOrder(Map<String, String> params) {
         return mRepositoryManager.obtainRetrofitService(UserService.class).getReMeituan(params).map(baseResponse -> "0".equals(baseResponse.result));
-    }
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        this.mGson = null;
     }
 }

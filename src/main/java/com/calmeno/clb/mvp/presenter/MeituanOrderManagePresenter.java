@@ -8,6 +8,7 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.calmeno.clb.mvp.contract.MeituanOrderManageContract;
+import com.calmeno.clb.mvp.model.entity.MeituanOrderDetail;
 import com.calmeno.clb.mvp.model.entity.MeituanOrderListEntity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -73,6 +74,22 @@ public class MeituanOrderManagePresenter extends BasePresenter<MeituanOrderManag
                     @Override
                     public void onNext(Boolean ok) {
                         mRootView.getCommitOrder(ok);
+                    }
+                });
+    }
+
+    /**
+     * Reads one order whole (order_detail) for printing; the view hears it with isDetail false.
+     */
+    public void getOrderDetail(Map<String, String> params) {
+        mModel.getOrderDetail(params)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<MeituanOrderDetail>(mErrorHandler) {
+                    @Override
+                    public void onNext(MeituanOrderDetail detail) {
+                        mRootView.getOrderDetailResult(detail, false);
                     }
                 });
     }

@@ -16,6 +16,8 @@ import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.calmeno.clb.R;
 import com.calmeno.clb.di.component.DaggerMeituanOrderManageComponent;
 import com.calmeno.clb.manage.UserManage;
@@ -28,6 +30,7 @@ import com.calmeno.clb.mvp.ui.activity.MeituanRefundDisposeActivity;
 import com.calmeno.clb.mvp.model.entity.MeituanOrderListEntity;
 import com.calmeno.clb.mvp.presenter.MeituanOrderManagePresenter;
 import com.calmeno.clb.mvp.ui.adapter.MeituanOrderManageAdapter;
+import com.calmeno.clb.utils.DialogUtil;
 import com.calmeno.clb.mvp.ui.event.MeituanOrderManagerEvent;
 
 import java.util.ArrayList;
@@ -115,6 +118,31 @@ public class MeituanOrderManageFragment extends BaseFragment<MeituanOrderManageP
                     launchActivity(new Intent(getContext(), MeituanShippingInformationActivity.class)
                             .putExtra("name", order.getRecipient_name()).putExtra("phone", order.getRecipient_phone()));
                     break;
+                case R.id.tv_reminder_reply:
+                    DialogUtil.showNewCommonEditDialog(getContext(), "催单回复", "请输入回复内容", "", new DialogUtil.NewSingleEditListener() {
+                        @Override
+                        public void onSingleEdit(@NonNull String reply) {
+                            HashMap<String, String> change = new HashMap<>();
+                            change.put("act", "update_order");
+                            change.put("token", UserManage.getInstance().getUser().token);
+                            change.put("order_id", order.getOrder_id());
+                            change.put("reply", reply);
+                            change.put("state", "1");
+                            if (mPresenter != null) {
+                                mPresenter.commitOrder(change);
+                            }
+                        }
+                    }, "确定", "取消", "1");
+                    break;
+                case R.id.tv_print_order:
+                    HashMap<String, String> detail = new HashMap<>();
+                    detail.put("act", "order_detail");
+                    detail.put("token", UserManage.getInstance().getUser().token);
+                    detail.put("order_id", order.getOrder_id());
+                    if (mPresenter != null) {
+                        mPresenter.getOrderDetail(detail);
+                    }
+                    break;
                 case R.id.tv_refund_dispose:
                 case R.id.tv_refund_detail:
                     startActivityForResult(new Intent(getContext(), MeituanRefundDisposeActivity.class).putExtra("Order_ID", order.getOrder_id()), 1);
@@ -170,6 +198,8 @@ public class MeituanOrderManageFragment extends BaseFragment<MeituanOrderManageP
 
     @Override
     public void getOrderDetailResult(MeituanOrderDetail meituanOrderDetail, boolean isDetail) {
+        // the main screen prints the order (its ACTION_PRINT_ORDER receiver)
+        LocalBroadcastManager.getInstance(getContext()).sendBroadcast(new Intent("ACTION_PRINT_ORDER").putExtra("order", meituanOrderDetail));
     }
 
     @Override
