@@ -2,12 +2,10 @@ package com.calmeno.clb.mvp.ui.activity;
 
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.calmeno.clb.R;
 import com.calmeno.clb.di.component.DaggerNewTabOutStorageComponent;
 import com.calmeno.clb.mvp.model.entity.DialogSelete;
 import com.calmeno.clb.mvp.presenter.NewAddTransfersPresenter;
@@ -46,28 +44,16 @@ public class NewAddTransfersActivity extends NewManualOutStorageActivity<NewAddT
     }
 
     @Override
-    public void onViewClicked(View view) {
-        switch (view.getId()) {
-            case R.id.tv_type:
-                NewTabAddTransfersActivity.pickShop(this, shops, out_type, (id, name) -> {
-                    out_type = id;
-                    tvType.setText(name);
-                });
-                break;
-            case R.id.tv_confirm:
-                if (shoppingCartList.isEmpty()) {
-                    DialogUtil.showFail("请选择商品");
-                    return;
-                }
-                if (TextUtils.isEmpty(out_type)) {
-                    DialogUtil.showFail("请选择调入门店");
-                    return;
-                }
-                NewTabAddTransfersActivity.confirm(this, this::getStockOut);
-                break;
-            default:
-                super.onViewClicked(view);
-        }
+    void pickType() {
+        NewTabAddTransfersActivity.pickShop(this, shops, out_type, (id, name) -> {
+            out_type = id;
+            tvType.setText(name);
+        });
+    }
+
+    @Override
+    void confirm() {
+        NewTabAddTransfersActivity.confirm(this, this::getStockOut);
     }
 
     @Override

@@ -6,7 +6,6 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.calmeno.clb.R;
 import com.calmeno.clb.mvp.model.entity.NewInStorageShopBean;
 import com.calmeno.clb.mvp.model.entity.NewOutStorageShopBean;
 import com.calmeno.clb.mvp.presenter.NewManualOutStoragePresenter;
@@ -38,29 +37,17 @@ public class NewManualInStorageActivity extends NewManualOutStorageActivity<NewM
     }
 
     @Override
-    public void onViewClicked(View view) {
-        switch (view.getId()) {
-            case R.id.tv_type:
-                DialogUtil.showPadMultipleChoice(this, tvType, true, 1, Constants.getManualInStorageType(), out_type, 0.1F, 10,
-                        (id, name) -> {
-                            out_type = id;
-                            tvType.setText(name);
-                        }, 140, 0);
-                break;
-            case R.id.tv_confirm:
-                if (shoppingCartList.isEmpty()) {
-                    DialogUtil.showFail("请选择商品");
-                    return;
-                }
-                if (TextUtils.isEmpty(out_type)) {
-                    DialogUtil.showFail("请选择入库类型");
-                    return;
-                }
-                DialogUtil.showNewCommonConfirm(this, "提示", "是否确认入库？", (View.OnClickListener) v -> getStockOut(), "确定", "取消");
-                break;
-            default:
-                super.onViewClicked(view);
-        }
+    void pickType() {
+        DialogUtil.showPadMultipleChoice(this, tvType, true, 1, Constants.getManualInStorageType(), out_type, 0.1F, 10,
+                (id, name) -> {
+                    out_type = id;
+                    tvType.setText(name);
+                }, 140, 0);
+    }
+
+    @Override
+    void confirm() {
+        DialogUtil.showNewCommonConfirm(this, "提示", "是否确认入库？", (View.OnClickListener) v -> getStockOut(), "确定", "取消");
     }
 
     /**

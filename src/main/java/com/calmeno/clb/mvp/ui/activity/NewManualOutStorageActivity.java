@@ -217,14 +217,10 @@ public class NewManualOutStorageActivity<P extends NewTabOutStoragePresenter> ex
         return String.format("%.2f", amount);
     }
 
-    public void onViewClicked(View view) {
+    public final void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_type:
-                DialogUtil.showPadMultipleChoice(this, tvType, true, 1, Constants.getManualOutStorageType(), out_type, 0.1F, 10,
-                        (id, name) -> {
-                            out_type = id;
-                            tvType.setText(name);
-                        }, 140, 0);
+                pickType();
                 break;
             case R.id.iv_qr_code:
                 startActivityForResult(new Intent(this, BaseScannerActivity.class), CODE_SCANNER);
@@ -248,12 +244,27 @@ public class NewManualOutStorageActivity<P extends NewTabOutStoragePresenter> ex
                     return;
                 }
                 if (TextUtils.isEmpty(out_type)) {
-                    DialogUtil.showFail("请选择出库类型");
+                    DialogUtil.showFail("请选择" + tvType.getHint());
                     return;
                 }
-                DialogUtil.showNewCommonConfirm(this, "提示", "是否确认出库？", (View.OnClickListener) v -> getStockOut(), "确定", "取消");
+                confirm();
                 break;
         }
+    }
+
+    /**
+     * The stock-out's type (Constants.getManualOutStorageType), kept in out_type.
+     */
+    void pickType() {
+        DialogUtil.showPadMultipleChoice(this, tvType, true, 1, Constants.getManualOutStorageType(), out_type, 0.1F, 10,
+                (id, name) -> {
+                    out_type = id;
+                    tvType.setText(name);
+                }, 140, 0);
+    }
+
+    void confirm() {
+        DialogUtil.showNewCommonConfirm(this, "提示", "是否确认出库？", (View.OnClickListener) v -> getStockOut(), "确定", "取消");
     }
 
     /**
