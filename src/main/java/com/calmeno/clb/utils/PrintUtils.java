@@ -566,6 +566,17 @@ public class PrintUtils {
         }
     }
 
+    /**
+     * 寄养协议页 (FosterProtocolActivity) 送来的协议: 外接打印机连着时由它打, 否则由内置打印机打.
+     */
+    public static void printAgreement(Context context, FosterPrint foster) {
+        if (UserManage.getInstance().isPrintConnet()) {
+            WJprintAgreement(context, foster, null);
+        } else {
+            printAgreement(context, foster, null);
+        }
+    }
+
     public static void printAgreement(Context context, FosterPrint foster, Bitmap bitmap) {
         if (foster == null) {
             return;

@@ -1,6 +1,6 @@
 package com.calmeno.clb.testing;
 
-import com.jess.arms.base.BaseApplication;
+import com.calmeno.clb.mvp.ui.BaseApp;
 
 import java.lang.reflect.Field;
 
@@ -9,7 +9,7 @@ import java.lang.reflect.Field;
  * click debouncing keeps a static flag that a posted message sets again; Robolectric drops that message when a test
  * ends right after a click, and every later click in the run would be dropped. Each test's application sets it again.
  */
-public class TestShopApplication extends BaseApplication {
+public class TestShopApplication extends BaseApp {
 
     @Override
     public void onCreate() {

@@ -41,7 +41,10 @@ public class NewAddFosterActivity extends NewAddFosterBaseActivity<NewAddFosterP
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        navTitle.setText("新增寄养");
+        navTitle.setText(editing == null ? "新增寄养" : "编辑寄养");
+        if (editing != null) {
+            clearPrice.setText(editing.optString("price"));
+        }
     }
 
     @Override
@@ -79,6 +82,11 @@ public class NewAddFosterActivity extends NewAddFosterBaseActivity<NewAddFosterP
     @Override
     void commit(HashMap<String, String> map) {
         mPresenter.getAdd(map);
+    }
+
+    @Override
+    void edit(HashMap<String, String> map) {
+        mPresenter.getEdit(map);
     }
 
     @Override

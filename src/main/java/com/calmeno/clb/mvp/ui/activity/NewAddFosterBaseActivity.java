@@ -42,7 +42,8 @@ import java.util.List;
  * The form of a new foster order, normal (NewAddFosterActivity) or in a hotel room (NewAddFosterHotelActivity):
  * the owner found by name or phone (scan_user; a member's pet is then picked from member_pet_list, and a pet
  * already in foster is refused), or typed in for a walk-in; the pet, the stay's dates, the deposit and how it was
- * paid, the clerk, own food, a note; saved with the form's act and, when asked, the agreement printed.
+ * paid, the clerk, own food, a note; saved with the form's act and, when asked, the agreement printed. Opened with
+ * a kept foster (the "foster" extra, as foster_info answers it) the form shows it and saves it with edit_foster.
  */
 public abstract class NewAddFosterBaseActivity<P extends IPresenter> extends BaseActivity<P> {
 
@@ -85,6 +86,8 @@ public abstract class NewAddFosterBaseActivity<P extends IPresenter> extends Bas
     long endtime;
     private final List<JSONObject> pets = new ArrayList<>();
     private final List<DialogSelete> managers = new ArrayList<>();
+    /** The foster being edited, else null. */
+    JSONObject editing;
 
     /** Calls of the form's presenter. */
     abstract void getMemberList(HashMap<String, String> map);
@@ -96,6 +99,8 @@ public abstract class NewAddFosterBaseActivity<P extends IPresenter> extends Bas
     abstract void getFosterInfo(HashMap<String, String> map);
 
     abstract void commit(HashMap<String, String> map);
+
+    abstract void edit(HashMap<String, String> map);
 
     /** The fields of the form's own kind; false (after saying why) when one is missing. */
     abstract boolean putOwn(HashMap<String, String> map);
@@ -124,6 +129,43 @@ public abstract class NewAddFosterBaseActivity<P extends IPresenter> extends Bas
         });
         getManagerList(AppUtils.getHashMapData(AppUtils.getRequestData("act", "manager_list")));
         findViewById(R.id.tv_add).setOnClickListener(v -> submit());
+        String kept = getIntent().getStringExtra("foster");
+        if (!TextUtils.isEmpty(kept)) {
+            try {
+                show(new JSONObject(kept));
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    /** The kept foster's fields in the form. */
+    private void show(JSONObject foster) {
+        editing = foster;
+        String owner = foster.optString("userid");
+        cbMember.setChecked(!TextUtils.isEmpty(owner) && !"0".equals(owner));
+        userid = owner;
+        petid = foster.optString("petid");
+        tvPet.setText(foster.optString("petname"));
+        clearName.setText(foster.optString("truename"));
+        clearPhone.setText(foster.optString("phone"));
+        clearNickname.setText(foster.optString("petname"));
+        clearAge.setText(foster.optString("age"));
+        clearHrcolor.setText(foster.optString("hair_color"));
+        clearWeight.setText(foster.optString("weight"));
+        clearBreed.setText(foster.optString("breed"));
+        tvVariety.setText(foster.optString("breed"));
+        sex = foster.optString("sex");
+        tvSex.setText(Constants.getLivingSextoName(sex));
+        startime = foster.optLong("startime", startime);
+        tvStartTime.setText(TimeUtils.getTimeStrDatehhmm(startime));
+        endtime = foster.optLong("endtime");
+        tvEndTime.setText(endtime == 0 ? "" : TimeUtils.getTimeStrDatehhmm(endtime));
+        clearDeposit.setText(foster.optString("deposit"));
+        payment = foster.optString("payment");
+        salerId = foster.optString("saler_id");
+        cbGrain.setChecked("1".equals(foster.optString("is_grain")));
+        clearNote.setText(foster.optString("note"));
     }
 
     /** A member's pet is picked from the member's pets; a walk-in's pet is typed in. */
@@ -310,7 +352,13 @@ public abstract class NewAddFosterBaseActivity<P extends IPresenter> extends Bas
         map.put("saler_id", salerId);
         map.put("is_grain", cbGrain.isChecked() ? "1" : "0");
         map.put("note", clearNote.getText().toString());
-        commit(AppUtils.getHashMapData(map));
+        if (editing != null) {
+            map.put("act", "edit_foster");
+            map.put("id", editing.optString("id"));
+            edit(AppUtils.getHashMapData(map));
+        } else {
+            commit(AppUtils.getHashMapData(map));
+        }
     }
 
     /** The saved foster: its agreement printed when asked, and the form closed. */

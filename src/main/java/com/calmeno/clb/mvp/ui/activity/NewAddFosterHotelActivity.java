@@ -46,8 +46,15 @@ public class NewAddFosterHotelActivity extends NewAddFosterBaseActivity<NewAddFo
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        navTitle.setText("酒店寄养");
+        navTitle.setText(editing == null ? "酒店寄养" : "编辑寄养");
         room = (NewFosterTodayData) getIntent().getSerializableExtra("room");
+        if (room == null && editing != null) {
+            // an edited stay keeps its room
+            room = new NewFosterTodayData();
+            room.setId(editing.optString("roomid"));
+            room.setRoom_type(editing.optString("room_type"));
+            room.setName(editing.optString("room_name"));
+        }
         if (room != null) {
             tvFosterWay.setText(room.getRoom_type() + "-" + room.getName());
         }
@@ -97,6 +104,11 @@ public class NewAddFosterHotelActivity extends NewAddFosterBaseActivity<NewAddFo
     @Override
     void commit(HashMap<String, String> map) {
         mPresenter.getAddFosterHotel(map);
+    }
+
+    @Override
+    void edit(HashMap<String, String> map) {
+        mPresenter.getEditFosterHotel(map);
     }
 
     @Override

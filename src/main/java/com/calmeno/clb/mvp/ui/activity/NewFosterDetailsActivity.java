@@ -87,10 +87,8 @@ public class NewFosterDetailsActivity extends BaseActivity<NewFosterManagePresen
             intent.putExtra("id", item.getId());
             startActivityForResult(intent, REQUEST_CHANGE);
         });
-        // the agreement screen prints through the old tablet's printer broadcast
-        View protocol = findViewById(R.id.tv_protocol);
-        protocol.setVisibility(TextUtils.equals("0", UserManage.getInstance().getUser().system_version) ? View.VISIBLE : View.GONE);
-        protocol.setOnClickListener(v -> {
+        // the agreement screen prints through the main screen's printer broadcast
+        findViewById(R.id.tv_protocol).setOnClickListener(v -> {
             FosterPrint print = new FosterPrint();
             print.jiafang = item.getTruename();
             print.jiafang_dh = item.getPhone();
@@ -109,6 +107,14 @@ public class NewFosterDetailsActivity extends BaseActivity<NewFosterManagePresen
             startActivity(intent);
         });
         findViewById(R.id.tv_settlement).setOnClickListener(v -> settle(this, mPresenter, item.getId()));
+        // 编辑: the form of its kind (a hotel stay keeps its room) with the foster as kept
+        findViewById(R.id.nav_right).setOnClickListener(v -> {
+            if (foster.length() == 0) {
+                return;
+            }
+            Class<?> form = "2".equals(foster.optString("type")) ? NewAddFosterHotelActivity.class : NewAddFosterActivity.class;
+            startActivityForResult(new Intent(this, form).putExtra("foster", foster.toString()), REQUEST_CHANGE);
+        });
         getData();
     }
 

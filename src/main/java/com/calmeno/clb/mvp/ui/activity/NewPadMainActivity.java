@@ -90,6 +90,7 @@ import com.calmeno.clb.mvp.contract.NewPadMainActivityContract;
 import com.calmeno.clb.mvp.model.MainModel;
 import com.calmeno.clb.mvp.model.api.ImageUrl;
 import com.calmeno.clb.mvp.model.api.ReceiveData;
+import com.calmeno.clb.mvp.model.entity.FosterPrint;
 import com.calmeno.clb.mvp.model.entity.CashierPriter;
 import com.calmeno.clb.mvp.model.entity.Checkrecharge;
 import com.calmeno.clb.mvp.model.entity.FuPinAdv;
@@ -622,6 +623,12 @@ public class NewPadMainActivity extends BaseActivity<NewPadMainActivityPresenter
                         return;
                     }
                 } else if (TextUtils.equals("ACTION_PRINT_FOSTER", intent.getAction())) {
+                    // 寄养协议页 (FosterProtocolActivity) sends the agreement itself ("foster"), with no type
+                    FosterPrint foster = (FosterPrint) intent.getSerializableExtra("foster");
+                    if (foster != null) {
+                        PrintUtils.printAgreement(context, foster);
+                        return;
+                    }
                     String type = intent.getStringExtra("type");
                     if (type.equals("1")) {
                         String id = intent.getStringExtra("id");

@@ -82,6 +82,7 @@ import com.calmeno.clb.mvp.contract.NewPhoneMainContract;
 import com.calmeno.clb.mvp.model.MainModel;
 import com.calmeno.clb.mvp.model.api.ImageUrl;
 import com.calmeno.clb.mvp.model.api.ReceiveData;
+import com.calmeno.clb.mvp.model.entity.FosterPrint;
 import com.calmeno.clb.mvp.model.entity.AdChildBean;
 import com.calmeno.clb.mvp.model.entity.AdlistImg;
 import com.calmeno.clb.mvp.model.entity.Brand1;
@@ -769,6 +770,12 @@ public class NewPhoneMainActivity extends BaseActivity<NewPhoneMainPresenter> im
                 } else if (TextUtils.equals("ACTION_PRINT_FOSTER", intent.getAction())) {
                     // type selects the foster slip: "1" protocol and "2" consumption, both keyed
                     // by fosterid; "3" deposit, keyed by id.
+                    // 寄养协议页 (FosterProtocolActivity) sends the agreement itself ("foster"), with no type
+                    FosterPrint foster = (FosterPrint) intent.getSerializableExtra("foster");
+                    if (foster != null) {
+                        PrintUtils.printAgreement(context, foster);
+                        return;
+                    }
                     String type = intent.getStringExtra("type");
                     //寄养打印
                     if (type.equals("1")) {

@@ -25,6 +25,7 @@ import com.calmeno.clb.manage.Permission;
 import com.calmeno.clb.manage.UserManage;
 import com.calmeno.clb.mvp.model.api.ImageUrl;
 import com.calmeno.clb.mvp.model.api.ReceiveData;
+import com.calmeno.clb.mvp.model.entity.FosterPrint;
 import com.calmeno.clb.mvp.model.entity.LoginUser;
 import com.calmeno.clb.mvp.ui.activity.AnimationActivity;
 import com.calmeno.clb.mvp.ui.activity.LoginActivity;
@@ -32,6 +33,7 @@ import com.calmeno.clb.mvp.ui.fragment.ManageFragment;
 import com.calmeno.clb.mvp.ui.fragment.MembersFragment;
 import com.calmeno.clb.mvp.ui.fragment.StockStoreFragment;
 import com.calmeno.clb.mvp.ui.widget.CircleImageView;
+import com.calmeno.clb.utils.PrintUtils;
 import com.calmeno.clb.utils.UiUtils;
 import com.umeng.analytics.MobclickAgent;
 
@@ -123,9 +125,15 @@ public class TabMainActivity extends BaseActivity<IPresenter> {
         filter.addAction("action_token_new_overdue");
         filter.addAction("show_new_message_to_user");
         filter.addAction("action_show_exit_to_user");
+        filter.addAction("ACTION_PRINT_FOSTER");
         receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
+                // 寄养协议页 (FosterProtocolActivity) 的打印
+                if (TextUtils.equals("ACTION_PRINT_FOSTER", intent.getAction())) {
+                    PrintUtils.printAgreement(context, (FosterPrint) intent.getSerializableExtra("foster"));
+                    return;
+                }
                 if (TextUtils.equals("action_show_exit_to_user", intent.getAction())) {
                     MobclickAgent.onProfileSignOff();
                     finish();

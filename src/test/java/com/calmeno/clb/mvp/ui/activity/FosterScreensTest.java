@@ -145,6 +145,26 @@ public class FosterScreensTest {
         assertEquals("50.00", cart.get(0).getAsJsonObject().get("prices").getAsString());
     }
 
+    /** FOS-2: a kept foster is edited from its detail: the form shows it and saves it in place. */
+    @Test
+    public void aFosterIsEditedFromItsDetail() throws Exception {
+        String id = post("act", "add_foster", "type", "1", "userid", "0", "petid", petid, "petname", "旺财", "truename", "张三",
+                "phone", "13900001111", "price", "50").get("id").getAsString();
+        NewFosterListTypeData item = new NewFosterListTypeData();
+        item.setId(id);
+        NewFosterDetailsActivity detail = Robolectric.buildActivity(NewFosterDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                NewFosterDetailsActivity.class).putExtra("NewFosterListTypeData", item)).setup().get();
+        settle();
+        detail.findViewById(R.id.nav_right).performClick();
+        NewAddFosterActivity form = Robolectric.buildActivity(NewAddFosterActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        assertEquals("50", ((TextView) form.findViewById(R.id.clear_price)).getText().toString());
+        ((TextView) form.findViewById(R.id.clear_price)).setText("65");
+        form.findViewById(R.id.tv_add).performClick();
+        settle();
+        assertTrue(form.isFinishing());
+        assertEquals("65", post("act", "foster_info", "id", id).get("price").getAsString());
+    }
+
     /** FOS-5: a care record written for the foster is listed on its detail and opens. */
     @Test
     public void careRecordListedAndOpened() throws Exception {

@@ -23,6 +23,7 @@ import com.calmeno.clb.host.AppHost;
 import com.calmeno.clb.manage.UserManage;
 import com.calmeno.clb.mvp.model.api.ReceiveData;
 import com.calmeno.clb.mvp.model.api.service.UserService;
+import com.calmeno.clb.mvp.model.entity.FosterPrint;
 import com.calmeno.clb.mvp.model.entity.LoginUser;
 import com.calmeno.clb.mvp.model.entity.NewCashierConsumeList;
 import com.calmeno.clb.mvp.model.entity.NewLoginUser;
@@ -170,6 +171,23 @@ public class NewPadMainActivityTest {
         byte[] all = PortManager.printed(AidlUtil.INNER_PRINTER);
         String receipt = new String(Arrays.copyOfRange(all, before, all.length), Charset.forName("GB18030"));
         assertTrue(receipt, receipt.contains("狗粮") && receipt.contains("50.00"));
+    }
+
+    /** FOS-7, PRINT-3: the foster agreement page's 打印 prints the agreement on a Sunmi pad's built-in printer. */
+    @Test
+    public void aFosterAgreementIsPrinted() throws Exception {
+        ShadowBuild.setBrand("SUNMI");
+        start();
+        FosterPrint agreement = new FosterPrint();
+        agreement.petName = "豆豆";
+        agreement.price = "60";
+        int before = PortManager.printed(AidlUtil.INNER_PRINTER).length;
+        FosterProtocolActivity page = Robolectric.buildActivity(FosterProtocolActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                FosterProtocolActivity.class).putExtra("foster", agreement)).setup().get();
+        page.findViewById(R.id.tv_print).performClick();
+        settle();
+        byte[] all = PortManager.printed(AidlUtil.INNER_PRINTER);
+        assertTrue(new String(Arrays.copyOfRange(all, before, all.length), Charset.forName("GB18030")).contains("豆豆"));
     }
 
     private static HashMap<String, String> map(String act, String... fields) {
