@@ -778,8 +778,39 @@ public final class ShopServer {
                     pays.add(pay);
                 }
                 order.add("pay_list", pays);
+                // a member's sale offers a care reminder for each thing sold (remind_list), for the cashier to confirm
+                JsonArray reminds = new JsonArray();
+                for (JsonElement sold : "0".equals(text(order, "userid")) ? new JsonArray() : order.getAsJsonArray("detail")) {
+                    JsonObject remind = new JsonObject();
+                    for (String f : new String[]{"pid", "name", "type"}) remind.addProperty(f, text(sold.getAsJsonObject(), f));
+                    reminds.add(remind);
+                }
+                order.add("remind_list", reminds);
                 cart.clear();
                 return success(order);
+            }
+            case "config_cashier_remind": {
+                // confirmed (type 1): each row becomes a reminder for each of its pets (pet_id), due its days from today
+                JsonArray added = new JsonArray();
+                JsonObject member = records.getOrDefault("member", Map.of()).get(fields.getOrDefault("userid", ""));
+                for (JsonElement row : "1".equals(fields.get("type")) ? JsonParser.parseString(fields.getOrDefault("json_str", "[]")).getAsJsonArray() : new JsonArray()) {
+                    JsonObject r = row.getAsJsonObject();
+                    for (String petid : text(r, "pet_id").split(",")) {
+                        Map<String, JsonObject> pets = holder(petid);
+                        if (pets == null) continue;
+                        Map<String, String> remind = new LinkedHashMap<>();
+                        remind.put("userid", fields.get("userid"));
+                        remind.put("remindman", member == null ? "" : text(member, "truename"));
+                        remind.put("phone", member == null ? "" : text(member, "phone"));
+                        remind.put("pet_id", petid);
+                        remind.put("nickname", text(pets.get(petid), "name"));
+                        remind.put("name", text(r, "name"));
+                        remind.put("type", text(r, "type"));
+                        remind.put("remind_time", LocalDate.now().plusDays(text(r, "days").isEmpty() ? 0 : Long.parseLong(text(r, "days"))).toString());
+                        added.add(add(records.computeIfAbsent("remind", k -> new LinkedHashMap<>()), remind, token));
+                    }
+                }
+                return success(added);
             }
             case "lists":
             case "member_order_lists": {

@@ -35,6 +35,7 @@ import com.calmeno.clb.mvp.model.entity.CurrentConsume;
 import com.calmeno.clb.mvp.model.entity.DialogSelete;
 import com.calmeno.clb.mvp.model.entity.NewManagerLis;
 import com.calmeno.clb.mvp.model.entity.NewOrderListData;
+import com.calmeno.clb.mvp.model.entity.NewTabSettleEntity;
 import com.calmeno.clb.mvp.model.entity.NewTabPayType;
 import com.calmeno.clb.mvp.model.entity.SMSInfo;
 import com.calmeno.clb.mvp.presenter.NewTabSettlePresenter;
@@ -397,6 +398,12 @@ public class NewTabSettleActivity extends BaseActivity<NewTabSettlePresenter> im
                 NewOrderListData order = new Gson().fromJson(new String(Base64.decode(response.data, Base64.DEFAULT)), NewOrderListData.class);
                 LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("action_print")
                         .putExtra("orderId", order.getOrdernum()).putExtra("type", "2"));
+            }
+            // a member's sale: the care reminders its items offer, confirmed per pet (NewTabCashierAddRemindActivity)
+            NewTabSettleEntity settled = TextUtils.isEmpty(response.data) ? null
+                    : new Gson().fromJson(new String(Base64.decode(response.data, Base64.DEFAULT)), NewTabSettleEntity.class);
+            if (!TextUtils.isEmpty(userid) && settled != null && settled.getRemind_list() != null && !settled.getRemind_list().isEmpty()) {
+                startActivity(new Intent(this, NewTabCashierAddRemindActivity.class).putExtra("settleEntity", settled).putExtra("userid", userid));
             }
             setResult(RESULT_OK, new Intent());
             finish();

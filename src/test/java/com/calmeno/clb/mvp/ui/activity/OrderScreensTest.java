@@ -20,6 +20,7 @@ import com.calmeno.clb.mvp.model.entity.LoginUser;
 import com.calmeno.clb.mvp.model.entity.NewCashierConsumeList;
 import com.calmeno.clb.mvp.model.entity.NewLoginUser;
 import com.calmeno.clb.mvp.model.entity.NewOrderListData;
+import com.calmeno.clb.mvp.model.entity.NewTabSettleEntity;
 import com.calmeno.clb.mvp.model.entity.Tree;
 import com.calmeno.clb.mvp.ui.fragment.NewTabOrderFragment;
 import com.calmeno.clb.utils.AppUtils;
@@ -113,5 +114,28 @@ public class OrderScreensTest {
         settle();
         RecyclerView list = detail.getSupportFragmentManager().getFragments().get(2).getView().findViewById(R.id.recyclerview);
         assertEquals(1, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+    }
+    /** CASH-10: a member's sale offers care reminders; one confirmed for the member's pet is among the reminders. */
+    @Test
+    public void aMembersSaleOffersCareReminders() throws Exception {
+        String pet = JsonParser.parseString(post("act", "add_pet", "userid", member, "name", "旺财")).getAsJsonObject().get("id").getAsString();
+        post("act", "barcode_in", "barcode", "690001");
+        NewTabSettleActivity settle = Robolectric.buildActivity(NewTabSettleActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                NewTabSettleActivity.class).putExtra("userid", member).putExtra("amount", "50").putExtra("ori_amount", "50")).setup().get();
+        settle.findViewById(R.id.tv_goto_pay).performClick();
+        settle();
+        NewTabCashierAddRemindActivity remind = Robolectric.buildActivity(NewTabCashierAddRemindActivity.class,
+                shadowOf(settle).getNextStartedActivity()).setup().get();
+        settle();
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) ((RecyclerView) remind.findViewById(R.id.recyclerview)).getAdapter();
+        NewTabSettleEntity.RemindListBean row = (NewTabSettleEntity.RemindListBean) rows.getItem(0);
+        assertEquals("狗粮", row.getName());
+        // as the pet pop-up and the days dialog set them
+        row.setPet_id(pet);
+        row.setDays("30");
+        remind.findViewById(R.id.tv_submit).performClick();
+        settle();
+        JsonObject kept = JsonParser.parseString(post("act", "remind_list", "p", "1")).getAsJsonArray().get(0).getAsJsonObject();
+        assertEquals("旺财 狗粮", kept.get("nickname").getAsString() + " " + kept.get("name").getAsString());
     }
 }
