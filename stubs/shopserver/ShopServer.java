@@ -428,6 +428,31 @@ public final class ShopServer {
                 if (read) lists.add(kind);
             case LIST:
             default:
+                // members looked up by a field of their records ("get_user_list_by_model_id": the cards opened from a
+                // template) are those records, each naming its member as "mid" with the member's name and phone
+                int by = words.indexOf("by");
+                if ("member".equals(kind) && by > 0) {
+                    String field = String.join("_", words.subList(by + 1, words.size()));
+                    String value = fields.getOrDefault(field, "");
+                    Map<String, JsonObject> held = new LinkedHashMap<>();
+                    for (Map.Entry<String, Map<String, JsonObject>> k : records.entrySet()) {
+                        for (JsonObject r : k.getValue().values()) {
+                            JsonObject member = kept.get(text(r, "userid"));
+                            if (member == null || k.getKey().equals(kind) || value.isEmpty()
+                                    || !value.equals(text(r, field)) && !value.equals(text(r, field.replace("_", "")))) continue;
+                            JsonObject row = r.deepCopy();
+                            row.addProperty("mid", text(member, "id"));
+                            row.addProperty("name", text(member, "name"));
+                            row.addProperty("phone", text(member, "phone"));
+                            held.put(text(r, "id"), row);
+                        }
+                    }
+                    Map<String, String> page = new LinkedHashMap<>();
+                    fields.forEach((f, v) -> {
+                        if (PAGE.contains(f) || SIZE.contains(f) || KEYWORD.contains(f)) page.put(f, v);
+                    });
+                    if (!value.isEmpty() && !kept.containsKey(value)) return list(held, page);
+                }
                 return list(kind, kept, fields);
         }
     }

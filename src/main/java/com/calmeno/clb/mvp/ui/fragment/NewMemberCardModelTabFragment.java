@@ -35,6 +35,7 @@ import com.calmeno.clb.mvp.contract.NewMemberCardModelTabContract;
 import com.calmeno.clb.mvp.model.entity.MemberCardTemplate;
 import com.calmeno.clb.mvp.presenter.NewMemberCardModelTabPresenter;
 import com.calmeno.clb.mvp.ui.activity.AddMemberCardTemplateActivity;
+import com.calmeno.clb.mvp.ui.activity.HaveCardMemberActivity;
 import com.calmeno.clb.mvp.ui.adapter.MemberCardTemplateTabAdapter;
 import com.calmeno.clb.mvp.ui.widget.NewClearEditText;
 import com.calmeno.clb.utils.AppUtils;
@@ -295,6 +296,10 @@ public class NewMemberCardModelTabFragment extends BaseFragment<NewMemberCardMod
                     Intent intent1 = new Intent(getContext(), AddMemberCardTemplateActivity.class);
                     intent1.putExtra("data", item);
                     startActivityForResult(intent1, CODE_EDIT);
+                    break;
+                case R.id.main:
+                    // 持卡会员: the members holding a card opened from this template
+                    startActivity(new Intent(getContext(), HaveCardMemberActivity.class).putExtra("model_id", item.getId()).putExtra("type", "1"));
                     break;
 
             }

@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import shopserver.ShopServer;
 
-/** MEM-1 (old tablet, the members tab by its five figures), MEM-2, MEM-6 (points, rule, exchanges), MEM-7 (levels), CARD-3, CARD-4, CARD-5, CARD-6: a member's code, points, an opened card and its recharge, as the next screen reads them. */
+/** MEM-1 (old tablet, the members tab by its five figures), MEM-2, MEM-6 (points, rule, exchanges), MEM-7 (levels), CARD-1 (a template's holders), CARD-3, CARD-4, CARD-5, CARD-6: a member's code, points, an opened card and its recharge, as the next screen reads them. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberCardsTest {
     private UserService service;
@@ -314,6 +314,30 @@ public class MemberCardsTest {
             rows.layout(0, 0, 1080, 1920);
             assertEquals(page == 0 ? "王一" : "李小花", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_menber_name)).getText().toString());
         }
+    }
+
+    @Test
+    public void aTemplatesRowListsTheMembersHoldingItsCards() throws Exception {
+        String model = post("act", "add_card_model", "name", "金卡", "percent", "90", "valid_type", "1").get("id").getAsString();
+        post("act", "add_member_card", "userid", memberId, "modelid", model, "amount", "100");
+        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        com.calmeno.clb.mvp.ui.fragment.NewMemberCardModelTabFragment tab = new com.calmeno.clb.mvp.ui.fragment.NewMemberCardModelTabFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        tab.setUserVisibleHint(true);
+        RecyclerView templates = tab.getView().findViewById(R.id.recyclerview);
+        waitFor(() -> !((BaseQuickAdapter<?, ?>) templates.getAdapter()).getData().isEmpty());
+        templates.measure(0, 0);
+        templates.layout(0, 0, 1080, 1920);
+        templates.getChildAt(0).findViewById(R.id.main).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        HaveCardMemberActivity holders = Robolectric.buildActivity(HaveCardMemberActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        RecyclerView rows = holders.findViewById(R.id.recyclerview);
+        waitFor(() -> !((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().isEmpty());
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        assertEquals("李小花", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+        rows.getChildAt(0).findViewById(R.id.main).performClick();
+        assertEquals(memberId, shadowOf(holders).getNextStartedActivity().getStringExtra("userid"));
     }
 
     @Test
