@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calmeno.clb.R;
 import com.calmeno.clb.manage.UserManage;
 import com.calmeno.clb.mvp.presenter.CardReportPresenter;
+import com.calmeno.clb.mvp.ui.tablet.mvp.ui.fragment.TbReportFragment;
 import com.calmeno.clb.utils.AppUtils;
 import com.calmeno.clb.utils.Constants;
 import com.calmeno.clb.utils.DialogUtil;
@@ -81,20 +82,13 @@ public abstract class CardReportActivity extends BaseActivity<CardReportPresente
         adapter = new BaseQuickAdapter<JsonObject, BaseViewHolder>(R.layout.item_goods_statistics, rows) {
             @Override
             protected void convert(BaseViewHolder helper, JsonObject item) {
-                String name = text(item, "truename").isEmpty() ? text(item, "name") : text(item, "truename");
-                helper.setText(R.id.tv_name, name.isEmpty() ? ("1".equals(text(item, "isnew")) ? "开卡" : "充值") : name)
-                        .setText(R.id.tv_amount, "¥" + (text(item, "pay_amount").isEmpty() ? text(item, "amount") : text(item, "pay_amount")))
-                        .setText(R.id.tv_info, text(item, "manager_name") + "  " + TimeUtils.timeStamp2Date(text(item, "create_time")));
+                TbReportFragment.showRecord(helper.itemView, item);
             }
         };
         adapter.setEmptyView(R.layout.common_empty, recyclerview);
         recyclerview.setAdapter(adapter);
         refreshLayout.setOnRefreshListener(layout -> getData());
         getData();
-    }
-
-    private static String text(JsonObject item, String field) {
-        return item.has(field) && item.get(field).isJsonPrimitive() ? item.get(field).getAsString() : "";
     }
 
     public void getData() {

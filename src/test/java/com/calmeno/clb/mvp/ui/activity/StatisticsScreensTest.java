@@ -173,7 +173,7 @@ public class StatisticsScreensTest {
         assertTrue(((TextView) purchases.findViewById(R.id.head_text3)).getText().toString().contains("120.00"));
     }
 
-    /** STAT-5: a card opened today is in the card report of 会员卡/次卡 with its amount. */
+    /** STAT-5: a card opened today is in the card reports (the phone's 会员卡/次卡, the pad's 会员卡报表) with its amount. */
     @Test
     public void aCardOpenedTodayIsInTheCardReport() throws Exception {
         post("act", "add_member_card", "userid", member, "amount", "200", "pay_type", "1");
@@ -187,5 +187,18 @@ public class StatisticsScreensTest {
         settle();
         assertEquals("200.00", text(report, R.id.tv_amounts));
         assertEquals("1", text(report, R.id.tv_member_count));
+        // no card was returned
+        NewTabStatMemberCardReturnActivity returns = Robolectric.setupActivity(NewTabStatMemberCardReturnActivity.class);
+        settle();
+        assertEquals("0.00", text(returns, R.id.tv_amounts));
+
+        // the pad's 统计中心: 会员卡报表
+        FragmentActivity pad = Robolectric.setupActivity(FragmentActivity.class);
+        NewDataStatisticsTabFragment centre = new NewDataStatisticsTabFragment();
+        pad.getSupportFragmentManager().beginTransaction().add(android.R.id.content, centre).commitNow();
+        centre.select(1);
+        settle();
+        View opened = centre.currentPage().getView();
+        assertEquals("200.00", ((TextView) opened.findViewWithTag("amounts")).getText().toString());
     }
 }

@@ -28,7 +28,7 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * 旧平板统计报表 (TbStatisticsActivity) 的一页: 所选日期内 (默认今天) 的各项数字, 由服务端按其统计 act 算出, 每项一行
- * (名称, 数值); 按店员等分行的统计每行一组; 下方的格子打开该页的分析页面. 子类在构造时给出 act、各项 (名称, 字段) 与格子.
+ * (名称, 数值), 有记录的报表再列出记录; 按店员等分行的统计每行一组; 下方的格子打开该页的分析页面. 子类在构造时给出 act、各项 (名称, 字段) 与格子.
  */
 public abstract class TbReportFragment extends Fragment {
     private final String act;
@@ -95,7 +95,7 @@ public abstract class TbReportFragment extends Fragment {
         LayoutInflater inflater = LayoutInflater.from(getContext());
         if (titled) {
             for (String key : row.keySet()) {
-                if (row.get(key).getAsString().matches("-?[0-9.]+")) continue;
+                if (!row.get(key).isJsonPrimitive() || row.get(key).getAsString().matches("-?[0-9.]+")) continue;
                 TextView title = (TextView) inflater.inflate(R.layout.item_tb_report_tile, llFigures, false);
                 title.setText(row.get(key).getAsString());
                 llFigures.addView(title);
@@ -110,6 +110,26 @@ public abstract class TbReportFragment extends Fragment {
             value.setTag(figures[i + 1]);
             llFigures.addView(line);
         }
+        // the records of the report, when it lists them
+        if (row.has("lists")) {
+            for (JsonElement record : row.getAsJsonArray("lists")) {
+                View line = inflater.inflate(R.layout.item_goods_statistics, llFigures, false);
+                showRecord(line, record.getAsJsonObject());
+                llFigures.addView(line);
+            }
+        }
+    }
+
+    /** A record's row: who or what (its member, name, or 开卡/充值), its amount, the clerk and the time. */
+    public static void showRecord(View line, JsonObject item) {
+        String name = text(item, "truename").isEmpty() ? text(item, "name") : text(item, "truename");
+        ((TextView) line.findViewById(R.id.tv_name)).setText(name.isEmpty() ? ("1".equals(text(item, "isnew")) ? "开卡" : "充值") : name);
+        ((TextView) line.findViewById(R.id.tv_amount)).setText("¥" + (text(item, "pay_amount").isEmpty() ? text(item, "amount") : text(item, "pay_amount")));
+        ((TextView) line.findViewById(R.id.tv_info)).setText(text(item, "manager_name") + "  " + TimeUtils.timeStamp2Date(text(item, "create_time")));
+    }
+
+    private static String text(JsonObject item, String field) {
+        return item.has(field) && item.get(field).isJsonPrimitive() ? item.get(field).getAsString() : "";
     }
 
     @Override

@@ -16,11 +16,12 @@ import com.calmeno.clb.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
- * Same layout contract as the other stat screens but with no member count field. A layout used
- * here must still provide every id bound below, and the four click views share onViewClicked.
+ * Binds the card reports that have no binding of their own (ButterKnife takes a class's nearest
+ * superclass binding): every id bound below must be in the layout, and the four click views share
+ * onViewClicked.
  */
-public class NewTabStatMemberCiCardReturnActivity_ViewBinding implements Unbinder {
-  private NewTabStatMemberCiCardReturnActivity target;
+public class CardReportActivity_ViewBinding implements Unbinder {
+  private CardReportActivity target;
 
   private View startTimeClickView;
 
@@ -31,16 +32,16 @@ public class NewTabStatMemberCiCardReturnActivity_ViewBinding implements Unbinde
   private View seleteTypeClickView;
 
   @UiThread
-  public NewTabStatMemberCiCardReturnActivity_ViewBinding(
-      NewTabStatMemberCiCardReturnActivity target) {
+  public CardReportActivity_ViewBinding(
+      CardReportActivity target) {
     // Views are resolved under the decor view, which only works once the content view has been
     // set.
     this(target, target.getWindow().getDecorView());
   }
 
   @UiThread
-  public NewTabStatMemberCiCardReturnActivity_ViewBinding(
-      final NewTabStatMemberCiCardReturnActivity target, View source) {
+  public CardReportActivity_ViewBinding(
+      final CardReportActivity target, View source) {
     this.target = target;
 
     View view;
@@ -90,6 +91,7 @@ public class NewTabStatMemberCiCardReturnActivity_ViewBinding implements Unbinde
       }
     });
     target.tvAmounts = Utils.findRequiredViewAsType(source, R.id.tv_amounts, "field 'tvAmounts'", TextView.class);
+    target.tvMemberCount = Utils.findRequiredViewAsType(source, R.id.tv_member_count, "field 'tvMemberCount'", TextView.class);
     target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
     target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
     target.tvStoreQuery = Utils.findRequiredViewAsType(source, R.id.tv_store_query, "field 'tvStoreQuery'", TextView.class);
@@ -98,7 +100,7 @@ public class NewTabStatMemberCiCardReturnActivity_ViewBinding implements Unbinde
   @Override
   @CallSuper
   public void unbind() {
-    NewTabStatMemberCiCardReturnActivity target = this.target;
+    CardReportActivity target = this.target;
     // A second unbind throws; callers must unbind exactly once.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
@@ -111,6 +113,7 @@ public class NewTabStatMemberCiCardReturnActivity_ViewBinding implements Unbinde
     target.ivQingchu = null;
     target.tvSeleteType = null;
     target.tvAmounts = null;
+    target.tvMemberCount = null;
     target.recyclerview = null;
     target.refreshLayout = null;
     target.tvStoreQuery = null;
