@@ -279,6 +279,8 @@ public final class ShopServer {
         JsonObject mall = cart(act, fields);
         if (mall != null) return mall;
         if (stats.containsKey(act)) return stat(stats.get(act), fields);
+        JsonObject market = memberMarket(act, fields);
+        if (market != null) return market;
         bespeak(act, fields);
         JsonObject wash = wash(act, fields, token);
         if (wash != null) return wash;
@@ -1375,7 +1377,7 @@ public final class ShopServer {
      * orders made of its selected lines (commitorder) and their receipt (confirm_receipt); the dropshipping cart likewise
      * (kind "mall_cart": addEditMallCart sets a line's numbers, getMallCartsp, mallCartList with is_commit "0",
      * oneDelCart, oneComfirmCart); a seckill good's order (seckill_commit); whether the shop has ordered (has_shopping); a coupon's goods
-     * (coupon_pro_list); null
+     * (coupon_pro_list); the invitation prizes to claim (state "0") claimed to the posted name, mobile and address (accept_prize); null
      * for other acts.
      */
     private JsonObject cart(String act, Map<String, String> fields) {
@@ -1502,6 +1504,17 @@ public final class ShopServer {
                 records.computeIfAbsent("system_recharge", k -> new LinkedHashMap<>()).put(id, renewal);
                 count.addProperty("url", "out_trade_no=SR" + id + "&total_amount=" + fields.getOrDefault("money", "0")
                         + "&subject=" + java.net.URLEncoder.encode("续费", StandardCharsets.UTF_8) + "&sign=" + md5("SR" + id + fields.getOrDefault("money", "0")));
+                return success(count);
+            }
+            case "accept_prize": {
+                JsonArray accepted = new JsonArray();
+                for (JsonObject prize : records.computeIfAbsent("invitation_prize", k -> new LinkedHashMap<>()).values()) {
+                    if (!"0".equals(text(prize, "state"))) continue;
+                    prize.addProperty("state", "1");
+                    for (String f : new String[]{"name", "mobile", "address"}) prize.addProperty("accept_" + f, fields.getOrDefault(f, ""));
+                    accepted.add(prize);
+                }
+                count.add("lists", accepted);
                 return success(count);
             }
             case "confirm_receipt": {
@@ -1756,6 +1769,52 @@ public final class ShopServer {
         pageInfo.addProperty("counts", String.valueOf(found.size()));
         reply.add("page_info", pageInfo);
         return reply;
+    }
+
+    /**
+     * Member marketing, from the members (kind "member"), their cards (kinds ending in "card", by userid) and the
+     * cashier's orders: the cards that end (`end`, seconds) within `days` (card_valid_list), the members whose cards
+     * hold less than `money` (balance_list: `total`, with the last SMS sent, `last_send`, 0 for none) and those who have
+     * bought nothing for `days` (member_loss_list: `last_consume`, their last order's time, else their own); null for
+     * other acts.
+     */
+    private JsonObject memberMarket(String act, Map<String, String> fields) {
+        if (!Arrays.asList("card_valid_list", "balance_list", "member_loss_list").contains(act)) return null;
+        long now = System.currentTimeMillis() / 1000, days = (long) Double.parseDouble(fields.getOrDefault("days", "0")) * 86400;
+        JsonArray rows = new JsonArray();
+        for (JsonObject member : records.computeIfAbsent("member", k -> new LinkedHashMap<>()).values()) {
+            double balance = 0;
+            long last = (long) num(member, "create_time");
+            JsonObject row = new JsonObject();
+            for (String f : new String[]{"id", "name", "phone", "integral"}) row.addProperty(f, text(member, f));
+            for (Map.Entry<String, Map<String, JsonObject>> kind : records.entrySet()) {
+                for (JsonObject rec : kind.getValue().values()) {
+                    if (!text(rec, "userid").equals(text(member, "id"))) continue;
+                    if (kind.getKey().endsWith("card")) {
+                        balance += num(rec, "amount") + num(rec, "gift_amount");
+                        long end = (long) num(rec, "end");
+                        if ("card_valid_list".equals(act) && end >= now && end <= now + days) {
+                            JsonObject card = row.deepCopy();
+                            card.addProperty("id", text(rec, "id"));
+                            card.addProperty("userid", text(member, "id"));
+                            card.addProperty("type", text(rec, "type"));
+                            card.addProperty("model_name", text(rec, "name"));
+                            card.addProperty("end", String.valueOf(end));
+                            rows.add(card);
+                        }
+                    } else if ("cashier_order".equals(kind.getKey())) {
+                        last = Math.max(last, (long) num(rec, "create_time"));
+                    }
+                }
+            }
+            row.addProperty("total", money(balance));
+            row.addProperty("balance", money(balance));
+            row.addProperty("last_send", (long) num(member, "last_send"));
+            row.addProperty("last_consume", String.valueOf(last));
+            if ("balance_list".equals(act) && balance < Double.parseDouble(fields.getOrDefault("money", "0"))) rows.add(row);
+            if ("member_loss_list".equals(act) && last < now - days) rows.add(row);
+        }
+        return success(rows);
     }
 
     /**

@@ -6,6 +6,7 @@ import com.calmeno.clb.di.module.NewActivityPackageListModule;
 import com.calmeno.clb.mvp.contract.NewActivityPackageListContract;
 import com.calmeno.clb.mvp.ui.activity.NewActivityPackageListActivity;
 import com.calmeno.clb.mvp.ui.fragment.NewActivityPackageListFragment;
+import com.calmeno.clb.mvp.ui.fragment.NewCardAboutExpireFragment;
 
 import dagger.BindsInstance;
 import dagger.Component;
@@ -16,6 +17,8 @@ public interface NewActivityPackageListComponent {
     void inject(NewActivityPackageListActivity activity);
 
     void inject(NewActivityPackageListFragment fragment);
+
+    void inject(NewCardAboutExpireFragment fragment);
 
     @Component.Builder
     interface Builder {

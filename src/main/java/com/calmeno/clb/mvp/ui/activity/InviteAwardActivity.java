@@ -28,7 +28,7 @@ import java.util.HashMap;
 
 /**
  * 我的奖品: the prizes the shop won by inviting (goods and coupons), from the invite screen's
- * "我的奖品" button.
+ * "我的奖品" button; a prize to claim (待领取) is claimed to an address (WriteAddressActivity).
  */
 public class InviteAwardActivity extends BaseActivity<InviteAwardPresenter> implements InviteAwardContract.View {
 
@@ -59,6 +59,26 @@ public class InviteAwardActivity extends BaseActivity<InviteAwardPresenter> impl
         View emptyView = LayoutInflater.from(this).inflate(R.layout.common_new_empty, null, false);
         emptyView.findViewById(R.id.layout_empty).setVisibility(View.VISIBLE);
         mAdapter.setEmptyView(emptyView);
+        // 待领取: the claim asks for the address to send the prize to (WriteAddressActivity), then the list reloads
+        mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
+            if (view.getId() == R.id.btn_status && "0".equals(mAdapter.getItem(position).getState())) {
+                startActivityForResult(new Intent(this, WriteAddressActivity.class), CODE_ACCEPT);
+            }
+        });
+        load();
+    }
+
+    private static final int CODE_ACCEPT = 1;
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == CODE_ACCEPT && resultCode == RESULT_OK) {
+            load();
+        }
+    }
+
+    private void load() {
         if (mPresenter != null) {
             HashMap<String, String> hashMap = new HashMap<>();
             hashMap.put("act", "invitation_prize_list");

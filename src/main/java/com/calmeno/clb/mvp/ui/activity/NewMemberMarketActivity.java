@@ -1,24 +1,45 @@
 package com.calmeno.clb.mvp.ui.activity;
 
-import com.calmeno.clb.mvp.model.api.ReceiveData;
-import com.calmeno.clb.mvp.model.api.service.UserService;
+import android.os.Bundle;
+import android.widget.RadioGroup;
 
-import java.util.Map;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 
-import io.reactivex.Observable;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.mvp.IPresenter;
+import com.calmeno.clb.R;
+import com.calmeno.clb.mvp.ui.fragment.NewBalanceNotEnoughFragment;
+import com.calmeno.clb.mvp.ui.fragment.NewCardAboutExpireFragment;
+import com.calmeno.clb.mvp.ui.fragment.NewInactiveUsersFragment;
 
 /**
- * 会员营销: 卡快到期、余额不足、久未到店、生日的会员 (act member_market_list). 营销页入口 14.
+ * 会员营销 (营销页入口 14): the members to reach, one tab each: cards about to expire (NewCardAboutExpireFragment),
+ * low balances (NewBalanceNotEnoughFragment), members who stopped buying (NewInactiveUsersFragment).
  */
-public class NewMemberMarketActivity extends MarketListActivity {
+public class NewMemberMarketActivity extends BaseActivity<IPresenter> {
 
     @Override
-    protected String title() {
-        return "会员营销";
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
     }
 
     @Override
-    protected Observable<ReceiveData.BaseResponse> load(UserService service, Map<String, String> params) {
-        return service.getNewMember(act(params, "member_market_list"));
+    public int initView(@Nullable Bundle savedInstanceState) {
+        return R.layout.activity_new_member_market;
+    }
+
+    @Override
+    public void initData(@Nullable Bundle savedInstanceState) {
+        findViewById(R.id.nav_back).setOnClickListener(v -> finish());
+        RadioGroup tabs = findViewById(R.id.radiogroup);
+        tabs.setOnCheckedChangeListener((group, checkedId) -> show(checkedId == R.id.rd_group2 ? new NewBalanceNotEnoughFragment()
+                : checkedId == R.id.rd_group3 ? new NewInactiveUsersFragment() : new NewCardAboutExpireFragment()));
+        tabs.check(R.id.rd_group1);
+    }
+
+    private void show(Fragment page) {
+        getSupportFragmentManager().beginTransaction().replace(R.id.frameLayout, page).commit();
     }
 }

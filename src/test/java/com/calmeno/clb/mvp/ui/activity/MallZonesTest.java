@@ -94,9 +94,30 @@ public class MallZonesTest {
                 .getReInvitation(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_invitation_prize",
                         "token", UserManage.getInstance().getUser().token, "type", "1", "goodsname", "邀请奖品猫砂",
                         "prizetype", "1", "price", "35", "state", "0"))).blockingFirst();
-        View row = firstRow(Robolectric.setupActivity(InviteAwardActivity.class));
+        InviteAwardActivity awards = Robolectric.setupActivity(InviteAwardActivity.class);
+        View row = firstRow(awards);
         assertEquals("邀请奖品猫砂", ((TextView) row.findViewById(R.id.tv_good_name)).getText().toString());
         assertEquals("待领取", ((TextView) row.findViewById(R.id.btn_status)).getText().toString());
+
+        // claimed to an address, the prize shows as claimed
+        row.findViewById(R.id.btn_status).performClick();
+        Intent claim = shadowOf(awards).getNextStartedActivity();
+        WriteAddressActivity address = Robolectric.buildActivity(WriteAddressActivity.class, claim).setup().get();
+        ((TextView) address.findViewById(R.id.cet_name)).setText("王店长");
+        ((TextView) address.findViewById(R.id.cet_phone)).setText("13800000000");
+        ((TextView) address.findViewById(R.id.cet_address)).setText("上海市浦东新区1号");
+        address.findViewById(R.id.tv_submit).performClick();
+        for (int i = 0; i < 200 && !(org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(awards).receiveResult(claim, Activity.RESULT_OK, new Intent());
+        for (int i = 0; i < 200 && !"已领取".contentEquals(((TextView) firstRow(awards).findViewById(R.id.btn_status)).getText()); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("已领取", ((TextView) firstRow(awards).findViewById(R.id.btn_status)).getText().toString());
     }
 
     @Test

@@ -1,0 +1,51 @@
+package com.calmeno.clb.mvp.ui.activity;
+
+import static com.calmeno.clb.wechat.mall.mvp.ui.fragment.LivingPadFragmentTest.cell;
+import static com.calmeno.clb.wechat.mall.mvp.ui.fragment.LivingPadFragmentTest.settle;
+import static com.calmeno.clb.wechat.mall.mvp.ui.fragment.LivingPadFragmentTest.signIn;
+import static org.junit.Assert.assertEquals;
+
+import android.util.Base64;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calmeno.clb.R;
+import com.calmeno.clb.mvp.model.api.service.UserService;
+import com.calmeno.clb.utils.AppUtils;
+import com.google.gson.JsonParser;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** MKT-8: a member whose card ends in ten days and holds 50 shows under 卡即将到期 and 余额不足, not under 流失会员. */
+@RunWith(RobolectricTestRunner.class)
+public class NewMemberMarketActivityTest {
+
+    /** Turns to the tab and answers its tip once it shows the one expected (or what it shows after a wait). */
+    private static String tab(NewMemberMarketActivity activity, int tab, String expected) throws InterruptedException {
+        ((RadioGroup) activity.findViewById(R.id.radiogroup)).check(tab);
+        settle(() -> expected.contentEquals(((TextView) activity.findViewById(R.id.tv_tip)).getText()));
+        return ((TextView) activity.findViewById(R.id.tv_tip)).getText().toString();
+    }
+
+    @Test
+    public void theTabsListTheMembersToReach() throws Exception {
+        UserService service = signIn();
+        String member = JsonParser.parseString(new String(Base64.decode(service.getNewMember(AppUtils.getHashMapData(AppUtils.getRequestData(
+                "act", "add_member", "name", "李四", "phone", "13900000000"))).blockingFirst().data, Base64.DEFAULT)))
+                .getAsJsonObject().get("id").getAsString();
+        service.getNewMember(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_member_card", "userid", member, "name", "年卡",
+                "amount", "50", "end", String.valueOf(System.currentTimeMillis() / 1000 + 10 * 86400)))).blockingFirst();
+
+        NewMemberMarketActivity activity = Robolectric.buildActivity(NewMemberMarketActivity.class).setup().get();
+        assertEquals("1张会员卡将在30天内到期", tab(activity, R.id.rd_group1, "1张会员卡将在30天内到期"));
+        assertEquals("年卡", cell(activity.findViewById(R.id.recyclerview), R.id.tv_item_synm).getText().toString());
+        assertEquals("1位会员卡内余额不足100元", tab(activity, R.id.rd_group2, "1位会员卡内余额不足100元"));
+        assertEquals("资产：50.00", cell(activity.findViewById(R.id.recyclerview), R.id.tv_item_zc).getText().toString());
+        assertEquals("0位会员30天内未消费", tab(activity, R.id.rd_group3, "0位会员30天内未消费"));
+    }
+}
