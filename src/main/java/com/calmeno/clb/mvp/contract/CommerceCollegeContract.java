@@ -14,6 +14,8 @@ public interface CommerceCollegeContract {
     interface View extends IView {
 
         void showCourseList(String json);
+
+        void showLiveList(String json);
     }
 
     interface Model extends IModel {

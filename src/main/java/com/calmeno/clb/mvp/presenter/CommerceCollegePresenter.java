@@ -59,4 +59,17 @@ public class CommerceCollegePresenter extends BasePresenter<CommerceCollegeContr
                     }
                 });
     }
+
+    public void getLiveList(HashMap<String, String> params) {
+        mModel.getCourseList(params)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<String>(mErrorHandler) {
+                    @Override
+                    public void onNext(String result) {
+                        mRootView.showLiveList(result);
+                    }
+                });
+    }
 }

@@ -23,6 +23,8 @@ import com.calmeno.clb.mvp.ui.widget.CollegePopupWindow;
 import com.calmeno.clb.di.component.DaggerCommerceCollegeComponent;
 import com.calmeno.clb.mvp.contract.CommerceCollegeContract;
 import com.calmeno.clb.mvp.model.entity.CommerceCollegeList;
+import com.calmeno.clb.mvp.model.entity.VideoInfoEntity;
+import com.calmeno.clb.mvp.ui.fragment.LiveMoreVideoFragment;
 import com.calmeno.clb.mvp.presenter.CommerceCollegePresenter;
 import com.calmeno.clb.mvp.ui.adapter.CommerceCollegeIsHotAdater;
 import com.calmeno.clb.mvp.ui.widget.ClearEditText;
@@ -30,6 +32,7 @@ import com.calmeno.clb.mvp.ui.widget.NoScrollViewPager;
 import com.calmeno.clb.mvp.ui.widget.SelectableRoundedImageView;
 import com.calmeno.clb.utils.AppUtils;
 import com.calmeno.clb.utils.DragFloatActionButton;
+import com.calmeno.clb.utils.TimeUtils;
 import com.calmeno.clb.utils.UiUtils;
 import com.youth.banner.Banner;
 
@@ -40,7 +43,7 @@ import butterknife.BindView;
 
 /**
  * 商学院: the school's courses (act college_course_list), narrowed by the search box's keyword; a
- * course opens its detail.
+ * course opens its detail. The live block shows the first live class (live_list) and opens 更多直播.
  */
 public class CommerceCollegeActivity extends BaseActivity<CommerceCollegePresenter> implements CommerceCollegeContract.View {
     @BindView(R.id.nav_back)
@@ -115,6 +118,25 @@ public class CommerceCollegeActivity extends BaseActivity<CommerceCollegePresent
             return false;
         });
         getCourseList("");
+        ll_more_live.setOnClickListener(v -> startActivity(new Intent(this, LiveMoreActivityActivity.class)));
+        HashMap<String, String> lives = new HashMap<>();
+        lives.put("act", "live_list");
+        mPresenter.getLiveList(AppUtils.getHashMapData(lives));
+    }
+
+    /** The live block: the first of the live classes, opened as a live or a replay; the block opens them all. */
+    @Override
+    public void showLiveList(String json) {
+        ArrayList<VideoInfoEntity.ListsBean> lives = json.startsWith("[") ? new Gson().<ArrayList<VideoInfoEntity.ListsBean>>fromJson(json,
+                new TypeToken<ArrayList<VideoInfoEntity.ListsBean>>() {
+                }.getType()) : new ArrayList<>();
+        ll_more_live.setVisibility(lives.isEmpty() ? View.GONE : View.VISIBLE);
+        if (lives.isEmpty()) return;
+        VideoInfoEntity.ListsBean live = lives.get(0);
+        tv_title.setText(live.getTitle());
+        tv_starttime.setText(TextUtils.isEmpty(live.getStarttime()) ? "" : TimeUtils.getTimeStrDate3(Long.parseLong(live.getStarttime())));
+        tv_status.setText(LiveMoreVideoFragment.statusName(live.getStatus()));
+        live_view.setOnClickListener(v -> LiveMoreVideoFragment.open(this, live));
     }
 
     private void getCourseList(String keyword) {

@@ -1,5 +1,8 @@
 package com.calmeno.clb.wechat.mall.api
 
+import com.calmeno.clb.wechat.mall.api.entity.ActGroupVo
+import com.calmeno.clb.wechat.mall.api.entity.ActSpecialVo
+import com.calmeno.clb.wechat.mall.api.entity.ActSpikeVo
 import com.calmeno.clb.wechat.mall.api.entity.BrandVo
 import com.calmeno.clb.wechat.mall.api.entity.DistLogisticsVo
 import com.calmeno.clb.wechat.mall.api.entity.GoodsCategoryVo
@@ -143,6 +146,22 @@ interface IWMallService {
     @POST("ReMallsShop/index")
     suspend fun shop_edit(@FieldMap params: Map<String, String>):ResponseVo<Any>
 
+    @FormUrlEncoded
+    @POST("ReMallsAct/index")
+    suspend fun special_list(@FieldMap params: Map<String, String>):ResponseVo<List<ActSpecialVo>>
+
+    @FormUrlEncoded
+    @POST("ReMallsAct/index")
+    suspend fun group_list(@FieldMap params: Map<String, String>):ResponseVo<List<ActGroupVo>>
+
+    @FormUrlEncoded
+    @POST("ReMallsAct/index")
+    suspend fun spike_list(@FieldMap params: Map<String, String>):ResponseVo<List<ActSpikeVo>>
+
+    @FormUrlEncoded
+    @POST("ReMallsAct/index")
+    suspend fun act_operation(@FieldMap params: Map<String, String>):ResponseVo<Any>
+
     companion object {
         private val apiPost by lazy { createService(IWMallService::class.java) }
         suspend fun getMealList(): ResponseVo<List<SetmealVo>> {
@@ -164,6 +183,11 @@ interface IWMallService {
                 "title" to (goods.title ?: goods.name ?: ""), "spec_price" to (goods.spec_price ?: goods.sell_price ?: ""), "isonline" to "1")))
         suspend fun shop_info() = apiPost.shop_info(preAct("shop_info", mapOf()))
         suspend fun shop_edit(fields: Map<String, String>) = apiPost.shop_edit(preAct("shop_edit", fields))
+        suspend fun special_list() = apiPost.special_list(preAct("special_list", mapOf()))
+        suspend fun group_list() = apiPost.group_list(preAct("group_list", mapOf()))
+        suspend fun spike_list() = apiPost.spike_list(preAct("spike_list", mapOf()))
+        /** Adds (add_special …) or deletes (delete_special, with "id") an activity. */
+        suspend fun act_operation(act: String, fields: Map<String, String>) = apiPost.act_operation(preAct(act, fields))
         suspend fun getOrderList(stateid: String) = apiPost.getOrderList(preAct("order_list", mapOf("stateid" to stateid)))
     }
 }

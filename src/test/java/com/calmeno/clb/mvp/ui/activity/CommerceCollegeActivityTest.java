@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.util.Base64;
 import android.view.inputmethod.EditorInfo;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -96,5 +97,27 @@ public class CommerceCollegeActivityTest {
         waitFor(() -> title.getText().toString().equals("门店营销课"), null);
         assertEquals("门店营销课", title.getText().toString());
         assertEquals("时长 30分钟", ((TextView) activity.findViewById(R.id.tv_Duration)).getText().toString());
+    }
+
+    /** EDU-3: the home's live block opens the live room, which shows its anchor; 更多直播 plays a replay. */
+    @Test
+    public void liveBlockOpensTheRoomAndTheReplayPlays() throws Exception {
+        CommerceCollegeActivity home = Robolectric.buildActivity(CommerceCollegeActivity.class).setup().get();
+        waitFor(() -> home.findViewById(R.id.ll_more_live).getVisibility() == View.VISIBLE, null);
+        home.findViewById(R.id.live_view).performClick();
+        Intent room = shadowOf(home).getNextStartedActivity();
+        LiveRoomActivity live = Robolectric.buildActivity(LiveRoomActivity.class, room).setup().get();
+        TextView author = live.findViewById(R.id.tv_intro);
+        waitFor(() -> author.getText().length() > 0, null);
+        assertEquals("十年宠物门店经营经验", author.getText().toString());
+
+        home.findViewById(R.id.ll_more_live).performClick();
+        LiveMoreActivityActivity more = Robolectric.buildActivity(LiveMoreActivityActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        RecyclerView lives = more.findViewById(R.id.viewPager).findViewById(R.id.recyclerview);
+        waitFor(() -> lives.getAdapter().getItemCount() == 2, lives);
+        lives.getChildAt(1).performClick();
+        Intent replay = shadowOf(more).getNextStartedActivity();
+        assertEquals(LiveLocalVideoActivity.class.getName(), replay.getComponent().getClassName());
+        assertEquals("https://video.school.example/replay/8102.mp4", replay.getStringExtra("again"));
     }
 }
