@@ -21,6 +21,7 @@ import com.calmeno.clb.mvp.model.api.service.UserService;
 import com.calmeno.clb.mvp.model.entity.LoginUser;
 import com.calmeno.clb.mvp.ui.activity.OnLineOrderDetailActivity;
 import com.calmeno.clb.utils.AppUtils;
+import com.calmeno.clb.wechat.mall.act.special.SpecialActivity;
 import com.calmeno.clb.wechat.mall.order.OrderActivity;
 import com.calmeno.clb.wechat.mall.shop.ShopActivity;
 import com.google.gson.JsonObject;
@@ -43,7 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import shopserver.ShopServer;
 
-/** WMALL-1..3: the WeChat mall's goods, orders and settings through IWMallService and the Room cache. */
+/** WMALL-1..3, 6: the WeChat mall's goods, orders and settings through IWMallService and the Room cache. */
 @RunWith(RobolectricTestRunner.class)
 public class WMallScreensTest {
     private UserService service;
@@ -122,5 +123,23 @@ public class WMallScreensTest {
         settle(() -> ((EditText) again.findViewById(R.id.et_shopname)).getText().length() > 0);
         assertEquals("宠物小店", ((EditText) again.findViewById(R.id.et_shopname)).getText().toString());
         assertTrue(((Switch) again.findViewById(R.id.sw_shipping_home)).isChecked());
+    }
+
+    /** WMALL-6: a full-reduction activity added through its form is listed under its state with its rule. */
+    @Test
+    public void anAddedFullReductionIsListedAsRunning() throws Exception {
+        SpecialActivity special = Robolectric.setupActivity(SpecialActivity.class);
+        RecyclerView rows = special.findViewById(R.id.recyclerview);
+        special.findViewById(R.id.nav_right).performClick();
+        AlertDialog form = (AlertDialog) ShadowDialog.getLatestDialog();
+        View fields = form.getWindow().getDecorView();
+        for (String[] f : new String[][]{{"actname", "双十二满减"}, {"fullprice", "100"}, {"lessprice", "20"}, {"starttime", "2020-01-01"},
+                {"endtime", "2099-12-31"}}) {
+            ((EditText) fields.findViewWithTag(f[0])).setText(f[1]);
+        }
+        form.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        settle(() -> rows.getAdapter().getItemCount() == 1);
+        assertEquals("满100元减20元", row(rows, 0, R.id.tv_rule).getText().toString());
+        assertEquals("进行中", row(rows, 0, R.id.tv_status).getText().toString());
     }
 }
