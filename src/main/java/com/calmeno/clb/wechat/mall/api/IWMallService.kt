@@ -4,6 +4,11 @@ import com.calmeno.clb.wechat.mall.api.entity.ActGroupVo
 import com.calmeno.clb.wechat.mall.api.entity.ActSpecialVo
 import com.calmeno.clb.wechat.mall.api.entity.ActSpikeVo
 import com.calmeno.clb.wechat.mall.api.entity.BrandVo
+import com.calmeno.clb.wechat.mall.api.entity.DistLogVo
+import com.calmeno.clb.wechat.mall.api.entity.DistMyGoodsVo
+import com.calmeno.clb.wechat.mall.api.entity.DistOrderVo
+import com.calmeno.clb.wechat.mall.api.entity.WechatMenuVo
+import com.calmeno.clb.wechat.mall.api.entity.WechatPushVo
 import com.calmeno.clb.wechat.mall.api.entity.DistLogisticsVo
 import com.calmeno.clb.wechat.mall.api.entity.GoodsCategoryVo
 import com.calmeno.clb.wechat.mall.api.entity.GoodsInfoVo
@@ -162,6 +167,30 @@ interface IWMallService {
     @POST("ReMallsAct/index")
     suspend fun act_operation(@FieldMap params: Map<String, String>):ResponseVo<Any>
 
+    @FormUrlEncoded
+    @POST("ReMallDistribution/index")
+    suspend fun dist_goods_list(@FieldMap params: Map<String, String>):ResponseVo<List<DistMyGoodsVo>>
+
+    @FormUrlEncoded
+    @POST("ReMallDistribution/index")
+    suspend fun dist_order_list(@FieldMap params: Map<String, String>):ResponseVo<List<DistOrderVo>>
+
+    @FormUrlEncoded
+    @POST("ReMallDistribution/index")
+    suspend fun dist_log_list(@FieldMap params: Map<String, String>):ResponseVo<List<DistLogVo>>
+
+    @FormUrlEncoded
+    @POST("ReMallsWechat/index")
+    suspend fun push_list(@FieldMap params: Map<String, String>):ResponseVo<List<WechatPushVo>>
+
+    @FormUrlEncoded
+    @POST("ReMallsWechat/index")
+    suspend fun menu_list(@FieldMap params: Map<String, String>):ResponseVo<List<WechatMenuVo>>
+
+    @FormUrlEncoded
+    @POST("ReMallsWechat/index")
+    suspend fun menu_operation(@FieldMap params: Map<String, String>):ResponseVo<Any>
+
     companion object {
         private val apiPost by lazy { createService(IWMallService::class.java) }
         suspend fun getMealList(): ResponseVo<List<SetmealVo>> {
@@ -188,6 +217,13 @@ interface IWMallService {
         suspend fun spike_list() = apiPost.spike_list(preAct("spike_list", mapOf()))
         /** Adds (add_special …) or deletes (delete_special, with "id") an activity. */
         suspend fun act_operation(act: String, fields: Map<String, String>) = apiPost.act_operation(preAct(act, fields))
+        suspend fun dist_goods_list() = apiPost.dist_goods_list(preAct("dist_goods_list", mapOf()))
+        suspend fun dist_order_list() = apiPost.dist_order_list(preAct("dist_order_list", mapOf()))
+        suspend fun dist_log_list() = apiPost.dist_log_list(preAct("dist_log_list", mapOf()))
+        suspend fun push_list() = apiPost.push_list(preAct("push_list", mapOf()))
+        suspend fun menu_list() = apiPost.menu_list(preAct("menu_list", mapOf()))
+        /** Adds (add_menu, name and url) or deletes (delete_menu, id) a menu of the official account. */
+        suspend fun menu_operation(act: String, fields: Map<String, String>) = apiPost.menu_operation(preAct(act, fields))
         suspend fun getOrderList(stateid: String) = apiPost.getOrderList(preAct("order_list", mapOf("stateid" to stateid)))
     }
 }

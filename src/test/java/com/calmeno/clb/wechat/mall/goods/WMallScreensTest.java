@@ -23,6 +23,8 @@ import com.calmeno.clb.mvp.ui.activity.OnLineOrderDetailActivity;
 import com.calmeno.clb.utils.AppUtils;
 import com.calmeno.clb.wechat.mall.act.special.SpecialActivity;
 import com.calmeno.clb.wechat.mall.order.OrderActivity;
+import com.calmeno.clb.wechat.mall.wechat.WechatActivity;
+import com.google.android.material.tabs.TabLayout;
 import com.calmeno.clb.wechat.mall.shop.ShopActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -44,7 +46,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import shopserver.ShopServer;
 
-/** WMALL-1..3, 6: the WeChat mall's goods, orders and settings through IWMallService and the Room cache. */
+/** WMALL-1..3, 5, 6: the WeChat mall's goods, orders and settings through IWMallService and the Room cache. */
 @RunWith(RobolectricTestRunner.class)
 public class WMallScreensTest {
     private UserService service;
@@ -141,5 +143,21 @@ public class WMallScreensTest {
         settle(() -> rows.getAdapter().getItemCount() == 1);
         assertEquals("满100元减20元", row(rows, 0, R.id.tv_rule).getText().toString());
         assertEquals("进行中", row(rows, 0, R.id.tv_status).getText().toString());
+    }
+
+    /** WMALL-5: a menu added to the official account is listed under its menus. */
+    @Test
+    public void anAddedOfficialAccountMenuIsListed() throws Exception {
+        WechatActivity wechat = Robolectric.setupActivity(WechatActivity.class);
+        RecyclerView rows = wechat.findViewById(R.id.recyclerview);
+        ((TabLayout) wechat.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        settle(() -> false);
+        wechat.findViewById(R.id.nav_right).performClick();
+        AlertDialog form = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) form.getWindow().getDecorView().findViewWithTag("name")).setText("会员中心");
+        ((EditText) form.getWindow().getDecorView().findViewWithTag("url")).setText("https://shop.example/member");
+        form.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        settle(() -> rows.getAdapter().getItemCount() == 1);
+        assertEquals("会员中心", row(rows, 0, R.id.tv_name).getText().toString());
     }
 }
