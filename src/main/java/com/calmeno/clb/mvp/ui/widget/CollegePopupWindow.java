@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.calmeno.clb.mvp.ui.activity.CommerceCollegeActivity;
 import com.calmeno.clb.mvp.ui.activity.CommerceCollegeMyCourseActivity;
+import com.calmeno.clb.mvp.ui.activity.CommerceCollegeMyMessageActivity;
 
 /**
  * 商学院悬浮按钮的快捷菜单: 商学院首页、我的课程; 在按钮所靠的一侧弹出
@@ -30,6 +31,7 @@ public class CollegePopupWindow extends PopupWindow {
         layout.setBackgroundColor(Color.WHITE);
         addItem(activity, layout, "商学院首页", CommerceCollegeActivity.class);
         addItem(activity, layout, "我的课程", CommerceCollegeMyCourseActivity.class);
+        addItem(activity, layout, "学习消息", CommerceCollegeMyMessageActivity.class);
         setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setOutsideTouchable(true);
     }

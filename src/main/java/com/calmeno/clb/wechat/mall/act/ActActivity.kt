@@ -6,8 +6,6 @@ import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import com.calmeno.clb.R
 import com.calmeno.clb.utils.TimeUtils
 import com.calmeno.clb.wechat.mall.api.IWMallService
@@ -15,7 +13,6 @@ import com.calmeno.clb.wechat.mall.api.entity.ResponseVo
 import com.calmeno.clb.wechat.mall.base.BaseActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.google.android.material.tabs.TabLayout
 
 /**
  * The online mall's promotions (满减满送, 拼单团购, 限时秒杀): the activities of one kind (KIND_list) by their state
@@ -57,27 +54,15 @@ abstract class ActActivity<T> : BaseActivity() {
 
     override fun initData(savedInstanceState: Bundle?) {
         title(name)
+        rows(adapter, null)
         findViewById<TextView>(R.id.nav_right)!!.apply {
             text = "新建活动"
             visibility = View.VISIBLE
             setOnClickListener { if (sellsGoods) pickGoods() else addForm(emptyMap()) }
         }
-        findViewById<TabLayout>(R.id.tab_layout)!!.apply {
-            visibility = View.VISIBLE
-            states.forEach { addTab(newTab().setText(it)) }
-            addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
-                override fun onTabSelected(tab: TabLayout.Tab) {
-                    state = tab.position
-                    showState()
-                }
-
-                override fun onTabUnselected(tab: TabLayout.Tab) {}
-                override fun onTabReselected(tab: TabLayout.Tab) {}
-            })
-        }
-        findViewById<RecyclerView>(R.id.recyclerview)!!.also {
-            it.layoutManager = LinearLayoutManager(this)
-            it.adapter = adapter
+        tabs(states) {
+            state = it
+            showState()
         }
         adapter.setOnItemChildClickListener { _, _, position ->
             request({ IWMallService.act_operation("delete_$kind", mapOf("id" to id(adapter.getItem(position)))) }) { load() }
@@ -93,9 +78,7 @@ abstract class ActActivity<T> : BaseActivity() {
     }
 
     private fun showState() {
-        val shown = all.filter { stateOf(it) == state }
-        adapter.setNewData(shown)
-        findViewById<View>(R.id.tv_empty)!!.visibility = if (shown.isEmpty()) View.VISIBLE else View.GONE
+        rows(adapter, all.filter { stateOf(it) == state })
     }
 
     /** 0 running, 1 not started, 2 ended, by the times (seconds) against now. */

@@ -4,8 +4,6 @@ import android.app.AlertDialog
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import com.calmeno.clb.R
 import com.calmeno.clb.wechat.mall.api.IWMallService
 import com.calmeno.clb.wechat.mall.api.entity.OfflineGoodsVo
@@ -15,7 +13,6 @@ import com.calmeno.clb.wechat.mall.api.room.AppDatabase
 import com.calmeno.clb.wechat.mall.base.BaseActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.google.android.material.tabs.TabLayout
 
 /**
  * 商品管理: the online mall's goods on sale (isonline 1) or off the shelf, read through IWMallService into the Room
@@ -36,28 +33,15 @@ class GoodsManagerActivity : BaseActivity() {
 
     override fun initData(savedInstanceState: Bundle?) {
         title("商品管理")
+        rows(adapter, null)
         findViewById<TextView>(R.id.nav_right)!!.apply {
             text = "添加商品"
             visibility = View.VISIBLE
             setOnClickListener { pickGoods() }
         }
-        findViewById<TabLayout>(R.id.tab_layout)!!.apply {
-            visibility = View.VISIBLE
-            addTab(newTab().setText("出售中"))
-            addTab(newTab().setText("已下架"))
-            addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
-                override fun onTabSelected(tab: TabLayout.Tab) {
-                    isonline = if (tab.position == 0) "1" else "0"
-                    load()
-                }
-
-                override fun onTabUnselected(tab: TabLayout.Tab) {}
-                override fun onTabReselected(tab: TabLayout.Tab) {}
-            })
-        }
-        findViewById<RecyclerView>(R.id.recyclerview)!!.also {
-            it.layoutManager = LinearLayoutManager(this)
-            it.adapter = adapter
+        tabs(listOf("出售中", "已下架")) {
+            isonline = if (it == 0) "1" else "0"
+            load()
         }
         adapter.setOnItemChildClickListener { _, view, position ->
             val goods = adapter.getItem(position)
@@ -67,10 +51,7 @@ class GoodsManagerActivity : BaseActivity() {
                 request({ IWMallService.pro_arrDel(goods.id) }) { load() }
             }
         }
-        AppDatabase.getInstance().goodsDao().list().observe(this) {
-            adapter.setNewData(it)
-            findViewById<View>(R.id.tv_empty)!!.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE
-        }
+        AppDatabase.getInstance().goodsDao().list().observe(this) { rows(adapter, it) }
         load()
     }
 

@@ -2,9 +2,6 @@ package com.calmeno.clb.wechat.mall.order
 
 import android.content.Intent
 import android.os.Bundle
-import android.view.View
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import com.calmeno.clb.R
 import com.calmeno.clb.mvp.ui.activity.OnLineOrderDetailActivity
 import com.calmeno.clb.mvp.ui.activity.ReturnOnLineOrderActivity
@@ -14,7 +11,6 @@ import com.calmeno.clb.wechat.mall.base.BaseActivity
 import com.calmeno.clb.wechat.mall.order.repo.OrderVo
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.google.android.material.tabs.TabLayout
 
 /**
  * 订单管理: the online mall's orders by state, read through IWMallService into the Room cache (OrderDao) that the list
@@ -39,23 +35,10 @@ class OrderActivity : BaseActivity() {
 
     override fun initData(savedInstanceState: Bundle?) {
         title("订单管理")
-        findViewById<TabLayout>(R.id.tab_layout)!!.apply {
-            visibility = View.VISIBLE
-            tabMode = TabLayout.MODE_SCROLLABLE
-            states.forEach { addTab(newTab().setText(it.second)) }
-            addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
-                override fun onTabSelected(tab: TabLayout.Tab) {
-                    stateid = states[tab.position].first
-                    load()
-                }
-
-                override fun onTabUnselected(tab: TabLayout.Tab) {}
-                override fun onTabReselected(tab: TabLayout.Tab) {}
-            })
-        }
-        findViewById<RecyclerView>(R.id.recyclerview)!!.also {
-            it.layoutManager = LinearLayoutManager(this)
-            it.adapter = adapter
+        rows(adapter, null)
+        tabs(states.map { it.second }) {
+            stateid = states[it].first
+            load()
         }
         adapter.setOnItemClickListener { _, _, position ->
             val order = adapter.getItem(position)
@@ -64,10 +47,7 @@ class OrderActivity : BaseActivity() {
                 Intent(this, ReturnOnLineOrderActivity::class.java).putExtra("id", order.order_id).putExtra("stateid", state)
             else Intent(this, OnLineOrderDetailActivity::class.java).putExtra("id", state).putExtra("orderid", order.order_id))
         }
-        AppDatabase.getInstance().orderDao().list().observe(this) {
-            adapter.setNewData(it)
-            findViewById<View>(R.id.tv_empty)!!.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE
-        }
+        AppDatabase.getInstance().orderDao().list().observe(this) { rows(adapter, it) }
     }
 
     override fun onResume() {

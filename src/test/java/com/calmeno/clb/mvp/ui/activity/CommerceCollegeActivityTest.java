@@ -120,4 +120,14 @@ public class CommerceCollegeActivityTest {
         assertEquals(LiveLocalVideoActivity.class.getName(), replay.getComponent().getClassName());
         assertEquals("https://video.school.example/replay/8102.mp4", replay.getStringExtra("again"));
     }
+
+    /** EDU-2: the school's study messages are listed, an unread one marked. */
+    @Test
+    public void studyMessagesAreListed() throws Exception {
+        CommerceCollegeMyMessageActivity messages = Robolectric.buildActivity(CommerceCollegeMyMessageActivity.class).setup().get();
+        RecyclerView list = messages.findViewById(R.id.recyclerview);
+        waitFor(() -> list.getChildCount() == 1, list);
+        assertEquals("学习提醒", ((TextView) list.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.tv_bg).getVisibility());
+    }
 }
