@@ -1,5 +1,9 @@
 package com.calmeno.clb.mvp.ui.fragment;
 
+import com.calmeno.clb.wechat.mall.act.group.GroupActivity;
+import com.calmeno.clb.wechat.mall.act.special.SpecialActivity;
+import com.calmeno.clb.wechat.mall.act.spike.SpikeActivity;
+import com.calmeno.clb.wechat.mall.dist.DistActivity;
 import com.calmeno.clb.wechat.mall.goods.GoodsManagerActivity;
 import com.calmeno.clb.wechat.mall.mvp.ui.fragment.LivingPadFragment;
 import com.calmeno.clb.wechat.mall.mvp.ui.fragment.RechargePadFragment;
@@ -9,7 +13,7 @@ import com.calmeno.clb.wechat.mall.shop.ShopActivity;
 import com.calmeno.clb.wechat.mall.wechat.WechatActivity;
 
 /**
- * 平板主界面的微信管理 (标签 5): 微商城的活体, 充值活动, 套餐, 商品, 订单, 配置, 公众号.
+ * 平板主界面的微信管理 (标签 5): 微商城的活体, 充值活动, 套餐, 商品, 订单, 配置, 公众号, 一件代发和促销活动.
  */
 public class MainWechatFragment extends PadTabFragment {
 
@@ -21,5 +25,9 @@ public class MainWechatFragment extends PadTabFragment {
         open("线上订单", OrderActivity.class);
         open("商城配置", ShopActivity.class);
         open("公众号", WechatActivity.class);
+        open("一件代发", DistActivity.class);
+        open("满减满送", SpecialActivity.class);
+        open("拼单团购", GroupActivity.class);
+        open("限时秒杀", SpikeActivity.class);
     }
 }
