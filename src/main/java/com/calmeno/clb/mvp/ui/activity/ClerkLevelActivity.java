@@ -98,6 +98,11 @@ public class ClerkLevelActivity extends BaseRRCActivity<ClerkLevelPresenter> imp
     }
 
     @Override
+    public int initView(Bundle savedInstanceState) {
+        return R.layout.activity_clerk_level;
+    }
+
+    @Override
     protected void initData() {
         // presenter2 is built by hand, not injected. It must exist before a
         // REQUEST_CODE_PERMISSION result arrives.

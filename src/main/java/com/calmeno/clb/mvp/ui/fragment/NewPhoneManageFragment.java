@@ -27,6 +27,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.youth.banner.Banner;
 import com.calmeno.clb.R;
+import com.calmeno.clb.manage.UserManage;
 import com.calmeno.clb.mvp.ui.activity.NewPhoneMainActivity;
 import com.calmeno.clb.di.component.DaggerNewPhoneManageComponent;
 import com.calmeno.clb.mvp.contract.NewPhoneManageContract;
@@ -61,6 +62,9 @@ import com.calmeno.clb.mvp.ui.activity.NewPhoneSupplierActivity;
 import com.calmeno.clb.mvp.ui.activity.NewPrintSettingActivity;
 import com.calmeno.clb.mvp.ui.activity.NewPushSettingActivity;
 import com.calmeno.clb.mvp.ui.activity.NewRecycledActivity;
+import com.calmeno.clb.mvp.ui.activity.ClerkLevelActivity;
+import com.calmeno.clb.mvp.ui.activity.ClerkManageActivity;
+import com.calmeno.clb.mvp.ui.activity.SetActivityActivity;
 import com.calmeno.clb.mvp.ui.activity.NewTabGroupManagerActivity;
 import com.calmeno.clb.mvp.ui.activity.NewTabSysConfigEditActivity;
 import com.calmeno.clb.mvp.ui.activity.StoreLayoutManagerActivity;
@@ -148,6 +152,8 @@ public class NewPhoneManageFragment extends BaseFragment<NewPhoneManagePresenter
             dialog.findViewById(R.id.tv_confirm).setOnClickListener(v -> fragment.startActivity(new Intent(context, StoreRZActivity.class)));
             return;
         }
+        // the old tablet (system_version "0") opens its own staff and settings screens
+        boolean oldVersion = "0".equals(UserManage.getInstance().getUser().system_version);
         switch (name) {
             case "会员管理":
                 if (NewPermission.checkAccess(context, "220"))
@@ -219,14 +225,17 @@ public class NewPhoneManageFragment extends BaseFragment<NewPhoneManagePresenter
             case "回收站":
                 fragment.startActivity(new Intent(context, NewRecycledActivity.class));
                 break;
+            case "员工管理":
+                fragment.startActivity(new Intent(context, ClerkManageActivity.class));
+                break;
             case "职位管理":
-                fragment.startActivity(new Intent(context, NewTabGroupManagerActivity.class));
+                fragment.startActivity(new Intent(context, oldVersion ? ClerkLevelActivity.class : NewTabGroupManagerActivity.class));
                 break;
             case "排班管理":
                 fragment.startActivity(new Intent(context, StoreLayoutManagerActivity.class));
                 break;
             case "系统设置":
-                fragment.startActivity(new Intent(context, NewTabSysConfigEditActivity.class));
+                fragment.startActivity(new Intent(context, oldVersion ? SetActivityActivity.class : NewTabSysConfigEditActivity.class));
                 break;
             case "个人中心":
                 fragment.startActivity(new Intent(context, NewPersonalCentersActivity.class));

@@ -249,4 +249,61 @@ public class StaffScreensTest {
         assertEquals("现金|宠付宝|银行卡", com.calmeno.clb.utils.Constants.getPayWay("0") + "|"
                 + com.calmeno.clb.utils.Constants.getPayWay("4") + "|" + com.calmeno.clb.utils.Constants.getPayWay("7"));
     }
+
+    @Test
+    public void oldScreensAddClerkAndRefuseEmptyName() throws Exception {
+        position("店员");
+        ClerkAddActivity add = Robolectric.setupActivity(ClerkAddActivity.class);
+        add.findViewById(R.id.clerk_go).performClick();
+        settle(() -> false);
+        assertFalse(add.isFinishing());
+        android.app.Dialog refused = ShadowDialog.getLatestDialog();
+        assertEquals("请输入店员姓名", ((TextView) refused.findViewById(R.id.tv_tip)).getText().toString());
+        refused.dismiss();
+        ((TextView) add.findViewById(R.id.clerk_name)).setText("小赵");
+        ((TextView) add.findViewById(R.id.clerk_login_name)).setText("13900000021");
+        ((TextView) add.findViewById(R.id.clerk_pwd)).setText("123456");
+        ((TextView) add.findViewById(R.id.clerk_pwd_confirm)).setText("123456");
+        add.findViewById(R.id.clerk_level).performClick();
+        settle(() -> ShadowDialog.getLatestDialog() != refused);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        add.findViewById(R.id.clerk_go).performClick();
+        settle(add::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
+
+        ClerkManageActivity clerks = Robolectric.setupActivity(ClerkManageActivity.class);
+        RecyclerView rows = clerks.findViewById(R.id.Recycler_view);
+        settle(() -> rows.getAdapter().getItemCount() > 0);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 480, 800);
+        assertEquals("小赵 店员", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_name)).getText() + " "
+                + ((TextView) rows.getChildAt(0).findViewById(R.id.tv_level)).getText());
+    }
+
+    @Test
+    public void oldScreensKeepSettingAndServiceRate() throws Exception {
+        SetActivityActivity setting = Robolectric.setupActivity(SetActivityActivity.class);
+        settle(() -> false);
+        setting.findViewById(R.id.set_dx).performClick();
+        ((TextView) setting.findViewById(R.id.set_liebiao)).setText("30");
+        setting.findViewById(R.id.add_go).performClick();
+        settle(() -> post("act", "get_sys_config").contains("\"showpage\":\"30\""));
+        assertTrue(post("act", "get_sys_config").contains("\"ischeck\":\"1\""));
+
+        String service = JsonParser.parseString(post("act", "add_service", "name", "洗澡", "sell_price", "50")).getAsJsonObject().get("id").getAsString();
+        NewManagerGroup groomer = position("美容师");
+        ServiceSetActivity rates = Robolectric.buildActivity(ServiceSetActivity.class,
+                new Intent().putExtra("groupId", Integer.parseInt(groomer.getGroupid()))).setup().get();
+        RecyclerView rows = rates.findViewById(R.id.Recycler_view);
+        settle(() -> rows.getAdapter().getItemCount() > 0);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 480, 800);
+        rows.getChildAt(0).findViewById(R.id.item_tc).performClick();
+        settle(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_edit) != null);
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_edit)).setText("12");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        settle(() -> post("act", "manager_group_list", "p", "1").contains("\"ser_csn_" + service + "\":\"12\""));
+        assertTrue(post("act", "manager_group_list", "p", "1").contains("\"ser_csn_" + service + "\":\"12\""));
+    }
 }

@@ -1,0 +1,30 @@
+package com.calmeno.clb.mvp.contract;
+
+import com.jess.arms.mvp.IView;
+import com.calmeno.clb.mvp.model.entity.ClerkLevel;
+
+import java.util.ArrayList;
+
+/**
+ * 店员级别 (旧版职位): 列表, 添加, 改名, 删除, 四类提成点.
+ */
+public interface ClerkLevelContract {
+    interface View extends IView {
+        void renderClerkLevelListResult(ArrayList<ClerkLevel> arrayList);
+
+        void deleteClerkLevelResult(boolean result, String msg);
+
+        void addClerkLevelResult(boolean result);
+
+        void editClerkLevelResult(boolean result);
+
+        void editClerkLevelCSNResult(boolean result);
+
+        void startLoadMore();
+
+        void endLoadMore();
+    }
+
+    interface Model extends ClerkManageContract.Model {
+    }
+}
