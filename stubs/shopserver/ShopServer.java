@@ -1605,12 +1605,20 @@ public final class ShopServer {
 
     private JsonObject list(String kind, Map<String, JsonObject> kept, Map<String, String> fields) {
         List<JsonObject> found = new ArrayList<>();
+        // an id that is none of these records but one of another kind lists the records that name it (a province's cities)
+        String owner = fields.getOrDefault("id", "");
+        boolean named = !owner.isEmpty() && !kept.containsKey(owner) && holder(owner) != null;
         for (JsonObject rec : kept.values()) {
             boolean match = true;
             boolean timed = activeStatus(rec);
             for (Map.Entry<String, String> f : fields.entrySet()) {
                 String k = f.getKey(), v = f.getValue();
                 if (v == null || v.isEmpty() || META.contains(k) || PAGE.contains(k) || SIZE.contains(k)) continue;
+                if (named && "id".equals(k)) {
+                    match &= rec.entrySet().stream().anyMatch(e -> !"id".equals(e.getKey()) && e.getValue().isJsonPrimitive()
+                            && owner.equals(e.getValue().getAsString()));
+                    continue;
+                }
                 if (timed && "status".equals(k) && !rec.has(k)) match &= "0".equals(v) || v.equals(text(rec, "active_status"));
                 if (KEYWORD.contains(k)) match &= rec.toString().contains(v);
                 else if (rec.has(k)) match &= v.equals(rec.get(k).getAsString());

@@ -306,4 +306,30 @@ public class StaffScreensTest {
         settle(() -> post("act", "manager_group_list", "p", "1").contains("\"ser_csn_" + service + "\":\"12\""));
         assertTrue(post("act", "manager_group_list", "p", "1").contains("\"ser_csn_" + service + "\":\"12\""));
     }
+
+    @Test
+    public void shopIsAddedInTheCityPicked() throws Exception {
+        NewTabAddShopActivity add = Robolectric.buildActivity(NewTabAddShopActivity.class, new Intent().putExtra("type", "0")).setup().get();
+        ((TextView) add.findViewById(R.id.clear_product_name)).setText("西湖分店");
+        ((TextView) add.findViewById(R.id.clear_phone)).setText("13900000031");
+        ((TextView) add.findViewById(R.id.clear_address)).setText("文三路1号");
+        for (int view : new int[]{R.id.tv_shengfen, R.id.tv_city}) {
+            android.app.Dialog before = ShadowDialog.getLatestDialog();
+            // the picker opens once its regions have come
+            settle(() -> {
+                add.findViewById(view).performClick();
+                return ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_wheel) != null;
+            });
+            ((com.calmeno.clb.mvp.ui.wheelview.WheelView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_wheel)).setSelection(1);
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+            settle(() -> false);
+        }
+        assertEquals("浙江省 宁波市", ((TextView) add.findViewById(R.id.tv_shengfen)).getText() + " "
+                + ((TextView) add.findViewById(R.id.tv_city)).getText());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        add.findViewById(R.id.tv_submit).performClick();
+        settle(add::isFinishing);
+        String shops = post("act", "shop_list");
+        assertTrue(shops, shops.contains("\"shopname\":\"西湖分店\"") && shops.contains("\"cityid\":\"3302\""));
+    }
 }
