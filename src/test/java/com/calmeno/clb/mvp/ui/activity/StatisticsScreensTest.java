@@ -1,0 +1,191 @@
+package com.calmeno.clb.mvp.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.util.Base64;
+import android.view.View;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.calmeno.clb.R;
+import com.calmeno.clb.manage.NewPermission;
+import com.calmeno.clb.manage.UserManage;
+import com.calmeno.clb.mvp.model.api.ReceiveData;
+import com.calmeno.clb.mvp.model.api.service.UserService;
+import com.calmeno.clb.mvp.model.entity.JHTJBean;
+import com.calmeno.clb.mvp.model.entity.LoginUser;
+import com.calmeno.clb.mvp.model.entity.NewLoginUser;
+import com.calmeno.clb.mvp.model.entity.Tree;
+import com.calmeno.clb.mvp.ui.fragment.NewDataStatisticsTabFragment;
+import com.calmeno.clb.mvp.ui.fragment.NewPhoneManageFragment;
+import com.calmeno.clb.mvp.ui.fragment.NewTabProfitReportFragment;
+import com.calmeno.clb.mvp.ui.tablet.TabMainActivity;
+import com.calmeno.clb.mvp.ui.tablet.mvp.ui.activity.TbStatisticsActivity;
+import com.calmeno.clb.utils.AppUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.reflect.TypeToken;
+import com.jess.arms.utils.ArmsUtils;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import shopserver.ShopServer;
+
+/** STAT-1, STAT-2, STAT-6, MAIN-7, TSTAT-1: two sales and a new member are today's figures on the phone and the pad, and no other day's. */
+@RunWith(RobolectricTestRunner.class)
+public class StatisticsScreensTest {
+    private UserService service;
+    private String product;
+    private String member;
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+    }
+
+    private String post(String... fields) {
+        ReceiveData.BaseResponse reply = service.getNewReCashier(AppUtils.getHashMapData(AppUtils.getRequestData(fields))).blockingFirst();
+        return reply.data == null ? "" : new String(Base64.decode(reply.data, Base64.DEFAULT));
+    }
+
+    private static String text(FragmentActivity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    @Before
+    public void sellTwiceAndAddAMember() throws Exception {
+        System.setProperty("server.url", ShopServer.start(0));
+        JsonObject account = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/shopserver/account.json")),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        service = ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager()
+                .obtainRetrofitService(UserService.class);
+        ReceiveData.BaseResponse login = service.ReLogin("app", "1", "login", account.get("phone").getAsString(),
+                account.get("password").getAsString()).blockingFirst();
+        UserManage.getInstance().saveUser(new LoginUser(new Gson().fromJson(new String(Base64.decode(login.data, Base64.DEFAULT)), NewLoginUser.class)));
+        UserManage.saveAuth(new Gson().toJson(NewPermission.initTree(new Gson().fromJson(post("act", "appaccess_info"),
+                new TypeToken<ArrayList<Tree>>() {
+                }.getType()))));
+        member = JsonParser.parseString(post("act", "add_member", "name", "张三", "phone", "13900001111")).getAsJsonObject().get("id").getAsString();
+        product = JsonParser.parseString(post("act", "add_product", "name", "狗粮", "barcode", "690001", "price", "50", "purchase_price", "30"))
+                .getAsJsonObject().get("id").getAsString();
+        post("act", "barcode_in", "barcode", "690001");
+        post("act", "settle_pc", "count_charge", "50", "cash", "50");
+        post("act", "barcode_in", "barcode", "690001");
+        post("act", "barcode_in", "barcode", "690001");
+        post("act", "settle_pc", "count_charge", "100", "weixin", "100");
+    }
+
+    @Test
+    public void thePhonesManageTabAndBusinessDataShowTodaysSales() throws Exception {
+        FragmentActivity host = Robolectric.setupActivity(FragmentActivity.class);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, NewPhoneManageFragment.newInstance()).commitNow();
+        settle();
+        assertEquals("营业额\n150.00", text(host, R.id.tv_income));
+        assertEquals("订单数\n2", text(host, R.id.tv_order_num));
+        assertEquals("新增会员\n1", text(host, R.id.tv_member_num));
+
+        NewPhoneStatisticsActivity grid = Robolectric.setupActivity(NewPhoneStatisticsActivity.class);
+        RecyclerView tiles = grid.findViewById(R.id.recyclerview);
+        tiles.measure(0, 0);
+        tiles.layout(0, 0, 1000, 1000);
+        tiles.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent opened = shadowOf(grid).getNextStartedActivity();
+        BusinessDataActivity data = Robolectric.buildActivity(BusinessDataActivity.class, opened).setup().get();
+        ((ViewPager) data.findViewById(R.id.view_pager)).setCurrentItem(2);
+        settle();
+        NewTabProfitReportFragment profit = (NewTabProfitReportFragment) data.getSupportFragmentManager().getFragments().get(2);
+        assertEquals("150.00", ((TextView) profit.getView().findViewById(R.id.tv_income)).getText().toString());
+        assertEquals("60.00", ((TextView) profit.getView().findViewById(R.id.tv_profit)).getText().toString());
+        assertEquals("2", ((TextView) profit.getView().findViewById(R.id.tv_order_num)).getText().toString());
+        ((TextView) profit.getView().findViewById(R.id.tv_start_time)).setText("2020-01-01");
+        ((TextView) profit.getView().findViewById(R.id.tv_end_time)).setText("2020-01-01");
+        profit.getData();
+        settle();
+        assertEquals("0.00", ((TextView) profit.getView().findViewById(R.id.tv_income)).getText().toString());
+        assertEquals("0", ((TextView) profit.getView().findViewById(R.id.tv_order_num)).getText().toString());
+    }
+
+    @Test
+    public void thePadsStatisticsCentreShowsTodaysTakings() throws Exception {
+        FragmentActivity host = Robolectric.setupActivity(FragmentActivity.class);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new NewDataStatisticsTabFragment()).commitNow();
+        settle();
+        assertEquals("150", text(host, R.id.tv_total_1));
+        assertEquals("50", text(host, R.id.tv_cash_1));
+    }
+
+    @Test
+    public void theOldTabletsStatisticsTabOpensTodaysReports() throws Exception {
+        TabMainActivity tablet = Robolectric.setupActivity(TabMainActivity.class);
+        RadioGroup menu = tablet.findViewById(R.id.menu_group);
+        menu.check(R.id.menu_statistics);
+        RecyclerView tiles = tablet.getSupportFragmentManager().getFragments().get(3).getView().findViewById(R.id.recyclerview);
+        tiles.measure(0, 0);
+        tiles.layout(0, 0, 1200, 1200);
+        tiles.findViewHolderForAdapterPosition(6).itemView.performClick();
+        TbStatisticsActivity reports = Robolectric.buildActivity(TbStatisticsActivity.class, shadowOf(tablet).getNextStartedActivity()).setup().get();
+        settle();
+        View shop = reports.getSupportFragmentManager().getFragments().get(0).getView();
+        assertEquals("150.00", ((TextView) shop.findViewWithTag("income")).getText().toString());
+        assertEquals("2", ((TextView) shop.findViewWithTag("order_num")).getText().toString());
+        assertEquals("1", ((TextView) shop.findViewWithTag("member_num")).getText().toString());
+        ((TextView) shop.findViewById(R.id.tv_start_time)).setText("2020-01-01");
+        ((TextView) shop.findViewById(R.id.tv_end_time)).setText("2020-01-01");
+        shop.findViewById(R.id.tv_qury).performClick();
+        settle();
+        assertEquals("0.00", ((TextView) shop.findViewWithTag("income")).getText().toString());
+        assertEquals("0", ((TextView) shop.findViewWithTag("member_num")).getText().toString());
+    }
+
+    /** STAT-4: a stock-in of today is the purchase statistics' order and cost; the stock left is valued at its purchase price. */
+    @Test
+    public void thePurchaseStatisticsShowTodaysStockIn() throws Exception {
+        post("act", "stock_in", "type", "1", "json_str", "[{\"id\":\"" + product + "\",\"numbers\":\"4\",\"total\":\"120\"}]");
+        GoodsStatisticsActivity purchases = Robolectric.setupActivity(GoodsStatisticsActivity.class);
+        settle();
+        View goods = purchases.getSupportFragmentManager().getFragments().get(0).getView();
+        RecyclerView rows = goods.findViewById(R.id.rv);
+        assertEquals(1, ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size());
+        assertEquals("120.00", ((JHTJBean) ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getItem(0)).total);
+        assertTrue(((TextView) purchases.findViewById(R.id.head_text2)).getText().toString().contains("120.00"));
+        assertTrue(((TextView) purchases.findViewById(R.id.head_text3)).getText().toString().contains("120.00"));
+    }
+
+    /** STAT-5: a card opened today is in the card report of 会员卡/次卡 with its amount. */
+    @Test
+    public void aCardOpenedTodayIsInTheCardReport() throws Exception {
+        post("act", "add_member_card", "userid", member, "amount", "200", "pay_type", "1");
+        UserDataActivity cards = Robolectric.setupActivity(UserDataActivity.class);
+        RecyclerView items = cards.findViewById(R.id.recyclerview);
+        items.measure(0, 0);
+        items.layout(0, 0, 1000, 2000);
+        items.findViewHolderForAdapterPosition(1).itemView.performClick();
+        NewTabStatMenberCardOpenActivity report = Robolectric.buildActivity(NewTabStatMenberCardOpenActivity.class,
+                shadowOf(cards).getNextStartedActivity()).setup().get();
+        settle();
+        assertEquals("200.00", text(report, R.id.tv_amounts));
+        assertEquals("1", text(report, R.id.tv_member_count));
+    }
+}
