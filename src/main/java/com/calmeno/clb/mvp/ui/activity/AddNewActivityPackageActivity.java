@@ -1,7 +1,6 @@
 package com.calmeno.clb.mvp.ui.activity;
 
 import android.app.Activity;
-import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -30,11 +29,9 @@ import com.calmeno.clb.mvp.presenter.AddNewActivityPackagePresenter;
 import com.calmeno.clb.mvp.ui.widget.NewClearEditText;
 import com.calmeno.clb.utils.AppUtils;
 import com.calmeno.clb.utils.DialogUtil;
-import com.calmeno.clb.utils.TimeUtils;
 import com.calmeno.clb.utils.ToastUtils;
 
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.HashMap;
 
 /**
@@ -114,8 +111,8 @@ public class AddNewActivityPackageActivity extends BaseActivity<AddNewActivityPa
             tvGift.setText(data.getGoods());
             setType(data.getType());
             setPersion(data.getPersion());
-            setDate(true, data.getBegin());
-            setDate(false, data.getEnd());
+            begin = AddNewActivityGiftActivity.setDate(tvBegin, data.getBegin());
+            end = AddNewActivityGiftActivity.setDate(tvEnd, data.getEnd());
         }
         // 详情: nothing can be changed or saved.
         if (typeFrom.equals("2")) {
@@ -128,36 +125,12 @@ public class AddNewActivityPackageActivity extends BaseActivity<AddNewActivityPa
     }
 
     private void setType(String code) {
-        for (DialogSelete item : typeList) {
-            if (item.getId().equals(code)) {
-                type = code;
-                tvUseType.setText(item.getName());
-            }
-        }
-        // 任选组合: the customer picks "number" of the goods.
+        type = AddNewActivityGiftActivity.pick(typeList, code, type, tvUseType);
         rlNumber.setVisibility("2".equals(type) ? View.VISIBLE : View.GONE);
     }
 
     private void setPersion(String code) {
-        for (DialogSelete item : persionList) {
-            if (item.getId().equals(code)) {
-                persion = code;
-                tvPersion.setText(item.getName());
-            }
-        }
-    }
-
-    private void setDate(boolean isBegin, String seconds) {
-        if (TextUtils.isEmpty(seconds)) {
-            return;
-        }
-        if (isBegin) {
-            begin = seconds;
-            tvBegin.setText(TimeUtils.getTimeStrDate2(Long.parseLong(seconds)));
-        } else {
-            end = seconds;
-            tvEnd.setText(TimeUtils.getTimeStrDate2(Long.parseLong(seconds)));
-        }
+        persion = AddNewActivityGiftActivity.pick(persionList, code, persion, tvPersion);
     }
 
     @OnClick({R.id.tv_persion, R.id.tv_use_type, R.id.tv_gift, R.id.tv_begin, R.id.tv_end})
@@ -183,14 +156,10 @@ public class AddNewActivityPackageActivity extends BaseActivity<AddNewActivityPa
                 AddNewActivityGiftActivity.pickGoods(this, AddNewActivityGiftActivity.CODE_GIFT, new ArrayList<>());
                 break;
             case R.id.tv_begin:
+                AddNewActivityGiftActivity.pickDate(this, tvBegin, true, (code, name, b, sp, sd, c) -> begin = code);
+                break;
             case R.id.tv_end:
-                boolean isBegin = view.getId() == R.id.tv_begin;
-                Calendar calendar = Calendar.getInstance();
-                new DatePickerDialog(this, (picker, year, month, day) -> {
-                    Calendar picked = Calendar.getInstance();
-                    picked.set(year, month, day, isBegin ? 0 : 23, isBegin ? 0 : 59, isBegin ? 0 : 59);
-                    setDate(isBegin, String.valueOf(picked.getTimeInMillis() / 1000));
-                }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show();
+                AddNewActivityGiftActivity.pickDate(this, tvEnd, false, (code, name, b, sp, sd, c) -> end = code);
                 break;
         }
     }
