@@ -445,6 +445,31 @@ public final class ShopServer {
                 if (read) lists.add(kind);
             case LIST:
             default:
+                // members looked up by a field of their records ("get_user_list_by_model_id": the cards opened from a
+                // template) are those records, each naming its member as "mid" with the member's name and phone
+                int by = words.indexOf("by");
+                if ("member".equals(kind) && by > 0) {
+                    String field = String.join("_", words.subList(by + 1, words.size()));
+                    String value = fields.getOrDefault(field, "");
+                    Map<String, JsonObject> held = new LinkedHashMap<>();
+                    for (Map.Entry<String, Map<String, JsonObject>> k : records.entrySet()) {
+                        for (JsonObject r : k.getValue().values()) {
+                            JsonObject member = kept.get(text(r, "userid"));
+                            if (member == null || k.getKey().equals(kind) || value.isEmpty()
+                                    || !value.equals(text(r, field)) && !value.equals(text(r, field.replace("_", "")))) continue;
+                            JsonObject row = r.deepCopy();
+                            row.addProperty("mid", text(member, "id"));
+                            row.addProperty("name", text(member, "name"));
+                            row.addProperty("phone", text(member, "phone"));
+                            held.put(text(r, "id"), row);
+                        }
+                    }
+                    Map<String, String> page = new LinkedHashMap<>();
+                    fields.forEach((f, v) -> {
+                        if (PAGE.contains(f) || SIZE.contains(f) || KEYWORD.contains(f)) page.put(f, v);
+                    });
+                    if (!value.isEmpty() && !kept.containsKey(value)) return list(held, page);
+                }
                 return list(kind, kept, fields);
         }
     }
@@ -799,8 +824,39 @@ public final class ShopServer {
                     pays.add(pay);
                 }
                 order.add("pay_list", pays);
+                // a member's sale offers a care reminder for each thing sold (remind_list), for the cashier to confirm
+                JsonArray reminds = new JsonArray();
+                for (JsonElement sold : "0".equals(text(order, "userid")) ? new JsonArray() : order.getAsJsonArray("detail")) {
+                    JsonObject remind = new JsonObject();
+                    for (String f : new String[]{"pid", "name", "type"}) remind.addProperty(f, text(sold.getAsJsonObject(), f));
+                    reminds.add(remind);
+                }
+                order.add("remind_list", reminds);
                 cart.clear();
                 return success(order);
+            }
+            case "config_cashier_remind": {
+                // confirmed (type 1): each row becomes a reminder for each of its pets (pet_id), due its days from today
+                JsonArray added = new JsonArray();
+                JsonObject member = records.getOrDefault("member", Map.of()).get(fields.getOrDefault("userid", ""));
+                for (JsonElement row : "1".equals(fields.get("type")) ? JsonParser.parseString(fields.getOrDefault("json_str", "[]")).getAsJsonArray() : new JsonArray()) {
+                    JsonObject r = row.getAsJsonObject();
+                    for (String petid : text(r, "pet_id").split(",")) {
+                        Map<String, JsonObject> pets = holder(petid);
+                        if (pets == null) continue;
+                        Map<String, String> remind = new LinkedHashMap<>();
+                        remind.put("userid", fields.get("userid"));
+                        remind.put("remindman", member == null ? "" : text(member, "truename"));
+                        remind.put("phone", member == null ? "" : text(member, "phone"));
+                        remind.put("pet_id", petid);
+                        remind.put("nickname", text(pets.get(petid), "name"));
+                        remind.put("name", text(r, "name"));
+                        remind.put("type", text(r, "type"));
+                        remind.put("remind_time", LocalDate.now().plusDays(text(r, "days").isEmpty() ? 0 : Long.parseLong(text(r, "days"))).toString());
+                        added.add(add(records.computeIfAbsent("remind", k -> new LinkedHashMap<>()), remind, token));
+                    }
+                }
+                return success(added);
             }
             case "lists":
             case "member_order_lists": {
