@@ -41,9 +41,10 @@ public class TopUpServiceActivityTest {
         signIn();
         TopUpServiceActivity activity = Robolectric.buildActivity(TopUpServiceActivity.class).setup().get();
         RecyclerView sms = activity.findViewById(R.id.recyclerview_sms);
-        settle(() -> sms.getAdapter() != null && sms.getAdapter().getItemCount() > 0);
+        TextView left = activity.findViewById(R.id.tv_sms);
+        settle(() -> sms.getAdapter() != null && sms.getAdapter().getItemCount() > 0 && left.length() > 0);
         assertEquals("短信 1000条", cell(sms, R.id.tv_name).getText().toString());
-        assertEquals("短信剩余：200条", ((TextView) activity.findViewById(R.id.tv_sms)).getText().toString());
+        assertEquals("短信剩余：200条", left.getText().toString());
 
         sms.findViewHolderForAdapterPosition(0).itemView.performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
