@@ -274,6 +274,10 @@ public final class ShopServer {
             JsonArray src = new JsonArray();
             for (String u : uploads) src.add(url + u);
             data.add("imgsrc", src);
+            // the insurer's upload (jinJuUpload) reads the file's address as url / fileUrl and its document's id
+            data.add("url", src.get(0));
+            data.add("fileUrl", src.get(0));
+            data.addProperty("documentGroupId", String.valueOf(ids.incrementAndGet()));
             return success(data);
         }
         JsonObject mall = cart(act, fields);

@@ -4,6 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.app.Activity;
+import com.calmeno.clb.mvp.model.entity.LocalMedias;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Before;
+import org.robolectric.shadows.ShadowDialog;
 import android.os.Looper;
 import android.util.Base64;
 
@@ -45,16 +56,22 @@ public class InsureScreensTest {
         }
     }
 
-    @Test
-    public void policyListedAndPaid() throws Exception {
+    private UserService service;
+
+    @Before
+    public void signIn() throws Exception {
         System.setProperty("server.url", ShopServer.start(0));
         JsonObject account = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/shopserver/account.json")),
                 StandardCharsets.UTF_8)).getAsJsonObject();
-        UserService service = ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager()
+        service = ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager()
                 .obtainRetrofitService(UserService.class);
         ReceiveData.BaseResponse login = service.ReLogin("app", "1", "login", account.get("phone").getAsString(),
                 account.get("password").getAsString()).blockingFirst();
         UserManage.getInstance().saveUser(new LoginUser(new Gson().fromJson(new String(Base64.decode(login.data, Base64.DEFAULT)), NewLoginUser.class)));
+    }
+
+    @Test
+    public void policyListedAndPaid() throws Exception {
         HashMap<String, Object> policy = new HashMap<>(AppUtils.getHashMapData(AppUtils.getRequestData("act", "commit_insurance",
                 "pet_name", "旺财", "amount", "30", "state", "1")));
         String id = JsonParser.parseString(new String(Base64.decode(service.getReInsurance(policy).blockingFirst().data, Base64.DEFAULT)))
@@ -82,5 +99,25 @@ public class InsureScreensTest {
                 AppUtils.getRequestData("act", "ali_list", "insurance_id", id)))).blockingFirst().data, Base64.DEFAULT)))
                 .getAsJsonArray().get(0).getAsJsonObject();
         assertEquals(id, paid.get("insurance_id").getAsString());
+    }
+    /** INS-2: the photo that the picker hands back is uploaded and shown as the policy's latest photo. */
+    @Test
+    public void aPickedPhotoIsUploaded() throws Exception {
+        InsureAddActivity form = Robolectric.setupActivity(InsureAddActivity.class);
+        RecyclerView photos = form.findViewById(R.id.recyclerview);
+        photos.measure(0, 0);
+        photos.layout(0, 0, 1000, 300);
+        ((View) form.findViewById(R.id.iv_add).getParent()).performClick();
+        settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_photo).performClick();
+        Intent picker = shadowOf(form).peekNextStartedActivityForResult().intent;
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "pet.png");
+        Files.write(file.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        LocalMedia photo = new LocalMedia();
+        photo.setPath(file.getPath());
+        shadowOf(form).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(photo))));
+        settle();
+        assertEquals(1, ((BaseQuickAdapter<?, ?>) photos.getAdapter()).getData().size());
+        assertEquals(false, ((LocalMedias) ((BaseQuickAdapter<?, ?>) photos.getAdapter()).getItem(0)).getPath().isEmpty());
     }
 }
