@@ -52,7 +52,7 @@ public class TabMainActivity extends BaseActivity<IPresenter> {
      * 菜单顺序即页面顺序; 需要权限的页面在 access 里写它的权限码, 无权限时盖上 layoutAccess.
      */
     private final List<Fragment> fragments = new ArrayList<>();
-    private final String[] access = {null, null, null};
+    private final String[] access = {null, null, null, null};
     private int current = -1;
     private long exitTime = 0;
     private BroadcastReceiver receiver;
@@ -71,6 +71,7 @@ public class TabMainActivity extends BaseActivity<IPresenter> {
         fragments.add(new ManageFragment());
         fragments.add(new MembersFragment());
         fragments.add(StockStoreFragment.newInstance());
+        fragments.add(new SystemSetFragment());
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (int i = 0; i < fragments.size(); i++) {
             transaction.add(R.id.tab_content, fragments.get(i), String.valueOf(i)).hide(fragments.get(i));

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -19,6 +20,7 @@ import com.calmeno.clb.mvp.model.api.service.UserService;
 import com.calmeno.clb.mvp.model.entity.LoginUser;
 import com.calmeno.clb.mvp.ui.activity.AnimationActivity;
 import com.calmeno.clb.mvp.ui.activity.BookkeepingBookActivity;
+import com.calmeno.clb.mvp.ui.activity.MessageActivity;
 import com.calmeno.clb.mvp.ui.activity.CancelledListActivity;
 import com.calmeno.clb.mvp.ui.activity.NewCashierActivity;
 import com.calmeno.clb.mvp.ui.adapter.TbMemmerAdapter;
@@ -131,5 +133,21 @@ public class TabMainActivityTest {
         assertTrue(activity.isFinishing());
         assertEquals("", UserManage.getInstance().getUser().token);
         assertEquals("com.calmeno.clb.mvp.ui.activity.LoginActivity", shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** MAIN-3: the settings tab's 消息 tile opens the old message screen for a user with its permission. */
+    @Test
+    public void settingsTileOpensTheMessageScreen() throws Exception {
+        UserManage.saveAuth("{\"id\":\"11\",\"access\":\"1\"}");
+        TabMainActivity activity = Robolectric.setupActivity(TabMainActivity.class);
+        RadioGroup menu = activity.findViewById(R.id.menu_group);
+        menu.check(R.id.menu_setting);
+        RecyclerView tiles = activity.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof SystemSetFragment)
+                .findFirst().get().getView().findViewById(R.id.recyclerview);
+        tiles.measure(View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        tiles.layout(0, 0, 900, 1600);
+        tiles.findViewHolderForAdapterPosition(9).itemView.performClick();
+        assertEquals(MessageActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
