@@ -25,13 +25,16 @@ import com.calmeno.clb.manage.Permission;
 import com.calmeno.clb.manage.UserManage;
 import com.calmeno.clb.mvp.model.api.ImageUrl;
 import com.calmeno.clb.mvp.model.api.ReceiveData;
+import com.calmeno.clb.mvp.model.entity.FosterPrint;
 import com.calmeno.clb.mvp.model.entity.LoginUser;
 import com.calmeno.clb.mvp.ui.activity.AnimationActivity;
 import com.calmeno.clb.mvp.ui.activity.LoginActivity;
 import com.calmeno.clb.mvp.ui.fragment.ManageFragment;
 import com.calmeno.clb.mvp.ui.fragment.MembersFragment;
 import com.calmeno.clb.mvp.ui.fragment.StockStoreFragment;
+import com.calmeno.clb.mvp.ui.tablet.mvp.ui.fragment.TbDataStatisticsFragment;
 import com.calmeno.clb.mvp.ui.widget.CircleImageView;
+import com.calmeno.clb.utils.PrintUtils;
 import com.calmeno.clb.utils.UiUtils;
 import com.umeng.analytics.MobclickAgent;
 
@@ -52,7 +55,7 @@ public class TabMainActivity extends BaseActivity<IPresenter> {
      * 菜单顺序即页面顺序; 需要权限的页面在 access 里写它的权限码, 无权限时盖上 layoutAccess.
      */
     private final List<Fragment> fragments = new ArrayList<>();
-    private final String[] access = {null, null, null, null};
+    private final String[] access = {null, null, null, null, null};
     private int current = -1;
     private long exitTime = 0;
     private BroadcastReceiver receiver;
@@ -71,6 +74,7 @@ public class TabMainActivity extends BaseActivity<IPresenter> {
         fragments.add(new ManageFragment());
         fragments.add(new MembersFragment());
         fragments.add(StockStoreFragment.newInstance());
+        fragments.add(TbDataStatisticsFragment.newInstance());
         fragments.add(new SystemSetFragment());
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (int i = 0; i < fragments.size(); i++) {
@@ -124,9 +128,15 @@ public class TabMainActivity extends BaseActivity<IPresenter> {
         filter.addAction("action_token_new_overdue");
         filter.addAction("show_new_message_to_user");
         filter.addAction("action_show_exit_to_user");
+        filter.addAction("ACTION_PRINT_FOSTER");
         receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
+                // 寄养协议页 (FosterProtocolActivity) 的打印
+                if (TextUtils.equals("ACTION_PRINT_FOSTER", intent.getAction())) {
+                    PrintUtils.printAgreement(context, (FosterPrint) intent.getSerializableExtra("foster"));
+                    return;
+                }
                 if (TextUtils.equals("action_show_exit_to_user", intent.getAction())) {
                     MobclickAgent.onProfileSignOff();
                     finish();
