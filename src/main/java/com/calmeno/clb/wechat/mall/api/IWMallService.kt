@@ -1,6 +1,14 @@
 package com.calmeno.clb.wechat.mall.api
 
+import com.calmeno.clb.wechat.mall.api.entity.ActGroupVo
+import com.calmeno.clb.wechat.mall.api.entity.ActSpecialVo
+import com.calmeno.clb.wechat.mall.api.entity.ActSpikeVo
 import com.calmeno.clb.wechat.mall.api.entity.BrandVo
+import com.calmeno.clb.wechat.mall.api.entity.DistLogVo
+import com.calmeno.clb.wechat.mall.api.entity.DistMyGoodsVo
+import com.calmeno.clb.wechat.mall.api.entity.DistOrderVo
+import com.calmeno.clb.wechat.mall.api.entity.WechatMenuVo
+import com.calmeno.clb.wechat.mall.api.entity.WechatPushVo
 import com.calmeno.clb.wechat.mall.api.entity.DistLogisticsVo
 import com.calmeno.clb.wechat.mall.api.entity.GoodsCategoryVo
 import com.calmeno.clb.wechat.mall.api.entity.GoodsInfoVo
@@ -143,6 +151,46 @@ interface IWMallService {
     @POST("ReMallsShop/index")
     suspend fun shop_edit(@FieldMap params: Map<String, String>):ResponseVo<Any>
 
+    @FormUrlEncoded
+    @POST("ReMallsAct/index")
+    suspend fun special_list(@FieldMap params: Map<String, String>):ResponseVo<List<ActSpecialVo>>
+
+    @FormUrlEncoded
+    @POST("ReMallsAct/index")
+    suspend fun group_list(@FieldMap params: Map<String, String>):ResponseVo<List<ActGroupVo>>
+
+    @FormUrlEncoded
+    @POST("ReMallsAct/index")
+    suspend fun spike_list(@FieldMap params: Map<String, String>):ResponseVo<List<ActSpikeVo>>
+
+    @FormUrlEncoded
+    @POST("ReMallsAct/index")
+    suspend fun act_operation(@FieldMap params: Map<String, String>):ResponseVo<Any>
+
+    @FormUrlEncoded
+    @POST("ReMallDistribution/index")
+    suspend fun dist_goods_list(@FieldMap params: Map<String, String>):ResponseVo<List<DistMyGoodsVo>>
+
+    @FormUrlEncoded
+    @POST("ReMallDistribution/index")
+    suspend fun dist_order_list(@FieldMap params: Map<String, String>):ResponseVo<List<DistOrderVo>>
+
+    @FormUrlEncoded
+    @POST("ReMallDistribution/index")
+    suspend fun dist_log_list(@FieldMap params: Map<String, String>):ResponseVo<List<DistLogVo>>
+
+    @FormUrlEncoded
+    @POST("ReMallsWechat/index")
+    suspend fun push_list(@FieldMap params: Map<String, String>):ResponseVo<List<WechatPushVo>>
+
+    @FormUrlEncoded
+    @POST("ReMallsWechat/index")
+    suspend fun menu_list(@FieldMap params: Map<String, String>):ResponseVo<List<WechatMenuVo>>
+
+    @FormUrlEncoded
+    @POST("ReMallsWechat/index")
+    suspend fun menu_operation(@FieldMap params: Map<String, String>):ResponseVo<Any>
+
     companion object {
         private val apiPost by lazy { createService(IWMallService::class.java) }
         suspend fun getMealList(): ResponseVo<List<SetmealVo>> {
@@ -164,6 +212,18 @@ interface IWMallService {
                 "title" to (goods.title ?: goods.name ?: ""), "spec_price" to (goods.spec_price ?: goods.sell_price ?: ""), "isonline" to "1")))
         suspend fun shop_info() = apiPost.shop_info(preAct("shop_info", mapOf()))
         suspend fun shop_edit(fields: Map<String, String>) = apiPost.shop_edit(preAct("shop_edit", fields))
+        suspend fun special_list() = apiPost.special_list(preAct("special_list", mapOf()))
+        suspend fun group_list() = apiPost.group_list(preAct("group_list", mapOf()))
+        suspend fun spike_list() = apiPost.spike_list(preAct("spike_list", mapOf()))
+        /** Adds (add_special …) or deletes (delete_special, with "id") an activity. */
+        suspend fun act_operation(act: String, fields: Map<String, String>) = apiPost.act_operation(preAct(act, fields))
+        suspend fun dist_goods_list() = apiPost.dist_goods_list(preAct("dist_goods_list", mapOf()))
+        suspend fun dist_order_list() = apiPost.dist_order_list(preAct("dist_order_list", mapOf()))
+        suspend fun dist_log_list() = apiPost.dist_log_list(preAct("dist_log_list", mapOf()))
+        suspend fun push_list() = apiPost.push_list(preAct("push_list", mapOf()))
+        suspend fun menu_list() = apiPost.menu_list(preAct("menu_list", mapOf()))
+        /** Adds (add_menu, name and url) or deletes (delete_menu, id) a menu of the official account. */
+        suspend fun menu_operation(act: String, fields: Map<String, String>) = apiPost.menu_operation(preAct(act, fields))
         suspend fun getOrderList(stateid: String) = apiPost.getOrderList(preAct("order_list", mapOf("stateid" to stateid)))
     }
 }

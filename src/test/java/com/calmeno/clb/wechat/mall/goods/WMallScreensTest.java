@@ -21,7 +21,10 @@ import com.calmeno.clb.mvp.model.api.service.UserService;
 import com.calmeno.clb.mvp.model.entity.LoginUser;
 import com.calmeno.clb.mvp.ui.activity.OnLineOrderDetailActivity;
 import com.calmeno.clb.utils.AppUtils;
+import com.calmeno.clb.wechat.mall.act.special.SpecialActivity;
 import com.calmeno.clb.wechat.mall.order.OrderActivity;
+import com.calmeno.clb.wechat.mall.wechat.WechatActivity;
+import com.google.android.material.tabs.TabLayout;
 import com.calmeno.clb.wechat.mall.shop.ShopActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -43,7 +46,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import shopserver.ShopServer;
 
-/** WMALL-1..3: the WeChat mall's goods, orders and settings through IWMallService and the Room cache. */
+/** WMALL-1..3, 5, 6: the WeChat mall's goods, orders and settings through IWMallService and the Room cache. */
 @RunWith(RobolectricTestRunner.class)
 public class WMallScreensTest {
     private UserService service;
@@ -122,5 +125,39 @@ public class WMallScreensTest {
         settle(() -> ((EditText) again.findViewById(R.id.et_shopname)).getText().length() > 0);
         assertEquals("宠物小店", ((EditText) again.findViewById(R.id.et_shopname)).getText().toString());
         assertTrue(((Switch) again.findViewById(R.id.sw_shipping_home)).isChecked());
+    }
+
+    /** WMALL-6: a full-reduction activity added through its form is listed under its state with its rule. */
+    @Test
+    public void anAddedFullReductionIsListedAsRunning() throws Exception {
+        SpecialActivity special = Robolectric.setupActivity(SpecialActivity.class);
+        RecyclerView rows = special.findViewById(R.id.recyclerview);
+        special.findViewById(R.id.nav_right).performClick();
+        AlertDialog form = (AlertDialog) ShadowDialog.getLatestDialog();
+        View fields = form.getWindow().getDecorView();
+        for (String[] f : new String[][]{{"actname", "双十二满减"}, {"fullprice", "100"}, {"lessprice", "20"}, {"starttime", "2020-01-01"},
+                {"endtime", "2099-12-31"}}) {
+            ((EditText) fields.findViewWithTag(f[0])).setText(f[1]);
+        }
+        form.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        settle(() -> rows.getAdapter().getItemCount() == 1);
+        assertEquals("满100元减20元", row(rows, 0, R.id.tv_rule).getText().toString());
+        assertEquals("进行中", row(rows, 0, R.id.tv_status).getText().toString());
+    }
+
+    /** WMALL-5: a menu added to the official account is listed under its menus. */
+    @Test
+    public void anAddedOfficialAccountMenuIsListed() throws Exception {
+        WechatActivity wechat = Robolectric.setupActivity(WechatActivity.class);
+        RecyclerView rows = wechat.findViewById(R.id.recyclerview);
+        ((TabLayout) wechat.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        settle(() -> false);
+        wechat.findViewById(R.id.nav_right).performClick();
+        AlertDialog form = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) form.getWindow().getDecorView().findViewWithTag("name")).setText("会员中心");
+        ((EditText) form.getWindow().getDecorView().findViewWithTag("url")).setText("https://shop.example/member");
+        form.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        settle(() -> rows.getAdapter().getItemCount() == 1);
+        assertEquals("会员中心", row(rows, 0, R.id.tv_name).getText().toString());
     }
 }
