@@ -1,13 +1,13 @@
 package com.calmeno.clb.mvp.ui.activity;
 
-import com.calmeno.clb.mvp.ui.tablet.mvp.ui.fragment.MemberStatisticsFragment;
+import com.calmeno.clb.mvp.ui.fragment.NewTabStatMemberCardFragment;
 
 /**
- * 旧平板统计的「会员卡」格子: 会员的新增、开卡与充值 (会员统计).
+ * 旧平板统计的「会员卡」格子: 会员充值/开卡、消费流水与退卡记录 (会员卡报表).
  */
 public class MembershipCardsActivity extends StatHostActivity {
 
     public MembershipCardsActivity() {
-        super("会员卡", MemberStatisticsFragment::new);
+        super("会员卡", NewTabStatMemberCardFragment::newInstance);
     }
 }

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.Base64;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.RadioButton;
@@ -21,11 +22,14 @@ import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.mvp.IPresenter;
 import com.calmeno.clb.R;
+import com.calmeno.clb.manage.NewPermission;
 import com.calmeno.clb.manage.Permission;
 import com.calmeno.clb.manage.UserManage;
 import com.calmeno.clb.mvp.model.api.ImageUrl;
 import com.calmeno.clb.mvp.model.api.ReceiveData;
+import com.calmeno.clb.mvp.model.api.service.UserService;
 import com.calmeno.clb.mvp.model.entity.LoginUser;
+import com.calmeno.clb.mvp.model.entity.Tree;
 import com.calmeno.clb.mvp.ui.activity.AnimationActivity;
 import com.calmeno.clb.mvp.ui.activity.LoginActivity;
 import com.calmeno.clb.mvp.ui.fragment.ManageFragment;
@@ -34,7 +38,13 @@ import com.calmeno.clb.mvp.ui.fragment.StockStoreFragment;
 import com.calmeno.clb.mvp.ui.tablet.mvp.ui.fragment.TbDataStatisticsFragment;
 import com.calmeno.clb.mvp.ui.widget.CircleImageView;
 import com.calmeno.clb.utils.UiUtils;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.jess.arms.utils.ArmsUtils;
 import com.umeng.analytics.MobclickAgent;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -91,6 +101,19 @@ public class TabMainActivity extends BaseActivity<IPresenter> {
         int index = TextUtils.isEmpty(pagerIndex) ? 0 : Integer.parseInt(pagerIndex);
         ((RadioButton) radioGroup.getChildAt(index < radioGroup.getChildCount() ? index : 0)).setChecked(true);
         registerBroadcast();
+        // 权限树: 各页的格子按它判断权限 (同新版主界面)
+        ArmsUtils.obtainAppComponentFromContext(this).repositoryManager().obtainRetrofitService(UserService.class)
+                .appReAccessInfo("app", "appaccess_info", UserManage.getInstance().getUser().token, 0)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(r -> {
+                    if ("0".equals(r.result) && !TextUtils.isEmpty(r.data) && !"null".equals(r.data)) {
+                        UserManage.saveAuth(new Gson().toJson(NewPermission.initTree(new Gson().<ArrayList<Tree>>fromJson(
+                                new String(Base64.decode(r.data, Base64.DEFAULT)), new TypeToken<ArrayList<Tree>>() {
+                                }.getType()))));
+                        checkAccess();
+                    }
+                }, e -> UiUtils.alertShowError(this, "网络连接错误"));
     }
 
     /**
