@@ -18,6 +18,6 @@ script=""
 if [ $# -gt 0 ]; then script=$(realpath "$1"); fi
 mvn -B -q initialize >&2 </dev/null
 mvn -B -q test-compile dependency:build-classpath -Dmdep.includeScope=test -Dmdep.outputFile=target/host.cp >&2 </dev/null
-exec java -Drobolectric.usePreinstrumentedJars=false -Dfile.encoding=UTF-8 -Dhost.pad=$pad -Dhost.link="$link" \
+exec java --add-opens=java.base/java.io=ALL-UNNAMED -Drobolectric.usePreinstrumentedJars=false -Dfile.encoding=UTF-8 -Dhost.pad=$pad -Dhost.link="$link" \
   -Dhost.script="$script" \
   -cp "target/test-classes:target/classes:$(cat target/host.cp)" org.junit.runner.JUnitCore com.calmeno.clb.host.AppHost

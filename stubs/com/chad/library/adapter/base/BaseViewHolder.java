@@ -106,14 +106,6 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    /**
-     * The row's position in the adapter. The app calls RecyclerView 1.2's name for it; the build's
-     * RecyclerView (1.1.0) calls it getAdapterPosition.
-     */
-    public int getAbsoluteAdapterPosition() {
-        return getAdapterPosition();
-    }
-
     /** The data position of this row: the adapter position less the header row. */
     int itemPosition() {
         int position = getAdapterPosition();

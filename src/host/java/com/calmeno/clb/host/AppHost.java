@@ -36,6 +36,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.FileReader;
 import java.io.InputStreamReader;
@@ -44,7 +45,9 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.Predicate;
 
 /**
@@ -63,6 +66,8 @@ import java.util.function.Predicate;
  * wait MS           let MS milliseconds of the app's clock pass
  * dump              print the screen: the top activity and its views with their texts
  * png FILE          save a PNG of the screen
+ * photo FILE        put the picture FILE into the device's gallery (MediaStore), where a photo picker lists it
+ * allow             allow the permissions that the screen asked for, as the user does in the system's dialog
  * </pre>
  * Commands act on what is shown: the topmost window first (dialogs and popups over the activity), and in a pager
  * its selected page only. It follows the activities that the app starts: the screen is the top activity.
@@ -76,6 +81,9 @@ public class AppHost {
     public static final String PAD = "w1280dp-h800dp-xlarge-land-mdpi";
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** For each activity started for a result, the request of the activity below it, which gets its result. */
+    private final Map<Activity, ShadowActivity.IntentForResult> asked = new HashMap<>();
+    private Gallery gallery;
 
     @Test
     public void run() throws Exception {
@@ -101,6 +109,7 @@ public class AppHost {
     public AppHost start(boolean pad) throws Exception {
         RuntimeEnvironment.setQualifiers(pad ? PAD : PHONE);
         startServer();
+        gallery = Gallery.start();
         String link = System.getProperty("host.link", "");
         launch(launcher(link.isEmpty() ? new Intent(Intent.ACTION_MAIN) : new Intent(Intent.ACTION_VIEW, Uri.parse(link))));
         return this;
@@ -170,10 +179,27 @@ public class AppHost {
             case "png":
                 png(w[1]);
                 break;
+            case "allow":
+                allow();
+                break;
+            case "photo":
+                gallery.add(new File(line.substring(w[0].length()).trim()));
+                break;
             default:
                 throw new IllegalArgumentException("unknown command " + w[0]);
         }
         settle();
+    }
+
+    /** Grants the top activity's last permission request and hands it the result, as the system's dialog does. */
+    private void allow() {
+        ShadowActivity.PermissionsRequest asked = shadowOf(top()).getLastRequestedPermission();
+        if (asked == null) {
+            throw new IllegalStateException("no permission asked for");
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        int[] granted = new int[asked.requestedPermissions.length];
+        top().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
     }
 
     private void launch(Intent intent) throws Exception {
@@ -182,7 +208,11 @@ public class AppHost {
         if (!stack.isEmpty()) {
             stack.get(stack.size() - 1).pause().stop();
         }
+        ShadowActivity.IntentForResult request = stack.isEmpty() ? null : shadowOf(top()).peekNextStartedActivityForResult();
         ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent);
+        if (request != null && request.intent.filterEquals(intent)) {
+            asked.put(c.get(), request);
+        }
         stack.add(c);
         c.setup();
         settle();
@@ -223,11 +253,10 @@ public class AppHost {
         ActivityController<? extends Activity> done = stack.remove(stack.size() - 1);
         ShadowActivity finished = shadowOf(done.get());
         done.pause().stop().destroy();
+        ShadowActivity.IntentForResult request = asked.remove(done.get());
         if (!stack.isEmpty()) {
-            Activity below = top();
-            ShadowActivity.IntentForResult asked = shadowOf(below).peekNextStartedActivityForResult();
-            if (asked != null) {
-                shadowOf(below).receiveResult(asked.intent, finished.getResultCode(), finished.getResultIntent());
+            if (request != null) {
+                shadowOf(top()).receiveResult(request.intent, finished.getResultCode(), finished.getResultIntent());
             }
             stack.get(stack.size() - 1).restart().resume();
         }

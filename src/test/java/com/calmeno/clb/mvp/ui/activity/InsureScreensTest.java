@@ -4,17 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
-import android.app.Activity;
 import com.calmeno.clb.mvp.model.entity.LocalMedias;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 import java.io.File;
-import java.util.ArrayList;
-import java.util.List;
+import java.io.FileOutputStream;
+import android.graphics.Bitmap;
+import com.calmeno.clb.host.AppHost;
+import org.robolectric.annotation.GraphicsMode;
 import org.junit.Before;
-import org.robolectric.shadows.ShadowDialog;
 import android.os.Looper;
 import android.util.Base64;
 
@@ -36,6 +33,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.HashMap;
+import java.util.Random;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -100,24 +98,34 @@ public class InsureScreensTest {
                 .getAsJsonArray().get(0).getAsJsonObject();
         assertEquals(id, paid.get("insurance_id").getAsString());
     }
-    /** INS-2: the photo that the picker hands back is uploaded and shown as the policy's latest photo. */
+    /** INS-2 from the start: the photo picked in the picker from the gallery is uploaded and shown as the policy's latest photo. */
     @Test
-    public void aPickedPhotoIsUploaded() throws Exception {
-        InsureAddActivity form = Robolectric.setupActivity(InsureAddActivity.class);
-        RecyclerView photos = form.findViewById(R.id.recyclerview);
-        photos.measure(0, 0);
-        photos.layout(0, 0, 1000, 300);
-        ((View) form.findViewById(R.id.iv_add).getParent()).performClick();
-        settle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_photo).performClick();
-        Intent picker = shadowOf(form).peekNextStartedActivityForResult().intent;
-        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "pet.png");
-        Files.write(file.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        LocalMedia photo = new LocalMedia();
-        photo.setPath(file.getPath());
-        shadowOf(form).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(photo))));
-        settle();
-        assertEquals(1, ((BaseQuickAdapter<?, ?>) photos.getAdapter()).getData().size());
-        assertEquals(false, ((LocalMedias) ((BaseQuickAdapter<?, ?>) photos.getAdapter()).getItem(0)).getPath().isEmpty());
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aPhotoPickedFromTheGalleryIsUploaded() throws Exception {
+        JsonObject account = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/shopserver/account.json")),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        File photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), "pet.png");
+        // a photo of some size: the picker leaves out files under 1 KB
+        Bitmap pixels = Bitmap.createBitmap(200, 150, Bitmap.Config.ARGB_8888);
+        Random noise = new Random(1);
+        for (int x = 0; x < 200; x++) {
+            for (int y = 0; y < 150; y++) {
+                pixels.setPixel(x, y, 0xFF000000 | noise.nextInt());
+            }
+        }
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            pixels.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        AppHost host = new AppHost().start(false);
+        for (String line : new String[]{"photo " + photo, "tap tv_confirm", "pick guide_viewpager 2", "tap guide_start",
+                "type login_phone " + account.get("phone").getAsString(), "type login_password " + account.get("password").getAsString(),
+                "tap login_submit", "back", "tap i_admin", "tap 寄养管理", "tap tv_insure", "tap tv_add", "tap 我知道了", "tap +",
+                "tap tv_photo", "allow", "pick picture_recycler 1", "tap btnCheck", "tap picture_tv_ok"}) {
+            host.command(line);
+        }
+        InsureAddActivity form = (InsureAddActivity) host.top();
+        BaseQuickAdapter<?, ?> photos = (BaseQuickAdapter<?, ?>) ((RecyclerView) form.findViewById(R.id.recyclerview)).getAdapter();
+        assertEquals(1, photos.getData().size());
+        assertEquals(false, ((LocalMedias) photos.getItem(0)).getPath().isEmpty());
     }
 }
