@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
@@ -46,6 +48,8 @@ import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
@@ -68,6 +72,7 @@ import java.util.function.Predicate;
  * png FILE          save a PNG of the screen
  * photo FILE        put the picture FILE into the device's gallery (MediaStore), where a photo picker lists it
  * allow             allow the permissions that the screen asked for, as the user does in the system's dialog
+ * pair ADDRESS NAME pair a Bluetooth device (a printer) with this one, as in the system's settings
  * </pre>
  * Commands act on what is shown: the topmost window first (dialogs and popups over the activity), and in a pager
  * its selected page only. It follows the activities that the app starts: the screen is the top activity.
@@ -182,6 +187,9 @@ public class AppHost {
             case "allow":
                 allow();
                 break;
+            case "pair":
+                pair(w[1], w.length > 2 ? w[2] : w[1]);
+                break;
             case "photo":
                 gallery.add(new File(line.substring(w[0].length()).trim()));
                 break;
@@ -200,6 +208,17 @@ public class AppHost {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
         int[] granted = new int[asked.requestedPermissions.length];
         top().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+    }
+
+    /** Bluetooth on, with the device of that address and name among the paired ones. */
+    private static void pair(String address, String name) {
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        BluetoothDevice device = adapter.getRemoteDevice(address);
+        shadowOf(device).setName(name);
+        Set<BluetoothDevice> paired = new HashSet<>(adapter.getBondedDevices() == null ? Set.of() : adapter.getBondedDevices());
+        paired.add(device);
+        shadowOf(adapter).setEnabled(true);
+        shadowOf(adapter).setBondedDevices(paired);
     }
 
     private void launch(Intent intent) throws Exception {

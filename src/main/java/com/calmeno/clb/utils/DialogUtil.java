@@ -751,9 +751,14 @@ public class DialogUtil {
         return dialog;
     }
 
-    /** 打印机的连接方式: 蓝牙连接 / USB连接; 由调用方 show */
+    /** 打印机的连接方式: 蓝牙连接 / USB连接; 选中后关闭并回调; 由调用方 show */
     public static Dialog getDialogConnectSelect(Context context, View.OnClickListener cancel, OnDialogSelectClickListener listener) {
-        return select(context, "选择连接方式", Arrays.asList("蓝牙连接", "USB连接"), "", cancel, listener);
+        final Dialog[] d = new Dialog[1];
+        d[0] = select(context, "选择连接方式", Arrays.asList("蓝牙连接", "USB连接"), "", cancel, s -> {
+            d[0].dismiss();
+            listener.OnDialogSelectClickListener(s);
+        });
+        return d[0];
     }
 
     /** 配送方式 */

@@ -98,12 +98,19 @@ public class InsureScreensTest {
                 .getAsJsonArray().get(0).getAsJsonObject();
         assertEquals(id, paid.get("insurance_id").getAsString());
     }
-    /** INS-2 from the start: the photo picked in the picker from the gallery is uploaded and shown as the policy's latest photo. */
+    /**
+     * INS-2 from the start: a foster order picked, a breed, the photo picked in the picker from the gallery (uploaded and
+     * shown as the latest photo), the terms agreed: the policy goes to its payment.
+     */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void aPhotoPickedFromTheGalleryIsUploaded() throws Exception {
+    public void aPolicyIsBoughtWithAPhotoFromTheGallery() throws Exception {
         JsonObject account = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/shopserver/account.json")),
                 StandardCharsets.UTF_8)).getAsJsonObject();
+        long now = System.currentTimeMillis() / 1000;
+        service.getReFoster(new HashMap<>(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_foster", "petname", "旺财",
+                "truename", "张三", "age", "30", "weight", "5", "sex", "1", "price", "50", "startime", String.valueOf(now),
+                "endtime", String.valueOf(now + 3 * 86400))))).blockingFirst();
         File photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), "pet.png");
         // a photo of some size: the picker leaves out files under 1 KB
         Bitmap pixels = Bitmap.createBitmap(200, 150, Bitmap.Config.ARGB_8888);
@@ -119,13 +126,20 @@ public class InsureScreensTest {
         AppHost host = new AppHost().start(false);
         for (String line : new String[]{"photo " + photo, "tap tv_confirm", "pick guide_viewpager 2", "tap guide_start",
                 "type login_phone " + account.get("phone").getAsString(), "type login_password " + account.get("password").getAsString(),
-                "tap login_submit", "back", "tap i_admin", "tap 寄养管理", "tap tv_insure", "tap tv_add", "tap 我知道了", "tap +",
-                "tap tv_photo", "allow", "pick picture_recycler 1", "tap btnCheck", "tap picture_tv_ok"}) {
+                "tap login_submit", "back", "tap i_admin", "tap 寄养管理", "tap tv_insure", "tap tv_add", "tap 我知道了",
+                "tap tv_foster_order", "wait 500", "pick recyclerview 0", "tap tv_verity", "pick mRecyclerView 0", "tap +", "tap tv_photo",
+                "allow", "pick picture_recycler 1", "tap btnCheck", "tap picture_tv_ok"}) {
             host.command(line);
         }
         InsureAddActivity form = (InsureAddActivity) host.top();
         BaseQuickAdapter<?, ?> photos = (BaseQuickAdapter<?, ?>) ((RecyclerView) form.findViewById(R.id.recyclerview)).getAdapter();
         assertEquals(1, photos.getData().size());
         assertEquals(false, ((LocalMedias) photos.getItem(0)).getPath().isEmpty());
+        for (String line : new String[]{"tap cb_vaccines", "type clear_business_name 宠物店", "type clear_social_code 91310000MA1FL000X",
+                "type clear_phone 13800000000", "type clear_email shop@example.com", "type clear_address 上海市浦东新区",
+                "tap cb_agreement", "tap tv_add"}) {
+            host.command(line);
+        }
+        assertEquals(NewPaySelectActivity.class, host.top().getClass());
     }
 }

@@ -18,6 +18,8 @@ import com.calmeno.clb.mvp.model.api.service.UserService;
 import com.calmeno.clb.mvp.model.entity.LoginUser;
 import com.calmeno.clb.mvp.ui.fragment.BasePrintCeshierFragment;
 import com.calmeno.clb.mvp.ui.fragment.NewTabPrintSettingFragment;
+import com.calmeno.clb.host.AppHost;
+import com.calmeno.clb.utils.DeviceConnFactoryManager;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.jess.arms.utils.ArmsUtils;
@@ -40,10 +42,12 @@ import shopserver.ShopServer;
 @RunWith(RobolectricTestRunner.class)
 public class PrintSettingScreensTest {
 
+    private JsonObject account;
+
     @Before
     public void signIn() throws Exception {
         System.setProperty("server.url", ShopServer.start(0));
-        JsonObject account = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/shopserver/account.json")),
+        account = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/shopserver/account.json")),
                 StandardCharsets.UTF_8)).getAsJsonObject();
         UserService service = ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager()
                 .obtainRetrofitService(UserService.class);
@@ -95,5 +99,23 @@ public class PrintSettingScreensTest {
         BasePrintCeshierFragment sample = (BasePrintCeshierFragment) host.getSupportFragmentManager().getFragments().get(0)
                 .getChildFragmentManager().findFragmentById(R.id.item_detail_container);
         assertEquals(12, ((RecyclerView) sample.getView().findViewById(R.id.recyclerview)).getAdapter().getItemCount());
+    }
+
+    /** PRINT-1 from the pad's start: 打印连接设置 connects the paired Bluetooth printer through the printer's port. */
+    @Test
+    public void padConnectsAPairedBluetoothPrinter() throws Exception {
+        AppHost host = new AppHost().start(true);
+        try {
+            for (String line : new String[]{"pair 00:11:22:33:44:55 GP-58", "pick guide_viewpager 2", "tap guide_start",
+                    "type login_phone " + account.get("phone").getAsString(),
+                    "type login_password " + account.get("password").getAsString(), "tap login_submit", "tap rb_center",
+                    "tap 打印设置", "pick recyclerview 1", "tap tv_connect", "allow", "tap 蓝牙连接", "pick 0", "wait 500"}) {
+                host.command(line);
+            }
+            assertEquals("已连接外置打印设备", ((TextView) host.find("tv_state")).getText().toString());
+        } finally {
+            // the connection is the app's static state: later tests start with no external printer
+            DeviceConnFactoryManager.getDeviceConnFactoryManagers()[0] = null;
+        }
     }
 }
