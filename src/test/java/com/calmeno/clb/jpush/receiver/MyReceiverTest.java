@@ -1,0 +1,48 @@
+package com.calmeno.clb.jpush.receiver;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.calmeno.clb.manage.UserManage;
+import com.calmeno.clb.mvp.model.entity.LoginUser;
+import com.calmeno.clb.mvp.ui.activity.MessageCentersNewActivity;
+import com.calmeno.clb.mvp.ui.activity.MessageItem2Activity;
+import com.calmeno.clb.mvp.ui.tablet.TabMainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** NS-1: a tapped push opens the main screen with the screen of its tag above it. */
+@RunWith(RobolectricTestRunner.class)
+public class MyReceiverTest {
+    private static Intent opened(String tag) {
+        return new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED").putExtra("cn.jpush.android.EXTRA", "{\"tag\":\"" + tag + "\"}");
+    }
+
+    private static String started() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    @Test
+    public void aBirthdayPushOpensTheMessageCentreOnThePhone() {
+        new MyReceiver().onReceive(RuntimeEnvironment.getApplication(), opened("member_birthday"));
+        started();
+        assertEquals(MessageCentersNewActivity.class.getName(), started());
+    }
+
+    @Test
+    @Config(qualifiers = "sw720dp-land")
+    public void aPetBirthdayPushOpensThePetsOnTheOldTablet() {
+        LoginUser user = new LoginUser();
+        user.system_version = "0";
+        UserManage.getInstance().saveUser(user);
+        new MyReceiver().onReceive(RuntimeEnvironment.getApplication(), opened("5"));
+        assertEquals(TabMainActivity.class.getName(), started());
+        assertEquals(MessageItem2Activity.class.getName(), started());
+    }
+}
