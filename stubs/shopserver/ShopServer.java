@@ -114,6 +114,16 @@ public final class ShopServer {
     private final Map<String, String> apart = new LinkedHashMap<>();
     /** The records file's table ("acts") of acts whose words name another kind than the one they read, with that kind. */
     private final Map<String, String> actKinds = new LinkedHashMap<>();
+    /**
+     * The records file's table ("stats") of acts answered with figures of the records kept over the dates asked (begin
+     * and end, start_time and end_time, or the day of time or date; today when none): each figure's place (dotted for
+     * nested objects) and what it is, "KIND FIELD+FIELD*FIELD-FIELD F=V G!=W": the sum of those fields (or products) of the
+     * kind's records made in those days ("all": ever) whose field F is V and G is not W, or the count of them when no
+     * field is named; "lists": "KIND F=V" adds a page of that kind's records made in those days (whose F is V). With "by": "date" the answer is a row
+     * of the figures for each day, newest first; with "by": "all", the figures of all the records kept (balances); with
+     * "by" another field, a row of the figures for each value of that field (each clerk's).
+     */
+    private final Map<String, JsonObject> stats = new LinkedHashMap<>();
     /** The records file's table ("fresh") of the fields a new record of a kind starts with unless posted (a living animal is unsold and offline). */
     private final Map<String, JsonObject> fresh = new LinkedHashMap<>();
     /**
@@ -148,6 +158,10 @@ public final class ShopServer {
             }
             if ("acts".equals(kind.getKey())) {
                 kind.getValue().getAsJsonObject().entrySet().forEach(a -> actKinds.put(a.getKey(), a.getValue().getAsString()));
+                continue;
+            }
+            if ("stats".equals(kind.getKey())) {
+                kind.getValue().getAsJsonObject().entrySet().forEach(a -> stats.put(a.getKey(), a.getValue().getAsJsonObject()));
                 continue;
             }
             if ("apart".equals(kind.getKey())) {
@@ -260,10 +274,17 @@ public final class ShopServer {
             JsonArray src = new JsonArray();
             for (String u : uploads) src.add(url + u);
             data.add("imgsrc", src);
+            // the insurer's upload (jinJuUpload) reads the file's address as url / fileUrl and its document's id
+            data.add("url", src.get(0));
+            data.add("fileUrl", src.get(0));
+            data.addProperty("documentGroupId", String.valueOf(ids.incrementAndGet()));
             return success(data);
         }
         JsonObject mall = cart(act, fields);
         if (mall != null) return mall;
+        if (stats.containsKey(act)) return stat(stats.get(act), fields);
+        JsonObject market = memberMarket(act, fields);
+        if (market != null) return market;
         bespeak(act, fields);
         JsonObject wash = wash(act, fields, token);
         if (wash != null) return wash;
@@ -428,6 +449,31 @@ public final class ShopServer {
                 if (read) lists.add(kind);
             case LIST:
             default:
+                // members looked up by a field of their records ("get_user_list_by_model_id": the cards opened from a
+                // template) are those records, each naming its member as "mid" with the member's name and phone
+                int by = words.indexOf("by");
+                if ("member".equals(kind) && by > 0) {
+                    String field = String.join("_", words.subList(by + 1, words.size()));
+                    String value = fields.getOrDefault(field, "");
+                    Map<String, JsonObject> held = new LinkedHashMap<>();
+                    for (Map.Entry<String, Map<String, JsonObject>> k : records.entrySet()) {
+                        for (JsonObject r : k.getValue().values()) {
+                            JsonObject member = kept.get(text(r, "userid"));
+                            if (member == null || k.getKey().equals(kind) || value.isEmpty()
+                                    || !value.equals(text(r, field)) && !value.equals(text(r, field.replace("_", "")))) continue;
+                            JsonObject row = r.deepCopy();
+                            row.addProperty("mid", text(member, "id"));
+                            row.addProperty("name", text(member, "name"));
+                            row.addProperty("phone", text(member, "phone"));
+                            held.put(text(r, "id"), row);
+                        }
+                    }
+                    Map<String, String> page = new LinkedHashMap<>();
+                    fields.forEach((f, v) -> {
+                        if (PAGE.contains(f) || SIZE.contains(f) || KEYWORD.contains(f)) page.put(f, v);
+                    });
+                    if (!value.isEmpty() && !kept.containsKey(value)) return list(held, page);
+                }
                 return list(kind, kept, fields);
         }
     }
@@ -763,6 +809,10 @@ public final class ShopServer {
                 order.add("detail", sale.get("pro_list"));
                 order.add("original_amout", sale.get("ori_amount"));
                 order.add("order_amout", sale.get("amount"));
+                // what the goods sold cost the shop (their purchase price), which the profit figures take off
+                double cost = 0;
+                for (JsonObject line : cart.values()) cost += num(line, "numbers") * num(line, "purchase_price");
+                order.addProperty("cost", money(cost));
                 order.addProperty("pay_amount", money(num(order, "count_charge")));
                 order.addProperty("code_discount", money(num(order, "coupon_amount")));
                 order.addProperty("integral_pay", money(num(order, "score")));
@@ -778,8 +828,39 @@ public final class ShopServer {
                     pays.add(pay);
                 }
                 order.add("pay_list", pays);
+                // a member's sale offers a care reminder for each thing sold (remind_list), for the cashier to confirm
+                JsonArray reminds = new JsonArray();
+                for (JsonElement sold : "0".equals(text(order, "userid")) ? new JsonArray() : order.getAsJsonArray("detail")) {
+                    JsonObject remind = new JsonObject();
+                    for (String f : new String[]{"pid", "name", "type"}) remind.addProperty(f, text(sold.getAsJsonObject(), f));
+                    reminds.add(remind);
+                }
+                order.add("remind_list", reminds);
                 cart.clear();
                 return success(order);
+            }
+            case "config_cashier_remind": {
+                // confirmed (type 1): each row becomes a reminder for each of its pets (pet_id), due its days from today
+                JsonArray added = new JsonArray();
+                JsonObject member = records.getOrDefault("member", Map.of()).get(fields.getOrDefault("userid", ""));
+                for (JsonElement row : "1".equals(fields.get("type")) ? JsonParser.parseString(fields.getOrDefault("json_str", "[]")).getAsJsonArray() : new JsonArray()) {
+                    JsonObject r = row.getAsJsonObject();
+                    for (String petid : text(r, "pet_id").split(",")) {
+                        Map<String, JsonObject> pets = holder(petid);
+                        if (pets == null) continue;
+                        Map<String, String> remind = new LinkedHashMap<>();
+                        remind.put("userid", fields.get("userid"));
+                        remind.put("remindman", member == null ? "" : text(member, "truename"));
+                        remind.put("phone", member == null ? "" : text(member, "phone"));
+                        remind.put("pet_id", petid);
+                        remind.put("nickname", text(pets.get(petid), "name"));
+                        remind.put("name", text(r, "name"));
+                        remind.put("type", text(r, "type"));
+                        remind.put("remind_time", LocalDate.now().plusDays(text(r, "days").isEmpty() ? 0 : Long.parseLong(text(r, "days"))).toString());
+                        added.add(add(records.computeIfAbsent("remind", k -> new LinkedHashMap<>()), remind, token));
+                    }
+                }
+                return success(added);
             }
             case "lists":
             case "member_order_lists": {
@@ -822,6 +903,106 @@ public final class ShopServer {
             default:
                 return null;
         }
+    }
+
+    /** The figures of a "stats" table entry over the days that the post asks for (see stats). */
+    private JsonObject stat(JsonObject table, Map<String, String> fields) {
+        LocalDate first = day(fields, "begin", "start_time", "starttime", "start", "time", "date");
+        LocalDate end = day(fields, "end", "end_time", "endtime", "stop", "time", "date");
+        if (first == null) first = end == null ? LocalDate.now() : end;
+        if (end == null || end.isBefore(first)) end = first;
+        String by = text(table, "by");
+        if ("all".equals(by)) return success(figures(table, LocalDate.of(1969, 12, 31), LocalDate.now().plusDays(1), null));
+        if (by.isEmpty()) {
+            JsonObject out = figures(table, first, end, null);
+            if (table.has("lists")) out.add("lists", made(text(table, "lists").split(" "), first, end, fields));
+            return success(out);
+        }
+        JsonArray rows = new JsonArray();
+        if ("date".equals(by)) {
+            for (LocalDate d = end; !d.isBefore(first); d = d.minusDays(1)) {
+                JsonObject row = figures(table, d, d, null);
+                row.addProperty("date", d.toString());
+                rows.add(row);
+            }
+            return success(rows);
+        }
+        // a row for each value of the field "by" names that the records summed hold (each clerk's sales)
+        Set<String> values = new java.util.LinkedHashSet<>();
+        for (Map.Entry<String, JsonElement> figure : table.entrySet()) {
+            if (!"by".equals(figure.getKey())) {
+                records.getOrDefault(figure.getValue().getAsString().split(" ")[0], Map.of()).values().forEach(r -> values.add(text(r, by)));
+            }
+        }
+        for (String v : values) {
+            JsonObject row = figures(table, first, end, by + "=" + v);
+            row.addProperty(by, v);
+            rows.add(row);
+        }
+        return success(rows);
+    }
+
+    private JsonObject figures(JsonObject table, LocalDate first, LocalDate last, String where) {
+        ZoneId zone = ZoneId.systemDefault();
+        long from = first.atStartOfDay(zone).toEpochSecond(), to = last.plusDays(1).atStartOfDay(zone).toEpochSecond();
+        JsonObject out = new JsonObject();
+        for (Map.Entry<String, JsonElement> figure : table.entrySet()) {
+            if ("by".equals(figure.getKey()) || "lists".equals(figure.getKey())) continue;
+            List<String> how = new ArrayList<>(Arrays.asList(figure.getValue().getAsString().split(" ")));
+            if (where != null) how.add(where);
+            boolean ever = how.remove("all");
+            boolean count = how.size() == 1 || how.get(1).contains("=");
+            double sum = 0;
+            for (JsonObject r : records.getOrDefault(how.get(0), Map.of()).values()) {
+                long made = (long) num(r, "create_time");
+                boolean match = ever || made >= from && made < to;
+                for (String test : how.subList(count ? 1 : 2, how.size())) {
+                    String[] fv = test.split("!?=", 2);
+                    match &= text(r, fv[0]).equals(fv[1]) != test.contains("!=");
+                }
+                if (!match) continue;
+                if (count) sum++;
+                else for (String f : how.get(1).split("(?=[+-])")) {
+                    double term = f.startsWith("-") ? -1 : 1;
+                    for (String factor : f.replaceAll("^[+-]", "").split("\\*")) term *= num(r, factor);
+                    sum += term;
+                }
+            }
+            JsonObject at = out;
+            String[] place = figure.getKey().split("\\.");
+            for (int i = 0; i < place.length - 1; i++) {
+                if (!at.has(place[i])) at.add(place[i], new JsonObject());
+                at = at.getAsJsonObject(place[i]);
+            }
+            at.addProperty(place[place.length - 1], count ? String.valueOf((long) sum) : money(sum));
+        }
+        return out;
+    }
+
+    /** A page (p, rollpage) of the kind's records made in those days whose field F is V ("KIND F=V"), the newest first. */
+    private JsonArray made(String[] kind, LocalDate first, LocalDate last, Map<String, String> fields) {
+        ZoneId zone = ZoneId.systemDefault();
+        long from = first.atStartOfDay(zone).toEpochSecond(), to = last.plusDays(1).atStartOfDay(zone).toEpochSecond();
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject r : records.getOrDefault(kind[0], Map.of()).values()) {
+            long made = (long) num(r, "create_time");
+            boolean match = made >= from && made < to;
+            for (int i = 1; i < kind.length; i++) match &= text(r, kind[i].split("=")[0]).equals(kind[i].split("=", 2)[1]);
+            if (match) found.add(0, r);
+        }
+        int size = intOf(fields, SIZE, found.size()), page = Math.max(1, intOf(fields, PAGE, 1));
+        JsonArray rows = new JsonArray();
+        for (int i = (page - 1) * size; i < found.size() && i < page * size; i++) rows.add(found.get(i));
+        return rows;
+    }
+
+    /** The day of the first of these fields that holds a date ("2024-05-01", with a time or not), else null. */
+    private static LocalDate day(Map<String, String> fields, String... names) {
+        for (String n : names) {
+            String v = fields.getOrDefault(n, "");
+            if (v.matches("\\d{4}-\\d{2}-\\d{2}.*")) return LocalDate.parse(v.substring(0, 10));
+        }
+        return null;
     }
 
     /** The customer's name and phone on a held or settled order, from the member of that id. */
@@ -1200,7 +1381,7 @@ public final class ShopServer {
         line.addProperty("id", id);
         line.addProperty("pid", text(rec, "id"));
         line.addProperty("type", type);
-        for (String f : new String[]{"name", "thumb", "barcode", "userid"}) line.addProperty(f, text(rec, f));
+        for (String f : new String[]{"name", "thumb", "barcode", "userid", "purchase_price"}) line.addProperty(f, text(rec, f));
         String price = "0";
         for (String f : new String[]{"ori_price", "price", "sell_price", "amount"}) {
             if (!text(rec, f).isEmpty() && "0".equals(price)) price = text(rec, f);
@@ -1256,7 +1437,7 @@ public final class ShopServer {
      * orders made of its selected lines (commitorder) and their receipt (confirm_receipt); the dropshipping cart likewise
      * (kind "mall_cart": addEditMallCart sets a line's numbers, getMallCartsp, mallCartList with is_commit "0",
      * oneDelCart, oneComfirmCart); a seckill good's order (seckill_commit); whether the shop has ordered (has_shopping); a coupon's goods
-     * (coupon_pro_list); null
+     * (coupon_pro_list); the invitation prizes to claim (state "0") claimed to the posted name, mobile and address (accept_prize); null
      * for other acts.
      */
     private JsonObject cart(String act, Map<String, String> fields) {
@@ -1383,6 +1564,17 @@ public final class ShopServer {
                 records.computeIfAbsent("system_recharge", k -> new LinkedHashMap<>()).put(id, renewal);
                 count.addProperty("url", "out_trade_no=SR" + id + "&total_amount=" + fields.getOrDefault("money", "0")
                         + "&subject=" + java.net.URLEncoder.encode("续费", StandardCharsets.UTF_8) + "&sign=" + md5("SR" + id + fields.getOrDefault("money", "0")));
+                return success(count);
+            }
+            case "accept_prize": {
+                JsonArray accepted = new JsonArray();
+                for (JsonObject prize : records.computeIfAbsent("invitation_prize", k -> new LinkedHashMap<>()).values()) {
+                    if (!"0".equals(text(prize, "state"))) continue;
+                    prize.addProperty("state", "1");
+                    for (String f : new String[]{"name", "mobile", "address"}) prize.addProperty("accept_" + f, fields.getOrDefault(f, ""));
+                    accepted.add(prize);
+                }
+                count.add("lists", accepted);
                 return success(count);
             }
             case "confirm_receipt": {
@@ -1605,17 +1797,31 @@ public final class ShopServer {
 
     private JsonObject list(String kind, Map<String, JsonObject> kept, Map<String, String> fields) {
         List<JsonObject> found = new ArrayList<>();
+        // an id that is none of these records but one of another kind lists the records that name it (a province's cities)
+        String owner = fields.getOrDefault("id", "");
+        boolean named = !owner.isEmpty() && !kept.containsKey(owner) && holder(owner) != null;
         for (JsonObject rec : kept.values()) {
             boolean match = true;
             boolean timed = activeStatus(rec);
             for (Map.Entry<String, String> f : fields.entrySet()) {
                 String k = f.getKey(), v = f.getValue();
                 if (v == null || v.isEmpty() || META.contains(k) || PAGE.contains(k) || SIZE.contains(k)) continue;
+                if (named && "id".equals(k)) {
+                    match &= rec.entrySet().stream().anyMatch(e -> !"id".equals(e.getKey()) && e.getValue().isJsonPrimitive()
+                            && owner.equals(e.getValue().getAsString()));
+                    continue;
+                }
                 if (timed && "status".equals(k) && !rec.has(k)) match &= "0".equals(v) || v.equals(text(rec, "active_status"));
                 if (KEYWORD.contains(k)) match &= rec.toString().contains(v);
                 else if (rec.has(k)) match &= v.equals(rec.get(k).getAsString());
             }
             if (match) found.add(rec);
+        }
+        // "order" names the field that the rows are listed by, largest first, the later kept first among equals
+        String order = fields.get("order");
+        if (order != null && !order.isEmpty()) {
+            Collections.reverse(found);
+            found.sort((a, b) -> Double.compare(num(b, order), num(a, order)));
         }
         int size = intOf(fields, SIZE, found.size());
         int page = Math.max(1, intOf(fields, PAGE, 1));
@@ -1631,6 +1837,52 @@ public final class ShopServer {
         pageInfo.addProperty("counts", String.valueOf(found.size()));
         reply.add("page_info", pageInfo);
         return reply;
+    }
+
+    /**
+     * Member marketing, from the members (kind "member"), their cards (kinds ending in "card", by userid) and the
+     * cashier's orders: the cards that end (`end`, seconds) within `days` (card_valid_list), the members whose cards
+     * hold less than `money` (balance_list: `total`, with the last SMS sent, `last_send`, 0 for none) and those who have
+     * bought nothing for `days` (member_loss_list: `last_consume`, their last order's time, else their own); null for
+     * other acts.
+     */
+    private JsonObject memberMarket(String act, Map<String, String> fields) {
+        if (!Arrays.asList("card_valid_list", "balance_list", "member_loss_list").contains(act)) return null;
+        long now = System.currentTimeMillis() / 1000, days = (long) Double.parseDouble(fields.getOrDefault("days", "0")) * 86400;
+        JsonArray rows = new JsonArray();
+        for (JsonObject member : records.computeIfAbsent("member", k -> new LinkedHashMap<>()).values()) {
+            double balance = 0;
+            long last = (long) num(member, "create_time");
+            JsonObject row = new JsonObject();
+            for (String f : new String[]{"id", "name", "phone", "integral"}) row.addProperty(f, text(member, f));
+            for (Map.Entry<String, Map<String, JsonObject>> kind : records.entrySet()) {
+                for (JsonObject rec : kind.getValue().values()) {
+                    if (!text(rec, "userid").equals(text(member, "id"))) continue;
+                    if (kind.getKey().endsWith("card")) {
+                        balance += num(rec, "amount") + num(rec, "gift_amount");
+                        long end = (long) num(rec, "end");
+                        if ("card_valid_list".equals(act) && end >= now && end <= now + days) {
+                            JsonObject card = row.deepCopy();
+                            card.addProperty("id", text(rec, "id"));
+                            card.addProperty("userid", text(member, "id"));
+                            card.addProperty("type", text(rec, "type"));
+                            card.addProperty("model_name", text(rec, "name"));
+                            card.addProperty("end", String.valueOf(end));
+                            rows.add(card);
+                        }
+                    } else if ("cashier_order".equals(kind.getKey())) {
+                        last = Math.max(last, (long) num(rec, "create_time"));
+                    }
+                }
+            }
+            row.addProperty("total", money(balance));
+            row.addProperty("balance", money(balance));
+            row.addProperty("last_send", (long) num(member, "last_send"));
+            row.addProperty("last_consume", String.valueOf(last));
+            if ("balance_list".equals(act) && balance < Double.parseDouble(fields.getOrDefault("money", "0"))) rows.add(row);
+            if ("member_loss_list".equals(act) && last < now - days) rows.add(row);
+        }
+        return success(rows);
     }
 
     /**
