@@ -9,6 +9,7 @@ import com.calmeno.clb.manage.UserManage;
 import com.calmeno.clb.mvp.model.entity.LoginUser;
 import com.calmeno.clb.mvp.ui.activity.MessageCentersNewActivity;
 import com.calmeno.clb.mvp.ui.activity.MessageItem2Activity;
+import com.calmeno.clb.mvp.ui.activity.NewPhoneMainActivity;
 import com.calmeno.clb.mvp.ui.tablet.TabMainActivity;
 
 import org.junit.Test;
@@ -24,6 +25,7 @@ public class MyReceiverTest {
         return new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED").putExtra("cn.jpush.android.EXTRA", "{\"tag\":\"" + tag + "\"}");
     }
 
+    /** The most recent start first: the tag's screen, then the main screen under it. */
     private static String started() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName();
     }
@@ -31,8 +33,8 @@ public class MyReceiverTest {
     @Test
     public void aBirthdayPushOpensTheMessageCentreOnThePhone() {
         new MyReceiver().onReceive(RuntimeEnvironment.getApplication(), opened("member_birthday"));
-        started();
         assertEquals(MessageCentersNewActivity.class.getName(), started());
+        assertEquals(NewPhoneMainActivity.class.getName(), started());
     }
 
     @Test
@@ -42,7 +44,7 @@ public class MyReceiverTest {
         user.system_version = "0";
         UserManage.getInstance().saveUser(user);
         new MyReceiver().onReceive(RuntimeEnvironment.getApplication(), opened("5"));
-        assertEquals(TabMainActivity.class.getName(), started());
         assertEquals(MessageItem2Activity.class.getName(), started());
+        assertEquals(TabMainActivity.class.getName(), started());
     }
 }
