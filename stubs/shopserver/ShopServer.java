@@ -363,7 +363,9 @@ public final class ShopServer {
                 JsonObject rec = add(kept, fields, token);
                 added(kind, rec, token);
                 fresh.getOrDefault(kind, new JsonObject()).entrySet().forEach(f -> {
-                    if (!rec.has(f.getKey())) rec.add(f.getKey(), f.getValue().deepCopy());
+                    // "now" starts the field as the time the record is added (a group SMS's send_time)
+                    if (!rec.has(f.getKey())) rec.add(f.getKey(), f.getValue().isJsonPrimitive() && "now".equals(f.getValue().getAsString())
+                            ? new JsonPrimitive(String.valueOf(System.currentTimeMillis() / 1000)) : f.getValue().deepCopy());
                 });
                 // kept under the kind the table names, it carries its id under its own kind's name too ("contacts_id")
                 if (actKinds.containsKey(act)) rec.addProperty(String.join("_", kindWords) + "_id", text(rec, "id"));

@@ -13,11 +13,13 @@ import com.jess.arms.mvp.IPresenter;
 import com.calmeno.clb.R;
 import com.calmeno.clb.mvp.ui.fragment.NewBalanceNotEnoughFragment;
 import com.calmeno.clb.mvp.ui.fragment.NewCardAboutExpireFragment;
+import com.calmeno.clb.mvp.ui.fragment.NewGroupSMSFragment;
 import com.calmeno.clb.mvp.ui.fragment.NewInactiveUsersFragment;
 
 /**
  * 会员营销 (营销页入口 14): the members to reach, one tab each: cards about to expire (NewCardAboutExpireFragment),
- * low balances (NewBalanceNotEnoughFragment), members who stopped buying (NewInactiveUsersFragment).
+ * low balances (NewBalanceNotEnoughFragment), members who stopped buying (NewInactiveUsersFragment), and the group SMS
+ * sent to them (NewGroupSMSFragment).
  */
 public class NewMemberMarketActivity extends BaseActivity<IPresenter> {
 
@@ -35,7 +37,8 @@ public class NewMemberMarketActivity extends BaseActivity<IPresenter> {
         findViewById(R.id.nav_back).setOnClickListener(v -> finish());
         RadioGroup tabs = findViewById(R.id.radiogroup);
         tabs.setOnCheckedChangeListener((group, checkedId) -> show(checkedId == R.id.rd_group2 ? new NewBalanceNotEnoughFragment()
-                : checkedId == R.id.rd_group3 ? new NewInactiveUsersFragment() : new NewCardAboutExpireFragment()));
+                : checkedId == R.id.rd_group3 ? new NewInactiveUsersFragment()
+                : checkedId == R.id.rd_group4 ? new NewGroupSMSFragment() : new NewCardAboutExpireFragment()));
         tabs.check(R.id.rd_group1);
     }
 

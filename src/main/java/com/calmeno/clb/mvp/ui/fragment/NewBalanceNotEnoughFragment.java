@@ -3,6 +3,7 @@ package com.calmeno.clb.mvp.ui.fragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
 import com.calmeno.clb.R;
+import com.calmeno.clb.mvp.ui.activity.NewBalanceNotEnoughtBatchSendSmsActivity;
 import com.calmeno.clb.mvp.model.entity.BalanceListBean;
 
 import java.lang.reflect.Type;
@@ -19,6 +20,11 @@ public class NewBalanceNotEnoughFragment extends NewCardAboutExpireFragment {
     @Override
     protected String[] request() {
         return new String[]{"balance_list", "money", "100"};
+    }
+
+    @Override
+    protected Class<?> batchScreen() {
+        return NewBalanceNotEnoughtBatchSendSmsActivity.class;
     }
 
     @Override

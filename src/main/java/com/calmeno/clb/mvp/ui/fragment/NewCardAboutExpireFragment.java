@@ -24,6 +24,7 @@ import com.calmeno.clb.di.component.DaggerNewActivityPackageListComponent;
 import com.calmeno.clb.mvp.contract.NewActivityPackageListContract;
 import com.calmeno.clb.mvp.model.entity.CardValidListBean;
 import com.calmeno.clb.mvp.presenter.NewActivityPackageListPresenter;
+import com.calmeno.clb.mvp.ui.activity.NewCardAboutExpireBatchSendSmsActivity;
 import com.calmeno.clb.mvp.ui.activity.NewMenberDetailActivity;
 import com.calmeno.clb.utils.AppUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -36,7 +37,7 @@ import kotlin.jvm.internal.Ref;
 
 /**
  * 会员营销 · 卡即将到期: the members' cards that end within 30 days (act card_valid_list), a row opening its member.
- * NewBalanceNotEnoughFragment and NewInactiveUsersFragment build on it.
+ * 群发短信 opens its batch SMS screen. NewBalanceNotEnoughFragment and NewInactiveUsersFragment build on it.
  */
 public class NewCardAboutExpireFragment extends BaseFragment<NewActivityPackageListPresenter> implements NewActivityPackageListContract.View {
     TextView tvTip;
@@ -55,12 +56,22 @@ public class NewCardAboutExpireFragment extends BaseFragment<NewActivityPackageL
         tvTip = view.findViewById(R.id.tv_tip);
         refreshLayout = view.findViewById(R.id.refreshLayout);
         recyclerview = view.findViewById(R.id.recyclerview);
+        View send = view.findViewById(R.id.tv_send);
+        if (batchScreen() != null) {
+            send.setVisibility(View.VISIBLE);
+            send.setOnClickListener(v -> startActivity(new Intent(getActivity(), batchScreen())));
+        }
         return view;
     }
 
     /** The act and its condition's field and value. */
     protected String[] request() {
         return new String[]{"card_valid_list", "days", "30"};
+    }
+
+    /** The screen that sends the listed members one SMS (群发短信); none for a page without one. */
+    protected Class<?> batchScreen() {
+        return NewCardAboutExpireBatchSendSmsActivity.class;
     }
 
     protected String tip(int count) {

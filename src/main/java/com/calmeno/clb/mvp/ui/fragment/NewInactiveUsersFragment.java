@@ -22,6 +22,11 @@ public class NewInactiveUsersFragment extends NewCardAboutExpireFragment {
     }
 
     @Override
+    protected Class<?> batchScreen() {
+        return null;
+    }
+
+    @Override
     protected String tip(int count) {
         return count + "位会员30天内未消费";
     }

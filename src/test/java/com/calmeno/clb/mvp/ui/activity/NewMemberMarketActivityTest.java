@@ -4,6 +4,8 @@ import static com.calmeno.clb.wechat.mall.mvp.ui.fragment.LivingPadFragmentTest.
 import static com.calmeno.clb.wechat.mall.mvp.ui.fragment.LivingPadFragmentTest.settle;
 import static com.calmeno.clb.wechat.mall.mvp.ui.fragment.LivingPadFragmentTest.signIn;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.util.Base64;
 import android.widget.RadioGroup;
@@ -47,5 +49,34 @@ public class NewMemberMarketActivityTest {
         assertEquals("1位会员卡内余额不足100元", tab(activity, R.id.rd_group2, "1位会员卡内余额不足100元"));
         assertEquals("资产：50.00", cell(activity.findViewById(R.id.recyclerview), R.id.tv_item_zc).getText().toString());
         assertEquals("0位会员30天内未消费", tab(activity, R.id.rd_group3, "0位会员30天内未消费"));
+    }
+
+    /** 群发短信 on 卡即将到期 sends its members one SMS, which 群发记录 lists with its counts. */
+    @Test
+    public void aGroupSmsReachesTheMembersWhoseCardsExpire() throws Exception {
+        UserService service = signIn();
+        for (String phone : new String[]{"13900000001", "13900000002"}) {
+            String member = JsonParser.parseString(new String(Base64.decode(service.getNewMember(AppUtils.getHashMapData(AppUtils.getRequestData(
+                    "act", "add_member", "name", "会员" + phone.substring(10), "phone", phone))).blockingFirst().data, Base64.DEFAULT)))
+                    .getAsJsonObject().get("id").getAsString();
+            service.getNewMember(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_member_card", "userid", member, "name", "年卡",
+                    "amount", "500", "end", String.valueOf(System.currentTimeMillis() / 1000 + 5 * 86400)))).blockingFirst();
+        }
+        NewMemberMarketActivity market = Robolectric.buildActivity(NewMemberMarketActivity.class).setup().get();
+        tab(market, R.id.rd_group1, "2张会员卡将在30天内到期");
+        market.findViewById(R.id.tv_send).performClick();
+
+        NewCardAboutExpireBatchSendSmsActivity batch = Robolectric.buildActivity(NewCardAboutExpireBatchSendSmsActivity.class,
+                shadowOf(market).getNextStartedActivity()).setup().get();
+        TextView receiver = batch.findViewById(R.id.tv_receiver);
+        settle(() -> receiver.getText().toString().startsWith("收信人（2）"));
+        assertTrue(receiver.getText().toString(), receiver.getText().toString().matches("收信人（2）：会员[12]、会员[12]"));
+        ((TextView) batch.findViewById(R.id.et_content)).setText("您的年卡将到期，续卡享九折。");
+        batch.findViewById(R.id.tv_send).performClick();
+        settle(batch::isFinishing);
+        assertTrue(batch.isFinishing());
+
+        assertEquals("共1次群发", tab(market, R.id.rd_group4, "共1次群发"));
+        assertEquals("发送条数：2", cell(market.findViewById(R.id.recyclerview), R.id.tv_numbers).getText().toString());
     }
 }

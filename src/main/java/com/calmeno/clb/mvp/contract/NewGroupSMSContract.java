@@ -1,0 +1,26 @@
+package com.calmeno.clb.mvp.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+
+import java.util.HashMap;
+
+import io.reactivex.Observable;
+
+/**
+ * 会员营销的群发短信: the group SMS records (act group_sms_list, delete_group_sms) and the batch screens that read
+ * their members (card_valid_list, balance_list) and send them one SMS (add_group_sms).
+ */
+public interface NewGroupSMSContract {
+    interface View extends IView {
+        /** A list's rows as JSON ("" when the server has none). */
+        void showRecords(String data);
+
+        /** The answer of a send or a delete as JSON. */
+        void showDone(String data);
+    }
+
+    interface Model extends IModel {
+        Observable<String> post(HashMap<String, String> map);
+    }
+}
