@@ -69,6 +69,7 @@ import com.calmeno.clb.mvp.ui.activity.ClerkLevelActivity;
 import com.calmeno.clb.mvp.ui.activity.ClerkManageActivity;
 import com.calmeno.clb.mvp.ui.activity.SetActivityActivity;
 import com.calmeno.clb.mvp.ui.activity.NewTabGroupManagerActivity;
+import com.calmeno.clb.mvp.ui.activity.NewTabManageResetActivity;
 import com.calmeno.clb.mvp.ui.activity.NewTabSysConfigEditActivity;
 import com.calmeno.clb.mvp.ui.activity.StoreLayoutManagerActivity;
 import com.calmeno.clb.mvp.ui.activity.NewTabAddShopActivity;
@@ -239,6 +240,9 @@ public class NewPhoneManageFragment extends BaseFragment<NewPhoneManagePresenter
                 break;
             case "员工管理":
                 fragment.startActivity(new Intent(context, ClerkManageActivity.class));
+                break;
+            case "重置账号":
+                fragment.startActivity(new Intent(context, NewTabManageResetActivity.class));
                 break;
             case "职位管理":
                 fragment.startActivity(new Intent(context, oldVersion ? ClerkLevelActivity.class : NewTabGroupManagerActivity.class));

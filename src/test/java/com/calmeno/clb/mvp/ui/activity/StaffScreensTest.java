@@ -113,6 +113,25 @@ public class StaffScreensTest {
     }
 
     @Test
+    public void loginIsResetFromThePhoneManageApp() throws Exception {
+        androidx.fragment.app.FragmentActivity host = Robolectric.setupActivity(androidx.fragment.app.FragmentActivity.class);
+        com.calmeno.clb.mvp.ui.fragment.NewPhoneManageFragment manage = com.calmeno.clb.mvp.ui.fragment.NewPhoneManageFragment.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, manage).commitNow();
+        com.calmeno.clb.mvp.ui.fragment.NewPhoneManageFragment.navTo(manage, "重置账号");
+        Intent opened = shadowOf(host).getNextStartedActivity();
+        assertEquals(NewTabManageResetActivity.class.getName(), opened.getComponent().getClassName());
+
+        NewTabManageResetActivity reset = Robolectric.buildActivity(NewTabManageResetActivity.class, opened).setup().get();
+        ((TextView) reset.findViewById(R.id.clear_phone)).setText("13900000001");
+        reset.findViewById(R.id.tv_get_code).performClick();
+        settle(() -> false);
+        ((TextView) reset.findViewById(R.id.clear_code)).setText("1234");
+        reset.findViewById(R.id.tv_submit).performClick();
+        settle(reset::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(reset).getResultCode());
+    }
+
+    @Test
     public void positionPermissionsAreKept() throws Exception {
         NewManagerGroup group = position("美容师");
         ClerkLevel level = new ClerkLevel();
