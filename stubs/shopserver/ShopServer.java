@@ -1426,6 +1426,12 @@ public final class ShopServer {
         return text(rec, field).isEmpty() ? 0 : Double.parseDouble(text(rec, field));
     }
 
+    /** A mall product's price: the first of the price fields that it holds, "0" when none. */
+    private static String price(JsonObject good, String[] priceFields) {
+        for (String f : priceFields) if (!text(good, f).isEmpty()) return text(good, f);
+        return "0";
+    }
+
     private static String money(double v) {
         return String.format(Locale.ROOT, "%.2f", v);
     }
@@ -1436,7 +1442,7 @@ public final class ShopServer {
      * order being confirmed grouped by supplier and brand from the kept products (cart_list, comfirm_cartlist), the
      * orders made of its selected lines (commitorder) and their receipt (confirm_receipt); the dropshipping cart likewise
      * (kind "mall_cart": addEditMallCart sets a line's numbers, getMallCartsp, mallCartList with is_commit "0",
-     * oneDelCart, oneComfirmCart); a seckill good's order (seckill_commit); whether the shop has ordered (has_shopping); a coupon's goods
+     * oneDelCart, oneComfirmCart); a seckill good's order (seckill_commit), a group buy's (pintuan_commit); whether the shop has ordered (has_shopping); a coupon's goods
      * (coupon_pro_list); the invitation prizes to claim (state "0") claimed to the posted name, mobile and address (accept_prize); null
      * for other acts.
      */
@@ -1476,21 +1482,33 @@ public final class ShopServer {
                 // an order of the seckill good (id) at its price, answered as commitorder answers
                 Map<String, JsonObject> holder = holder(fields.getOrDefault("id", ""));
                 if (holder == null) return error(FAILED, "商品不存在");
-                JsonObject good = holder.get(fields.get("id")), order = new JsonObject();
-                String id = String.valueOf(ids.incrementAndGet());
-                double amount = num(good, "price") * Double.parseDouble(fields.getOrDefault("numbers", "1"));
-                copy(fields, order);
-                order.addProperty("id", id);
+                JsonObject good = holder.get(fields.get("id"));
+                JsonObject order = mallOrder(fields, num(good, "price") * Double.parseDouble(fields.getOrDefault("numbers", "1")));
                 order.addProperty("productid", fields.get("id"));
                 order.addProperty("productname", text(good, "name"));
-                for (String f : new String[]{"ordersn", "out_trade_no"}) order.addProperty(f, "DD" + id);
-                order.addProperty("order_amount", money(amount));
-                order.addProperty("prices", money(amount));
-                order.addProperty("orderid", id);
-                order.addProperty("payid", "PAY" + id);
-                order.addProperty("status", "0");
-                order.addProperty("addtime", String.valueOf(System.currentTimeMillis() / 1000));
-                records.computeIfAbsent("order", k -> new LinkedHashMap<>()).put(id, order);
+                return success(order);
+            }
+            case "pintuan_commit": {
+                // a group buy's order (id): the goods of json_str (id, numbers) at its discount (limitpercent, in
+                // percent), added to what the group has gathered (join_amount, placepercent of its amount)
+                Map<String, JsonObject> holder = holder(fields.getOrDefault("id", ""));
+                if (holder == null) return error(FAILED, "集采不存在");
+                JsonObject group = holder.get(fields.get("id"));
+                double amount = 0;
+                for (JsonElement line : JsonParser.parseString(fields.getOrDefault("json_str", "[]")).getAsJsonArray()) {
+                    JsonObject l = line.getAsJsonObject();
+                    Map<String, JsonObject> goods = holder(text(l, "id"));
+                    if (goods != null) amount += Double.parseDouble(price(goods.get(text(l, "id")), PRICE)) * num(l, "numbers");
+                }
+                amount = amount * num(group, "limitpercent") / 100;
+                if (amount <= 0) return error(FAILED, "请选择商品");
+                if (amount < num(group, "singleamount")) return error(FAILED, "未达单笔起订金额");
+                JsonObject order = mallOrder(fields, amount);
+                order.addProperty("pintuanid", text(group, "id"));
+                for (String f : new String[]{"agentid", "agent_name"}) order.addProperty(f, text(group, f));
+                double joined = num(group, "join_amount") + amount;
+                group.addProperty("join_amount", money(joined));
+                group.addProperty("placepercent", (int) Math.min(100, joined * 100 / Math.max(1, num(group, "amount"))));
                 return success(order);
             }
             case "has_shopping":
@@ -1586,6 +1604,24 @@ public final class ShopServer {
             default:
                 return null;
         }
+    }
+
+    /** An unpaid order (status 0, kind "order") of the post for the amount, answered as commitorder answers. */
+    private JsonObject mallOrder(Map<String, String> fields, double amount) {
+        JsonObject order = new JsonObject();
+        String id = String.valueOf(ids.incrementAndGet());
+        copy(fields, order);
+        order.remove("json_str");
+        order.addProperty("id", id);
+        for (String f : new String[]{"ordersn", "out_trade_no"}) order.addProperty(f, "DD" + id);
+        order.addProperty("order_amount", money(amount));
+        order.addProperty("prices", money(amount));
+        order.addProperty("orderid", id);
+        order.addProperty("payid", "PAY" + id);
+        order.addProperty("status", "0");
+        order.addProperty("addtime", String.valueOf(System.currentTimeMillis() / 1000));
+        records.computeIfAbsent("order", k -> new LinkedHashMap<>()).put(id, order);
+        return order;
     }
 
     /**
@@ -1686,9 +1722,7 @@ public final class ShopServer {
             row.addProperty("thumb", text(good, "thumb"));
             row.addProperty("spec", text(good, "propertyname"));
             row.addProperty("propertyname", text(good, "propertyname"));
-            String price = "";
-            for (String f : priceFields) if (price.isEmpty()) price = text(good, f);
-            row.addProperty("price", price.isEmpty() ? "0" : price);
+            row.addProperty("price", price(good, priceFields));
             JsonObject product = good.deepCopy();
             product.addProperty("spec", text(good, "propertyname").isEmpty() ? text(good, "property_name") : text(good, "propertyname"));
             row.add("product", product);

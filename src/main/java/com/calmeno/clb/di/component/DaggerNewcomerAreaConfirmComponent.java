@@ -6,6 +6,8 @@ import com.calmeno.clb.mvp.contract.NewcomerAreaConfirmContract;
 import com.calmeno.clb.mvp.model.NewStoreSeckillConfirmModel;
 import com.calmeno.clb.mvp.model.NewStoreSeckillConfirmModel_MembersInjector;
 import com.calmeno.clb.mvp.presenter.NewcomerAreaConfirmPresenter;
+import com.calmeno.clb.mvp.ui.activity.GroupOrderConfirmDetailActivity;
+import com.calmeno.clb.mvp.ui.activity.GroupShoppingCartActivity;
 import com.calmeno.clb.mvp.ui.activity.NewcomerAreaConfirmActivity;
 
 import dagger.internal.DoubleCheck;
@@ -76,6 +78,16 @@ public final class DaggerNewcomerAreaConfirmComponent {
     @Override
     public void inject(NewcomerAreaConfirmActivity activity) {
       injectNewcomerAreaConfirmActivity(activity);
+    }
+
+    @Override
+    public void inject(GroupShoppingCartActivity activity) {
+      BaseActivity_MembersInjector.injectMPresenter(activity, newcomerAreaConfirmPresenterProvider.get());
+    }
+
+    @Override
+    public void inject(GroupOrderConfirmDetailActivity activity) {
+      BaseActivity_MembersInjector.injectMPresenter(activity, newcomerAreaConfirmPresenterProvider.get());
     }
 
     private NewcomerAreaConfirmActivity injectNewcomerAreaConfirmActivity(NewcomerAreaConfirmActivity instance) {

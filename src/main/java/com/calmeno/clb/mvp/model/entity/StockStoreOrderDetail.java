@@ -1,5 +1,7 @@
 package com.calmeno.clb.mvp.model.entity;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -73,6 +75,8 @@ public class StockStoreOrderDetail implements Serializable {
 
     public static class ListsBean implements Serializable {
         private String id;
+        /** A mall good's own record names it "name" (a group buy's goods). */
+        @SerializedName(value = "goodsname", alternate = "name")
         private String goodsname;
         private String thumb;
         private String propertyname;

@@ -35,7 +35,8 @@ import shopserver.ShopServer;
 
 /**
  * MALL-7, 8, 13 and 14: the new-product and special-sale zones list their products, an activity zone shows its
- * goods, a brand promotion lists the brand's promoted products.
+ * goods, a brand promotion lists the brand's promoted products; MALL-11: a group buy's goods are put in its cart,
+ * confirmed at its discount and reach the pay call.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StoreZonesTest {
@@ -139,5 +140,40 @@ public class StoreZonesTest {
         settle(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
         assertEquals("夏日专区", ((TextView) zone.findViewById(R.id.nav_title)).getText().toString());
         assertEquals("猫砂", nameAt(list, 1, R.id.tv_name));
+    }
+
+    @Test
+    public void aGroupBuyIsOrderedAtItsDiscount() throws Exception {
+        signIn();
+        add("act", "addressres", "type", "add", "truename", "王店长", "phone", "13800000000", "province", "浙江省",
+                "city", "杭州市", "address", "1号", "is_default", "1");
+        GroupBookAreaActivity zone = Robolectric.setupActivity(GroupBookAreaActivity.class);
+        RecyclerView rows = zone.findViewById(R.id.recyclerview);
+        settle(() -> rows.getAdapter().getItemCount() > 0 && rows.getAdapter().getItemViewType(0) == 0);
+        nameAt(rows, 0, R.id.tv_pro_name);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.main).performClick();
+        GroupDetailActivity cart = Robolectric.buildActivity(GroupDetailActivity.class, shadowOf(zone).getNextStartedActivity()).setup().get();
+        RecyclerView goods = cart.findViewById(R.id.recyclerview);
+        settle(() -> goods.getAdapter().getItemCount() == 2 && ((TextView) cart.findViewById(R.id.tv_phone)).length() > 0);
+
+        // the first good (200.00) is put in the cart from its detail
+        nameAt(goods, 0, R.id.tv_product_name);
+        goods.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent open = shadowOf(cart).getNextStartedActivity();
+        GroupAreaProductDetailActivity detail = Robolectric.buildActivity(GroupAreaProductDetailActivity.class, open).setup().get();
+        detail.findViewById(R.id.tv_jiaru).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        detail.findViewById(R.id.tv_gouwuche).performClick();
+        shadowOf(cart).receiveResult(open, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
+        assertEquals("¥170.00", ((TextView) cart.findViewById(R.id.tv_count_money)).getText().toString());
+
+        cart.findViewById(R.id.tv_gopay).performClick();
+        GroupOrderConfirmDetailActivity confirm = Robolectric.buildActivity(GroupOrderConfirmDetailActivity.class,
+                shadowOf(cart).getNextStartedActivity()).setup().get();
+        confirm.findViewById(R.id.tv_goto_pay).performClick();
+        Intent[] pay = new Intent[1];
+        settle(() -> (pay[0] = shadowOf(confirm).getNextStartedActivity()) != null);
+        assertEquals(PaySelectActivity.class.getName(), pay[0].getComponent().getClassName());
+        assertEquals("170.00", ((com.calmeno.clb.mvp.model.entity.OrderResult) pay[0].getSerializableExtra("order")).getOrder_amount());
     }
 }
