@@ -290,6 +290,8 @@ public final class ShopServer {
         if (wash != null) return wash;
         JsonObject foster = foster(act, fields, token);
         if (foster != null) return foster;
+        JsonObject food = "ReMeituan".equals(controller) ? food(act, fields, token) : null;
+        if (food != null) return food;
         // the takeaway platforms' acts (order_detail …) are their own, not the cashier's
         JsonObject cashier = apart.containsKey(controller) ? null : cashier(act, fields, token);
         if (cashier != null) return cashier;
@@ -1178,6 +1180,84 @@ public final class ShopServer {
      * stock is at or under their alert (getProductList: is_remind "1", numbers up to remind_number, from the offset) and the alert
      * dropped (noInventoryRemind); null for other acts.
      */
+    /**
+     * Meituan's foods (kind "meituan_food", by their "app_food_code"), each with its one SKU ("skus", a JSON list) and the
+     * local product it is bound to ("productid"): app_initdata lists a local product under its id, app_update_data and
+     * the other update acts change a food, update_stock sets its SKUs' stock from "food_data", a delete drops it,
+     * product_related_detail answers it with its local product. Every read shows whether a food is bound (is_bind) and
+     * its local product's stock (local_stock). Null for other acts.
+     */
+    private JsonObject food(String act, Map<String, String> fields, String token) {
+        Map<String, JsonObject> foods = records.computeIfAbsent("meituan_food", k -> new LinkedHashMap<>());
+        Map<String, JsonObject> products = records.computeIfAbsent("product", k -> new LinkedHashMap<>());
+        // what Meituan holds of each food: its local product's stock, and whether it has one
+        for (JsonObject f : foods.values()) {
+            JsonObject local = products.get(text(f, "productid"));
+            f.addProperty("is_bind", local == null ? "0" : "1");
+            f.addProperty("local_stock", local == null ? "" : text(local, "numbers"));
+        }
+        if ("update_stock".equals(act)) {
+            for (JsonElement e : JsonParser.parseString(fields.getOrDefault("food_data", "[]")).getAsJsonArray()) {
+                JsonObject f = byCode(foods, text(e.getAsJsonObject(), "app_food_code"));
+                if (f == null) return error(FAILED, "美团商品不存在");
+                JsonArray skus = JsonParser.parseString(text(f, "skus")).getAsJsonArray();
+                for (JsonElement sku : e.getAsJsonObject().getAsJsonArray("skus")) {
+                    // a food listed with its local product's id as its code has that id as its one SKU's too
+                    for (JsonElement kept : skus) {
+                        if (text(kept.getAsJsonObject(), "sku_id").equals(text(sku.getAsJsonObject(), "sku_id"))) {
+                            kept.getAsJsonObject().addProperty("stock", text(sku.getAsJsonObject(), "stock"));
+                        }
+                    }
+                }
+                f.addProperty("skus", skus.toString());
+            }
+            return success(null);
+        }
+        JsonObject f = byCode(foods, fields.getOrDefault("app_food_code", ""));
+        if ("app_initdata".equals(act)) {
+            // a local product is listed under its own id as the food's code
+            String id = String.valueOf(ids.incrementAndGet());
+            String code = fields.getOrDefault("productid", "");
+            f = new JsonObject();
+            f.addProperty("id", id);
+            f.addProperty("app_food_code", code.isEmpty() || byCode(foods, code) != null ? id : code);
+            foods.put(id, f);
+        } else if (f == null) {
+            return null;
+        } else if (act.startsWith("delete")) {
+            return success(foods.remove(text(f, "id")));
+        } else if ("product_related_detail".equals(act)) {
+            JsonObject detail = new JsonObject();
+            detail.add("meituan_product", f);
+            detail.add("local_product", products.get(text(f, "productid")));
+            return success(detail);
+        } else if (!act.startsWith("update") && !act.startsWith("app_update")) {
+            return null;
+        }
+        String sku = text(f, "skus").isEmpty() ? text(f, "app_food_code") : text(JsonParser.parseString(text(f, "skus")).getAsJsonArray().get(0).getAsJsonObject(), "sku_id");
+        for (Map.Entry<String, String> e : fields.entrySet()) {
+            if (!META.contains(e.getKey()) && !"sku_id".equals(e.getKey())) f.addProperty(e.getKey(), e.getValue());
+        }
+        // its one SKU keeps the stock, weight and spec posted for it
+        if (fields.containsKey("stock") || fields.containsKey("weight") || fields.containsKey("spec") || text(f, "skus").isEmpty()) {
+            JsonObject one = new JsonObject();
+            one.addProperty("sku_id", sku);
+            for (String k : new String[]{"stock", "weight", "spec", "price"}) one.addProperty(k, text(f, k));
+            JsonArray skus = new JsonArray();
+            skus.add(one);
+            f.addProperty("skus", skus.toString());
+        }
+        JsonObject local = products.get(text(f, "productid"));
+        f.addProperty("is_bind", local == null ? "0" : "1");
+        f.addProperty("local_stock", local == null ? "" : text(local, "numbers"));
+        return success(f);
+    }
+
+    private static JsonObject byCode(Map<String, JsonObject> foods, String code) {
+        for (JsonObject f : foods.values()) if (!code.isEmpty() && code.equals(text(f, "app_food_code"))) return f;
+        return null;
+    }
+
     private JsonObject stock(String act, Map<String, String> fields, String token) {
         Map<String, JsonObject> pending = records.computeIfAbsent("stock", k -> new LinkedHashMap<>());
         Map<String, JsonObject> products = records.computeIfAbsent("product", k -> new LinkedHashMap<>());

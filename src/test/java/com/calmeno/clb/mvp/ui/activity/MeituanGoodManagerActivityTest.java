@@ -1,0 +1,100 @@
+package com.calmeno.clb.mvp.ui.activity;
+
+import static com.calmeno.clb.wechat.mall.mvp.ui.fragment.LivingPadFragmentTest.signIn;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calmeno.clb.R;
+import com.calmeno.clb.mvp.model.api.service.UserService;
+import com.calmeno.clb.mvp.model.entity.NewUploadFileState;
+import com.calmeno.clb.utils.AppUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** TAKE-3: a local product is listed on Meituan from the goods page (pick it, fill the form, save, sync its stock). */
+@RunWith(RobolectricTestRunner.class)
+public class MeituanGoodManagerActivityTest {
+
+    @Test
+    public void aLocalProductIsListedWithItsStock() throws Exception {
+        UserService service = signIn();
+        service.getNewReManager(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_product", "name", "猫砂",
+                "barcode", "690002", "sell_price", "88", "numbers", "20"))).blockingFirst();
+        MeituanGoodManagerActivity goods = Robolectric.setupActivity(MeituanGoodManagerActivity.class);
+        goods.findViewById(R.id.ll_add_good).performClick();
+        MeituanSelectGoodsActivity select = start(MeituanSelectGoodsActivity.class, goods);
+        RecyclerView locals = select.findViewById(R.id.recyclerview);
+        settle(() -> !((BaseQuickAdapter<?, ?>) locals.getAdapter()).getData().isEmpty());
+        row(locals, 0).findViewById(R.id.tv_select).performClick();
+
+        MeituanEditGoodBindActivity edit = start(MeituanEditGoodBindActivity.class, select);
+        settle(() -> false);
+        edit.findViewById(R.id.tv_leimu).performClick();
+        confirmWheel();
+        edit.findViewById(R.id.tv_class).performClick();
+        settle(() -> false);
+        confirmWheel(); // 主粮 has its own classes: the picker shows them
+        confirmWheel();
+        NewUploadFileState picture = new NewUploadFileState();
+        picture.imgsrc = new String[]{"http://img.example/maosha.png"};
+        edit.showUploadFiles(picture, 1); // the picture picker's upload, as its answer hands it back
+        edit.findViewById(R.id.ll_save_bind).performClick();
+        settle(() -> false);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick(); // 同步库存
+        settle(edit::isFinishing);
+
+        RecyclerView listed = goods.findViewById(R.id.recyclerview);
+        settle(() -> !((BaseQuickAdapter<?, ?>) listed.getAdapter()).getData().isEmpty());
+        assertEquals("猫砂", ((TextView) row(listed, 0).findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("库存：20", ((TextView) row(listed, 0).findViewById(R.id.tv_kucun)).getText().toString());
+        assertEquals("取消绑定", ((TextView) row(listed, 0).findViewById(R.id.tv_bind)).getText().toString());
+    }
+
+    private static <T extends Activity> T start(Class<T> type, Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static void confirmWheel() {
+        settle(() -> false);
+        Dialog wheel = ShadowDialog.getLatestDialog();
+        wheel.findViewById(R.id.tv_confirm).performClick();
+        settle(() -> false);
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 800, 1600);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
+    }
+
+    private static void settle(BooleanSupplier done) {
+        for (int i = 0; i < 40 && !done.getAsBoolean(); i++) {
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}
