@@ -6,7 +6,12 @@ import com.jess.arms.di.component.AppComponent;
 import com.calmeno.clb.mvp.contract.MeituanGoodManagerContract;
 import com.calmeno.clb.mvp.model.MeituanGoodManagerModel;
 import com.calmeno.clb.mvp.presenter.MeituanGoodManagerPresenter;
+import com.calmeno.clb.mvp.presenter.TabMeituanSynManagerPresenter;
 import com.calmeno.clb.mvp.ui.activity.MeituanGoodManagerActivity;
+import com.calmeno.clb.mvp.ui.activity.MeituanSynGoodMangerActivity;
+import com.calmeno.clb.mvp.ui.activity.MeituanSynManagerActivity;
+import com.calmeno.clb.mvp.ui.fragment.TabMeituanSynManagerFragment;
+import com.calmeno.clb.mvp.ui.fragment.TabMeituanSynManagerFragment_MembersInjector;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -55,6 +60,8 @@ public final class DaggerMeituanGoodManagerComponent {
 
     private Provider<MeituanGoodManagerPresenter> meituanGoodManagerPresenterProvider;
 
+    private Provider<TabMeituanSynManagerPresenter> tabMeituanSynManagerPresenterProvider;
+
     private MeituanGoodManagerComponentImpl(AppComponent appComponentParam,
         MeituanGoodManagerContract.View viewParam) {
       this.appComponent = appComponentParam;
@@ -74,6 +81,27 @@ public final class DaggerMeituanGoodManagerComponent {
           Preconditions.checkNotNullFromComponent(appComponentParam.application()),
           Preconditions.checkNotNullFromComponent(appComponentParam.imageLoader()),
           Preconditions.checkNotNullFromComponent(appComponentParam.appManager())));
+      this.tabMeituanSynManagerPresenterProvider = DoubleCheck.provider(() -> new TabMeituanSynManagerPresenter(
+          meituanGoodManagerModelProvider.get(), viewParam,
+          Preconditions.checkNotNullFromComponent(appComponentParam.rxErrorHandler()),
+          Preconditions.checkNotNullFromComponent(appComponentParam.application()),
+          Preconditions.checkNotNullFromComponent(appComponentParam.imageLoader()),
+          Preconditions.checkNotNullFromComponent(appComponentParam.appManager())));
+    }
+
+    @Override
+    public void inject(TabMeituanSynManagerFragment fragment) {
+      TabMeituanSynManagerFragment_MembersInjector.create(tabMeituanSynManagerPresenterProvider::get).injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(MeituanSynGoodMangerActivity activity) {
+      BaseActivity_MembersInjector.injectMPresenter(activity, meituanGoodManagerPresenterProvider.get());
+    }
+
+    @Override
+    public void inject(MeituanSynManagerActivity activity) {
+      BaseActivity_MembersInjector.injectMPresenter(activity, meituanGoodManagerPresenterProvider.get());
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -58,11 +59,12 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.function.IntConsumer;
 
 /**
  * 美团商品管理: 全部、已绑定、未绑定三页美团商品 (food_list, MeituanGoodManagerAdapter), 按名称搜索, 右边抽屉按商品状态与
  * 店内分类 (catList) 筛选. 一行可上下架、取消绑定、删除, 编辑或绑定本地商品 (MeituanEditGoodBindActivity); 新增商品先选本地商品
- * (MeituanSelectGoodsActivity); 同步库存 (MeituanSynManagerActivity). 营销页入口 16/21.
+ * (MeituanSelectGoodsActivity); 同步库存 (MeituanSynGoodMangerActivity). 营销页入口 16/21.
  */
 public class MeituanGoodManagerActivity extends BaseActivity<MeituanGoodManagerPresenter> implements MeituanGoodManagerContract.View {
     private static final String[] TITLES = {"全部", "已绑定", "未绑定"};
@@ -143,10 +145,21 @@ public class MeituanGoodManagerActivity extends BaseActivity<MeituanGoodManagerP
                 load(viewPager.getCurrentItem());
             }
         });
+        listPages(viewPager, magicIndicator, TITLES, pages, this::load);
+        mPresenter.getStoreClass(params("catList"));
+        load(0);
+    }
+
+    /**
+     * A pager whose pages are lists, one for each adapter, under an indicator of their titles; turning to a page loads it.
+     */
+    static void listPages(ViewPager viewPager, MagicIndicator magicIndicator, String[] titles, List<? extends RecyclerView.Adapter<?>> adapters,
+                          IntConsumer load) {
+        Context context = viewPager.getContext();
         viewPager.setAdapter(new PagerAdapter() {
             @Override
             public int getCount() {
-                return pages.size();
+                return adapters.size();
             }
 
             @Override
@@ -157,10 +170,10 @@ public class MeituanGoodManagerActivity extends BaseActivity<MeituanGoodManagerP
             @NonNull
             @Override
             public Object instantiateItem(@NonNull ViewGroup container, int position) {
-                RecyclerView list = new RecyclerView(MeituanGoodManagerActivity.this);
+                RecyclerView list = new RecyclerView(context);
                 list.setId(R.id.recyclerview);
-                list.setLayoutManager(new LinearLayoutManager(MeituanGoodManagerActivity.this));
-                list.setAdapter(pages.get(position));
+                list.setLayoutManager(new LinearLayoutManager(context));
+                list.setAdapter(adapters.get(position));
                 container.addView(list);
                 return list;
             }
@@ -173,21 +186,21 @@ public class MeituanGoodManagerActivity extends BaseActivity<MeituanGoodManagerP
         viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
-                load(position);
+                load.accept(position);
             }
         });
-        CommonNavigator navigator = new CommonNavigator(this);
+        CommonNavigator navigator = new CommonNavigator(context);
         navigator.setAdjustMode(true);
         navigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
-                return TITLES.length;
+                return titles.length;
             }
 
             @Override
             public IPagerTitleView getTitleView(Context context, int index) {
                 SimplePagerTitleView title = new SimplePagerTitleView(context);
-                title.setText(TITLES[index]);
+                title.setText(titles[index]);
                 title.setNormalColor(Color.parseColor("#666666"));
                 title.setSelectedColor(Color.parseColor("#272727"));
                 title.setOnClickListener(v -> viewPager.setCurrentItem(index));
@@ -201,15 +214,13 @@ public class MeituanGoodManagerActivity extends BaseActivity<MeituanGoodManagerP
         });
         magicIndicator.setNavigator(navigator);
         ViewPagerHelper.bind(magicIndicator, viewPager);
-        mPresenter.getStoreClass(params("catList"));
-        load(0);
     }
 
-    private TagAdapter<String> tags(List<String> names) {
+    static TagAdapter<String> tags(List<String> names) {
         return new TagAdapter<String>(names) {
             @Override
             public View getView(FlowLayout parent, int position, String name) {
-                TextView tv = (TextView) getLayoutInflater().inflate(R.layout.new_flowlayout_item, parent, false);
+                TextView tv = (TextView) LayoutInflater.from(parent.getContext()).inflate(R.layout.new_flowlayout_item, parent, false);
                 tv.setText(name);
                 return tv;
             }
@@ -302,7 +313,7 @@ public class MeituanGoodManagerActivity extends BaseActivity<MeituanGoodManagerP
                 drawerLayout.openDrawer(Gravity.END);
                 break;
             case R.id.ll_tongbu:
-                startActivity(new Intent(this, MeituanSynManagerActivity.class));
+                startActivity(new Intent(this, MeituanSynGoodMangerActivity.class));
                 break;
             case R.id.ll_add_good:
                 startActivity(new Intent(this, MeituanSelectGoodsActivity.class));

@@ -30,6 +30,10 @@ import com.calmeno.clb.mvp.ui.activity.MeituanRefundDisposeActivity;
 import com.calmeno.clb.mvp.model.entity.MeituanOrderListEntity;
 import com.calmeno.clb.mvp.presenter.MeituanOrderManagePresenter;
 import com.calmeno.clb.mvp.ui.adapter.MeituanOrderManageAdapter;
+import com.calmeno.clb.utils.AppUtils;
+import com.calmeno.clb.mvp.ui.adapter.TabMeituanOrderManageAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.calmeno.clb.utils.DialogUtil;
 import com.calmeno.clb.mvp.ui.event.MeituanOrderManagerEvent;
 
@@ -50,7 +54,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class MeituanOrderManageFragment extends BaseFragment<MeituanOrderManagePresenter> implements MeituanOrderManageContract.View {
     private String type = "1";
     private String state = "-1";
-    private MeituanOrderManageAdapter mAdapter;
+    private BaseQuickAdapter<MeituanOrderListEntity, BaseViewHolder> mAdapter;
 
     public static MeituanOrderManageFragment newInstance(String type) {
         MeituanOrderManageFragment fragment = new MeituanOrderManageFragment();
@@ -93,7 +97,9 @@ public class MeituanOrderManageFragment extends BaseFragment<MeituanOrderManageP
         }
         RecyclerView mRecyclerView = getView().findViewById(R.id.mRecyclerView);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        mAdapter = new MeituanOrderManageAdapter(new ArrayList<>(), type);
+        // the pad's retail tab shows the pad's rows (same buttons)
+        mAdapter = AppUtils.isPad(getContext()) ? new TabMeituanOrderManageAdapter(new ArrayList<>(), type)
+                : new MeituanOrderManageAdapter(new ArrayList<>(), type);
         mAdapter.setOnItemClickListener((adapter, view, position) -> launchActivity(new Intent(getContext(), MeituanOrderDetailActivity.class)
                 .putExtra("Order_ID", mAdapter.getData().get(position).getOrder_id())));
         mRecyclerView.setAdapter(mAdapter);

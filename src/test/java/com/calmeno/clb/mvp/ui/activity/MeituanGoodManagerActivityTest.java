@@ -2,22 +2,29 @@ package com.calmeno.clb.mvp.ui.activity;
 
 import static com.calmeno.clb.wechat.mall.mvp.ui.fragment.LivingPadFragmentTest.signIn;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.util.Base64;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.calmeno.clb.R;
+import com.calmeno.clb.host.AppHost;
+import com.calmeno.clb.mvp.model.api.ReceiveData;
 import com.calmeno.clb.mvp.model.api.service.UserService;
 import com.calmeno.clb.mvp.model.entity.NewUploadFileState;
 import com.calmeno.clb.utils.AppUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.function.BooleanSupplier;
 
@@ -25,10 +32,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** TAKE-3: a local product is listed on Meituan from the goods page (pick it, fill the form, save, sync its stock). */
+/**
+ * TAKE-3: a local product is listed on Meituan from the goods page (pick it, fill the form, save, sync its stock), and the
+ * stock page syncs a bound food; TAKE-7: the pad's Meituan pages.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MeituanGoodManagerActivityTest {
 
@@ -65,6 +75,42 @@ public class MeituanGoodManagerActivityTest {
         assertEquals("猫砂", ((TextView) row(listed, 0).findViewById(R.id.tv_name)).getText().toString());
         assertEquals("库存：20", ((TextView) row(listed, 0).findViewById(R.id.tv_kucun)).getText().toString());
         assertEquals("取消绑定", ((TextView) row(listed, 0).findViewById(R.id.tv_bind)).getText().toString());
+    }
+
+    @Test
+    public void theStockPageSetsAFoodsStockToItsProducts() throws Exception {
+        UserService service = signIn();
+        String product = data(service.getNewReManager(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_product",
+                "name", "猫粮", "numbers", "12")))).get("id").getAsString();
+        data(service.getReMeituan(AppUtils.getHashMapData(AppUtils.getRequestData("act", "app_initdata", "productid", product,
+                "name", "猫粮", "stock", "5", "price", "30"))));
+        MeituanSynGoodMangerActivity syn = Robolectric.setupActivity(MeituanSynGoodMangerActivity.class);
+        ((ViewPager) syn.findViewById(R.id.view_pager)).setCurrentItem(1); // 库存不一致
+        settle(() -> false);
+        syn.findViewById(R.id.ll_select_all).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("已选1件", ((TextView) syn.findViewById(R.id.tv_count)).getText().toString());
+        syn.findViewById(R.id.ll_tongbu).performClick();
+        settle(() -> false);
+        JsonObject food = JsonParser.parseString(new String(Base64.decode(service.getReMeituan(AppUtils.getHashMapData(
+                AppUtils.getRequestData("act", "food_list"))).blockingFirst().data, 0))).getAsJsonArray().get(0).getAsJsonObject();
+        assertEquals("12", JsonParser.parseString(food.get("skus").getAsString()).getAsJsonArray().get(0).getAsJsonObject()
+                .get("stock").getAsString());
+    }
+
+    @Test
+    @Config(qualifiers = AppHost.PAD)
+    public void thePadsMeituanPagesShowOrdersInThePadsRows() throws Exception {
+        signIn();
+        NewRetailMeiTuanActivity meituan = Robolectric.setupActivity(NewRetailMeiTuanActivity.class);
+        RecyclerView orders = ((ViewPager) meituan.findViewById(R.id.viewpager)).getChildAt(0).findViewById(R.id.mRecyclerView);
+        settle(() -> !((BaseQuickAdapter<?, ?>) orders.getAdapter()).getData().isEmpty());
+        // the start data's new order, in the pad's row (with its order number)
+        assertNotNull(row(orders, 0).findViewById(R.id.tv_order_id));
+    }
+
+    private static JsonObject data(io.reactivex.Observable<ReceiveData.BaseResponse> call) {
+        return JsonParser.parseString(new String(Base64.decode(call.blockingFirst().data, 0))).getAsJsonObject();
     }
 
     private static <T extends Activity> T start(Class<T> type, Activity from) {
