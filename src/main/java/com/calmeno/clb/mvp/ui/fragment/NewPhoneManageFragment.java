@@ -64,6 +64,7 @@ import com.calmeno.clb.mvp.ui.activity.NewPhoneStatisticsActivity;
 import com.calmeno.clb.mvp.ui.activity.NewPhoneSupplierActivity;
 import com.calmeno.clb.mvp.ui.activity.NewPrintSettingActivity;
 import com.calmeno.clb.mvp.ui.activity.NewPushSettingActivity;
+import com.calmeno.clb.mvp.ui.activity.RecommendActivity;
 import com.calmeno.clb.mvp.ui.activity.NewRecycledActivity;
 import com.calmeno.clb.mvp.ui.activity.ClerkLevelActivity;
 import com.calmeno.clb.mvp.ui.activity.ClerkManageActivity;
@@ -260,6 +261,9 @@ public class NewPhoneManageFragment extends BaseFragment<NewPhoneManagePresenter
                 break;
             case "推送设置":
                 fragment.startActivity(new Intent(context, NewPushSettingActivity.class));
+                break;
+            case "推荐有礼":
+                fragment.startActivity(new Intent(context, RecommendActivity.class));
                 break;
         }
     }
