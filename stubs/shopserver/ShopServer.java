@@ -1444,7 +1444,8 @@ public final class ShopServer {
      * order being confirmed grouped by supplier and brand from the kept products (cart_list, comfirm_cartlist), the
      * orders made of its selected lines (commitorder) and their receipt (confirm_receipt); the dropshipping cart likewise
      * (kind "mall_cart": addEditMallCart sets a line's numbers, getMallCartsp, mallCartList with is_commit "0",
-     * oneDelCart, oneComfirmCart); a seckill good's order (seckill_commit), a group buy's (pintuan_commit); whether the shop has ordered (has_shopping); a coupon's goods
+     * oneDelCart, oneComfirmCart); a seckill good's order (seckill_commit), a group buy's (pintuan_commit), an unpaid order cancelled (cancelOrder,
+     * pintuan_order_cancel); whether the shop has ordered (has_shopping); a coupon's goods
      * (coupon_pro_list); the invitation prizes to claim (state "0") claimed to the posted name, mobile and address (accept_prize); null
      * for other acts.
      */
@@ -1508,9 +1509,18 @@ public final class ShopServer {
                 JsonObject order = mallOrder(fields, amount);
                 order.addProperty("pintuanid", text(group, "id"));
                 for (String f : new String[]{"agentid", "agent_name"}) order.addProperty(f, text(group, f));
-                double joined = num(group, "join_amount") + amount;
-                group.addProperty("join_amount", money(joined));
-                group.addProperty("placepercent", (int) Math.min(100, joined * 100 / Math.max(1, num(group, "amount"))));
+                gather(group, amount);
+                return success(order);
+            }
+            case "cancelOrder":
+            case "pintuan_order_cancel": {
+                // an unpaid order (id, orderid) cancelled leaves the list; a group buy's takes back what it added to the group
+                String id = fields.getOrDefault("orderid", fields.get("id"));
+                JsonObject order = records.computeIfAbsent("order", k -> new LinkedHashMap<>()).get(id);
+                if (order == null || !"0".equals(text(order, "status"))) return error(FAILED, "订单不能取消");
+                records.get("order").remove(id);
+                Map<String, JsonObject> holder = holder(text(order, "pintuanid"));
+                if (holder != null) gather(holder.get(text(order, "pintuanid")), -num(order, "prices"));
                 return success(order);
             }
             case "has_shopping":
@@ -1606,6 +1616,13 @@ public final class ShopServer {
             default:
                 return null;
         }
+    }
+
+    /** Adds the amount to what the group buy has gathered (join_amount) and how far that fills it (placepercent). */
+    private static void gather(JsonObject group, double amount) {
+        double joined = Math.max(0, num(group, "join_amount") + amount);
+        group.addProperty("join_amount", money(joined));
+        group.addProperty("placepercent", (int) Math.min(100, joined * 100 / Math.max(1, num(group, "amount"))));
     }
 
     /** An unpaid order (status 0, kind "order") of the post for the amount, answered as commitorder answers. */

@@ -16,6 +16,8 @@ public class MyOrder implements Serializable {
     private String numbers;
     private String status;
     private String addtime;
+    /** The group buy that the order belongs to, empty for others. */
+    private String pintuanid;
 
     public String getId() {
         return id;
@@ -51,5 +53,9 @@ public class MyOrder implements Serializable {
 
     public String getAddtime() {
         return addtime;
+    }
+
+    public String getPintuanid() {
+        return pintuanid;
     }
 }

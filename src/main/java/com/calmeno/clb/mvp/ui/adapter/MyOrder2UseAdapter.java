@@ -8,7 +8,7 @@ import com.calmeno.clb.mvp.model.entity.MyOrder;
 import java.util.List;
 
 /**
- * One mall purchase order a row. status "0" unpaid (cancel / pay), "1" waiting to ship (call the
+ * One mall purchase order a row. status "0" unpaid (cancel, a group buy's 取消集采 / pay), "1" waiting to ship (call the
  * agent), "2" shipped (call the agent / confirm receipt), "3" received (stock it in), else done.
  * The two buttons act by their label, so the label is what the list screen branches on.
  */
@@ -27,7 +27,7 @@ public class MyOrder2UseAdapter extends BaseQuickAdapter<MyOrder, BaseViewHolder
         switch (status) {
             case "0":
                 state = "待付款";
-                cancel = "取消订单";
+                cancel = item.getPintuanid() == null || item.getPintuanid().isEmpty() ? "取消订单" : "取消集采";
                 pay = "付款";
                 break;
             case "1":

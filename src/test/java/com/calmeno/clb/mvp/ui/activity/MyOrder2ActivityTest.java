@@ -31,12 +31,14 @@ import org.robolectric.RuntimeEnvironment;
 
 import shopserver.ShopServer;
 
-/** MALL-17: 我的订单 (MyOrder2Fragment) shows a committed, unpaid order with its pay button; a tap opens its detail. */
+/**
+ * MALL-17: 我的订单 (MyOrder2Fragment) shows a committed, unpaid order with its pay button; a tap opens its detail.
+ * MALL-11: a group buy's unpaid order offers 取消集采, which takes it off the list.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MyOrder2ActivityTest {
 
-    @Test
-    public void unpaidOrderOffersPayment() throws Exception {
+    private static void post(String... keyValues) throws Exception {
         System.setProperty("server.url", ShopServer.start(0));
         JsonObject account = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/shopserver/account.json")),
                 StandardCharsets.UTF_8)).getAsJsonObject();
@@ -46,18 +48,29 @@ public class MyOrder2ActivityTest {
         LoginUser user = new LoginUser();
         user.token = account.get("token").getAsString();
         UserManage.getInstance().saveUser(user);
-        service.getReMall(AppUtils.getHashMapData(AppUtils.getRequestData("act", "commitorder", "token", user.token,
-                "ordersn", "DD1001", "prices", "58.00", "status", "0", "agentid", "36"))).blockingFirst();
+        String[] fields = java.util.Arrays.copyOf(keyValues, keyValues.length + 2);
+        fields[keyValues.length] = "token";
+        fields[keyValues.length + 1] = user.token;
+        service.getReMall(AppUtils.getHashMapData(AppUtils.getRequestData(fields))).blockingFirst();
+    }
 
-        MyOrder2Activity list = Robolectric.setupActivity(MyOrder2Activity.class);
-        RecyclerView rows = list.findViewById(R.id.recyclerview_remai);
-        for (int i = 0; i < 200 && ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().isEmpty(); i++) {
+    private static void settle(RecyclerView rows, boolean empty) throws InterruptedException {
+        for (int i = 0; i < 200 && ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().isEmpty() != empty; i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }
         rows.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 800, 800);
+    }
+
+    @Test
+    public void unpaidOrderOffersPayment() throws Exception {
+        post("act", "commitorder", "ordersn", "DD1001", "prices", "58.00", "status", "0", "agentid", "36");
+
+        MyOrder2Activity list = Robolectric.setupActivity(MyOrder2Activity.class);
+        RecyclerView rows = list.findViewById(R.id.recyclerview_remai);
+        settle(rows, false);
         View row = rows.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("订单号：DD1001", ((TextView) row.findViewById(R.id.tv_ordersn)).getText().toString());
         assertEquals("待付款", ((TextView) row.findViewById(R.id.tv_status)).getText().toString());
@@ -67,5 +80,20 @@ public class MyOrder2ActivityTest {
         row.performClick();
         assertEquals(NewMyOrderDetailActivity.class.getName(),
                 shadowOf(list).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+
+    @Test
+    public void aGroupBuysOrderIsCancelled() throws Exception {
+        post("act", "pintuan_commit", "id", "9101", "json_str", "[{\"id\":\"9005\",\"numbers\":\"2\"}]");
+
+        MyOrder2Activity list = Robolectric.setupActivity(MyOrder2Activity.class);
+        RecyclerView rows = list.findViewById(R.id.recyclerview_remai);
+        settle(rows, false);
+        TextView cancel = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_cancel);
+        assertEquals("取消集采", cancel.getText().toString());
+        cancel.performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        settle(rows, true);
+        assertEquals(0, ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size());
     }
 }
