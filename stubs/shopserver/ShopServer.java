@@ -138,6 +138,11 @@ public final class ShopServer {
      * records match, counted while their is_read is not "1"; "read_all" names the act (with flag "1") that reads them all.
      */
     private JsonObject unread = new JsonObject();
+    /**
+     * The records file's table ("keeps") of acts whose post, when it succeeds, is kept also as a record of another kind:
+     * "KIND FIELD", the posted FIELD as the record's amount, kept only when it is not 0 (a sale paid by card is a card's use).
+     */
+    private final Map<String, String> keeps = new LinkedHashMap<>();
     private final AtomicInteger ids = new AtomicInteger();
     private String url;
 
@@ -154,6 +159,10 @@ public final class ShopServer {
             }
             if ("unread".equals(kind.getKey())) {
                 unread = kind.getValue().getAsJsonObject();
+                continue;
+            }
+            if ("keeps".equals(kind.getKey())) {
+                kind.getValue().getAsJsonObject().entrySet().forEach(a -> keeps.put(a.getKey(), a.getValue().getAsString()));
                 continue;
             }
             if ("acts".equals(kind.getKey())) {
@@ -241,6 +250,11 @@ public final class ShopServer {
             JsonObject reply;
             synchronized (this) {
                 reply = answer(path, fields, uploads);
+                String[] keep = keeps.getOrDefault(String.valueOf(fields.get("act")), "").split(" ");
+                String amount = keep.length > 1 ? fields.getOrDefault(keep[1], "") : "";
+                if (OK.equals(text(reply, "result")) && amount.matches("-?[0-9.]+") && Double.parseDouble(amount) != 0) {
+                    add(records.computeIfAbsent(keep[0], k -> new LinkedHashMap<>()), fields, fields.get("token")).addProperty("amount", amount);
+                }
             }
             send(ex, 200, reply.toString().getBytes(StandardCharsets.UTF_8), "application/json;charset=utf-8");
         } catch (RuntimeException e) {
@@ -913,15 +927,24 @@ public final class ShopServer {
         if (end == null || end.isBefore(first)) end = first;
         String by = text(table, "by");
         if ("all".equals(by)) return success(figures(table, LocalDate.of(1969, 12, 31), LocalDate.now().plusDays(1), null));
+        // "of": posted fields that the records summed (or their lines) must match (one clerk's sales of one type)
+        List<String> of = new ArrayList<>();
+        for (String f : text(table, "of").split(" ")) {
+            if (!f.isEmpty() && !fields.getOrDefault(f, "").isEmpty()) of.add(f + "=" + fields.get(f));
+        }
         if (by.isEmpty()) {
-            JsonObject out = figures(table, first, end, null);
-            if (table.has("lists")) out.add("lists", made(text(table, "lists").split(" "), first, end, fields));
+            JsonObject out = figures(table, first, end, of);
+            if (table.has("lists")) {
+                List<String> kind = new ArrayList<>(Arrays.asList(text(table, "lists").split(" ")));
+                kind.addAll(of);
+                out.add("lists", made(kind.toArray(new String[0]), first, end, fields));
+            }
             return success(out);
         }
         JsonArray rows = new JsonArray();
         if ("date".equals(by)) {
             for (LocalDate d = end; !d.isBefore(first); d = d.minusDays(1)) {
-                JsonObject row = figures(table, d, d, null);
+                JsonObject row = figures(table, d, d, of);
                 row.addProperty("date", d.toString());
                 rows.add(row);
             }
@@ -935,37 +958,47 @@ public final class ShopServer {
             }
         }
         for (String v : values) {
-            JsonObject row = figures(table, first, end, by + "=" + v);
+            List<String> where = new ArrayList<>(of);
+            where.add(by + "=" + v);
+            JsonObject row = figures(table, first, end, where);
             row.addProperty(by, v);
             rows.add(row);
         }
         return success(rows);
     }
 
-    private JsonObject figures(JsonObject table, LocalDate first, LocalDate last, String where) {
+    private JsonObject figures(JsonObject table, LocalDate first, LocalDate last, List<String> where) {
         ZoneId zone = ZoneId.systemDefault();
         long from = first.atStartOfDay(zone).toEpochSecond(), to = last.plusDays(1).atStartOfDay(zone).toEpochSecond();
         JsonObject out = new JsonObject();
         for (Map.Entry<String, JsonElement> figure : table.entrySet()) {
-            if ("by".equals(figure.getKey()) || "lists".equals(figure.getKey())) continue;
+            if ("by".equals(figure.getKey()) || "lists".equals(figure.getKey()) || "of".equals(figure.getKey())) continue;
             List<String> how = new ArrayList<>(Arrays.asList(figure.getValue().getAsString().split(" ")));
-            if (where != null) how.add(where);
+            if (where != null) how.addAll(where);
             boolean ever = how.remove("all");
-            boolean count = how.size() == 1 || how.get(1).contains("=");
+            boolean count = how.size() == 1 || how.get(1).contains("=") && !how.get(1).startsWith("=");
+            String sums = count ? "" : how.get(1), value = null;
             double sum = 0;
             for (JsonObject r : records.getOrDefault(how.get(0), Map.of()).values()) {
                 long made = (long) num(r, "create_time");
-                boolean match = ever || made >= from && made < to;
-                for (String test : how.subList(count ? 1 : 2, how.size())) {
-                    String[] fv = test.split("!?=", 2);
-                    match &= text(r, fv[0]).equals(fv[1]) != test.contains("!=");
-                }
-                if (!match) continue;
-                if (count) sum++;
-                else for (String f : how.get(1).split("(?=[+-])")) {
-                    double term = f.startsWith("-") ? -1 : 1;
-                    for (String factor : f.replaceAll("^[+-]", "").split("\\*")) term *= num(r, factor);
-                    sum += term;
+                if (!ever && (made < from || made >= to)) continue;
+                // "LIST.FIELD" sums the field of the record's lines (an order's detail); a test reads the line's field, else the record's
+                String[] lines = sums.split("\\.", 2);
+                for (JsonObject line : lines.length > 1 ? rows(r, lines[0]) : List.of(r)) {
+                    boolean match = true;
+                    for (String test : how.subList(count ? 1 : 2, how.size())) {
+                        String[] fv = test.split("!?=", 2);
+                        match &= text(line.has(fv[0]) ? line : r, fv[0]).equals(fv[1]) != test.contains("!=");
+                    }
+                    if (!match) continue;
+                    // "=FIELD" answers that field of the last record matched (the clerk's name)
+                    if (sums.startsWith("=")) value = text(r, sums.substring(1));
+                    else if (count) sum++;
+                    else for (String f : lines[lines.length - 1].split("(?=[+-])")) {
+                        double term = f.startsWith("-") ? -1 : 1;
+                        for (String factor : f.replaceAll("^[+-]", "").split("\\*")) term *= num(line, factor);
+                        sum += term;
+                    }
                 }
             }
             JsonObject at = out;
@@ -974,7 +1007,7 @@ public final class ShopServer {
                 if (!at.has(place[i])) at.add(place[i], new JsonObject());
                 at = at.getAsJsonObject(place[i]);
             }
-            at.addProperty(place[place.length - 1], count ? String.valueOf((long) sum) : money(sum));
+            at.addProperty(place[place.length - 1], sums.startsWith("=") ? (value == null ? "" : value) : count ? String.valueOf((long) sum) : money(sum));
         }
         return out;
     }
@@ -984,16 +1017,30 @@ public final class ShopServer {
         ZoneId zone = ZoneId.systemDefault();
         long from = first.atStartOfDay(zone).toEpochSecond(), to = last.plusDays(1).atStartOfDay(zone).toEpochSecond();
         List<JsonObject> found = new ArrayList<>();
-        for (JsonObject r : records.getOrDefault(kind[0], Map.of()).values()) {
+        // "KIND.LIST": the lines of the kind's records (an order's detail), each test read from the line, else the record
+        String[] lines = kind[0].split("\\.", 2);
+        for (JsonObject r : records.getOrDefault(lines[0], Map.of()).values()) {
             long made = (long) num(r, "create_time");
-            boolean match = made >= from && made < to;
-            for (int i = 1; i < kind.length; i++) match &= text(r, kind[i].split("=")[0]).equals(kind[i].split("=", 2)[1]);
-            if (match) found.add(0, r);
+            for (JsonObject line : lines.length > 1 ? rows(r, lines[1]) : List.of(r)) {
+                boolean match = made >= from && made < to;
+                for (int i = 1; i < kind.length; i++) {
+                    String f = kind[i].split("=")[0];
+                    match &= text(line.has(f) ? line : r, f).equals(kind[i].split("=", 2)[1]);
+                }
+                if (match) found.add(0, line);
+            }
         }
         int size = intOf(fields, SIZE, found.size()), page = Math.max(1, intOf(fields, PAGE, 1));
         JsonArray rows = new JsonArray();
         for (int i = (page - 1) * size; i < found.size() && i < page * size; i++) rows.add(found.get(i));
         return rows;
+    }
+
+    /** The records of a record's list field (an order's detail lines). */
+    private static List<JsonObject> rows(JsonObject rec, String field) {
+        List<JsonObject> out = new ArrayList<>();
+        if (rec.has(field) && rec.get(field).isJsonArray()) rec.getAsJsonArray(field).forEach(e -> out.add(e.getAsJsonObject()));
+        return out;
     }
 
     /** The day of the first of these fields that holds a date ("2024-05-01", with a time or not), else null. */

@@ -83,6 +83,8 @@ public class NewPhoneStatisticsActivity extends BaseActivity<NewPhoneStatisticsP
         mDatas.add(new ManageFragmentItem("会员分析", R.mipmap.guanli_icon_2));
         mDatas.add(new ManageFragmentItem("赠送记录", R.mipmap.guanli_icon_3));
         mDatas.add(new ManageFragmentItem("扣卡记录", R.mipmap.guanli_icon_4));
+        mDatas.add(new ManageFragmentItem("收入详情", R.mipmap.guanli_icon_3));
+        mDatas.add(new ManageFragmentItem("店员提成", R.mipmap.guanli_icon_2));
         ManageFragmentItemAdapter1 mAdapter = new ManageFragmentItemAdapter1(mDatas);
         // Three items per row.
         recyclerview.setLayoutManager(new GridLayoutManager(this, 3));
@@ -109,6 +111,12 @@ public class NewPhoneStatisticsActivity extends BaseActivity<NewPhoneStatisticsP
                 break;
             case "扣卡记录":
                 startActivity(new Intent(this, DeclineCarRecordDetailedActivity.class));
+                break;
+            case "收入详情":
+                startActivity(new Intent(this, IncomeMoneyDetailsActivity.class));
+                break;
+            case "店员提成":
+                startActivity(new Intent(this, ShopActivity.class));
                 break;
         }
     }

@@ -230,15 +230,16 @@ public class StaffScreensTest {
 
     @Test
     public void shiftRecordsAreListed() throws Exception {
-        post("act", "add_stock_out", "order_num", "CK001", "type_name", "领用出库", "user_name", "王店长", "price", "30");
+        // the shift records ask stock_out_list: the stock taken out (stock_out)
+        post("act", "stock_out", "type", "2", "json_str", "[{\"id\":\"1\",\"numbers\":\"1\"}]");
         androidx.fragment.app.FragmentActivity host = Robolectric.setupActivity(androidx.fragment.app.FragmentActivity.class);
         com.calmeno.clb.mvp.ui.fragment.NewTabStatShiftRecordsFragment records = new com.calmeno.clb.mvp.ui.fragment.NewTabStatShiftRecordsFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, records).commitNow();
         RecyclerView rows = records.getView().findViewById(R.id.recyclerview);
         // the list starts with ten blank rows until the first page comes
         settle(() -> ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 1);
-        assertEquals("CK001", ((com.calmeno.clb.mvp.model.entity.NewOutStorageData)
-                ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().get(0)).getOrder_num());
+        assertEquals("领用出库", ((com.calmeno.clb.mvp.model.entity.NewOutStorageData)
+                ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().get(0)).getType_name());
         rows.getChildAt(0).performClick();
         assertEquals(NewStatShiftRecordsDetailActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication())
                 .getNextStartedActivity().getComponent().getClassName());

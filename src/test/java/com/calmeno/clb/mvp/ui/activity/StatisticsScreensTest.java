@@ -159,6 +159,38 @@ public class StatisticsScreensTest {
         assertEquals("0", ((TextView) shop.findViewWithTag("member_num")).getText().toString());
     }
 
+    /** STAT-8: 店员提成 lists the clerk who sold with today's sales; his detail's goods page lists what he sold. */
+    @Test
+    public void theClerksCommissionIsTodaysSales() throws Exception {
+        ShopActivity clerks = Robolectric.setupActivity(ShopActivity.class);
+        settle();
+        RecyclerView rows = (RecyclerView) ((android.view.ViewGroup) clerks.findViewById(R.id.ll_figures)).getChildAt(0);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 1000);
+        View row = rows.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("王店长", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("150", ((TextView) row.findViewById(R.id.tv_sell_amount)).getText().toString());
+        row.findViewById(R.id.tv_detail).performClick();
+        NewCommissionDetailActivity detail = Robolectric.buildActivity(NewCommissionDetailActivity.class,
+                shadowOf(clerks).getNextStartedActivity()).setup().get();
+        settle();
+        assertTrue(text(detail, R.id.tv_deduct_total).contains("150"));
+        View goods = detail.getSupportFragmentManager().getFragments().get(0).getView();
+        assertEquals("150.00", ((TextView) goods.findViewWithTag("sell_amount")).getText().toString());
+        assertEquals(2, ((android.view.ViewGroup) goods.findViewById(R.id.ll_figures)).getChildCount() - 2);
+    }
+
+    /** STAT-2: 收入详情's 收银台 page holds today's two sales, its 会员 page no recharge. */
+    @Test
+    public void theIncomeDetailsShowTodaysSalesByWhereTheyCameFrom() throws Exception {
+        IncomeMoneyDetailsActivity income = Robolectric.setupActivity(IncomeMoneyDetailsActivity.class);
+        settle();
+        for (androidx.fragment.app.Fragment page : income.getSupportFragmentManager().getFragments()) {
+            String key = page.getArguments().getString(IncomeMoneyDetailsActivity.KEY);
+            assertEquals("2".equals(key) ? "150.00" : "0.00", ((TextView) page.getView().findViewWithTag("amounts")).getText().toString());
+        }
+    }
+
     /** STAT-4: a stock-in of today is the purchase statistics' order and cost; the stock left is valued at its purchase price. */
     @Test
     public void thePurchaseStatisticsShowTodaysStockIn() throws Exception {
@@ -191,6 +223,17 @@ public class StatisticsScreensTest {
         NewTabStatMemberCardReturnActivity returns = Robolectric.setupActivity(NewTabStatMemberCardReturnActivity.class);
         settle();
         assertEquals("0.00", text(returns, R.id.tv_amounts));
+        // a sale paid by the card is its use, a card returned its return
+        String card = JsonParser.parseString(post("act", "member_info", "id", member)).getAsJsonObject().getAsJsonArray("card_list")
+                .get(0).getAsJsonObject().get("id").getAsString();
+        post("act", "barcode_in", "barcode", "690001");
+        post("act", "settle_pc", "member_id", member, "count_charge", "50", "card", "50", "cardids", card);
+        post("act", "del_member_card", "id", card, "amount", "150");
+        NewTabStatMenberCardBuckleActivity used = Robolectric.setupActivity(NewTabStatMenberCardBuckleActivity.class);
+        returns = Robolectric.setupActivity(NewTabStatMemberCardReturnActivity.class);
+        settle();
+        assertEquals("50.00", text(used, R.id.tv_amounts));
+        assertEquals("150.00", text(returns, R.id.tv_amounts));
 
         // the pad's 统计中心: 会员卡报表
         FragmentActivity pad = Robolectric.setupActivity(FragmentActivity.class);

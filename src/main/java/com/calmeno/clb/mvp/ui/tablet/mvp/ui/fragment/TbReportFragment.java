@@ -31,11 +31,14 @@ import io.reactivex.schedulers.Schedulers;
  * (名称, 数值), 有记录的报表再列出记录; 按店员等分行的统计每行一组; 下方的格子打开该页的分析页面. 子类在构造时给出 act、各项 (名称, 字段) 与格子.
  */
 public abstract class TbReportFragment extends Fragment {
-    private final String act;
+    protected String act;
     private final String[] figures;
+    /** The dates shown first (today when null) and the fields posted with them. */
+    protected String begin, end;
+    protected String[] extra = {};
     private final List<Object[]> tiles = new ArrayList<>();
-    private TextView tvStartTime, tvEndTime;
-    private LinearLayout llFigures;
+    protected TextView tvStartTime, tvEndTime;
+    protected LinearLayout llFigures;
     private final CompositeDisposable loading = new CompositeDisposable();
 
     /** figures: 名称, 字段, 名称, 字段 … */
@@ -55,8 +58,8 @@ public abstract class TbReportFragment extends Fragment {
         tvStartTime = view.findViewById(R.id.tv_start_time);
         tvEndTime = view.findViewById(R.id.tv_end_time);
         llFigures = view.findViewById(R.id.ll_figures);
-        tvStartTime.setText(TimeUtils.getCurrentDate());
-        tvEndTime.setText(TimeUtils.getCurrentDate());
+        tvStartTime.setText(begin == null ? TimeUtils.getCurrentDate() : begin);
+        tvEndTime.setText(end == null ? TimeUtils.getCurrentDate() : end);
         tvStartTime.setOnClickListener(v -> TimeUtils.showNewTime(getContext(), tvStartTime, "开始时间", false, this::getData));
         tvEndTime.setOnClickListener(v -> TimeUtils.showNewTime(getContext(), tvEndTime, "结束时间", false, this::getData));
         view.findViewById(R.id.tv_qury).setOnClickListener(v -> getData());
@@ -75,19 +78,23 @@ public abstract class TbReportFragment extends Fragment {
         if (llFigures == null) return;
         loading.add(ArmsUtils.obtainAppComponentFromContext(getContext()).repositoryManager()
                 .obtainRetrofitService(com.calmeno.clb.mvp.model.api.service.UserService.class)
-                .getStoreData(AppUtils.getHashMapData(AppUtils.getRequestData("act", act,
-                        "begin", tvStartTime.getText().toString(), "end", tvEndTime.getText().toString())))
+                .getStoreData(AppUtils.getHashMapData(AppUtils.getRequestData(concat("act", act,
+                        "begin", tvStartTime.getText().toString(), "end", tvEndTime.getText().toString()))))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     if (!"0".equals(response.result) || response.data == null) return;
-                    JsonElement data = JsonParser.parseString(new String(android.util.Base64.decode(response.data, android.util.Base64.DEFAULT)));
-                    llFigures.removeAllViews();
-                    JsonArray rows = new JsonArray();
-                    if (data.isJsonArray()) rows = data.getAsJsonArray();
-                    else rows.add(data);
-                    for (JsonElement row : rows) show(row.getAsJsonObject(), data.isJsonArray());
+                    if (llFigures != null) showData(JsonParser.parseString(new String(android.util.Base64.decode(response.data, android.util.Base64.DEFAULT))));
                 }, e -> ArmsUtils.snackbarText("网络连接错误")));
+    }
+
+    /** The answer: its figures, a group of them for each row. */
+    protected void showData(JsonElement data) {
+        llFigures.removeAllViews();
+        JsonArray rows = new JsonArray();
+        if (data.isJsonArray()) rows = data.getAsJsonArray();
+        else rows.add(data);
+        for (JsonElement row : rows) show(row.getAsJsonObject(), data.isJsonArray());
     }
 
     /** 一组数字: 分行时先写这一行是谁 (第一个不是数字的字段). */
@@ -120,12 +127,20 @@ public abstract class TbReportFragment extends Fragment {
         }
     }
 
-    /** A record's row: who or what (its member, name, or 开卡/充值), its amount, the clerk and the time. */
+    private String[] concat(String... fields) {
+        String[] all = java.util.Arrays.copyOf(fields, fields.length + extra.length);
+        System.arraycopy(extra, 0, all, fields.length, extra.length);
+        return all;
+    }
+
+    /** A record's row: who or what (its member, name, order number, or 开卡/充值), its amount, the clerk and the time. */
     public static void showRecord(View line, JsonObject item) {
         String name = text(item, "truename").isEmpty() ? text(item, "name") : text(item, "truename");
+        if (name.isEmpty()) name = text(item, "ordernum");
         ((TextView) line.findViewById(R.id.tv_name)).setText(name.isEmpty() ? ("1".equals(text(item, "isnew")) ? "开卡" : "充值") : name);
         ((TextView) line.findViewById(R.id.tv_amount)).setText("¥" + (text(item, "pay_amount").isEmpty() ? text(item, "amount") : text(item, "pay_amount")));
-        ((TextView) line.findViewById(R.id.tv_info)).setText(text(item, "manager_name") + "  " + TimeUtils.timeStamp2Date(text(item, "create_time")));
+        ((TextView) line.findViewById(R.id.tv_info)).setText(text(item, "manager_name") + "  "
+                + TimeUtils.timeStamp2Date(text(item, "create_time").isEmpty() ? text(item, "inputtime") : text(item, "create_time")));
     }
 
     private static String text(JsonObject item, String field) {
