@@ -5,6 +5,7 @@ import android.content.Intent;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calmeno.clb.R;
 import com.calmeno.clb.mvp.model.entity.StatCommissionEntity;
 import com.calmeno.clb.mvp.ui.activity.NewCommissionDetailActivity;
 import com.calmeno.clb.mvp.ui.adapter.NewTabCommissionAdapter;
@@ -38,6 +39,7 @@ public class NewTabCommissionFragment extends TbReportFragment {
         RecyclerView list = new RecyclerView(getContext());
         list.setLayoutManager(new LinearLayoutManager(getContext()));
         list.setAdapter(adapter);
+        adapter.setEmptyView(R.layout.common_empty, list);
         llFigures.removeAllViews();
         llFigures.addView(list);
     }

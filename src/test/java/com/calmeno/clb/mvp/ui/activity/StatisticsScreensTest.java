@@ -70,6 +70,16 @@ public class StatisticsScreensTest {
         return reply.data == null ? "" : new String(Base64.decode(reply.data, Base64.DEFAULT));
     }
 
+    /** What the phone's 数据统计 grid opens from its tile at position. */
+    private static Intent tile(int position) {
+        NewPhoneStatisticsActivity grid = Robolectric.setupActivity(NewPhoneStatisticsActivity.class);
+        RecyclerView tiles = grid.findViewById(R.id.recyclerview);
+        tiles.measure(0, 0);
+        tiles.layout(0, 0, 1000, 1000);
+        tiles.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return shadowOf(grid).getNextStartedActivity();
+    }
+
     private static String text(FragmentActivity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
@@ -106,13 +116,7 @@ public class StatisticsScreensTest {
         assertEquals("订单数\n2", text(host, R.id.tv_order_num));
         assertEquals("新增会员\n1", text(host, R.id.tv_member_num));
 
-        NewPhoneStatisticsActivity grid = Robolectric.setupActivity(NewPhoneStatisticsActivity.class);
-        RecyclerView tiles = grid.findViewById(R.id.recyclerview);
-        tiles.measure(0, 0);
-        tiles.layout(0, 0, 1000, 1000);
-        tiles.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent opened = shadowOf(grid).getNextStartedActivity();
-        BusinessDataActivity data = Robolectric.buildActivity(BusinessDataActivity.class, opened).setup().get();
+        BusinessDataActivity data = Robolectric.buildActivity(BusinessDataActivity.class, tile(0)).setup().get();
         ((ViewPager) data.findViewById(R.id.view_pager)).setCurrentItem(2);
         settle();
         NewTabProfitReportFragment profit = (NewTabProfitReportFragment) data.getSupportFragmentManager().getFragments().get(2);
@@ -162,7 +166,7 @@ public class StatisticsScreensTest {
     /** STAT-8: 店员提成 lists the clerk who sold with today's sales; his detail's goods page lists what he sold. */
     @Test
     public void theClerksCommissionIsTodaysSales() throws Exception {
-        ShopActivity clerks = Robolectric.setupActivity(ShopActivity.class);
+        ShopActivity clerks = Robolectric.buildActivity(ShopActivity.class, tile(7)).setup().get();
         settle();
         RecyclerView rows = (RecyclerView) ((android.view.ViewGroup) clerks.findViewById(R.id.ll_figures)).getChildAt(0);
         rows.measure(0, 0);
@@ -183,7 +187,7 @@ public class StatisticsScreensTest {
     /** STAT-2: 收入详情's 收银台 page holds today's two sales, its 会员 page no recharge. */
     @Test
     public void theIncomeDetailsShowTodaysSalesByWhereTheyCameFrom() throws Exception {
-        IncomeMoneyDetailsActivity income = Robolectric.setupActivity(IncomeMoneyDetailsActivity.class);
+        IncomeMoneyDetailsActivity income = Robolectric.buildActivity(IncomeMoneyDetailsActivity.class, tile(6)).setup().get();
         settle();
         for (androidx.fragment.app.Fragment page : income.getSupportFragmentManager().getFragments()) {
             String key = page.getArguments().getString(IncomeMoneyDetailsActivity.KEY);

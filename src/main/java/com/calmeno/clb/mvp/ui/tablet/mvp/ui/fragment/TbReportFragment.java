@@ -1,6 +1,5 @@
 package com.calmeno.clb.mvp.ui.tablet.mvp.ui.fragment;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,8 +18,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.jess.arms.utils.ArmsUtils;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -28,7 +25,7 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * 旧平板统计报表 (TbStatisticsActivity) 的一页: 所选日期内 (默认今天) 的各项数字, 由服务端按其统计 act 算出, 每项一行
- * (名称, 数值), 有记录的报表再列出记录; 按店员等分行的统计每行一组; 下方的格子打开该页的分析页面. 子类在构造时给出 act、各项 (名称, 字段) 与格子.
+ * (名称, 数值), 有记录的报表再列出记录; 按店员等分行的统计每行一组. 子类在构造时给出 act 与各项 (名称, 字段).
  */
 public abstract class TbReportFragment extends Fragment {
     protected String act;
@@ -36,7 +33,6 @@ public abstract class TbReportFragment extends Fragment {
     /** The dates shown first (today when null) and the fields posted with them. */
     protected String begin, end;
     protected String[] extra = {};
-    private final List<Object[]> tiles = new ArrayList<>();
     protected TextView tvStartTime, tvEndTime;
     protected LinearLayout llFigures;
     private final CompositeDisposable loading = new CompositeDisposable();
@@ -45,11 +41,6 @@ public abstract class TbReportFragment extends Fragment {
     protected TbReportFragment(String act, String... figures) {
         this.act = act;
         this.figures = figures;
-    }
-
-    /** 加一个格子, 点它打开 screen. */
-    protected void tile(String name, Class<?> screen) {
-        tiles.add(new Object[]{name, screen});
     }
 
     @Override
@@ -63,13 +54,6 @@ public abstract class TbReportFragment extends Fragment {
         tvStartTime.setOnClickListener(v -> TimeUtils.showNewTime(getContext(), tvStartTime, "开始时间", false, this::getData));
         tvEndTime.setOnClickListener(v -> TimeUtils.showNewTime(getContext(), tvEndTime, "结束时间", false, this::getData));
         view.findViewById(R.id.tv_qury).setOnClickListener(v -> getData());
-        LinearLayout llTiles = view.findViewById(R.id.ll_tiles);
-        for (Object[] tile : tiles) {
-            TextView t = (TextView) inflater.inflate(R.layout.item_tb_report_tile, llTiles, false);
-            t.setText((String) tile[0]);
-            t.setOnClickListener(v -> startActivity(new Intent(getContext(), (Class<?>) tile[1])));
-            llTiles.addView(t);
-        }
         getData();
         return view;
     }
