@@ -1878,7 +1878,7 @@ public final class ShopServer {
     /**
      * Member marketing, from the members (kind "member"), their cards (kinds ending in "card", by userid) and the
      * cashier's orders: the cards that end (`end`, seconds) within `days` (card_valid_list), the members whose cards
-     * hold less than `money` (balance_list: `total`, with the last SMS sent, `last_send`, 0 for none) and those who have
+     * hold less than `money` (balance_list: `total`, with the last group SMS sent to the member's phone, `last_send`, 0 for none) and those who have
      * bought nothing for `days` (member_loss_list: `last_consume`, their last order's time, else their own); null for
      * other acts.
      */
@@ -1913,7 +1913,11 @@ public final class ShopServer {
             }
             row.addProperty("total", money(balance));
             row.addProperty("balance", money(balance));
-            row.addProperty("last_send", (long) num(member, "last_send"));
+            long sent = (long) num(member, "last_send");
+            for (JsonObject sms : records.getOrDefault("group_sms", Collections.emptyMap()).values()) {
+                if (Arrays.asList(text(sms, "phones").split(",")).contains(text(member, "phone"))) sent = Math.max(sent, (long) num(sms, "send_time"));
+            }
+            row.addProperty("last_send", sent);
             row.addProperty("last_consume", String.valueOf(last));
             if ("balance_list".equals(act) && balance < Double.parseDouble(fields.getOrDefault("money", "0"))) rows.add(row);
             if ("member_loss_list".equals(act) && last < now - days) rows.add(row);
