@@ -45,17 +45,17 @@ public class MessageItem2Model extends BaseModel implements MesageItem2Contract.
         return mRepositoryManager.obtainRetrofitService(UserService.class)
                 .getNewReManager(AppUtils.getHashMapData(AppUtils.getRequestData("act", "petBirthday", "token", token, "offset", String.valueOf(offset))))
                 .map(r -> "0".equals(r.result) && !TextUtils.isEmpty(r.data) && !"null".equals(r.data)
-                        ? pets(new String(Base64.decode(r.data, Base64.DEFAULT))) : new ArrayList<PetInfo>());
+                        ? pets(mGson, new String(Base64.decode(r.data, Base64.DEFAULT))) : new ArrayList<PetInfo>());
     }
 
     /** The pets as PetInfo rows: the pet's name is its nickname there. */
-    private ArrayList<PetInfo> pets(String json) {
+    static ArrayList<PetInfo> pets(Gson gson, String json) {
         JsonArray rows = JsonParser.parseString(json).getAsJsonArray();
         for (JsonElement row : rows) {
             JsonObject pet = row.getAsJsonObject();
             if (pet.has("name") && !pet.has("nickname")) pet.add("nickname", pet.get("name"));
         }
-        return mGson.fromJson(rows, new TypeToken<ArrayList<PetInfo>>() {
+        return gson.fromJson(rows, new TypeToken<ArrayList<PetInfo>>() {
         }.getType());
     }
 }

@@ -25,6 +25,7 @@ import com.calmeno.clb.mvp.model.entity.MemberCodeEntity;
 import com.calmeno.clb.mvp.model.entity.MemberPetList;
 import com.calmeno.clb.mvp.presenter.NewMenberDetailPresenter;
 import com.calmeno.clb.mvp.ui.activity.AddMenberPetActivity;
+import com.calmeno.clb.mvp.ui.activity.HistoryConsumeActivity;
 import com.calmeno.clb.mvp.ui.adapter.MemberPetListAdapter;
 import com.calmeno.clb.utils.AppUtils;
 
@@ -83,6 +84,9 @@ public class NewMenberPetDetailFragment extends BaseFragment<NewMenberDetailPres
         });
         view.findViewById(R.id.tv_add_pet).setOnClickListener(v ->
                 startActivityForResult(new Intent(getContext(), AddMenberPetActivity.class).putExtra("userid", userid), CODE_EDIT));
+        // 疫苗 / 驱虫 records of the member's pets
+        view.findViewById(R.id.tv_vaccine_record).setOnClickListener(v ->
+                startActivity(new Intent(getContext(), HistoryConsumeActivity.class).putExtra("userid", userid)));
         getData();
     }
 

@@ -122,6 +122,33 @@ public class MemberCardsTest {
         assertEquals(2, post("act", "card_recharge_list", "cardid", card.getId(), "p", "1", "rollpage", "10").getAsJsonArray("lists").size());
     }
 
+    /** MEM-4: the pets tab's 疫苗驱虫记录 lists the member's pets; a pet shows its vaccine reminders. */
+    @Test
+    public void aPetsVaccineRemindersAreItsRecords() throws Exception {
+        String petId = post("act", "add_pet", "userid", memberId, "name", "豆豆").get("id").getAsString();
+        post("act", "add_remind", "userid", memberId, "pet_id", petId, "name", "疫苗", "type", "1", "remind_time", "2026-12-20");
+        post("act", "add_remind", "userid", memberId, "pet_id", petId, "name", "驱虫", "type", "2", "remind_time", "2026-12-21");
+        NewMenberDetailActivity detail = Robolectric.buildActivity(NewMenberDetailActivity.class,
+                new Intent().putExtra("userid", memberId).putExtra("parger", "1")).setup().get();
+        detail.findViewById(R.id.tv_vaccine_record).performClick();
+        HistoryConsumeActivity history = Robolectric.buildActivity(HistoryConsumeActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
+        RecyclerView pets = history.findViewById(R.id.recyclerView);
+        waitFor(() -> pets.getAdapter().getItemCount() == 1 && ((BaseQuickAdapter<?, ?>) pets.getAdapter()).getData().size() == 1);
+        pets.measure(0, 0);
+        pets.layout(0, 0, 800, 1200);
+        assertEquals("豆豆", ((TextView) pets.getChildAt(0).findViewById(R.id.tv_time)).getText().toString());
+        pets.getChildAt(0).performClick();
+        ExpellingRecordActivity records = Robolectric.buildActivity(ExpellingRecordActivity.class,
+                shadowOf(history).getNextStartedActivity()).setup().get();
+        RecyclerView list = records.findViewById(R.id.recyclerView);
+        waitFor(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() > 0);
+        list.measure(0, 0);
+        list.layout(0, 0, 800, 1200);
+        assertEquals(1, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+        assertEquals("2026-12-20", ((TextView) list.getChildAt(0).findViewById(R.id.tv_time)).getText().toString());
+    }
+
     @Test
     public void aCountCardOpensWithItsTemplatesCounts() throws Exception {
         MemberCiCardTemplate model = new Gson().fromJson(post("act", "add_card_ci_model", "name", "洗澡卡", "price", "300",
