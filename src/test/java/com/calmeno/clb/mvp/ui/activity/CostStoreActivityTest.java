@@ -30,7 +30,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import shopserver.ShopServer;
 
-/** The purchase mall opens on its four tabs: home, product choice, cart and mine. */
+/**
+ * The purchase mall opens on its four tabs: home, product choice, cart and mine; the home's seckill block opens the
+ * seckill zone (MALL-9 from the start).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CostStoreActivityTest {
 
@@ -53,5 +56,13 @@ public class CostStoreActivityTest {
         for (int i = 0; i < names.length; i++) {
             assertEquals(names[i], ((TextView) tabs.getChildAt(i).findViewById(R.id.tab_bottom_item)).getText().toString());
         }
+        android.view.View seckill = null;
+        for (int i = 0; i < 200 && (seckill = mall.findViewById(R.id.rl_1)) == null; i++) {
+            Thread.sleep(25);
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        seckill.performClick();
+        assertEquals(StoreSeckillActivity.class.getName(),
+                org.robolectric.Shadows.shadowOf(mall).getNextStartedActivity().getComponent().getClassName());
     }
 }
