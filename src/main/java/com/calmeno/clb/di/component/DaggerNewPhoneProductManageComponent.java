@@ -6,10 +6,13 @@ import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.calmeno.clb.mvp.contract.NewPhoneProductManageContract;
 import com.calmeno.clb.mvp.model.NewPhoneProductManageModel;
+import com.calmeno.clb.mvp.presenter.NewGiftGoodsListPresenter;
 import com.calmeno.clb.mvp.presenter.NewPhoneProductManagePresenter;
 import com.calmeno.clb.mvp.presenter.NewTabProductPresenter;
 import com.calmeno.clb.mvp.ui.activity.NewMenberSeleteProductManageActivity;
 import com.calmeno.clb.mvp.ui.activity.NewPhoneProductManageActivity;
+import com.calmeno.clb.mvp.ui.fragment.NewGiftGoodsListFragment;
+import com.calmeno.clb.mvp.ui.fragment.NewGiftGoodsListFragment_MembersInjector;
 import com.calmeno.clb.mvp.ui.fragment.NewTabProductFragment;
 
 import dagger.internal.DoubleCheck;
@@ -92,6 +95,16 @@ public final class DaggerNewPhoneProductManageComponent {
     @Override
     public void inject(NewTabProductFragment fragment) {
       BaseFragment_MembersInjector.injectMPresenter(fragment, newTabProductPresenterProvider.get());
+    }
+
+    @Override
+    public void inject(NewGiftGoodsListFragment fragment) {
+      NewGiftGoodsListFragment_MembersInjector.create(() -> new NewGiftGoodsListPresenter(
+          newPhoneProductManageModelProvider.get(), view,
+          Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler()),
+          Preconditions.checkNotNullFromComponent(appComponent.application()),
+          Preconditions.checkNotNullFromComponent(appComponent.imageLoader()),
+          Preconditions.checkNotNullFromComponent(appComponent.appManager()))).injectMembers(fragment);
     }
 
     @Override

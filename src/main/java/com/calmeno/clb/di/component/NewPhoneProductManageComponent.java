@@ -6,6 +6,7 @@ import com.calmeno.clb.di.module.NewPhoneProductManageModule;
 import com.calmeno.clb.mvp.contract.NewPhoneProductManageContract;
 import com.calmeno.clb.mvp.ui.activity.NewMenberSeleteProductManageActivity;
 import com.calmeno.clb.mvp.ui.activity.NewPhoneProductManageActivity;
+import com.calmeno.clb.mvp.ui.fragment.NewGiftGoodsListFragment;
 import com.calmeno.clb.mvp.ui.fragment.NewTabProductFragment;
 
 import dagger.BindsInstance;
@@ -19,6 +20,8 @@ public interface NewPhoneProductManageComponent {
     void inject(NewMenberSeleteProductManageActivity activity);
 
     void inject(NewTabProductFragment fragment);
+
+    void inject(NewGiftGoodsListFragment fragment);
 
     @Component.Builder
     interface Builder {

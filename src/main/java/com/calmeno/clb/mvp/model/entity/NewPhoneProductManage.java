@@ -51,4 +51,15 @@ public class NewPhoneProductManage implements Serializable {
     public String getSpec() {
         return spec;
     }
+
+    /** Marked on a picker's list (the points gifts' goods tab). */
+    private boolean selected;
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
 }

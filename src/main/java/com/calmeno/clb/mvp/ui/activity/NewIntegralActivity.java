@@ -16,7 +16,7 @@ import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 
 /**
- * 积分: the shop's points rule as it stands (get_integral_rule), and the ways to 积分设置, 积分兑换记录 and 会员等级.
+ * 积分: the shop's points rule as it stands (get_integral_rule), and the ways to 积分设置, 积分兑换记录, 礼品设置 and 会员等级.
  */
 public class NewIntegralActivity extends BaseActivity<NewIntegralPresenter> implements NewIntegralContract.View {
 
@@ -36,6 +36,7 @@ public class NewIntegralActivity extends BaseActivity<NewIntegralPresenter> impl
         findViewById(R.id.nav_back).setOnClickListener(v -> finish());
         findViewById(R.id.tv_set_up).setOnClickListener(v -> startActivity(new Intent(this, NewIntegralSetUpActivity.class)));
         findViewById(R.id.tv_exchange).setOnClickListener(v -> startActivity(new Intent(this, NewPointsExchangeRecordActivity.class)));
+        findViewById(R.id.tv_gift).setOnClickListener(v -> startActivity(new Intent(this, NewGiftSetUpActivity.class)));
         findViewById(R.id.tv_level).setOnClickListener(v -> startActivity(new Intent(this, NewMenberLevelActivity.class)));
     }
 

@@ -24,6 +24,7 @@ public class NewPhoneProductManageAdapter extends BaseQuickAdapter<NewPhoneProdu
         helper.setText(R.id.tv_barcode, item.getBarcode());
         helper.setText(R.id.tv_price, "￥" + item.getSell_price());
         helper.setText(R.id.tv_numbers, "库存 " + item.getNumbers());
+        helper.getView(R.id.main).setSelected(item.isSelected());
         helper.addOnClickListener(R.id.main);
     }
 }
