@@ -64,11 +64,13 @@ import com.calmeno.clb.mvp.ui.activity.NewPhoneStatisticsActivity;
 import com.calmeno.clb.mvp.ui.activity.NewPhoneSupplierActivity;
 import com.calmeno.clb.mvp.ui.activity.NewPrintSettingActivity;
 import com.calmeno.clb.mvp.ui.activity.NewPushSettingActivity;
+import com.calmeno.clb.mvp.ui.activity.RecommendActivity;
 import com.calmeno.clb.mvp.ui.activity.NewRecycledActivity;
 import com.calmeno.clb.mvp.ui.activity.ClerkLevelActivity;
 import com.calmeno.clb.mvp.ui.activity.ClerkManageActivity;
 import com.calmeno.clb.mvp.ui.activity.SetActivityActivity;
 import com.calmeno.clb.mvp.ui.activity.NewTabGroupManagerActivity;
+import com.calmeno.clb.mvp.ui.activity.NewTabManageResetActivity;
 import com.calmeno.clb.mvp.ui.activity.NewTabSysConfigEditActivity;
 import com.calmeno.clb.mvp.ui.activity.StoreLayoutManagerActivity;
 import com.calmeno.clb.mvp.ui.activity.NewTabAddShopActivity;
@@ -240,6 +242,9 @@ public class NewPhoneManageFragment extends BaseFragment<NewPhoneManagePresenter
             case "员工管理":
                 fragment.startActivity(new Intent(context, ClerkManageActivity.class));
                 break;
+            case "重置账号":
+                fragment.startActivity(new Intent(context, NewTabManageResetActivity.class));
+                break;
             case "职位管理":
                 fragment.startActivity(new Intent(context, oldVersion ? ClerkLevelActivity.class : NewTabGroupManagerActivity.class));
                 break;
@@ -260,6 +265,9 @@ public class NewPhoneManageFragment extends BaseFragment<NewPhoneManagePresenter
                 break;
             case "推送设置":
                 fragment.startActivity(new Intent(context, NewPushSettingActivity.class));
+                break;
+            case "推荐有礼":
+                fragment.startActivity(new Intent(context, RecommendActivity.class));
                 break;
         }
     }
