@@ -1016,7 +1016,7 @@ public final class ShopServer {
         return out;
     }
 
-    /** A page (p, rollpage) of the kind's records made in those days whose field F is V ("KIND F=V"), the newest first. */
+    /** A page (p, rollpage) of the kind's records made in those days whose field F is V and G is not W ("KIND F=V G!=W"), the newest first. */
     private JsonArray made(String[] kind, LocalDate first, LocalDate last, Map<String, String> fields) {
         ZoneId zone = ZoneId.systemDefault();
         long from = first.atStartOfDay(zone).toEpochSecond(), to = last.plusDays(1).atStartOfDay(zone).toEpochSecond();
@@ -1028,8 +1028,8 @@ public final class ShopServer {
             for (JsonObject line : lines.length > 1 ? rows(r, lines[1]) : List.of(r)) {
                 boolean match = made >= from && made < to;
                 for (int i = 1; i < kind.length; i++) {
-                    String f = kind[i].split("=")[0];
-                    match &= text(line.has(f) ? line : r, f).equals(kind[i].split("=", 2)[1]);
+                    String[] fv = kind[i].split("!?=", 2);
+                    match &= text(line.has(fv[0]) ? line : r, fv[0]).equals(fv[1]) != kind[i].contains("!=");
                 }
                 if (match) found.add(0, line);
             }

@@ -238,6 +238,10 @@ public class StatisticsScreensTest {
         settle();
         assertEquals("50.00", text(used, R.id.tv_amounts));
         assertEquals("150.00", text(returns, R.id.tv_amounts));
+        // a card's money spent is no count card's use
+        NewTabStatMenberCiCardBuckleActivity counted = Robolectric.setupActivity(NewTabStatMenberCiCardBuckleActivity.class);
+        settle();
+        assertEquals(0, ((BaseQuickAdapter<?, ?>) ((RecyclerView) counted.findViewById(R.id.recyclerview)).getAdapter()).getData().size());
 
         // the pad's 统计中心: 会员卡报表
         FragmentActivity pad = Robolectric.setupActivity(FragmentActivity.class);
