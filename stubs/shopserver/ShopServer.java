@@ -352,6 +352,12 @@ public final class ShopServer {
                 && !apart.containsKey(controller)) kind = last;
         Map<String, JsonObject> kept = records.computeIfAbsent(kind, k -> new LinkedHashMap<>());
         String given = read ? fields.get("id") : idOf(kind, fields, kept);
+        // a detail read by a field naming the kind's id (an invitation task's progress by task_id) finds another kind's record too
+        for (Map.Entry<String, String> f : fields.entrySet()) {
+            String base = f.getKey().toLowerCase().replaceAll("_?id$", "");
+            if (given == null && op == Op.INFO && !base.equals(f.getKey().toLowerCase()) && !base.isEmpty() && kind.contains(base)
+                    && holder(f.getValue()) != null) given = f.getValue();
+        }
         // a record kept under the kind that the table names is found by its id under its own kind's name ("contacts_id")
         if (given == null && actKinds.containsKey(act)) given = fields.get(String.join("_", kindWords) + "_id");
         // an id that is none of the kind's records names the record of that id whatever its kind (ids are unique)

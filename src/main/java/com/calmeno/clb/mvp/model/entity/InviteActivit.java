@@ -59,6 +59,4 @@ public class InviteActivit implements Serializable {
         this.limittime = limittime;
     }
 
-    public static class InviteActivitDetail implements Serializable {
-    }
 }

@@ -14,6 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -64,6 +65,8 @@ import com.calmeno.clb.mvp.ui.activity.NewPhoneStatisticsActivity;
 import com.calmeno.clb.mvp.ui.activity.NewPhoneSupplierActivity;
 import com.calmeno.clb.mvp.ui.activity.NewPrintSettingActivity;
 import com.calmeno.clb.mvp.ui.activity.NewPushSettingActivity;
+import com.calmeno.clb.mvp.ui.activity.InviteScheduleActivity;
+import com.calmeno.clb.mvp.ui.adapter.InviteActivitAdapter;
 import com.calmeno.clb.mvp.ui.activity.RecommendActivity;
 import com.calmeno.clb.mvp.ui.activity.NewRecycledActivity;
 import com.calmeno.clb.mvp.ui.activity.ClerkLevelActivity;
@@ -294,6 +297,7 @@ public class NewPhoneManageFragment extends BaseFragment<NewPhoneManagePresenter
         mPresenter.getnoreadsData(AppUtils.getHashMapData(AppUtils.getRequestData("act", "get_noreads")));
         mPresenter.getShouqianbaState(AppUtils.getHashMapData(AppUtils.getRequestData("act", "get_shouqianba_state")));
         mPresenter.getManageApplication(AppUtils.getHashMapData(AppUtils.getRequestData("act", "manage_application_list", "is_common", "1")));
+        mPresenter.getActivitList();
     }
 
     /**
@@ -373,8 +377,30 @@ public class NewPhoneManageFragment extends BaseFragment<NewPhoneManagePresenter
         tvShouqianba.setText(opened ? "收款账户：已开通" : "收款账户：未开通");
     }
 
+    /** 营销活动's list; its tasks' countdowns stop with the view. */
+    private InviteActivitAdapter activitAdapter;
+
+    @Override
+    public void onDestroyView() {
+        if (activitAdapter != null) activitAdapter.cancelAllTimers();
+        super.onDestroyView();
+    }
+
     @Override
     public void showActivitListResult(ArrayList<InviteActivit> data) {
+        // 营销活动: the invitation activities with their tasks; 去邀请 on a task opens its progress
+        if (activitAdapter != null) activitAdapter.cancelAllTimers();
+        InviteActivitAdapter adapter = activitAdapter = new InviteActivitAdapter(data);
+        adapter.setOnItemClickListener(detail -> startActivity(new Intent(getContext(), InviteScheduleActivity.class)
+                .putExtra("task_id", detail.getId()).putExtra("showtitle", detail.getShowtitle())
+                .putExtra("showcontent", detail.getShowcontent()).putExtra("showthumb", detail.getShowthumb())
+                .putExtra("prize", detail.getGoodsname())
+                .putExtra("limittime", TextUtils.isEmpty(detail.getLimittime()) ? 0 : Integer.parseInt(detail.getLimittime()))));
+        if (getView() == null) return;
+        RecyclerView activities = getView().findViewById(R.id.rv_activit);
+        activities.setLayoutManager(new LinearLayoutManager(getContext()));
+        activities.setNestedScrollingEnabled(false);
+        activities.setAdapter(adapter);
     }
 
     @Override

@@ -8,12 +8,14 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calmeno.clb.R;
 import com.calmeno.clb.manage.UserManage;
 import com.calmeno.clb.mvp.model.api.service.UserService;
 import com.calmeno.clb.mvp.model.entity.LoginUser;
+import com.calmeno.clb.mvp.ui.fragment.NewPhoneManageFragment;
 import com.calmeno.clb.utils.AppUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -75,5 +77,31 @@ public class InviteScheduleActivityTest {
         slots.layout(0, 0, 800, 800);
         assertEquals("邀请3人可领取，目前还差1人", explain.getText().toString());
         assertEquals("待就位", ((TextView) slots.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_name)).getText().toString());
+    }
+
+    /** The manage tab's 营销活动 lists the invitation activities' tasks; 去邀请 on one opens its progress. */
+    @Test
+    public void aManageTabActivityOpensItsTaskProgress() throws Exception {
+        signIn();
+        FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, NewPhoneManageFragment.newInstance()).commitNow();
+        RecyclerView activities = activity.findViewById(R.id.rv_activit);
+        settle(() -> activities.getAdapter() != null && activities.getAdapter().getItemCount() > 0);
+        activities.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        activities.layout(0, 0, 800, 2000);
+        View row = activities.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("邀请好友开店得好礼", ((TextView) row.findViewById(R.id.tv_activit_name)).getText().toString());
+        RecyclerView tasks = row.findViewById(R.id.rv_activit_goods);
+        View task = tasks.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("去邀请", ((TextView) task.findViewById(R.id.btn_invite)).getText().toString());
+        task.findViewById(R.id.btn_invite).performClick();
+
+        Intent progress = shadowOf(activity).getNextStartedActivity();
+        assertEquals("8601", progress.getStringExtra("task_id"));
+        InviteScheduleActivity schedule = Robolectric.buildActivity(InviteScheduleActivity.class, progress).setup().get();
+        TextView explain = schedule.findViewById(R.id.tv_person_explain);
+        settle(() -> explain.getText().length() > 0);
+        assertEquals("邀请3人可领取，目前还差3人", explain.getText().toString());
     }
 }
