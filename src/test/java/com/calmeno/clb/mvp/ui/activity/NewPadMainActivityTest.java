@@ -13,6 +13,7 @@ import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -27,6 +28,8 @@ import com.calmeno.clb.mvp.model.entity.FosterPrint;
 import com.calmeno.clb.mvp.model.entity.LoginUser;
 import com.calmeno.clb.mvp.model.entity.NewCashierConsumeList;
 import com.calmeno.clb.mvp.model.entity.NewLoginUser;
+import com.calmeno.clb.mvp.model.entity.NewMenbersList;
+import com.calmeno.clb.mvp.ui.fragment.NewMemberSurveyFragment;
 import com.calmeno.clb.mvp.ui.fragment.NewTabCashierFragment;
 import com.calmeno.clb.mvp.ui.fragment.PadTabFragment;
 import com.calmeno.clb.print.utils.AidlUtil;
@@ -188,6 +191,31 @@ public class NewPadMainActivityTest {
         settle();
         byte[] all = PortManager.printed(AidlUtil.INNER_PRINTER);
         assertTrue(new String(Arrays.copyOfRange(all, before, all.length), Charset.forName("GB18030")).contains("豆豆"));
+    }
+
+    /** MEM-9: the cashier's 会员概况 lists the goods the member bought; a tap adds one to the cashier's list. */
+    @Test
+    public void aMembersUsualGoodsAreAddedFromTheSurvey() throws Exception {
+        NewPadMainActivity activity = start();
+        String member = new String(Base64.decode(service.getNewMember(AppUtils.getHashMapData(map("add_member", "name", "李小花", "code", "100009"))).blockingFirst().data, Base64.DEFAULT));
+        String memberId = JsonParser.parseString(member).getAsJsonObject().get("id").getAsString();
+        service.getNewReCashier(AppUtils.getHashMapData(map("add_product", "name", "狗粮", "barcode", "690002", "price", "50"))).blockingFirst();
+        service.getNewReCashier(AppUtils.getHashMapData(map("barcode_in", "barcode", "690002"))).blockingFirst();
+        service.getNewReCashier(AppUtils.getHashMapData(map("settle_pc", "member_id", memberId, "cash", "50"))).blockingFirst();
+
+        ((RadioGroup) activity.findViewById(R.id.rg_tabs)).check(R.id.rb_business);
+        settle();
+        PadTabFragment business = (PadTabFragment) shownTab(activity, 1);
+        NewMemberSurveyFragment survey = new NewMemberSurveyFragment();
+        survey.setData(new Gson().fromJson(member, NewMenbersList.class));
+        business.getChildFragmentManager().beginTransaction().add(R.id.pad_tab_page, survey).commitNow();
+        settle();
+        TextView usual = (TextView) ((ViewGroup) survey.getView().findViewById(R.id.ll_love_pro)).getChildAt(0);
+        assertEquals("狗粮", usual.getText().toString());
+        usual.performClick();
+        settle();
+        String cart = new String(Base64.decode(service.getNewReCashier(AppUtils.getHashMapData(map("consume_list"))).blockingFirst().data, Base64.DEFAULT));
+        assertTrue(cart, cart.contains("\"name\":\"狗粮\""));
     }
 
     private static HashMap<String, String> map(String act, String... fields) {
