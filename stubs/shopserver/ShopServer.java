@@ -138,6 +138,11 @@ public final class ShopServer {
      * records match, counted while their is_read is not "1"; "read_all" names the act (with flag "1") that reads them all.
      */
     private JsonObject unread = new JsonObject();
+    /**
+     * The records file's table ("keeps") of acts whose post, when it succeeds, is kept also as a record of another kind:
+     * "KIND FIELD", the posted FIELD as the record's amount, kept only when it is not 0 (a sale paid by card is a card's use).
+     */
+    private final Map<String, String> keeps = new LinkedHashMap<>();
     private final AtomicInteger ids = new AtomicInteger();
     private String url;
 
@@ -154,6 +159,10 @@ public final class ShopServer {
             }
             if ("unread".equals(kind.getKey())) {
                 unread = kind.getValue().getAsJsonObject();
+                continue;
+            }
+            if ("keeps".equals(kind.getKey())) {
+                kind.getValue().getAsJsonObject().entrySet().forEach(a -> keeps.put(a.getKey(), a.getValue().getAsString()));
                 continue;
             }
             if ("acts".equals(kind.getKey())) {
@@ -241,6 +250,11 @@ public final class ShopServer {
             JsonObject reply;
             synchronized (this) {
                 reply = answer(path, fields, uploads);
+                String[] keep = keeps.getOrDefault(String.valueOf(fields.get("act")), "").split(" ");
+                String amount = keep.length > 1 ? fields.getOrDefault(keep[1], "") : "";
+                if (OK.equals(text(reply, "result")) && amount.matches("-?[0-9.]+") && Double.parseDouble(amount) != 0) {
+                    add(records.computeIfAbsent(keep[0], k -> new LinkedHashMap<>()), fields, fields.get("token")).addProperty("amount", amount);
+                }
             }
             send(ex, 200, reply.toString().getBytes(StandardCharsets.UTF_8), "application/json;charset=utf-8");
         } catch (RuntimeException e) {
@@ -290,6 +304,8 @@ public final class ShopServer {
         if (wash != null) return wash;
         JsonObject foster = foster(act, fields, token);
         if (foster != null) return foster;
+        JsonObject food = "ReMeituan".equals(controller) ? food(act, fields, token) : null;
+        if (food != null) return food;
         // the takeaway platforms' acts (order_detail …) are their own, not the cashier's
         JsonObject cashier = apart.containsKey(controller) ? null : cashier(act, fields, token);
         if (cashier != null) return cashier;
@@ -350,6 +366,12 @@ public final class ShopServer {
                 && !apart.containsKey(controller)) kind = last;
         Map<String, JsonObject> kept = records.computeIfAbsent(kind, k -> new LinkedHashMap<>());
         String given = read ? fields.get("id") : idOf(kind, fields, kept);
+        // a detail read by a field naming the kind's id (an invitation task's progress by task_id) finds another kind's record too
+        for (Map.Entry<String, String> f : fields.entrySet()) {
+            String base = f.getKey().toLowerCase().replaceAll("_?id$", "");
+            if (given == null && op == Op.INFO && !base.equals(f.getKey().toLowerCase()) && !base.isEmpty() && kind.contains(base)
+                    && holder(f.getValue()) != null) given = f.getValue();
+        }
         // a record kept under the kind that the table names is found by its id under its own kind's name ("contacts_id")
         if (given == null && actKinds.containsKey(act)) given = fields.get(String.join("_", kindWords) + "_id");
         // an id that is none of the kind's records names the record of that id whatever its kind (ids are unique)
@@ -363,7 +385,9 @@ public final class ShopServer {
                 JsonObject rec = add(kept, fields, token);
                 added(kind, rec, token);
                 fresh.getOrDefault(kind, new JsonObject()).entrySet().forEach(f -> {
-                    if (!rec.has(f.getKey())) rec.add(f.getKey(), f.getValue().deepCopy());
+                    // "now" starts the field as the time the record is added (a group SMS's send_time)
+                    if (!rec.has(f.getKey())) rec.add(f.getKey(), f.getValue().isJsonPrimitive() && "now".equals(f.getValue().getAsString())
+                            ? new JsonPrimitive(String.valueOf(System.currentTimeMillis() / 1000)) : f.getValue().deepCopy());
                 });
                 // kept under the kind the table names, it carries its id under its own kind's name too ("contacts_id")
                 if (actKinds.containsKey(act)) rec.addProperty(String.join("_", kindWords) + "_id", text(rec, "id"));
@@ -913,15 +937,24 @@ public final class ShopServer {
         if (end == null || end.isBefore(first)) end = first;
         String by = text(table, "by");
         if ("all".equals(by)) return success(figures(table, LocalDate.of(1969, 12, 31), LocalDate.now().plusDays(1), null));
+        // "of": posted fields that the records summed (or their lines) must match (one clerk's sales of one type)
+        List<String> of = new ArrayList<>();
+        for (String f : text(table, "of").split(" ")) {
+            if (!f.isEmpty() && !fields.getOrDefault(f, "").isEmpty()) of.add(f + "=" + fields.get(f));
+        }
         if (by.isEmpty()) {
-            JsonObject out = figures(table, first, end, null);
-            if (table.has("lists")) out.add("lists", made(text(table, "lists").split(" "), first, end, fields));
+            JsonObject out = figures(table, first, end, of);
+            if (table.has("lists")) {
+                List<String> kind = new ArrayList<>(Arrays.asList(text(table, "lists").split(" ")));
+                kind.addAll(of);
+                out.add("lists", made(kind.toArray(new String[0]), first, end, fields));
+            }
             return success(out);
         }
         JsonArray rows = new JsonArray();
         if ("date".equals(by)) {
             for (LocalDate d = end; !d.isBefore(first); d = d.minusDays(1)) {
-                JsonObject row = figures(table, d, d, null);
+                JsonObject row = figures(table, d, d, of);
                 row.addProperty("date", d.toString());
                 rows.add(row);
             }
@@ -935,37 +968,47 @@ public final class ShopServer {
             }
         }
         for (String v : values) {
-            JsonObject row = figures(table, first, end, by + "=" + v);
+            List<String> where = new ArrayList<>(of);
+            where.add(by + "=" + v);
+            JsonObject row = figures(table, first, end, where);
             row.addProperty(by, v);
             rows.add(row);
         }
         return success(rows);
     }
 
-    private JsonObject figures(JsonObject table, LocalDate first, LocalDate last, String where) {
+    private JsonObject figures(JsonObject table, LocalDate first, LocalDate last, List<String> where) {
         ZoneId zone = ZoneId.systemDefault();
         long from = first.atStartOfDay(zone).toEpochSecond(), to = last.plusDays(1).atStartOfDay(zone).toEpochSecond();
         JsonObject out = new JsonObject();
         for (Map.Entry<String, JsonElement> figure : table.entrySet()) {
-            if ("by".equals(figure.getKey()) || "lists".equals(figure.getKey())) continue;
+            if ("by".equals(figure.getKey()) || "lists".equals(figure.getKey()) || "of".equals(figure.getKey())) continue;
             List<String> how = new ArrayList<>(Arrays.asList(figure.getValue().getAsString().split(" ")));
-            if (where != null) how.add(where);
+            if (where != null) how.addAll(where);
             boolean ever = how.remove("all");
-            boolean count = how.size() == 1 || how.get(1).contains("=");
+            boolean count = how.size() == 1 || how.get(1).contains("=") && !how.get(1).startsWith("=");
+            String sums = count ? "" : how.get(1), value = null;
             double sum = 0;
             for (JsonObject r : records.getOrDefault(how.get(0), Map.of()).values()) {
                 long made = (long) num(r, "create_time");
-                boolean match = ever || made >= from && made < to;
-                for (String test : how.subList(count ? 1 : 2, how.size())) {
-                    String[] fv = test.split("!?=", 2);
-                    match &= text(r, fv[0]).equals(fv[1]) != test.contains("!=");
-                }
-                if (!match) continue;
-                if (count) sum++;
-                else for (String f : how.get(1).split("(?=[+-])")) {
-                    double term = f.startsWith("-") ? -1 : 1;
-                    for (String factor : f.replaceAll("^[+-]", "").split("\\*")) term *= num(r, factor);
-                    sum += term;
+                if (!ever && (made < from || made >= to)) continue;
+                // "LIST.FIELD" sums the field of the record's lines (an order's detail); a test reads the line's field, else the record's
+                String[] lines = sums.split("\\.", 2);
+                for (JsonObject line : lines.length > 1 ? rows(r, lines[0]) : List.of(r)) {
+                    boolean match = true;
+                    for (String test : how.subList(count ? 1 : 2, how.size())) {
+                        String[] fv = test.split("!?=", 2);
+                        match &= text(line.has(fv[0]) ? line : r, fv[0]).equals(fv[1]) != test.contains("!=");
+                    }
+                    if (!match) continue;
+                    // "=FIELD" answers that field of the last record matched (the clerk's name)
+                    if (sums.startsWith("=")) value = text(r, sums.substring(1));
+                    else if (count) sum++;
+                    else for (String f : lines[lines.length - 1].split("(?=[+-])")) {
+                        double term = f.startsWith("-") ? -1 : 1;
+                        for (String factor : f.replaceAll("^[+-]", "").split("\\*")) term *= num(line, factor);
+                        sum += term;
+                    }
                 }
             }
             JsonObject at = out;
@@ -974,26 +1017,40 @@ public final class ShopServer {
                 if (!at.has(place[i])) at.add(place[i], new JsonObject());
                 at = at.getAsJsonObject(place[i]);
             }
-            at.addProperty(place[place.length - 1], count ? String.valueOf((long) sum) : money(sum));
+            at.addProperty(place[place.length - 1], sums.startsWith("=") ? (value == null ? "" : value) : count ? String.valueOf((long) sum) : money(sum));
         }
         return out;
     }
 
-    /** A page (p, rollpage) of the kind's records made in those days whose field F is V ("KIND F=V"), the newest first. */
+    /** A page (p, rollpage) of the kind's records made in those days whose field F is V and G is not W ("KIND F=V G!=W"), the newest first. */
     private JsonArray made(String[] kind, LocalDate first, LocalDate last, Map<String, String> fields) {
         ZoneId zone = ZoneId.systemDefault();
         long from = first.atStartOfDay(zone).toEpochSecond(), to = last.plusDays(1).atStartOfDay(zone).toEpochSecond();
         List<JsonObject> found = new ArrayList<>();
-        for (JsonObject r : records.getOrDefault(kind[0], Map.of()).values()) {
+        // "KIND.LIST": the lines of the kind's records (an order's detail), each test read from the line, else the record
+        String[] lines = kind[0].split("\\.", 2);
+        for (JsonObject r : records.getOrDefault(lines[0], Map.of()).values()) {
             long made = (long) num(r, "create_time");
-            boolean match = made >= from && made < to;
-            for (int i = 1; i < kind.length; i++) match &= text(r, kind[i].split("=")[0]).equals(kind[i].split("=", 2)[1]);
-            if (match) found.add(0, r);
+            for (JsonObject line : lines.length > 1 ? rows(r, lines[1]) : List.of(r)) {
+                boolean match = made >= from && made < to;
+                for (int i = 1; i < kind.length; i++) {
+                    String[] fv = kind[i].split("!?=", 2);
+                    match &= text(line.has(fv[0]) ? line : r, fv[0]).equals(fv[1]) != kind[i].contains("!=");
+                }
+                if (match) found.add(0, line);
+            }
         }
         int size = intOf(fields, SIZE, found.size()), page = Math.max(1, intOf(fields, PAGE, 1));
         JsonArray rows = new JsonArray();
         for (int i = (page - 1) * size; i < found.size() && i < page * size; i++) rows.add(found.get(i));
         return rows;
+    }
+
+    /** The records of a record's list field (an order's detail lines). */
+    private static List<JsonObject> rows(JsonObject rec, String field) {
+        List<JsonObject> out = new ArrayList<>();
+        if (rec.has(field) && rec.get(field).isJsonArray()) rec.getAsJsonArray(field).forEach(e -> out.add(e.getAsJsonObject()));
+        return out;
     }
 
     /** The day of the first of these fields that holds a date ("2024-05-01", with a time or not), else null. */
@@ -1178,6 +1235,84 @@ public final class ShopServer {
      * stock is at or under their alert (getProductList: is_remind "1", numbers up to remind_number, from the offset) and the alert
      * dropped (noInventoryRemind); null for other acts.
      */
+    /**
+     * Meituan's foods (kind "meituan_food", by their "app_food_code"), each with its one SKU ("skus", a JSON list) and the
+     * local product it is bound to ("productid"): app_initdata lists a local product under its id, app_update_data and
+     * the other update acts change a food, update_stock sets its SKUs' stock from "food_data", a delete drops it,
+     * product_related_detail answers it with its local product. Every read shows whether a food is bound (is_bind) and
+     * its local product's stock (local_stock). Null for other acts.
+     */
+    private JsonObject food(String act, Map<String, String> fields, String token) {
+        Map<String, JsonObject> foods = records.computeIfAbsent("meituan_food", k -> new LinkedHashMap<>());
+        Map<String, JsonObject> products = records.computeIfAbsent("product", k -> new LinkedHashMap<>());
+        // what Meituan holds of each food: its local product's stock, and whether it has one
+        for (JsonObject f : foods.values()) {
+            JsonObject local = products.get(text(f, "productid"));
+            f.addProperty("is_bind", local == null ? "0" : "1");
+            f.addProperty("local_stock", local == null ? "" : text(local, "numbers"));
+        }
+        if ("update_stock".equals(act)) {
+            for (JsonElement e : JsonParser.parseString(fields.getOrDefault("food_data", "[]")).getAsJsonArray()) {
+                JsonObject f = byCode(foods, text(e.getAsJsonObject(), "app_food_code"));
+                if (f == null) return error(FAILED, "美团商品不存在");
+                JsonArray skus = JsonParser.parseString(text(f, "skus")).getAsJsonArray();
+                for (JsonElement sku : e.getAsJsonObject().getAsJsonArray("skus")) {
+                    // a food listed with its local product's id as its code has that id as its one SKU's too
+                    for (JsonElement kept : skus) {
+                        if (text(kept.getAsJsonObject(), "sku_id").equals(text(sku.getAsJsonObject(), "sku_id"))) {
+                            kept.getAsJsonObject().addProperty("stock", text(sku.getAsJsonObject(), "stock"));
+                        }
+                    }
+                }
+                f.addProperty("skus", skus.toString());
+            }
+            return success(null);
+        }
+        JsonObject f = byCode(foods, fields.getOrDefault("app_food_code", ""));
+        if ("app_initdata".equals(act)) {
+            // a local product is listed under its own id as the food's code
+            String id = String.valueOf(ids.incrementAndGet());
+            String code = fields.getOrDefault("productid", "");
+            f = new JsonObject();
+            f.addProperty("id", id);
+            f.addProperty("app_food_code", code.isEmpty() || byCode(foods, code) != null ? id : code);
+            foods.put(id, f);
+        } else if (f == null) {
+            return null;
+        } else if (act.startsWith("delete")) {
+            return success(foods.remove(text(f, "id")));
+        } else if ("product_related_detail".equals(act)) {
+            JsonObject detail = new JsonObject();
+            detail.add("meituan_product", f);
+            detail.add("local_product", products.get(text(f, "productid")));
+            return success(detail);
+        } else if (!act.startsWith("update") && !act.startsWith("app_update")) {
+            return null;
+        }
+        String sku = text(f, "skus").isEmpty() ? text(f, "app_food_code") : text(JsonParser.parseString(text(f, "skus")).getAsJsonArray().get(0).getAsJsonObject(), "sku_id");
+        for (Map.Entry<String, String> e : fields.entrySet()) {
+            if (!META.contains(e.getKey()) && !"sku_id".equals(e.getKey())) f.addProperty(e.getKey(), e.getValue());
+        }
+        // its one SKU keeps the stock, weight and spec posted for it
+        if (fields.containsKey("stock") || fields.containsKey("weight") || fields.containsKey("spec") || text(f, "skus").isEmpty()) {
+            JsonObject one = new JsonObject();
+            one.addProperty("sku_id", sku);
+            for (String k : new String[]{"stock", "weight", "spec", "price"}) one.addProperty(k, text(f, k));
+            JsonArray skus = new JsonArray();
+            skus.add(one);
+            f.addProperty("skus", skus.toString());
+        }
+        JsonObject local = products.get(text(f, "productid"));
+        f.addProperty("is_bind", local == null ? "0" : "1");
+        f.addProperty("local_stock", local == null ? "" : text(local, "numbers"));
+        return success(f);
+    }
+
+    private static JsonObject byCode(Map<String, JsonObject> foods, String code) {
+        for (JsonObject f : foods.values()) if (!code.isEmpty() && code.equals(text(f, "app_food_code"))) return f;
+        return null;
+    }
+
     private JsonObject stock(String act, Map<String, String> fields, String token) {
         Map<String, JsonObject> pending = records.computeIfAbsent("stock", k -> new LinkedHashMap<>());
         Map<String, JsonObject> products = records.computeIfAbsent("product", k -> new LinkedHashMap<>());
@@ -1426,6 +1561,12 @@ public final class ShopServer {
         return text(rec, field).isEmpty() ? 0 : Double.parseDouble(text(rec, field));
     }
 
+    /** A mall product's price: the first of the price fields that it holds, "0" when none. */
+    private static String price(JsonObject good, String[] priceFields) {
+        for (String f : priceFields) if (!text(good, f).isEmpty()) return text(good, f);
+        return "0";
+    }
+
     private static String money(double v) {
         return String.format(Locale.ROOT, "%.2f", v);
     }
@@ -1436,7 +1577,8 @@ public final class ShopServer {
      * order being confirmed grouped by supplier and brand from the kept products (cart_list, comfirm_cartlist), the
      * orders made of its selected lines (commitorder) and their receipt (confirm_receipt); the dropshipping cart likewise
      * (kind "mall_cart": addEditMallCart sets a line's numbers, getMallCartsp, mallCartList with is_commit "0",
-     * oneDelCart, oneComfirmCart); a seckill good's order (seckill_commit); whether the shop has ordered (has_shopping); a coupon's goods
+     * oneDelCart, oneComfirmCart); a seckill good's order (seckill_commit), a group buy's (pintuan_commit), an unpaid order cancelled (cancelOrder,
+     * pintuan_order_cancel); whether the shop has ordered (has_shopping); a coupon's goods
      * (coupon_pro_list); the invitation prizes to claim (state "0") claimed to the posted name, mobile and address (accept_prize); null
      * for other acts.
      */
@@ -1476,21 +1618,42 @@ public final class ShopServer {
                 // an order of the seckill good (id) at its price, answered as commitorder answers
                 Map<String, JsonObject> holder = holder(fields.getOrDefault("id", ""));
                 if (holder == null) return error(FAILED, "商品不存在");
-                JsonObject good = holder.get(fields.get("id")), order = new JsonObject();
-                String id = String.valueOf(ids.incrementAndGet());
-                double amount = num(good, "price") * Double.parseDouble(fields.getOrDefault("numbers", "1"));
-                copy(fields, order);
-                order.addProperty("id", id);
+                JsonObject good = holder.get(fields.get("id"));
+                JsonObject order = mallOrder(fields, num(good, "price") * Double.parseDouble(fields.getOrDefault("numbers", "1")));
                 order.addProperty("productid", fields.get("id"));
                 order.addProperty("productname", text(good, "name"));
-                for (String f : new String[]{"ordersn", "out_trade_no"}) order.addProperty(f, "DD" + id);
-                order.addProperty("order_amount", money(amount));
-                order.addProperty("prices", money(amount));
-                order.addProperty("orderid", id);
-                order.addProperty("payid", "PAY" + id);
-                order.addProperty("status", "0");
-                order.addProperty("addtime", String.valueOf(System.currentTimeMillis() / 1000));
-                records.computeIfAbsent("order", k -> new LinkedHashMap<>()).put(id, order);
+                return success(order);
+            }
+            case "pintuan_commit": {
+                // a group buy's order (id): the goods of json_str (id, numbers) at its discount (limitpercent, in
+                // percent), added to what the group has gathered (join_amount, placepercent of its amount)
+                Map<String, JsonObject> holder = holder(fields.getOrDefault("id", ""));
+                if (holder == null) return error(FAILED, "集采不存在");
+                JsonObject group = holder.get(fields.get("id"));
+                double amount = 0;
+                for (JsonElement line : JsonParser.parseString(fields.getOrDefault("json_str", "[]")).getAsJsonArray()) {
+                    JsonObject l = line.getAsJsonObject();
+                    Map<String, JsonObject> goods = holder(text(l, "id"));
+                    if (goods != null) amount += Double.parseDouble(price(goods.get(text(l, "id")), PRICE)) * num(l, "numbers");
+                }
+                amount = amount * num(group, "limitpercent") / 100;
+                if (amount <= 0) return error(FAILED, "请选择商品");
+                if (amount < num(group, "singleamount")) return error(FAILED, "未达单笔起订金额");
+                JsonObject order = mallOrder(fields, amount);
+                order.addProperty("pintuanid", text(group, "id"));
+                for (String f : new String[]{"agentid", "agent_name"}) order.addProperty(f, text(group, f));
+                gather(group, amount);
+                return success(order);
+            }
+            case "cancelOrder":
+            case "pintuan_order_cancel": {
+                // an unpaid order (id, orderid) cancelled leaves the list; a group buy's takes back what it added to the group
+                String id = fields.getOrDefault("orderid", fields.get("id"));
+                JsonObject order = records.computeIfAbsent("order", k -> new LinkedHashMap<>()).get(id);
+                if (order == null || !"0".equals(text(order, "status"))) return error(FAILED, "订单不能取消");
+                records.get("order").remove(id);
+                Map<String, JsonObject> holder = holder(text(order, "pintuanid"));
+                if (holder != null) gather(holder.get(text(order, "pintuanid")), -num(order, "prices"));
                 return success(order);
             }
             case "has_shopping":
@@ -1586,6 +1749,31 @@ public final class ShopServer {
             default:
                 return null;
         }
+    }
+
+    /** Adds the amount to what the group buy has gathered (join_amount) and how far that fills it (placepercent). */
+    private static void gather(JsonObject group, double amount) {
+        double joined = Math.max(0, num(group, "join_amount") + amount);
+        group.addProperty("join_amount", money(joined));
+        group.addProperty("placepercent", (int) Math.min(100, joined * 100 / Math.max(1, num(group, "amount"))));
+    }
+
+    /** An unpaid order (status 0, kind "order") of the post for the amount, answered as commitorder answers. */
+    private JsonObject mallOrder(Map<String, String> fields, double amount) {
+        JsonObject order = new JsonObject();
+        String id = String.valueOf(ids.incrementAndGet());
+        copy(fields, order);
+        order.remove("json_str");
+        order.addProperty("id", id);
+        for (String f : new String[]{"ordersn", "out_trade_no"}) order.addProperty(f, "DD" + id);
+        order.addProperty("order_amount", money(amount));
+        order.addProperty("prices", money(amount));
+        order.addProperty("orderid", id);
+        order.addProperty("payid", "PAY" + id);
+        order.addProperty("status", "0");
+        order.addProperty("addtime", String.valueOf(System.currentTimeMillis() / 1000));
+        records.computeIfAbsent("order", k -> new LinkedHashMap<>()).put(id, order);
+        return order;
     }
 
     /**
@@ -1686,9 +1874,7 @@ public final class ShopServer {
             row.addProperty("thumb", text(good, "thumb"));
             row.addProperty("spec", text(good, "propertyname"));
             row.addProperty("propertyname", text(good, "propertyname"));
-            String price = "";
-            for (String f : priceFields) if (price.isEmpty()) price = text(good, f);
-            row.addProperty("price", price.isEmpty() ? "0" : price);
+            row.addProperty("price", price(good, priceFields));
             JsonObject product = good.deepCopy();
             product.addProperty("spec", text(good, "propertyname").isEmpty() ? text(good, "property_name") : text(good, "propertyname"));
             row.add("product", product);
@@ -1842,7 +2028,7 @@ public final class ShopServer {
     /**
      * Member marketing, from the members (kind "member"), their cards (kinds ending in "card", by userid) and the
      * cashier's orders: the cards that end (`end`, seconds) within `days` (card_valid_list), the members whose cards
-     * hold less than `money` (balance_list: `total`, with the last SMS sent, `last_send`, 0 for none) and those who have
+     * hold less than `money` (balance_list: `total`, with the last group SMS sent to the member's phone, `last_send`, 0 for none) and those who have
      * bought nothing for `days` (member_loss_list: `last_consume`, their last order's time, else their own); null for
      * other acts.
      */
@@ -1877,7 +2063,11 @@ public final class ShopServer {
             }
             row.addProperty("total", money(balance));
             row.addProperty("balance", money(balance));
-            row.addProperty("last_send", (long) num(member, "last_send"));
+            long sent = (long) num(member, "last_send");
+            for (JsonObject sms : records.getOrDefault("group_sms", Collections.emptyMap()).values()) {
+                if (Arrays.asList(text(sms, "phones").split(",")).contains(text(member, "phone"))) sent = Math.max(sent, (long) num(sms, "send_time"));
+            }
+            row.addProperty("last_send", sent);
             row.addProperty("last_consume", String.valueOf(last));
             if ("balance_list".equals(act) && balance < Double.parseDouble(fields.getOrDefault("money", "0"))) rows.add(row);
             if ("member_loss_list".equals(act) && last < now - days) rows.add(row);

@@ -113,6 +113,25 @@ public class StaffScreensTest {
     }
 
     @Test
+    public void loginIsResetFromThePhoneManageApp() throws Exception {
+        androidx.fragment.app.FragmentActivity host = Robolectric.setupActivity(androidx.fragment.app.FragmentActivity.class);
+        com.calmeno.clb.mvp.ui.fragment.NewPhoneManageFragment manage = com.calmeno.clb.mvp.ui.fragment.NewPhoneManageFragment.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, manage).commitNow();
+        com.calmeno.clb.mvp.ui.fragment.NewPhoneManageFragment.navTo(manage, "重置账号");
+        Intent opened = shadowOf(host).getNextStartedActivity();
+        assertEquals(NewTabManageResetActivity.class.getName(), opened.getComponent().getClassName());
+
+        NewTabManageResetActivity reset = Robolectric.buildActivity(NewTabManageResetActivity.class, opened).setup().get();
+        ((TextView) reset.findViewById(R.id.clear_phone)).setText("13900000001");
+        reset.findViewById(R.id.tv_get_code).performClick();
+        settle(() -> false);
+        ((TextView) reset.findViewById(R.id.clear_code)).setText("1234");
+        reset.findViewById(R.id.tv_submit).performClick();
+        settle(reset::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(reset).getResultCode());
+    }
+
+    @Test
     public void positionPermissionsAreKept() throws Exception {
         NewManagerGroup group = position("美容师");
         ClerkLevel level = new ClerkLevel();
@@ -230,15 +249,16 @@ public class StaffScreensTest {
 
     @Test
     public void shiftRecordsAreListed() throws Exception {
-        post("act", "add_stock_out", "order_num", "CK001", "type_name", "领用出库", "user_name", "王店长", "price", "30");
+        // the shift records ask stock_out_list: the stock taken out (stock_out)
+        post("act", "stock_out", "type", "2", "json_str", "[{\"id\":\"1\",\"numbers\":\"1\"}]");
         androidx.fragment.app.FragmentActivity host = Robolectric.setupActivity(androidx.fragment.app.FragmentActivity.class);
         com.calmeno.clb.mvp.ui.fragment.NewTabStatShiftRecordsFragment records = new com.calmeno.clb.mvp.ui.fragment.NewTabStatShiftRecordsFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, records).commitNow();
         RecyclerView rows = records.getView().findViewById(R.id.recyclerview);
         // the list starts with ten blank rows until the first page comes
         settle(() -> ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 1);
-        assertEquals("CK001", ((com.calmeno.clb.mvp.model.entity.NewOutStorageData)
-                ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().get(0)).getOrder_num());
+        assertEquals("领用出库", ((com.calmeno.clb.mvp.model.entity.NewOutStorageData)
+                ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().get(0)).getType_name());
         rows.getChildAt(0).performClick();
         assertEquals(NewStatShiftRecordsDetailActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication())
                 .getNextStartedActivity().getComponent().getClassName());
