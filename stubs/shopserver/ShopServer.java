@@ -474,7 +474,11 @@ public final class ShopServer {
                     });
                     if (!value.isEmpty() && !kept.containsKey(value)) return list(held, page);
                 }
-                return list(kind, kept, fields);
+                // an act of the table that begins with a kind whose record the post names by KIND_id ("authorCourseList",
+                // author_id) answers that record as "info" beside its rows as "lists" (a teacher and the teacher's courses)
+                String head = kindWords.isEmpty() ? "" : kindWords.get(0);
+                JsonObject info = records.getOrDefault(head, Map.of()).get(fields.getOrDefault(head + "_id", ""));
+                return list(kind, kept, fields, actKinds.containsKey(act) ? info : null);
         }
     }
 
@@ -1796,6 +1800,11 @@ public final class ShopServer {
     }
 
     private JsonObject list(String kind, Map<String, JsonObject> kept, Map<String, String> fields) {
+        return list(kind, kept, fields, null);
+    }
+
+    /** A page of the kind's records; with an info record, answered as that "info" beside the rows as "lists". */
+    private JsonObject list(String kind, Map<String, JsonObject> kept, Map<String, String> fields, JsonObject info) {
         List<JsonObject> found = new ArrayList<>();
         // an id that is none of these records but one of another kind lists the records that name it (a province's cities)
         String owner = fields.getOrDefault("id", "");
@@ -1830,7 +1839,8 @@ public final class ShopServer {
         for (int i = from; i < found.size() && (size <= 0 || i < from + size); i++) data.add(view(kind, found.get(i)));
         JsonObject lists = new JsonObject();
         lists.add("lists", data);
-        JsonObject reply = success(WRAPPED.contains(kind) ? lists : data);
+        if (info != null) lists.add("info", info);
+        JsonObject reply = success(WRAPPED.contains(kind) || info != null ? lists : data);
         JsonObject pageInfo = new JsonObject();
         pageInfo.addProperty("totalPages", size <= 0 ? 1 : Math.max(1, (found.size() + size - 1) / size));
         pageInfo.addProperty("currentPage", page);

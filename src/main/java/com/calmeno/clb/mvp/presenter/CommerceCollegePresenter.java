@@ -10,6 +10,7 @@ import com.jess.arms.utils.RxLifecycleUtils;
 import com.calmeno.clb.mvp.contract.CommerceCollegeContract;
 
 import java.util.HashMap;
+import java.util.function.Consumer;
 
 import javax.inject.Inject;
 
@@ -48,19 +49,15 @@ public class CommerceCollegePresenter extends BasePresenter<CommerceCollegeContr
     }
 
     public void getCourseList(HashMap<String, String> params) {
-        mModel.getCourseList(params)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .subscribe(new ErrorHandleSubscriber<String>(mErrorHandler) {
-                    @Override
-                    public void onNext(String result) {
-                        mRootView.showCourseList(result);
-                    }
-                });
+        get(params, mRootView::showCourseList);
     }
 
     public void getLiveList(HashMap<String, String> params) {
+        get(params, mRootView::showLiveList);
+    }
+
+    /** Any of the school's reads (banner, categories, a category's courses), handed to show. */
+    public void get(HashMap<String, String> params, Consumer<String> show) {
         mModel.getCourseList(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -68,7 +65,7 @@ public class CommerceCollegePresenter extends BasePresenter<CommerceCollegeContr
                 .subscribe(new ErrorHandleSubscriber<String>(mErrorHandler) {
                     @Override
                     public void onNext(String result) {
-                        mRootView.showLiveList(result);
+                        show.accept(result);
                     }
                 });
     }

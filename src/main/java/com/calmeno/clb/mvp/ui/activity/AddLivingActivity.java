@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calmeno.clb.R;
+import com.calmeno.clb.mvp.ui.fragment.NewTabLivingFragment;
 import com.calmeno.clb.mvp.model.entity.DialogSelete;
-import com.calmeno.clb.mvp.model.entity.LivingKind;
 import com.calmeno.clb.mvp.model.entity.LivingListData;
 import com.calmeno.clb.mvp.ui.widget.NewClearEditText;
 import com.calmeno.clb.utils.Constants;
@@ -20,7 +20,6 @@ import com.calmeno.clb.utils.TimeUtils;
 import com.calmeno.clb.utils.ToastUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.reflect.TypeToken;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.mvp.IPresenter;
@@ -96,19 +95,7 @@ public class AddLivingActivity extends BaseActivity<IPresenter> {
         navTitle.setText(living == null ? "新增活体" : "编辑活体");
         refreshLayout.setEnableRefresh(false);
         tvPrint.setOnClickListener(v -> save());
-        HashMap<String, Object> map = new HashMap<>();
-        map.put("act", "living_type_list");
-        map.put("p", "1");
-        map.put("rollpage", "1000");
-        HealthRecordActivity.post(this, loading, false, map, data -> {
-            if (data.startsWith("[")) {
-                List<LivingKind> list = new Gson().fromJson(data, new TypeToken<List<LivingKind>>() {
-                }.getType());
-                for (LivingKind kind : list) {
-                    kinds.add(new DialogSelete(kind.getId(), kind.getName()));
-                }
-            }
-        });
+        NewTabLivingFragment.kinds(this, loading, kinds::addAll);
         if (living != null) {
             HashMap<String, Object> info = new HashMap<>();
             info.put("act", "living_info");

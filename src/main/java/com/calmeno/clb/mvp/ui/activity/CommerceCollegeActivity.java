@@ -4,16 +4,21 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.PagerAdapter;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
@@ -28,6 +33,7 @@ import com.calmeno.clb.mvp.ui.fragment.LiveMoreVideoFragment;
 import com.calmeno.clb.mvp.presenter.CommerceCollegePresenter;
 import com.calmeno.clb.mvp.ui.adapter.CommerceCollegeIsHotAdater;
 import com.calmeno.clb.mvp.ui.widget.ClearEditText;
+import com.calmeno.clb.mvp.ui.widget.GlideImageLoader2;
 import com.calmeno.clb.mvp.ui.widget.NoScrollViewPager;
 import com.calmeno.clb.mvp.ui.widget.SelectableRoundedImageView;
 import com.calmeno.clb.utils.AppUtils;
@@ -38,12 +44,14 @@ import com.youth.banner.Banner;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 
 import butterknife.BindView;
 
 /**
  * 商学院: the school's courses (act college_course_list), narrowed by the search box's keyword; a
- * course opens its detail. The live block shows the first live class (live_list) and opens 更多直播.
+ * course opens its detail. The banner (college_banner_list) opens the course it names; the category tabs
+ * (college_category_list) each list their category's courses. The live block shows the first live class (live_list) and opens 更多直播.
  */
 public class CommerceCollegeActivity extends BaseActivity<CommerceCollegePresenter> implements CommerceCollegeContract.View {
     @BindView(R.id.nav_back)
@@ -118,6 +126,12 @@ public class CommerceCollegeActivity extends BaseActivity<CommerceCollegePresent
             return false;
         });
         getCourseList("");
+        HashMap<String, String> banners = new HashMap<>();
+        banners.put("act", "college_banner_list");
+        mPresenter.get(AppUtils.getHashMapData(banners), this::showBanner);
+        HashMap<String, String> categories = new HashMap<>();
+        categories.put("act", "college_category_list");
+        mPresenter.get(AppUtils.getHashMapData(categories), this::showCategories);
         ll_more_live.setOnClickListener(v -> startActivity(new Intent(this, LiveMoreActivityActivity.class)));
         HashMap<String, String> lives = new HashMap<>();
         lives.put("act", "live_list");
@@ -137,6 +151,94 @@ public class CommerceCollegeActivity extends BaseActivity<CommerceCollegePresent
         tv_starttime.setText(TextUtils.isEmpty(live.getStarttime()) ? "" : TimeUtils.getTimeStrDate3(Long.parseLong(live.getStarttime())));
         tv_status.setText(LiveMoreVideoFragment.statusName(live.getStatus()));
         live_view.setOnClickListener(v -> LiveMoreVideoFragment.open(this, live));
+    }
+
+    /** The banner's pictures, each opening the course it names (course_id). */
+    private void showBanner(String json) {
+        ArrayList<JsonObject> rows = rows(json);
+        rlGroup.setVisibility(rows.isEmpty() ? View.GONE : View.VISIBLE);
+        ArrayList<String> images = new ArrayList<>();
+        for (JsonObject row : rows) images.add(row.has("thumb") ? row.get("thumb").getAsString() : "");
+        banner.setImages(images).setImageLoader(new GlideImageLoader2(0)).setOnBannerListener(position ->
+                startActivity(new Intent(this, CommerceCollegeMyCourseDetailActivity.class)
+                        .putExtra("id", rows.get(position).get("course_id").getAsString()))).start();
+    }
+
+    /** A tab for each course category, its page the category's courses (college_course_list by cate_id). */
+    private void showCategories(String json) {
+        ArrayList<JsonObject> rows = rows(json);
+        if (rows.isEmpty()) return;
+        ArrayList<View> pages = new ArrayList<>();
+        ArrayList<String> titles = new ArrayList<>();
+        for (JsonObject row : rows) {
+            ArrayList<CommerceCollegeList> list = new ArrayList<>();
+            CommerceCollegeIsHotAdater adapter = new CommerceCollegeIsHotAdater(list);
+            adapter.setOnItemClickListener((a, view, position) ->
+                    startActivity(new Intent(this, CommerceCollegeMyCourseDetailActivity.class).putExtra("id", list.get(position).getId())));
+            RecyclerView page = new RecyclerView(this);
+            page.setLayoutManager(new LinearLayoutManager(this));
+            page.setAdapter(adapter);
+            pages.add(page);
+            titles.add(row.get("name").getAsString());
+            HashMap<String, String> map = new HashMap<>();
+            map.put("act", "college_course_list");
+            map.put("cate_id", row.get("id").getAsString());
+            mPresenter.get(AppUtils.getHashMapData(map), courses -> {
+                list.clear();
+                if (courses.startsWith("[")) list.addAll(new Gson().<ArrayList<CommerceCollegeList>>fromJson(courses,
+                        new TypeToken<ArrayList<CommerceCollegeList>>() {
+                        }.getType()));
+                adapter.notifyDataSetChanged();
+            });
+        }
+        viewPager.setAdapter(new Pages(pages, titles));
+        tabLayout.setViewPager(viewPager);
+        tabLayout.setVisibility(View.VISIBLE);
+        viewPager.setVisibility(View.VISIBLE);
+    }
+
+    static ArrayList<JsonObject> rows(String json) {
+        ArrayList<JsonObject> rows = new ArrayList<>();
+        if (json.startsWith("[")) JsonParser.parseString(json).getAsJsonArray().forEach(e -> rows.add(e.getAsJsonObject()));
+        return rows;
+    }
+
+    /** Pages that are plain views, with their tab titles. */
+    static class Pages extends PagerAdapter {
+        private final List<View> pages;
+        private final List<String> titles;
+
+        Pages(List<View> pages, List<String> titles) {
+            this.pages = pages;
+            this.titles = titles;
+        }
+
+        @Override
+        public int getCount() {
+            return pages.size();
+        }
+
+        @Override
+        public CharSequence getPageTitle(int position) {
+            return titles.get(position);
+        }
+
+        @Override
+        public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
+            return view == object;
+        }
+
+        @NonNull
+        @Override
+        public Object instantiateItem(@NonNull ViewGroup container, int position) {
+            container.addView(pages.get(position));
+            return pages.get(position);
+        }
+
+        @Override
+        public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+            container.removeView((View) object);
+        }
     }
 
     private void getCourseList(String keyword) {

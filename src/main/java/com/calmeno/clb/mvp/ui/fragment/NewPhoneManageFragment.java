@@ -41,6 +41,7 @@ import com.calmeno.clb.mvp.presenter.NewPhoneManagePresenter;
 import com.calmeno.clb.manage.NewPermission;
 import com.calmeno.clb.mvp.ui.activity.BookkeepingBookActivity;
 import com.calmeno.clb.mvp.ui.activity.LivingKindManageActivity;
+import com.calmeno.clb.mvp.ui.activity.LivingRecordActivity;
 import com.calmeno.clb.mvp.ui.activity.ManageApplicationActivity;
 import com.calmeno.clb.mvp.ui.activity.MessageCentersActivity;
 import com.calmeno.clb.mvp.ui.activity.MessageServiceActivity;
@@ -185,6 +186,9 @@ public class NewPhoneManageFragment extends BaseFragment<NewPhoneManagePresenter
                 break;
             case "活体品种":
                 fragment.startActivity(new Intent(context, LivingKindManageActivity.class));
+                break;
+            case "活体管理":
+                fragment.startActivity(new Intent(context, LivingRecordActivity.class));
                 break;
             case "库存管理":
                 fragment.startActivity(new Intent(context, NewInventoryActivity.class));

@@ -36,6 +36,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.function.Consumer;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -85,18 +86,7 @@ public class NewTabLivingFragment extends BaseFragment<IPresenter> {
         recyclerview.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerview.setAdapter(mAdapter = new LivingAdapter(new ArrayList<>()));
         mAdapter.setEmptyView(R.layout.common_new_empty, recyclerview);
-        mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            LivingListData living = mAdapter.getItem(position);
-            if (view.getId() == R.id.tvPutaway) {
-                HashMap<String, Object> map = new HashMap<>();
-                map.put("act", "operation_living");
-                map.put("ids", living.getId());
-                map.put("isonline", "0".equals(living.getIsonline()) ? 1 : 0);
-                HealthRecordActivity.post(getActivity(), loading, true, map, data -> getData());
-            } else {
-                startActivityForResult(new Intent(getContext(), AddLivingActivity.class).putExtra("data", living), CODE_EDIT);
-            }
-        });
+        rows(getActivity(), loading, mAdapter, this::getData, intent -> startActivityForResult(intent, CODE_EDIT));
         refreshLayout.setOnRefreshListener(layout -> {
             layout.finishRefresh(300);
             getData();
@@ -115,32 +105,61 @@ public class NewTabLivingFragment extends BaseFragment<IPresenter> {
                 getData();
             }
         });
-        HashMap<String, Object> map = new HashMap<>();
-        map.put("act", "living_type_list");
-        map.put("p", "1");
-        map.put("rollpage", "1000");
-        HealthRecordActivity.post(getActivity(), loading, false, map, data -> {
+        kinds(getActivity(), loading, list -> {
             kinds.clear();
             kinds.add(new DialogSelete("", "全部品种"));
-            if (data.startsWith("[")) {
-                List<LivingKind> list = new Gson().fromJson(data, new TypeToken<List<LivingKind>>() {
-                }.getType());
-                for (LivingKind kind : list) {
-                    kinds.add(new DialogSelete(kind.getId(), kind.getName()));
-                }
-            }
+            kinds.addAll(list);
         });
         getData();
     }
 
     private void getData() {
+        list(getActivity(), loading, clearSerach.getText().toString().trim(), kindId, "", mAdapter);
+    }
+
+    /** A row opens the animal to edit (open, AddLivingActivity); its 上架/下架 puts it on or off the mall, then reload. */
+    public static void rows(Activity activity, CompositeDisposable loading, LivingAdapter adapter, Runnable reload, Consumer<Intent> open) {
+        adapter.setOnItemChildClickListener((a, view, position) -> {
+            LivingListData living = adapter.getItem(position);
+            if (view.getId() == R.id.tvPutaway) {
+                HashMap<String, Object> map = new HashMap<>();
+                map.put("act", "operation_living");
+                map.put("ids", living.getId());
+                map.put("isonline", "0".equals(living.getIsonline()) ? 1 : 0);
+                HealthRecordActivity.post(activity, loading, true, map, data -> reload.run());
+            } else {
+                open.accept(new Intent(activity, AddLivingActivity.class).putExtra("data", living));
+            }
+        });
+    }
+
+    /** The shop's living kinds (living_type_list). */
+    public static void kinds(Activity activity, CompositeDisposable loading, Consumer<List<DialogSelete>> show) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("act", "living_type_list");
+        map.put("p", "1");
+        map.put("rollpage", "1000");
+        HealthRecordActivity.post(activity, loading, false, map, data -> {
+            List<DialogSelete> kinds = new ArrayList<>();
+            if (data.startsWith("[")) {
+                List<LivingKind> list = new Gson().fromJson(data, new TypeToken<List<LivingKind>>() {
+                }.getType());
+                for (LivingKind kind : list) kinds.add(new DialogSelete(kind.getId(), kind.getName()));
+            }
+            show.accept(kinds);
+        });
+    }
+
+    /** The shop's animals (living_list) by name, kind and sale state, into the adapter. */
+    public static void list(Activity activity, CompositeDisposable loading, String keyword, String kindId, String state, LivingAdapter adapter) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("act", "living_list");
-        map.put("keyword", clearSerach.getText().toString().trim());
+        map.put("keyword", keyword);
         map.put("living_type_id", kindId);
+        map.put("state", state);
         map.put("p", "1");
         map.put("rollpage", "100");
-        HealthRecordActivity.post(getActivity(), loading, false, map, data -> mAdapter.setNewData(data.startsWith("[")
+        HealthRecordActivity.post(activity, loading, false, map, data -> adapter.setNewData(data.startsWith("[")
                 ? new Gson().fromJson(data, new TypeToken<ArrayList<LivingListData>>() {
         }.getType()) : new ArrayList<>()));
     }

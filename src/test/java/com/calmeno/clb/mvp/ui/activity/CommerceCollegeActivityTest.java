@@ -5,19 +5,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.util.Base64;
 import android.view.inputmethod.EditorInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.calmeno.clb.R;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.calmeno.clb.manage.UserManage;
 import com.calmeno.clb.mvp.model.api.service.UserService;
 import com.calmeno.clb.mvp.model.entity.LoginUser;
-import com.calmeno.clb.utils.AppUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.jess.arms.utils.ArmsUtils;
@@ -36,11 +36,9 @@ import java.util.function.BooleanSupplier;
 
 import shopserver.ShopServer;
 
-/** EDU-1/EDU-2: the business school lists and searches the courses the server keeps; a course shows its detail. */
+/** EDU-1/EDU-2: the business school lists its courses by category and searches them; a course shows its chapters and teacher. */
 @RunWith(RobolectricTestRunner.class)
 public class CommerceCollegeActivityTest {
-    private String courseId;
-
     @Before
     public void logInWithCourses() throws Exception {
         System.setProperty("server.url", ShopServer.start(0));
@@ -52,11 +50,6 @@ public class CommerceCollegeActivityTest {
         LoginUser user = new LoginUser();
         user.token = account.get("token").getAsString();
         UserManage.getInstance().saveUser(user);
-        String added = service.getReCollege(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_college_course",
-                "title", "门店营销课", "author_name", "王老师", "duration", "30分钟"))).blockingFirst().data;
-        courseId = JsonParser.parseString(new String(Base64.decode(added, Base64.DEFAULT))).getAsJsonObject().get("id").getAsString();
-        service.getReCollege(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_college_course",
-                "title", "宠物美容课", "author_name", "李老师"))).blockingFirst();
     }
 
     private static void waitFor(BooleanSupplier done, RecyclerView list) throws InterruptedException {
@@ -71,32 +64,55 @@ public class CommerceCollegeActivityTest {
     }
 
     @Test
-    public void homeListsCoursesAndSearchNarrowsThem() throws Exception {
+    public void homeListsCoursesByCategoryAndSearchNarrowsThem() throws Exception {
         CommerceCollegeActivity activity = Robolectric.buildActivity(CommerceCollegeActivity.class).setup().get();
         RecyclerView hot = activity.findViewById(R.id.recyclerView_hot);
         waitFor(() -> hot.getAdapter().getItemCount() == 2, hot);
         assertEquals(2, hot.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.rl_group).getVisibility());
+        ViewPager tabs = activity.findViewById(R.id.viewPager);
+        waitFor(() -> tabs.getAdapter() != null, null);
+        assertEquals("宠物美容", tabs.getAdapter().getPageTitle(1));
+        tabs.setCurrentItem(1);
+        RecyclerView beauty = (RecyclerView) tabs.getChildAt(1);
+        waitFor(() -> beauty.getChildCount() == 1, beauty);
+        assertEquals("猫咪洗护流程", ((TextView) beauty.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
         TextView search = activity.findViewById(R.id.search_et_input);
-        search.setText("美容");
+        search.setText("会员");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitFor(() -> hot.getAdapter().getItemCount() == 1 && hot.getChildCount() == 1, hot);
-        assertEquals("宠物美容课", ((TextView) hot.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("会员卡怎么卖", ((TextView) hot.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
 
         activity.findViewById(R.id.dragfloatactionbutton).performClick();
         ViewGroup menu = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         menu.getChildAt(1).performClick();
-        assertEquals(CommerceCollegeMyCourseActivity.class.getName(),
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        Intent mine = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        RecyclerView courses = Robolectric.buildActivity(CommerceCollegeMyCourseActivity.class, mine).setup().get().findViewById(R.id.recycler_view);
+        waitFor(() -> ((BaseQuickAdapter<?, ?>) courses.getAdapter()).getData().size() == 2, courses);
+        assertEquals(2, ((BaseQuickAdapter<?, ?>) courses.getAdapter()).getData().size());
     }
 
+    /** A course shows its chapters and its teacher, whose page lists the teacher's courses. */
     @Test
-    public void courseDetailShowsItsTitle() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommerceCollegeMyCourseDetailActivity.class).putExtra("id", courseId);
+    public void courseDetailShowsChaptersAndOpensItsTeacher() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommerceCollegeMyCourseDetailActivity.class).putExtra("id", "8411");
         CommerceCollegeMyCourseDetailActivity activity = Robolectric.buildActivity(CommerceCollegeMyCourseDetailActivity.class, intent).setup().get();
         TextView title = activity.findViewById(R.id.nav_title);
-        waitFor(() -> title.getText().toString().equals("门店营销课"), null);
-        assertEquals("门店营销课", title.getText().toString());
-        assertEquals("时长 30分钟", ((TextView) activity.findViewById(R.id.tv_Duration)).getText().toString());
+        waitFor(() -> title.getText().toString().equals("会员卡怎么卖"), null);
+        assertEquals("时长 20分钟", ((TextView) activity.findViewById(R.id.tv_Duration)).getText().toString());
+        ViewPager tabs = activity.findViewById(R.id.view_pager);
+        RecyclerView chapters = (RecyclerView) tabs.getChildAt(1);
+        waitFor(() -> chapters.getChildCount() == 1, chapters);
+        RecyclerView lessons = chapters.getChildAt(0).findViewById(R.id.recyclerView);
+        waitFor(() -> lessons.getChildCount() == 2, lessons);
+        assertEquals("1.2 开卡话术", ((TextView) lessons.getChildAt(1).findViewById(R.id.tv_title)).getText().toString());
+
+        activity.findViewById(R.id.tv_teacher).performClick();
+        Intent teacher = shadowOf(activity).getNextStartedActivity();
+        TeacherDetailActivity page = Robolectric.buildActivity(TeacherDetailActivity.class, teacher).setup().get();
+        RecyclerView courses = page.findViewById(R.id.recyclerview);
+        waitFor(() -> courses.getChildCount() == 1, courses);
+        assertEquals("陈老师", ((TextView) page.findViewById(R.id.tv_logo)).getText().toString());
     }
 
     /** EDU-3: the home's live block opens the live room, which shows its anchor; 更多直播 plays a replay. */

@@ -1,0 +1,64 @@
+package com.calmeno.clb.mvp.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calmeno.clb.R;
+import com.calmeno.clb.host.AppHost;
+import com.calmeno.clb.mvp.model.api.service.UserService;
+import com.calmeno.clb.utils.AppUtils;
+import com.calmeno.clb.wechat.mall.mvp.adapter.LivingAdapter;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.jess.arms.utils.ArmsUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.HashMap;
+
+/** LIVE-1: the phone's 活体管理 (manage tab) lists the shop's animals and its drawer narrows them by sale state. */
+@RunWith(RobolectricTestRunner.class)
+public class LivingRecordActivityTest {
+
+    @Test
+    public void phoneListsAnimalsAndFiltersThemByState() throws Exception {
+        JsonObject account = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/shopserver/account.json")),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        AppHost host = new AppHost().start(false);
+        host.command("tap tv_confirm");
+        host.command("pick guide_viewpager 2");
+        host.command("tap guide_start");
+        host.command("type login_phone " + account.get("phone").getAsString());
+        host.command("type login_password " + account.get("password").getAsString());
+        host.command("tap login_submit");
+        UserService service = ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager()
+                .obtainRetrofitService(UserService.class);
+        service.getReLiving(new HashMap<>(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_living", "name", "布偶一号")))).blockingFirst();
+        service.getReLiving(new HashMap<>(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_living", "name", "柯基二号",
+                "state", "2")))).blockingFirst();
+
+        host.command("tap i_admin");
+        host.command("tap 活体管理");
+        assertTrue(host.top() instanceof LivingRecordActivity);
+        LivingAdapter rows = (LivingAdapter) ((RecyclerView) host.find("recyclerView")).getAdapter();
+        assertEquals(2, rows.getData().size());
+        host.command("tap tv_filtrate");
+        // the drawer slides in only as it is drawn, which the host doesn't do: its views are pressed directly
+        // (the state tags: 未出售, 已预定, 已出售 …)
+        ((ViewGroup) host.top().findViewById(R.id.tv_right_flowlayout_zhuangtai)).getChildAt(2).performClick();
+        host.top().findViewById(R.id.tv_confirm_end).performClick();
+        host.settle();
+        assertEquals("柯基二号", rows.getData().get(0).getName());
+        assertEquals(1, rows.getData().size());
+    }
+}
