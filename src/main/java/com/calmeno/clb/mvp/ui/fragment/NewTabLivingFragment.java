@@ -1,6 +1,7 @@
 package com.calmeno.clb.mvp.ui.fragment;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -117,7 +118,10 @@ public class NewTabLivingFragment extends BaseFragment<IPresenter> {
         list(getActivity(), loading, clearSerach.getText().toString().trim(), kindId, "", mAdapter);
     }
 
-    /** A row opens the animal to edit (open, AddLivingActivity); its 上架/下架 puts it on or off the mall, then reload. */
+    /**
+     * A row opens the animal to edit (open, AddLivingActivity); its 上架/下架 puts it on or off the mall and its 删除
+     * deletes it (delete_living, once confirmed), then reload.
+     */
     public static void rows(Activity activity, CompositeDisposable loading, LivingAdapter adapter, Runnable reload, Consumer<Intent> open) {
         adapter.setOnItemChildClickListener((a, view, position) -> {
             LivingListData living = adapter.getItem(position);
@@ -127,6 +131,15 @@ public class NewTabLivingFragment extends BaseFragment<IPresenter> {
                 map.put("ids", living.getId());
                 map.put("isonline", "0".equals(living.getIsonline()) ? 1 : 0);
                 HealthRecordActivity.post(activity, loading, true, map, data -> reload.run());
+            } else if (view.getId() == R.id.tvDelete) {
+                Dialog[] confirm = new Dialog[1];
+                confirm[0] = DialogUtil.showNewCommonConfirm(activity, "删除活体", "删除活体后将自动下架小程序对应的\n活体，是否继续？", (View.OnClickListener) v -> {
+                    confirm[0].dismiss();
+                    HashMap<String, Object> map = new HashMap<>();
+                    map.put("act", "delete_living");
+                    map.put("id", living.getId());
+                    HealthRecordActivity.post(activity, loading, true, map, data -> reload.run());
+                }, "确定", "取消");
             } else {
                 open.accept(new Intent(activity, AddLivingActivity.class).putExtra("data", living));
             }

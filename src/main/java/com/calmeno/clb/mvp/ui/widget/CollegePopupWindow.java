@@ -14,9 +14,10 @@ import android.widget.TextView;
 import com.calmeno.clb.mvp.ui.activity.CommerceCollegeActivity;
 import com.calmeno.clb.mvp.ui.activity.CommerceCollegeMyCourseActivity;
 import com.calmeno.clb.mvp.ui.activity.CommerceCollegeMyMessageActivity;
+import com.calmeno.clb.mvp.ui.activity.LiveInformationActivity;
 
 /**
- * 商学院悬浮按钮的快捷菜单: 商学院首页、我的课程; 在按钮所靠的一侧弹出
+ * 商学院悬浮按钮的快捷菜单: 商学院首页、我的课程、学习消息、申请主讲; 在按钮所靠的一侧弹出
  */
 public class CollegePopupWindow extends PopupWindow {
     private final View mAnchor;
@@ -32,6 +33,7 @@ public class CollegePopupWindow extends PopupWindow {
         addItem(activity, layout, "商学院首页", CommerceCollegeActivity.class);
         addItem(activity, layout, "我的课程", CommerceCollegeMyCourseActivity.class);
         addItem(activity, layout, "学习消息", CommerceCollegeMyMessageActivity.class);
+        addItem(activity, layout, "申请主讲", LiveInformationActivity.class);
         setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setOutsideTouchable(true);
     }

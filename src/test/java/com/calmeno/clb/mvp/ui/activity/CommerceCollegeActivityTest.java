@@ -137,6 +137,22 @@ public class CommerceCollegeActivityTest {
         assertEquals("https://video.school.example/replay/8102.mp4", replay.getStringExtra("again"));
     }
 
+    /** EDU-3: an anchor application from the school's menu is sent; the form closes on the server's answer. */
+    @Test
+    public void anchorApplicationIsSent() throws Exception {
+        CommerceCollegeActivity home = Robolectric.buildActivity(CommerceCollegeActivity.class).setup().get();
+        home.findViewById(R.id.dragfloatactionbutton).performClick();
+        ((ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).getChildAt(3).performClick();
+        LiveInformationActivity apply = Robolectric.buildActivity(LiveInformationActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        ((TextView) apply.findViewById(R.id.et_userName)).setText("王老师");
+        ((TextView) apply.findViewById(R.id.et_phone)).setText("13900000000");
+        ((android.widget.CheckBox) apply.findViewById(R.id.checkbox_jn)).setChecked(true);
+        apply.findViewById(R.id.btn_confirm).performClick();
+        waitFor(apply::isFinishing, null);
+        assertEquals(true, apply.isFinishing());
+    }
+
     /** EDU-2: the school's study messages are listed, an unread one marked. */
     @Test
     public void studyMessagesAreListed() throws Exception {

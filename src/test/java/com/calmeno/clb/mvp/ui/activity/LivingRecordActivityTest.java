@@ -26,7 +26,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.HashMap;
 
-/** LIVE-1: the phone's 活体管理 (manage tab) lists the shop's animals and its drawer narrows them by sale state. */
+/** LIVE-1: the phone's 活体管理 (manage tab) lists the shop's animals its drawer narrows them by sale state, a row deletes. */
 @RunWith(RobolectricTestRunner.class)
 public class LivingRecordActivityTest {
 
@@ -51,7 +51,9 @@ public class LivingRecordActivityTest {
         host.command("tap 活体管理");
         assertTrue(host.top() instanceof LivingRecordActivity);
         LivingAdapter rows = (LivingAdapter) ((RecyclerView) host.find("recyclerView")).getAdapter();
-        assertEquals(2, rows.getData().size());
+        // the stand-in's records last for the run: other tests' animals may be listed too
+        int all = rows.getData().size();
+        assertTrue(all >= 2);
         host.command("tap tv_filtrate");
         // the drawer slides in only as it is drawn, which the host doesn't do: its views are pressed directly
         // (the state tags: 未出售, 已预定, 已出售 …)
@@ -60,5 +62,12 @@ public class LivingRecordActivityTest {
         host.settle();
         assertEquals("柯基二号", rows.getData().get(0).getName());
         assertEquals(1, rows.getData().size());
+        host.command("tap tvDelete");
+        host.command("tap 确定");
+        assertEquals(0, rows.getData().size());
+        host.top().findViewById(R.id.tv_reset_end).performClick();
+        host.top().findViewById(R.id.tv_confirm_end).performClick();
+        host.settle();
+        assertEquals(all - 1, rows.getData().size());
     }
 }
