@@ -110,9 +110,10 @@ public class CommerceCollegeActivityTest {
         activity.findViewById(R.id.tv_teacher).performClick();
         Intent teacher = shadowOf(activity).getNextStartedActivity();
         TeacherDetailActivity page = Robolectric.buildActivity(TeacherDetailActivity.class, teacher).setup().get();
-        RecyclerView courses = page.findViewById(R.id.recyclerview);
-        waitFor(() -> courses.getChildCount() == 1, courses);
-        assertEquals("陈老师", ((TextView) page.findViewById(R.id.tv_logo)).getText().toString());
+        TextView name = page.findViewById(R.id.tv_logo);
+        waitFor(() -> name.getText().toString().equals("陈老师"), null);
+        assertEquals("陈老师", name.getText().toString());
+        assertEquals(1, ((BaseQuickAdapter<?, ?>) ((RecyclerView) page.findViewById(R.id.recyclerview)).getAdapter()).getData().size());
     }
 
     /** EDU-3: the home's live block opens the live room, which shows its anchor; 更多直播 plays a replay. */
