@@ -366,6 +366,12 @@ public final class ShopServer {
                 && !apart.containsKey(controller)) kind = last;
         Map<String, JsonObject> kept = records.computeIfAbsent(kind, k -> new LinkedHashMap<>());
         String given = read ? fields.get("id") : idOf(kind, fields, kept);
+        // a detail read by a field naming the kind's id (an invitation task's progress by task_id) finds another kind's record too
+        for (Map.Entry<String, String> f : fields.entrySet()) {
+            String base = f.getKey().toLowerCase().replaceAll("_?id$", "");
+            if (given == null && op == Op.INFO && !base.equals(f.getKey().toLowerCase()) && !base.isEmpty() && kind.contains(base)
+                    && holder(f.getValue()) != null) given = f.getValue();
+        }
         // a record kept under the kind that the table names is found by its id under its own kind's name ("contacts_id")
         if (given == null && actKinds.containsKey(act)) given = fields.get(String.join("_", kindWords) + "_id");
         // an id that is none of the kind's records names the record of that id whatever its kind (ids are unique)
@@ -1020,7 +1026,7 @@ public final class ShopServer {
         return out;
     }
 
-    /** A page (p, rollpage) of the kind's records made in those days whose field F is V ("KIND F=V"), the newest first. */
+    /** A page (p, rollpage) of the kind's records made in those days whose field F is V and G is not W ("KIND F=V G!=W"), the newest first. */
     private JsonArray made(String[] kind, LocalDate first, LocalDate last, Map<String, String> fields) {
         ZoneId zone = ZoneId.systemDefault();
         long from = first.atStartOfDay(zone).toEpochSecond(), to = last.plusDays(1).atStartOfDay(zone).toEpochSecond();
@@ -1032,8 +1038,8 @@ public final class ShopServer {
             for (JsonObject line : lines.length > 1 ? rows(r, lines[1]) : List.of(r)) {
                 boolean match = made >= from && made < to;
                 for (int i = 1; i < kind.length; i++) {
-                    String f = kind[i].split("=")[0];
-                    match &= text(line.has(f) ? line : r, f).equals(kind[i].split("=", 2)[1]);
+                    String[] fv = kind[i].split("!?=", 2);
+                    match &= text(line.has(fv[0]) ? line : r, fv[0]).equals(fv[1]) != kind[i].contains("!=");
                 }
                 if (match) found.add(0, line);
             }
