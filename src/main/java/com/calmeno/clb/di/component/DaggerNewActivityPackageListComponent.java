@@ -8,7 +8,6 @@ import com.calmeno.clb.mvp.model.NewActivityPackageListModel;
 import com.calmeno.clb.mvp.presenter.NewActivityPackageListPresenter;
 import com.calmeno.clb.mvp.ui.activity.NewActivityPackageListActivity;
 import com.calmeno.clb.mvp.ui.fragment.NewActivityPackageListFragment;
-import com.calmeno.clb.mvp.ui.fragment.NewCardAboutExpireFragment;
 import com.jess.arms.base.BaseFragment_MembersInjector;
 
 import dagger.internal.DoubleCheck;
@@ -90,11 +89,6 @@ public final class DaggerNewActivityPackageListComponent {
 
     @Override
     public void inject(NewActivityPackageListFragment fragment) {
-      BaseFragment_MembersInjector.injectMPresenter(fragment, newActivityPackageListPresenterProvider.get());
-    }
-
-    @Override
-    public void inject(NewCardAboutExpireFragment fragment) {
       BaseFragment_MembersInjector.injectMPresenter(fragment, newActivityPackageListPresenterProvider.get());
     }
   }

@@ -1,5 +1,6 @@
 package com.calmeno.clb.di.component;
 
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.calmeno.clb.mvp.contract.NewGroupSMSContract;
 import com.calmeno.clb.mvp.model.NewGroupSMSModel;
@@ -10,6 +11,7 @@ import com.calmeno.clb.mvp.ui.activity.NewBalanceNotEnoughtBatchSendSmsActivity;
 import com.calmeno.clb.mvp.ui.activity.NewBalanceNotEnoughtBatchSendSmsActivity_MembersInjector;
 import com.calmeno.clb.mvp.ui.activity.NewCardAboutExpireBatchSendSmsActivity;
 import com.calmeno.clb.mvp.ui.activity.NewCardAboutExpireBatchSendSmsActivity_MembersInjector;
+import com.calmeno.clb.mvp.ui.fragment.NewCardAboutExpireFragment;
 import com.calmeno.clb.mvp.ui.fragment.NewGroupSMSFragment;
 import com.calmeno.clb.mvp.ui.fragment.NewGroupSMSFragment_MembersInjector;
 
@@ -78,6 +80,11 @@ public final class DaggerNewGroupSMSComponent {
     @Override
     public void inject(NewGroupSMSFragment fragment) {
       NewGroupSMSFragment_MembersInjector.create(newGroupSMSPresenterProvider).injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(NewCardAboutExpireFragment fragment) {
+      BaseFragment_MembersInjector.injectMPresenter(fragment, newGroupSMSPresenterProvider.get());
     }
 
     @Override

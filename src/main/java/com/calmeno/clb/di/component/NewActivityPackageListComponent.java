@@ -6,7 +6,6 @@ import com.calmeno.clb.di.module.NewActivityPackageListModule;
 import com.calmeno.clb.mvp.contract.NewActivityPackageListContract;
 import com.calmeno.clb.mvp.ui.activity.NewActivityPackageListActivity;
 import com.calmeno.clb.mvp.ui.fragment.NewActivityPackageListFragment;
-import com.calmeno.clb.mvp.ui.fragment.NewCardAboutExpireFragment;
 
 import dagger.BindsInstance;
 import dagger.Component;
@@ -17,8 +16,6 @@ public interface NewActivityPackageListComponent {
     void inject(NewActivityPackageListActivity activity);
 
     void inject(NewActivityPackageListFragment fragment);
-
-    void inject(NewCardAboutExpireFragment fragment);
 
     @Component.Builder
     interface Builder {

@@ -6,6 +6,7 @@ import com.calmeno.clb.di.module.NewGroupSMSModule;
 import com.calmeno.clb.mvp.contract.NewGroupSMSContract;
 import com.calmeno.clb.mvp.ui.activity.NewBalanceNotEnoughtBatchSendSmsActivity;
 import com.calmeno.clb.mvp.ui.activity.NewCardAboutExpireBatchSendSmsActivity;
+import com.calmeno.clb.mvp.ui.fragment.NewCardAboutExpireFragment;
 import com.calmeno.clb.mvp.ui.fragment.NewGroupSMSFragment;
 
 import dagger.BindsInstance;
@@ -15,6 +16,8 @@ import dagger.Component;
 @Component(modules = NewGroupSMSModule.class, dependencies = AppComponent.class)
 public interface NewGroupSMSComponent {
     void inject(NewGroupSMSFragment fragment);
+
+    void inject(NewCardAboutExpireFragment fragment);
 
     void inject(NewCardAboutExpireBatchSendSmsActivity activity);
 

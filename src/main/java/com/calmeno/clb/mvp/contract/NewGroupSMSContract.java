@@ -8,8 +8,8 @@ import java.util.HashMap;
 import io.reactivex.Observable;
 
 /**
- * 会员营销的群发短信: the group SMS records (act group_sms_list, delete_group_sms) and the batch screens that read
- * their members (card_valid_list, balance_list) and send them one SMS (add_group_sms).
+ * 会员营销: the members to reach (card_valid_list, balance_list, member_loss_list), the batch screens that send them
+ * one SMS (add_group_sms) and the group SMS records (group_sms_list, delete_group_sms).
  */
 public interface NewGroupSMSContract {
     interface View extends IView {

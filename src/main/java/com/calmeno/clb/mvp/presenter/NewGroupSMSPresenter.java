@@ -16,7 +16,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 /**
- * Presenter of the group SMS records and the batch SMS screens: loads a list, sends or deletes.
+ * Presenter of 会员营销's member lists, group SMS records and batch SMS screens: loads a list, sends or deletes.
  */
 @ActivityScope
 public class NewGroupSMSPresenter extends BasePresenter<NewGroupSMSContract.Model, NewGroupSMSContract.View> {

@@ -20,10 +20,10 @@ import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.calmeno.clb.R;
-import com.calmeno.clb.di.component.DaggerNewActivityPackageListComponent;
-import com.calmeno.clb.mvp.contract.NewActivityPackageListContract;
+import com.calmeno.clb.di.component.DaggerNewGroupSMSComponent;
+import com.calmeno.clb.mvp.contract.NewGroupSMSContract;
 import com.calmeno.clb.mvp.model.entity.CardValidListBean;
-import com.calmeno.clb.mvp.presenter.NewActivityPackageListPresenter;
+import com.calmeno.clb.mvp.presenter.NewGroupSMSPresenter;
 import com.calmeno.clb.mvp.ui.activity.NewCardAboutExpireBatchSendSmsActivity;
 import com.calmeno.clb.mvp.ui.activity.NewMenberDetailActivity;
 import com.calmeno.clb.utils.AppUtils;
@@ -39,7 +39,7 @@ import kotlin.jvm.internal.Ref;
  * 会员营销 · 卡即将到期: the members' cards that end within 30 days (act card_valid_list), a row opening its member.
  * 群发短信 opens its batch SMS screen. NewBalanceNotEnoughFragment and NewInactiveUsersFragment build on it.
  */
-public class NewCardAboutExpireFragment extends BaseFragment<NewActivityPackageListPresenter> implements NewActivityPackageListContract.View {
+public class NewCardAboutExpireFragment extends BaseFragment<NewGroupSMSPresenter> implements NewGroupSMSContract.View {
     TextView tvTip;
     SmartRefreshLayout refreshLayout;
     RecyclerView recyclerview;
@@ -47,7 +47,7 @@ public class NewCardAboutExpireFragment extends BaseFragment<NewActivityPackageL
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        DaggerNewActivityPackageListComponent.builder().appComponent(appComponent).view(this).build().inject(this);
+        DaggerNewGroupSMSComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 
     @Override
@@ -106,12 +106,12 @@ public class NewCardAboutExpireFragment extends BaseFragment<NewActivityPackageL
     private void load() {
         if (mPresenter != null) {
             String[] request = request();
-            mPresenter.getPackageActivityList(AppUtils.getHashMapData(AppUtils.getRequestData("act", request[0], request[1], request[2])));
+            mPresenter.getRecords(AppUtils.getHashMapData(AppUtils.getRequestData("act", request[0], request[1], request[2])));
         }
     }
 
     @Override
-    public void showPackageActivityList(String data) {
+    public void showRecords(String data) {
         List<?> rows = TextUtils.isEmpty(data) ? new ArrayList<>() : new Gson().fromJson(data, rowType());
         tvTip.setText(tip(rows.size()));
         recyclerview.setAdapter(mAdapter = adapter(rows));
@@ -123,7 +123,7 @@ public class NewCardAboutExpireFragment extends BaseFragment<NewActivityPackageL
     }
 
     @Override
-    public void showDeletePackageActivity(String data) {
+    public void showDone(String data) {
     }
 
     @Override
