@@ -45,6 +45,7 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.function.Consumer;
 
 /**
  * 商品管理: products searched by name or scanned code, filtered by supplier in the side drawer
@@ -90,7 +91,6 @@ public class NewPhoneProductManageActivity extends BaseActivity<NewPhoneProductM
     @BindView(R.id.tv_confirm_end)
     TextView tvConfirmEnd;
     private NewPhoneProductManageAdapter mAdapter;
-    private ArrayList<NewPhoneSupplierManage> suppliers = new ArrayList<>();
     private String type = "";
     private String supplierId = "";
 
@@ -179,14 +179,14 @@ public class NewPhoneProductManageActivity extends BaseActivity<NewPhoneProductM
 
     private void getData() {
         if (mPresenter != null) {
-            HashMap<String, String> map = new HashMap<>();
-            map.put("act", "product_list");
-            map.put("keyword", clearSerach.getText().toString().trim());
-            map.put("supplier_id", supplierId);
-            map.put("p", "1");
-            map.put("rollpage", "100");
-            mPresenter.getProductList(AppUtils.getHashMapData(map));
+            mPresenter.getProductList(productList(clearSerach, supplierId));
         }
+    }
+
+    /** The products of the search field's keyword and the supplier picked (all when none), as the lists read them. */
+    public static HashMap<String, String> productList(TextView search, String supplierId) {
+        return AppUtils.getHashMapData(AppUtils.getRequestData("act", "product_list", "keyword", search.getText().toString().trim(),
+                "supplier_id", supplierId, "p", "1", "rollpage", "100"));
     }
 
     @OnClick({R.id.nav_back, R.id.nav_right, R.id.tv_filtrate, R.id.iv_qr_code, R.id.tv_add})
@@ -212,30 +212,42 @@ public class NewPhoneProductManageActivity extends BaseActivity<NewPhoneProductM
 
     @Override
     public void showProductList(String data) {
+        mAdapter.setNewData(products(data));
+    }
+
+    /** The products of a product_list answer. */
+    public static ArrayList<NewPhoneProductManage> products(String data) {
         ArrayList<NewPhoneProductManage> list = new ArrayList<>();
         if (!TextUtils.isEmpty(data)) {
             list = new Gson().fromJson(data, new TypeToken<ArrayList<NewPhoneProductManage>>() {
             }.getType());
         }
-        mAdapter.setNewData(list);
+        return list;
     }
 
     @Override
     public void showSupplierList(String data) {
+        showSuppliers(tagRightFlowlayoutGys, data, id -> supplierId = id);
+    }
+
+    /** The suppliers of a supplier_list answer as the drawer's tags; a tag tapped hands on its supplier's id. */
+    public static void showSuppliers(TagFlowLayout tags, String data, Consumer<String> pick) {
+        ArrayList<NewPhoneSupplierManage> suppliers = new ArrayList<>();
         if (!TextUtils.isEmpty(data)) {
             suppliers = new Gson().fromJson(data, new TypeToken<ArrayList<NewPhoneSupplierManage>>() {
             }.getType());
         }
-        tagRightFlowlayoutGys.setAdapter(new TagAdapter<NewPhoneSupplierManage>(suppliers) {
+        tags.setAdapter(new TagAdapter<NewPhoneSupplierManage>(suppliers) {
             @Override
             public View getView(FlowLayout parent, int position, NewPhoneSupplierManage s) {
-                TextView tv = (TextView) LayoutInflater.from(NewPhoneProductManageActivity.this).inflate(R.layout.new_flowlayout_item, parent, false);
+                TextView tv = (TextView) LayoutInflater.from(parent.getContext()).inflate(R.layout.new_flowlayout_item, parent, false);
                 tv.setText(s.getCompanyname());
                 return tv;
             }
         });
-        tagRightFlowlayoutGys.setOnTagClickListener((view, position, parent) -> {
-            supplierId = suppliers.get(position).getContacts_id();
+        ArrayList<NewPhoneSupplierManage> picked = suppliers;
+        tags.setOnTagClickListener((view, position, parent) -> {
+            pick.accept(picked.get(position).getContacts_id());
             return true;
         });
     }

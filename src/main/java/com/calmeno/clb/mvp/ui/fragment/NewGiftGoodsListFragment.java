@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
-import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -24,27 +23,23 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.calmeno.clb.R;
 import com.calmeno.clb.di.component.DaggerNewPhoneProductManageComponent;
 import com.calmeno.clb.mvp.contract.NewPhoneProductManageContract;
 import com.calmeno.clb.mvp.model.entity.NewPhoneProductManage;
-import com.calmeno.clb.mvp.model.entity.NewPhoneSupplierManage;
 import com.calmeno.clb.mvp.presenter.NewGiftGoodsListPresenter;
 import com.calmeno.clb.mvp.ui.activity.BaseScannerActivity;
 import com.calmeno.clb.mvp.ui.activity.NewAddGiftActivity;
 import com.calmeno.clb.mvp.ui.activity.NewPhoneAddProductActivity;
+import com.calmeno.clb.mvp.ui.activity.NewPhoneProductManageActivity;
 import com.calmeno.clb.mvp.ui.activity.NewPhoneSupplierActivity;
 import com.calmeno.clb.mvp.ui.adapter.NewPhoneProductManageAdapter;
 import com.calmeno.clb.mvp.ui.widget.NewClearEditText;
 import com.calmeno.clb.utils.AppUtils;
 import com.calmeno.clb.utils.DialogUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.zhy.view.flowlayout.FlowLayout;
-import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import java.util.ArrayList;
@@ -79,7 +74,6 @@ public class NewGiftGoodsListFragment extends BaseFragment<NewGiftGoodsListPrese
 
     /** Static so that the static mINewAddGiftNotify below reaches the list, as NewJfServerManageFragment's. */
     private static NewPhoneProductManageAdapter mAdapter;
-    private ArrayList<NewPhoneSupplierManage> suppliers = new ArrayList<>();
     private String supplierId = "";
     private NewAddGiftActivity.INewFragmentAddGiftNotify mNewFragmentAddGiftNotify;
 
@@ -134,13 +128,7 @@ public class NewGiftGoodsListFragment extends BaseFragment<NewGiftGoodsListPrese
 
     private void getData() {
         if (mPresenter != null) {
-            HashMap<String, String> map = new HashMap<>();
-            map.put("act", "product_list");
-            map.put("keyword", clearSerach.getText().toString().trim());
-            map.put("supplier_id", supplierId);
-            map.put("p", "1");
-            map.put("rollpage", "100");
-            mPresenter.getProductList(AppUtils.getHashMapData(map));
+            mPresenter.getProductList(NewPhoneProductManageActivity.productList(clearSerach, supplierId));
         }
     }
 
@@ -202,33 +190,12 @@ public class NewGiftGoodsListFragment extends BaseFragment<NewGiftGoodsListPrese
 
     @Override
     public void showProductList(String data) {
-        if (mAdapter == null) return;
-        ArrayList<NewPhoneProductManage> list = new ArrayList<>();
-        if (!TextUtils.isEmpty(data)) {
-            list = new Gson().fromJson(data, new TypeToken<ArrayList<NewPhoneProductManage>>() {
-            }.getType());
-        }
-        mAdapter.setNewData(list);
+        if (mAdapter != null) mAdapter.setNewData(NewPhoneProductManageActivity.products(data));
     }
 
     @Override
     public void showSupplierList(String data) {
-        if (!TextUtils.isEmpty(data)) {
-            suppliers = new Gson().fromJson(data, new TypeToken<ArrayList<NewPhoneSupplierManage>>() {
-            }.getType());
-        }
-        tagRightFlowlayoutGys.setAdapter(new TagAdapter<NewPhoneSupplierManage>(suppliers) {
-            @Override
-            public View getView(FlowLayout parent, int position, NewPhoneSupplierManage s) {
-                TextView tv = (TextView) LayoutInflater.from(getActivity()).inflate(R.layout.new_flowlayout_item, parent, false);
-                tv.setText(s.getCompanyname());
-                return tv;
-            }
-        });
-        tagRightFlowlayoutGys.setOnTagClickListener((view, position, parent) -> {
-            supplierId = suppliers.get(position).getContacts_id();
-            return true;
-        });
+        NewPhoneProductManageActivity.showSuppliers(tagRightFlowlayoutGys, data, id -> supplierId = id);
     }
 
     @Override

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
@@ -18,6 +19,7 @@ import com.calmeno.clb.mvp.model.api.service.UserService;
 import com.calmeno.clb.mvp.model.entity.CardModelInfo;
 import com.calmeno.clb.mvp.model.entity.LoginUser;
 import com.calmeno.clb.mvp.model.entity.NewPhoneProductManage;
+import com.calmeno.clb.mvp.model.entity.Service;
 import com.calmeno.clb.mvp.ui.fragment.NewTabProductFragment;
 import com.calmeno.clb.utils.AppUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -37,10 +39,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import shopserver.ShopServer;
 
-/** Products: the add form refuses an empty name, the pad's product page lists and opens them, the card-gift picker picks them. */
+/**
+ * Products: the add form refuses an empty name, the pad's product page lists and opens them, the card-gift picker picks
+ * them; the old service form adds a service of a type and reads it back.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ProductScreensTest {
 
@@ -112,5 +118,32 @@ public class ProductScreensTest {
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         List<CardModelInfo.ModelGiftBean> picked = (List<CardModelInfo.ModelGiftBean>) shadowOf(picker).getResultIntent().getSerializableExtra("list");
         assertEquals("猫砂", picked.get(0).getInfo().getName());
+    }
+
+    @Test
+    public void oldServiceFormAddsAServiceAndReadsItBack() throws Exception {
+        service.getNewReManager(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_service_type", "name", "洗护"))).blockingFirst();
+        ServiceActivity form = Robolectric.setupActivity(ServiceActivity.class);
+        settle(() -> false);
+        form.findViewById(R.id.service_type).performClick();
+        android.app.Dialog picker = ShadowDialog.getLatestDialog();
+        ViewGroup types = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
+        ((ViewGroup) types.getChildAt(0)).getChildAt(0).performClick();
+        ((EditText) form.findViewById(R.id.service_name)).setText("洗澡");
+        ((EditText) form.findViewById(R.id.service_price)).setText("40");
+        // lets Butterknife's debouncing take the next tap
+        shadowOf(Looper.getMainLooper()).idle();
+        form.findViewById(R.id.add_go).performClick();
+        settle(() -> ShadowDialog.getLatestDialog() != picker);
+        ShadowDialog.getLatestDialog().dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(form.isFinishing());
+        JsonObject kept = JsonParser.parseString(new String(android.util.Base64.decode(service.getNewReManager(AppUtils.getHashMapData(
+                AppUtils.getRequestData("act", "service_list", "p", "1"))).blockingFirst().data, 0))).getAsJsonArray().get(0).getAsJsonObject();
+        Service added = new Service();
+        added.id = kept.get("id").getAsString();
+        ServiceActivity edit = Robolectric.buildActivity(ServiceActivity.class, new Intent().putExtra("service", added)).setup().get();
+        settle(() -> ((EditText) edit.findViewById(R.id.service_name)).length() > 0);
+        assertEquals("洗澡", ((EditText) edit.findViewById(R.id.service_name)).getText().toString());
     }
 }
