@@ -290,6 +290,7 @@ public final class ShopServer {
         if (wash != null) return wash;
         JsonObject foster = foster(act, fields, token);
         if (foster != null) return foster;
+        if ("ReEleme".equals(controller)) skus();
         JsonObject food = "ReMeituan".equals(controller) ? food(act, fields, token) : null;
         if (food != null) return food;
         // the takeaway platforms' acts (order_detail …) are their own, not the cashier's
@@ -1253,6 +1254,25 @@ public final class ShopServer {
         f.addProperty("is_bind", local == null ? "0" : "1");
         f.addProperty("local_stock", local == null ? "" : text(local, "numbers"));
         return success(f);
+    }
+
+    /**
+     * What Eleme holds of each of its goods (kind "eleme_sku"): its pictures as a list ("photos", posted as JSON text),
+     * whether it is bound to a local product ("productid": is_bind) and that product's stock (clb_extra.numbers).
+     */
+    private void skus() {
+        Map<String, JsonObject> products = records.computeIfAbsent("product", k -> new LinkedHashMap<>());
+        for (JsonObject sku : records.computeIfAbsent("eleme_sku", k -> new LinkedHashMap<>()).values()) {
+            if (sku.has("photos") && sku.get("photos").isJsonPrimitive()) sku.add("photos", JsonParser.parseString(text(sku, "photos")));
+            if (!sku.has("photos")) sku.add("photos", new JsonArray());
+            JsonObject local = products.get(text(sku, "productid"));
+            sku.addProperty("is_bind", local == null ? "0" : "1");
+            sku.remove("clb_extra");
+            if (local == null) continue;
+            JsonObject extra = new JsonObject();
+            extra.addProperty("numbers", text(local, "numbers").isEmpty() ? "0" : text(local, "numbers"));
+            sku.add("clb_extra", extra);
+        }
     }
 
     private static JsonObject byCode(Map<String, JsonObject> foods, String code) {

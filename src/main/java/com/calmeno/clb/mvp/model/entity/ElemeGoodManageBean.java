@@ -8,6 +8,7 @@ import java.util.List;
  * when unbound.
  */
 public class ElemeGoodManageBean implements Serializable {
+    private String id;
     private String name;
     private String upc;
     private String status;
@@ -15,6 +16,10 @@ public class ElemeGoodManageBean implements Serializable {
     private String left_num;
     private List<ElemePhotosBean> photos;
     private ClbExtraBean clb_extra;
+
+    public String getId() {
+        return id;
+    }
 
     public String getName() {
         return name;

@@ -8,6 +8,10 @@ import java.io.Serializable;
 public class ElemePhotosBean implements Serializable {
     private String url;
 
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
     public String getUrl() {
         return url;
     }

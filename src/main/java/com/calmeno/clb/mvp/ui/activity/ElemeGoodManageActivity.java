@@ -1,24 +1,229 @@
 package com.calmeno.clb.mvp.ui.activity;
 
-import com.calmeno.clb.mvp.model.api.ReceiveData;
-import com.calmeno.clb.mvp.model.api.service.UserService;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 
-import java.util.Map;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.calmeno.clb.mvp.ui.widget.NoScrollViewPager;
 
-import io.reactivex.Observable;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
+import com.calmeno.clb.R;
+import com.calmeno.clb.mvp.model.entity.ElemeGoodManageBean;
+import com.calmeno.clb.mvp.model.entity.ElemeGoodsTypeBean;
+import com.calmeno.clb.mvp.presenter.ElemeGoodManagePresenter;
+import com.calmeno.clb.mvp.ui.adapter.ElemeGoodManagerAdapter;
+import com.calmeno.clb.mvp.ui.widget.CustomDrawerLayout;
+import com.calmeno.clb.mvp.ui.widget.NewClearEditText;
+import com.calmeno.clb.utils.DialogUtil;
+import com.zhy.view.flowlayout.TagFlowLayout;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
 
 /**
- * 饿了么的商品 (act ele_goods_list). 营销页入口 19.
+ * 饿了么商品管理: 全部、已绑定、未绑定三页饿了么商品 (sku_list, ElemeGoodManagerAdapter), 按名称搜索, 右边抽屉按商品状态与
+ * 类目 (get_category) 筛选. 一行可上下架 (sku_update 的 status)、解绑、删除 (sku_delete), 编辑或绑定本地商品
+ * (ElemeEditGoodBindActivity); 新增商品先选本地商品 (ElemeSelectGoodsActivity). 营销页入口 19.
  */
-public class ElemeGoodManageActivity extends MarketListActivity {
+public class ElemeGoodManageActivity extends BaseActivity<ElemeGoodManagePresenter> {
+    private static final String[] TITLES = {"全部", "已绑定", "未绑定"};
+    private static final String[] BIND = {"", "1", "0"};
+    private static final String[] STATES = {"销售中", "已下架"};
+    private static final String[] STATUS = {"1", "0"};
+    ImageView navBack;
+    TextView navTitle;
+    TextView navRight;
+    TextView tvFilt;
+    NewClearEditText clearSerach;
+    RelativeLayout rlSousuo;
+    TextView layoutAccessTis;
+    RelativeLayout layoutAccessNew;
+    LinearLayout ll_tongbu;
+    LinearLayout llAddGood;
+    TextView tvRightZhuangtai;
+    RelativeLayout rlZhuangtai;
+    TagFlowLayout tvRightFlowlayoutZhuangtai;
+    TextView tvRightClass;
+    RelativeLayout rlClass;
+    TagFlowLayout tvRightFlowlayoutClass;
+    TextView tvResetEnd;
+    TextView tvConfirmEnd;
+    RelativeLayout drawerContent;
+    CustomDrawerLayout drawerLayout;
+    MagicIndicator magicIndicator;
+    NoScrollViewPager viewPager;
+    private final List<ElemeGoodManagerAdapter> pages = new ArrayList<>();
+    private final List<ElemeGoodsTypeBean.CategorysBean> categorys = new ArrayList<>();
+    /**
+     * 抽屉选的商品状态与类目, 空为全部.
+     */
+    private String status = "", categoryId = "";
 
     @Override
-    protected String title() {
-        return "饿了么商品管理";
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
+        ElemeGoodManageActivity_MembersInjector.create(ElemeGoodManagePresenter::new).injectMembers(this);
     }
 
     @Override
-    protected Observable<ReceiveData.BaseResponse> load(UserService service, Map<String, String> params) {
-        return service.getReEleme(act(params, "ele_goods_list"));
+    public int initView(@Nullable Bundle savedInstanceState) {
+        return R.layout.activity_meituan_good_manager;
+    }
+
+    @Override
+    public void initData(@Nullable Bundle savedInstanceState) {
+        navTitle.setText("饿了么商品管理");
+        findViewById(R.id.ll_tishi).setVisibility(View.GONE);
+        ll_tongbu.setVisibility(View.GONE);
+        for (int i = 0; i < TITLES.length; i++) {
+            ElemeGoodManagerAdapter adapter = new ElemeGoodManagerAdapter(new ArrayList<>());
+            adapter.setOnItemChildClickListener((a, view, position) -> onGoodClick(view, adapter.getItem(position)));
+            pages.add(adapter);
+        }
+        tvRightFlowlayoutZhuangtai.setMaxSelectCount(1);
+        tvRightFlowlayoutZhuangtai.setAdapter(MeituanGoodManagerActivity.tags(Arrays.asList(STATES)));
+        tvRightFlowlayoutZhuangtai.setOnSelectListener(set -> {
+            status = set.isEmpty() ? "" : STATUS[set.iterator().next()];
+            tvRightZhuangtai.setText(set.isEmpty() ? "" : STATES[set.iterator().next()]);
+        });
+        tvRightFlowlayoutClass.setMaxSelectCount(1);
+        tvRightFlowlayoutClass.setOnSelectListener(set -> {
+            categoryId = set.isEmpty() ? "" : categorys.get(set.iterator().next()).getCategory_id();
+            tvRightClass.setText(set.isEmpty() ? "" : categorys.get(set.iterator().next()).getName());
+        });
+        clearSerach.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                load(viewPager.getCurrentItem());
+            }
+        });
+        MeituanGoodManagerActivity.listPages(viewPager, magicIndicator, TITLES, pages, this::load);
+        ElemeOrderManageActivity.post(this, params("get_category"), data -> {
+            ElemeGoodsTypeBean types = TextUtils.isEmpty(data) ? null : new Gson().fromJson(data, ElemeGoodsTypeBean.class);
+            if (types == null || types.getCategorys() == null) return;
+            categorys.addAll(types.getCategorys());
+            List<String> names = new ArrayList<>();
+            for (ElemeGoodsTypeBean.CategorysBean c : categorys) names.add(c.getName());
+            tvRightFlowlayoutClass.setAdapter(MeituanGoodManagerActivity.tags(names));
+        });
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        load(viewPager.getCurrentItem());
+    }
+
+    private HashMap<String, String> params(String act) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("act", act);
+        return params;
+    }
+
+    /**
+     * One page's goods: all, the bound and the unbound ones, narrowed to the search text and the drawer's state and category.
+     */
+    private void load(int page) {
+        HashMap<String, String> params = params("sku_list");
+        params.put("p", "1");
+        params.put("rollpage", "100");
+        params.put("is_bind", BIND[page]);
+        params.put("keyword", clearSerach.getText().toString());
+        params.put("status", status);
+        params.put("category_id", categoryId);
+        ElemeOrderManageActivity.post(this, params, data -> pages.get(page).setNewData(TextUtils.isEmpty(data) ? new ArrayList<>()
+                : new Gson().fromJson(data, new TypeToken<List<ElemeGoodManageBean>>() {
+        }.getType())));
+    }
+
+    private void change(HashMap<String, String> params) {
+        ElemeOrderManageActivity.post(this, params, data -> load(viewPager.getCurrentItem()));
+    }
+
+    private void onGoodClick(View view, ElemeGoodManageBean good) {
+        HashMap<String, String> params;
+        switch (view.getId()) {
+            case R.id.tv_bind:
+                if (good.getClb_extra() != null) {
+                    DialogUtil.showNewCommonConfirm(this, null, "确定解除饿了么商品【" + good.getName() + "】与本地商品的绑定？",
+                            (View.OnClickListener) v -> {
+                                HashMap<String, String> unbind = params("sku_update");
+                                unbind.put("id", good.getId());
+                                unbind.put("productid", "");
+                                change(unbind);
+                            }, "确定", "取消");
+                    break;
+                }
+            case R.id.tv_edit:
+            case R.id.main:
+                startActivity(new Intent(this, ElemeEditGoodBindActivity.class).putExtra("elemegood", new Gson().toJson(good))
+                        .putExtra("isedit", "1"));
+                break;
+            case R.id.tv_sole_state:
+                params = params("sku_update");
+                params.put("id", good.getId());
+                params.put("status", "1".equals(good.getStatus()) ? "0" : "1");
+                change(params);
+                break;
+            case R.id.tv_delete:
+                DialogUtil.showNewCommonConfirm(this, null, "确定删除饿了么商品【" + good.getName() + "】？", (View.OnClickListener) v -> {
+                    HashMap<String, String> delete = params("sku_delete");
+                    delete.put("id", good.getId());
+                    change(delete);
+                }, "删除", "取消");
+                break;
+        }
+    }
+
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.nav_back:
+                finish();
+                break;
+            case R.id.nav_right:
+            case R.id.tv_filt:
+                drawerLayout.openDrawer(Gravity.END);
+                break;
+            case R.id.ll_add_good:
+                startActivity(new Intent(this, ElemeSelectGoodsActivity.class));
+                break;
+            case R.id.tv_reset_end:
+                status = "";
+                categoryId = "";
+                tvRightZhuangtai.setText("");
+                tvRightClass.setText("");
+                tvRightFlowlayoutZhuangtai.getAdapter().setSelectedList(new HashSet<>());
+                if (tvRightFlowlayoutClass.getAdapter() != null) tvRightFlowlayoutClass.getAdapter().setSelectedList(new HashSet<>());
+                break;
+            case R.id.tv_confirm_end:
+                drawerLayout.closeDrawer(Gravity.END);
+                load(viewPager.getCurrentItem());
+                break;
+        }
     }
 }

@@ -113,27 +113,27 @@ public class MeituanGoodManagerActivityTest {
         return JsonParser.parseString(new String(Base64.decode(call.blockingFirst().data, 0))).getAsJsonObject();
     }
 
-    private static <T extends Activity> T start(Class<T> type, Activity from) {
+    static <T extends Activity> T start(Class<T> type, Activity from) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    private static void confirmWheel() {
+    static void confirmWheel() {
         settle(() -> false);
         Dialog wheel = ShadowDialog.getLatestDialog();
         wheel.findViewById(R.id.tv_confirm).performClick();
         settle(() -> false);
     }
 
-    private static View row(RecyclerView list, int position) {
+    static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 800, 1600);
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         return holder == null ? null : holder.itemView;
     }
 
-    private static void settle(BooleanSupplier done) {
+    static void settle(BooleanSupplier done) {
         for (int i = 0; i < 40 && !done.getAsBoolean(); i++) {
             try {
                 Thread.sleep(25);
