@@ -236,7 +236,9 @@ public class ElemeEditGoodBindActivity extends BaseActivity<IPresenter> {
         if (local != null) params.put("productid", local.getId());
         params.put("name", clearTitle.getText().toString());
         params.put("upc", clear_barcode.getText().toString());
-        if (!TextUtils.isEmpty(categoryId)) params.put("category_id", categoryId);
+        // the goods are found by their category; a second-level one is kept beside it
+        if (category != null) params.put("category_id", category.getCategory_id());
+        if (category != null && !categoryId.equals(category.getCategory_id())) params.put("second_category_id", categoryId);
         params.put("left_num", clearShoumai.getText().toString());
         String price = clearOnlinePrice.getText().toString();
         params.put("sale_price", String.valueOf(Math.round((TextUtils.isEmpty(price) ? 0 : Double.parseDouble(price)) * 100)));

@@ -1,5 +1,6 @@
 package com.calmeno.clb.mvp.ui.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -161,40 +162,41 @@ public class ElemeGoodManageActivity extends BaseActivity<ElemeGoodManagePresent
         }.getType())));
     }
 
-    private void change(HashMap<String, String> params) {
-        ElemeOrderManageActivity.post(this, params, data -> load(viewPager.getCurrentItem()));
+    private void onGoodClick(View view, ElemeGoodManageBean good) {
+        onGoodClick(this, view, good, () -> load(viewPager.getCurrentItem()));
     }
 
-    private void onGoodClick(View view, ElemeGoodManageBean good) {
-        HashMap<String, String> params;
+    /**
+     * A row's buttons: unbind (a bound good), bind or edit (the good's form), on or off the shelf, delete; a change reloads.
+     */
+    static void onGoodClick(Activity activity, View view, ElemeGoodManageBean good, Runnable reload) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("id", good.getId());
         switch (view.getId()) {
             case R.id.tv_bind:
                 if (good.getClb_extra() != null) {
-                    DialogUtil.showNewCommonConfirm(this, null, "确定解除饿了么商品【" + good.getName() + "】与本地商品的绑定？",
+                    DialogUtil.showNewCommonConfirm(activity, null, "确定解除饿了么商品【" + good.getName() + "】与本地商品的绑定？",
                             (View.OnClickListener) v -> {
-                                HashMap<String, String> unbind = params("sku_update");
-                                unbind.put("id", good.getId());
-                                unbind.put("productid", "");
-                                change(unbind);
+                                params.put("act", "sku_update");
+                                params.put("productid", "");
+                                ElemeOrderManageActivity.post(activity, params, data -> reload.run());
                             }, "确定", "取消");
                     break;
                 }
             case R.id.tv_edit:
             case R.id.main:
-                startActivity(new Intent(this, ElemeEditGoodBindActivity.class).putExtra("elemegood", new Gson().toJson(good))
+                activity.startActivity(new Intent(activity, ElemeEditGoodBindActivity.class).putExtra("elemegood", new Gson().toJson(good))
                         .putExtra("isedit", "1"));
                 break;
             case R.id.tv_sole_state:
-                params = params("sku_update");
-                params.put("id", good.getId());
+                params.put("act", "sku_update");
                 params.put("status", "1".equals(good.getStatus()) ? "0" : "1");
-                change(params);
+                ElemeOrderManageActivity.post(activity, params, data -> reload.run());
                 break;
             case R.id.tv_delete:
-                DialogUtil.showNewCommonConfirm(this, null, "确定删除饿了么商品【" + good.getName() + "】？", (View.OnClickListener) v -> {
-                    HashMap<String, String> delete = params("sku_delete");
-                    delete.put("id", good.getId());
-                    change(delete);
+                DialogUtil.showNewCommonConfirm(activity, null, "确定删除饿了么商品【" + good.getName() + "】？", (View.OnClickListener) v -> {
+                    params.put("act", "sku_delete");
+                    ElemeOrderManageActivity.post(activity, params, data -> reload.run());
                 }, "删除", "取消");
                 break;
         }

@@ -1,5 +1,6 @@
 package com.calmeno.clb.mvp.ui.activity;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -61,7 +62,7 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class ElemeOrderManageActivity extends BaseActivity<IPresenter> {
     private static final String[] TITLES = {"新订单", "催单", "全部订单", "历史订单"};
-    private static final int CODE_CHANGE = 1;
+    static final int CODE_CHANGE = 1;
     private static final String[] STATES = {"1", "5", "7", "8", "9", "10"};
     TextView navTitle;
     TextView navRight;
@@ -212,36 +213,43 @@ public class ElemeOrderManageActivity extends BaseActivity<IPresenter> {
     }
 
     private void onOrderClick(View view, ElemeOrderManageBean order) {
+        onOrderClick(this, view, order, () -> load(viewPager.getCurrentItem()));
+    }
+
+    /**
+     * A row's buttons: details, accept and send out (confirm_order, then reload), cancel, reminder reply, refund.
+     */
+    static void onOrderClick(Activity activity, View view, ElemeOrderManageBean order, Runnable reload) {
         switch (view.getId()) {
             case R.id.tv_detail:
             case R.id.tv_logistics:
-                startActivity(new Intent(this, ElemeOrderDetailActivity.class).putExtra("orderId", order.getOrder_id()));
+                activity.startActivity(new Intent(activity, ElemeOrderDetailActivity.class).putExtra("orderId", order.getOrder_id()));
                 break;
             case R.id.tv_receive_order:
-                confirm(order, "5");
+                confirm(activity, order, "5", reload);
                 break;
             case R.id.tv_send_out:
-                confirm(order, "8");
+                confirm(activity, order, "8", reload);
                 break;
             case R.id.tv_cancel_order:
-                startActivityForResult(new Intent(this, ElemeOrderCancelActivity.class).putExtra("Order_ID", order.getOrder_id()), CODE_CHANGE);
+                activity.startActivityForResult(new Intent(activity, ElemeOrderCancelActivity.class).putExtra("Order_ID", order.getOrder_id()), CODE_CHANGE);
                 break;
             case R.id.tv_reminder_reply:
-                startActivityForResult(new Intent(this, ElemeReminderReplyActivity.class).putExtra("Order_ID", order.getOrder_id()), CODE_CHANGE);
+                activity.startActivityForResult(new Intent(activity, ElemeReminderReplyActivity.class).putExtra("Order_ID", order.getOrder_id()), CODE_CHANGE);
                 break;
             case R.id.tv_refund_dispose:
             case R.id.tv_refund_detail:
-                startActivity(new Intent(this, ElemeRefundDetailActivity.class).putExtra("ElemeOrderManageBean", new Gson().toJson(order)));
+                activity.startActivity(new Intent(activity, ElemeRefundDetailActivity.class).putExtra("ElemeOrderManageBean", new Gson().toJson(order)));
                 break;
         }
     }
 
-    private void confirm(ElemeOrderManageBean order, String status) {
+    private static void confirm(Activity activity, ElemeOrderManageBean order, String status, Runnable reload) {
         HashMap<String, String> params = new HashMap<>();
         params.put("act", "confirm_order");
         params.put("order_id", order.getOrder_id());
         params.put("status", status);
-        post(params, data -> load(viewPager.getCurrentItem()));
+        post(activity, params, data -> reload.run());
     }
 
     /**

@@ -10,8 +10,11 @@ import static org.junit.Assert.assertEquals;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.calmeno.clb.R;
+import com.calmeno.clb.host.AppHost;
+import com.calmeno.clb.mvp.model.entity.ElemeOrderManageBean;
 import com.calmeno.clb.mvp.model.api.service.UserService;
 import com.calmeno.clb.utils.AppUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -21,8 +24,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
-/** TAKE-6: a local product is listed on Eleme from the goods page (pick it, choose its category, save), bound to the product. */
+/**
+ * TAKE-6: a local product is listed on Eleme from the goods page (pick it, choose its category, save), bound to the product;
+ * TAKE-7: the pad's Eleme pages accept an order from its row.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ElemeGoodManageActivityTest {
 
@@ -53,5 +60,18 @@ public class ElemeGoodManageActivityTest {
         assertEquals("狗粮", ((TextView) row(listed, 0).findViewById(R.id.tv_name)).getText().toString());
         assertEquals("本地库存:8", ((TextView) row(listed, 0).findViewById(R.id.tv_local_kucun)).getText().toString());
         assertEquals("60.00", ((TextView) row(listed, 0).findViewById(R.id.tv_price)).getText().toString());
+    }
+
+    @Test
+    @Config(qualifiers = AppHost.PAD)
+    public void thePadsElemePagesAcceptAnOrder() throws Exception {
+        signIn();
+        NewRetailElmActivity eleme = Robolectric.setupActivity(NewRetailElmActivity.class);
+        RecyclerView orders = ((ViewPager) eleme.findViewById(R.id.viewpager)).getChildAt(0).findViewById(R.id.recyclerview);
+        settle(() -> !((BaseQuickAdapter<?, ?>) orders.getAdapter()).getData().isEmpty());
+        // the start data's new Eleme order; 接单 accepts it
+        row(orders, 0).findViewById(R.id.tv_receive_order).performClick();
+        settle(() -> false);
+        assertEquals("5", ((ElemeOrderManageBean) ((BaseQuickAdapter<?, ?>) orders.getAdapter()).getData().get(0)).getStatus());
     }
 }
