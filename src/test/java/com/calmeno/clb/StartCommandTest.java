@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -61,6 +62,20 @@ public class StartCommandTest {
 
         host.command("link calmenoclb://app?channel=2&from=web");
         assertTrue(host.top() instanceof TopUpServiceActivity);
+    }
+
+    /** TAKE-4: a result goes back to the screen that asked for it: the marketing tab shows the bound Eleme shop's tiles. */
+    @Test
+    public void bindingElemeShowsItsOrderAndGoodsTiles() throws Exception {
+        AppHost host = logIn(false);
+        host.command("back");
+        host.command("tap i_yingxiao");
+        host.command("pick recyclerview_elm 1");
+        host.command("tap tv_bangding");
+        host.command("type clear_id E1001");
+        host.command("tap tv_confirm");
+        RecyclerView tiles = host.top().findViewById(R.id.recyclerview_elm);
+        assertEquals("订单管理", ((TextView) tiles.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
     }
 
     @Test

@@ -225,7 +225,8 @@ public class AppHost {
         done.pause().stop().destroy();
         if (!stack.isEmpty()) {
             Activity below = top();
-            ShadowActivity.IntentForResult asked = shadowOf(below).peekNextStartedActivityForResult();
+            // taken, not peeked: the next finish answers the request made before it (a fragment's, under an activity's)
+            ShadowActivity.IntentForResult asked = shadowOf(below).getNextStartedActivityForResult();
             if (asked != null) {
                 shadowOf(below).receiveResult(asked.intent, finished.getResultCode(), finished.getResultIntent());
             }
