@@ -3,21 +3,16 @@ package com.calmeno.clb.mvp.ui.activity;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Base64;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.PagerAdapter;
 
 import com.calmeno.clb.R;
 import com.calmeno.clb.mvp.model.api.ReceiveData;
@@ -39,12 +34,6 @@ import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
-import net.lucode.hackware.magicindicator.ViewPagerHelper;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -117,58 +106,9 @@ public class ElemeOrderManageActivity extends BaseActivity<IPresenter> {
             }
         });
         tvRightFlowlayoutClass1.setOnSelectListener(set -> state = set.isEmpty() ? "" : STATES[set.iterator().next()]);
-        viewPager.setAdapter(new PagerAdapter() {
-            @Override
-            public int getCount() {
-                return pages.size();
-            }
-
-            @Override
-            public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
-                return view == object;
-            }
-
-            @NonNull
-            @Override
-            public Object instantiateItem(@NonNull ViewGroup container, int position) {
-                RecyclerView list = new RecyclerView(ElemeOrderManageActivity.this);
-                list.setId(R.id.recyclerview);
-                list.setLayoutManager(new LinearLayoutManager(ElemeOrderManageActivity.this));
-                list.setAdapter(pages.get(position));
-                container.addView(list);
-                return list;
-            }
-
-            @Override
-            public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-                container.removeView((View) object);
-            }
+        // the binding hands the pager's page changes to onPageSelected, which loads the page
+        MeituanGoodManagerActivity.listPages(viewPager, magicIndicator, TITLES, pages, position -> {
         });
-        CommonNavigator navigator = new CommonNavigator(this);
-        navigator.setAdjustMode(true);
-        navigator.setAdapter(new CommonNavigatorAdapter() {
-            @Override
-            public int getCount() {
-                return TITLES.length;
-            }
-
-            @Override
-            public IPagerTitleView getTitleView(Context context, int index) {
-                SimplePagerTitleView title = new SimplePagerTitleView(context);
-                title.setText(TITLES[index]);
-                title.setNormalColor(Color.parseColor("#666666"));
-                title.setSelectedColor(Color.parseColor("#272727"));
-                title.setOnClickListener(v -> viewPager.setCurrentItem(index));
-                return title;
-            }
-
-            @Override
-            public IPagerIndicator getIndicator(Context context) {
-                return null;
-            }
-        });
-        magicIndicator.setNavigator(navigator);
-        ViewPagerHelper.bind(magicIndicator, viewPager);
         load(0);
     }
 

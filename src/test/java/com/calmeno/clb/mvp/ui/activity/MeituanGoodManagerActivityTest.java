@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * TAKE-3: a local product is listed on Meituan from the goods page (pick it, fill the form, save, sync its stock), and the
- * stock page syncs a bound food; TAKE-7: the pad's Meituan pages.
+ * stock page syncs a bound food; TAKE-1: the store's settings; TAKE-7: the pad's Meituan pages.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MeituanGoodManagerActivityTest {
@@ -107,6 +107,22 @@ public class MeituanGoodManagerActivityTest {
         settle(() -> !((BaseQuickAdapter<?, ?>) orders.getAdapter()).getData().isEmpty());
         // the start data's new order, in the pad's row (with its order number)
         assertNotNull(row(orders, 0).findViewById(R.id.tv_order_id));
+    }
+
+    /** TAKE-1: the Meituan store's settings are read and kept. */
+    @Test
+    public void theStoreSettingsAreKept() throws Exception {
+        UserService service = signIn();
+        MeituanStoreSettingActivity setting = Robolectric.setupActivity(MeituanStoreSettingActivity.class);
+        settle(() -> ((TextView) setting.findViewById(R.id.tv_name)).length() > 0);
+        assertEquals("宠物小店", ((TextView) setting.findViewById(R.id.tv_name)).getText().toString());
+        setting.findViewById(R.id.tb_up).performClick();
+        ((TextView) setting.findViewById(R.id.et_phone)).setText("021-55550000");
+        setting.findViewById(R.id.tv_save).performClick();
+        settle(() -> false);
+        JsonObject store = data(service.getReMeituan(AppUtils.getHashMapData(AppUtils.getRequestData("act", "detail"))));
+        assertEquals("0", store.get("is_online").getAsString());
+        assertEquals("021-55550000", store.get("phone").getAsString());
     }
 
     private static JsonObject data(io.reactivex.Observable<ReceiveData.BaseResponse> call) {
