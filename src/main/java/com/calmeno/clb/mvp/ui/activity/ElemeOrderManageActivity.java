@@ -1,22 +1,18 @@
 package com.calmeno.clb.mvp.ui.activity;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Base64;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.PagerAdapter;
 
 import com.calmeno.clb.R;
 import com.calmeno.clb.mvp.model.api.ReceiveData;
@@ -38,12 +34,6 @@ import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
-import net.lucode.hackware.magicindicator.ViewPagerHelper;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -61,7 +51,7 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class ElemeOrderManageActivity extends BaseActivity<IPresenter> {
     private static final String[] TITLES = {"新订单", "催单", "全部订单", "历史订单"};
-    private static final int CODE_CHANGE = 1;
+    static final int CODE_CHANGE = 1;
     private static final String[] STATES = {"1", "5", "7", "8", "9", "10"};
     TextView navTitle;
     TextView navRight;
@@ -116,58 +106,9 @@ public class ElemeOrderManageActivity extends BaseActivity<IPresenter> {
             }
         });
         tvRightFlowlayoutClass1.setOnSelectListener(set -> state = set.isEmpty() ? "" : STATES[set.iterator().next()]);
-        viewPager.setAdapter(new PagerAdapter() {
-            @Override
-            public int getCount() {
-                return pages.size();
-            }
-
-            @Override
-            public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
-                return view == object;
-            }
-
-            @NonNull
-            @Override
-            public Object instantiateItem(@NonNull ViewGroup container, int position) {
-                RecyclerView list = new RecyclerView(ElemeOrderManageActivity.this);
-                list.setId(R.id.recyclerview);
-                list.setLayoutManager(new LinearLayoutManager(ElemeOrderManageActivity.this));
-                list.setAdapter(pages.get(position));
-                container.addView(list);
-                return list;
-            }
-
-            @Override
-            public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-                container.removeView((View) object);
-            }
+        // the binding hands the pager's page changes to onPageSelected, which loads the page
+        MeituanGoodManagerActivity.listPages(viewPager, magicIndicator, TITLES, pages, position -> {
         });
-        CommonNavigator navigator = new CommonNavigator(this);
-        navigator.setAdjustMode(true);
-        navigator.setAdapter(new CommonNavigatorAdapter() {
-            @Override
-            public int getCount() {
-                return TITLES.length;
-            }
-
-            @Override
-            public IPagerTitleView getTitleView(Context context, int index) {
-                SimplePagerTitleView title = new SimplePagerTitleView(context);
-                title.setText(TITLES[index]);
-                title.setNormalColor(Color.parseColor("#666666"));
-                title.setSelectedColor(Color.parseColor("#272727"));
-                title.setOnClickListener(v -> viewPager.setCurrentItem(index));
-                return title;
-            }
-
-            @Override
-            public IPagerIndicator getIndicator(Context context) {
-                return null;
-            }
-        });
-        magicIndicator.setNavigator(navigator);
-        ViewPagerHelper.bind(magicIndicator, viewPager);
         load(0);
     }
 
@@ -212,36 +153,43 @@ public class ElemeOrderManageActivity extends BaseActivity<IPresenter> {
     }
 
     private void onOrderClick(View view, ElemeOrderManageBean order) {
+        onOrderClick(this, view, order, () -> load(viewPager.getCurrentItem()));
+    }
+
+    /**
+     * A row's buttons: details, accept and send out (confirm_order, then reload), cancel, reminder reply, refund.
+     */
+    static void onOrderClick(Activity activity, View view, ElemeOrderManageBean order, Runnable reload) {
         switch (view.getId()) {
             case R.id.tv_detail:
             case R.id.tv_logistics:
-                startActivity(new Intent(this, ElemeOrderDetailActivity.class).putExtra("orderId", order.getOrder_id()));
+                activity.startActivity(new Intent(activity, ElemeOrderDetailActivity.class).putExtra("orderId", order.getOrder_id()));
                 break;
             case R.id.tv_receive_order:
-                confirm(order, "5");
+                confirm(activity, order, "5", reload);
                 break;
             case R.id.tv_send_out:
-                confirm(order, "8");
+                confirm(activity, order, "8", reload);
                 break;
             case R.id.tv_cancel_order:
-                startActivityForResult(new Intent(this, ElemeOrderCancelActivity.class).putExtra("Order_ID", order.getOrder_id()), CODE_CHANGE);
+                activity.startActivityForResult(new Intent(activity, ElemeOrderCancelActivity.class).putExtra("Order_ID", order.getOrder_id()), CODE_CHANGE);
                 break;
             case R.id.tv_reminder_reply:
-                startActivityForResult(new Intent(this, ElemeReminderReplyActivity.class).putExtra("Order_ID", order.getOrder_id()), CODE_CHANGE);
+                activity.startActivityForResult(new Intent(activity, ElemeReminderReplyActivity.class).putExtra("Order_ID", order.getOrder_id()), CODE_CHANGE);
                 break;
             case R.id.tv_refund_dispose:
             case R.id.tv_refund_detail:
-                startActivity(new Intent(this, ElemeRefundDetailActivity.class).putExtra("ElemeOrderManageBean", new Gson().toJson(order)));
+                activity.startActivity(new Intent(activity, ElemeRefundDetailActivity.class).putExtra("ElemeOrderManageBean", new Gson().toJson(order)));
                 break;
         }
     }
 
-    private void confirm(ElemeOrderManageBean order, String status) {
+    private static void confirm(Activity activity, ElemeOrderManageBean order, String status, Runnable reload) {
         HashMap<String, String> params = new HashMap<>();
         params.put("act", "confirm_order");
         params.put("order_id", order.getOrder_id());
         params.put("status", status);
-        post(params, data -> load(viewPager.getCurrentItem()));
+        post(activity, params, data -> reload.run());
     }
 
     /**

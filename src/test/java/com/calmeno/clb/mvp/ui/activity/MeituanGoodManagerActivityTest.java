@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * TAKE-3: a local product is listed on Meituan from the goods page (pick it, fill the form, save, sync its stock), and the
- * stock page syncs a bound food; TAKE-7: the pad's Meituan pages.
+ * stock page syncs a bound food; TAKE-1: the store's settings; TAKE-7: the pad's Meituan pages.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MeituanGoodManagerActivityTest {
@@ -109,31 +109,47 @@ public class MeituanGoodManagerActivityTest {
         assertNotNull(row(orders, 0).findViewById(R.id.tv_order_id));
     }
 
+    /** TAKE-1: the Meituan store's settings are read and kept. */
+    @Test
+    public void theStoreSettingsAreKept() throws Exception {
+        UserService service = signIn();
+        MeituanStoreSettingActivity setting = Robolectric.setupActivity(MeituanStoreSettingActivity.class);
+        settle(() -> ((TextView) setting.findViewById(R.id.tv_name)).length() > 0);
+        assertEquals("宠物小店", ((TextView) setting.findViewById(R.id.tv_name)).getText().toString());
+        setting.findViewById(R.id.tb_up).performClick();
+        ((TextView) setting.findViewById(R.id.et_phone)).setText("021-55550000");
+        setting.findViewById(R.id.tv_save).performClick();
+        settle(() -> false);
+        JsonObject store = data(service.getReMeituan(AppUtils.getHashMapData(AppUtils.getRequestData("act", "detail"))));
+        assertEquals("0", store.get("is_online").getAsString());
+        assertEquals("021-55550000", store.get("phone").getAsString());
+    }
+
     private static JsonObject data(io.reactivex.Observable<ReceiveData.BaseResponse> call) {
         return JsonParser.parseString(new String(Base64.decode(call.blockingFirst().data, 0))).getAsJsonObject();
     }
 
-    private static <T extends Activity> T start(Class<T> type, Activity from) {
+    static <T extends Activity> T start(Class<T> type, Activity from) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    private static void confirmWheel() {
+    static void confirmWheel() {
         settle(() -> false);
         Dialog wheel = ShadowDialog.getLatestDialog();
         wheel.findViewById(R.id.tv_confirm).performClick();
         settle(() -> false);
     }
 
-    private static View row(RecyclerView list, int position) {
+    static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 800, 1600);
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         return holder == null ? null : holder.itemView;
     }
 
-    private static void settle(BooleanSupplier done) {
+    static void settle(BooleanSupplier done) {
         for (int i = 0; i < 40 && !done.getAsBoolean(); i++) {
             try {
                 Thread.sleep(25);
