@@ -503,7 +503,12 @@ public final class ShopServer {
                 // author_id) answers that record as "info" beside its rows as "lists" (a teacher and the teacher's courses)
                 String head = kindWords.isEmpty() ? "" : kindWords.get(0);
                 JsonObject info = records.getOrDefault(head, Map.of()).get(fields.getOrDefault(head + "_id", ""));
-                return list(kind, kept, fields, actKinds.containsKey(act) ? info : null);
+                // a userid that is the poster's own (the account's, as the pet search posts it) names no member: all are listed
+                JsonObject poster = tokens.containsKey(token) ? tokens.get(token).getAsJsonObject("user") : null;
+                Map<String, String> filter = new LinkedHashMap<>(fields);
+                if (poster != null && text(poster, "id").equals(fields.get("userid"))
+                        && !records.getOrDefault("member", Map.of()).containsKey(fields.get("userid"))) filter.remove("userid");
+                return list(kind, kept, filter, actKinds.containsKey(act) ? info : null);
         }
     }
 
@@ -559,11 +564,18 @@ public final class ShopServer {
 
     /**
      * A record as it is answered: a member with the records that name it by "userid", listed by their kind's last
-     * word (card_list its cards, pet_list its pets).
+     * word (card_list its cards, pet_list its pets), its phone masked (mask_phone) and its pets' names (pet).
      */
     private JsonObject view(String kind, JsonObject rec) {
         if (!"member".equals(kind)) return rec;
         JsonObject out = rec.deepCopy();
+        String phone = text(rec, "phone");
+        out.addProperty("mask_phone", phone.length() > 7 ? phone.substring(0, 3) + "****" + phone.substring(7) : phone);
+        List<String> pets = new ArrayList<>();
+        records.getOrDefault("pet", Map.of()).values().forEach(p -> {
+            if (text(p, "userid").equals(text(rec, "id"))) pets.add(text(p, "name"));
+        });
+        out.addProperty("pet", String.join(",", pets));
         for (Map.Entry<String, Map<String, JsonObject>> k : records.entrySet()) {
             String name = k.getKey().substring(k.getKey().lastIndexOf('_') + 1) + "_list";
             for (JsonObject r : k.getValue().values()) {

@@ -149,6 +149,18 @@ public class MemberCardsTest {
         assertEquals("2026-12-20", ((TextView) list.getChildAt(0).findViewById(R.id.tv_time)).getText().toString());
     }
 
+    /** MEM-4: the pad's 宠物 (SearchPetsActivity, posting the account's own id) lists the members' pets. */
+    @Test
+    public void thePetSearchListsTheMembersPets() throws Exception {
+        post("act", "add_pet", "userid", memberId, "name", "豆豆");
+        SearchPetsActivity pets = Robolectric.buildActivity(SearchPetsActivity.class).setup().get();
+        RecyclerView rows = pets.findViewById(R.id.recyclerView);
+        waitFor(() -> !((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().isEmpty());
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        assertEquals("豆豆", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_content)).getText().toString());
+    }
+
     @Test
     public void aCountCardOpensWithItsTemplatesCounts() throws Exception {
         MemberCiCardTemplate model = new Gson().fromJson(post("act", "add_card_ci_model", "name", "洗澡卡", "price", "300",
