@@ -6,9 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.util.Base64;
-import android.view.View;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -16,28 +14,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calmeno.clb.R;
 import com.calmeno.clb.host.AppHost;
-import com.calmeno.clb.manage.UserManage;
-import com.calmeno.clb.mvp.model.api.ReceiveData;
 import com.calmeno.clb.mvp.model.api.service.UserService;
 import com.calmeno.clb.mvp.model.entity.LivingListData;
-import com.calmeno.clb.mvp.model.entity.LoginUser;
-import com.calmeno.clb.mvp.model.entity.NewLoginUser;
 import com.calmeno.clb.mvp.ui.fragment.NewTabLivingFragment;
 import com.calmeno.clb.mvp.ui.fragment.PadTabFragment;
+import com.calmeno.clb.testing.TestShop;
 import com.calmeno.clb.utils.AppUtils;
+import static com.calmeno.clb.testing.TestShop.settle;
+import static com.calmeno.clb.testing.TestShop.signIn;
 import static com.calmeno.clb.wechat.mall.mvp.ui.fragment.LivingPadFragmentTest.cell;
-import static com.calmeno.clb.wechat.mall.mvp.ui.fragment.LivingPadFragmentTest.settle;
-import static com.calmeno.clb.wechat.mall.mvp.ui.fragment.LivingPadFragmentTest.signIn;
 import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.jess.arms.utils.ArmsUtils;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.HashMap;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,8 +35,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-
-import shopserver.ShopServer;
 
 /** LIVE-1/2/4: an animal added with its breed is listed on the pad's 活体管理, and its health record is listed. */
 @RunWith(RobolectricTestRunner.class)

@@ -1,5 +1,6 @@
 package com.calmeno.clb.mvp.ui.activity;
 
+import static com.calmeno.clb.testing.TestShop.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,21 +13,16 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.calmeno.clb.R;
-import com.calmeno.clb.manage.UserManage;
 import com.calmeno.clb.mvp.model.api.service.UserService;
 import com.calmeno.clb.mvp.model.entity.LoginUser;
 import com.calmeno.clb.mvp.model.entity.NewMenBerCard;
+import com.calmeno.clb.testing.TestShop;
 import com.calmeno.clb.utils.AppUtils;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.jess.arms.utils.ArmsUtils;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,8 +31,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import shopserver.ShopServer;
-
 /** CASH-8, MEM-2, CARD-4: the screens the cashier tab opens settle the cart, add a member and recharge a card. */
 @RunWith(RobolectricTestRunner.class)
 public class CashierScreensTest {
@@ -44,22 +38,7 @@ public class CashierScreensTest {
 
     @Before
     public void logIn() throws Exception {
-        System.setProperty("server.url", ShopServer.start(0));
-        JsonObject account = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/shopserver/account.json")),
-                StandardCharsets.UTF_8)).getAsJsonObject();
-        service = ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager()
-                .obtainRetrofitService(UserService.class);
-        service.ReLogin("app", "1", "login", account.get("phone").getAsString(), account.get("password").getAsString()).blockingFirst();
-        LoginUser user = new LoginUser();
-        user.token = account.get("token").getAsString();
-        UserManage.getInstance().saveUser(user);
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        service = TestShop.signIn(new LoginUser());
     }
 
     /** CASH-8, ORD-1: a settled cart is rounded off, paid and kept as an order that the order list reads. */
@@ -75,7 +54,7 @@ public class CashierScreensTest {
         ((CheckBox) activity.findViewById(R.id.cb_moling)).setChecked(true);
         assertEquals("￥30.00", ((TextView) activity.findViewById(R.id.tv_price)).getText().toString());
         activity.findViewById(R.id.tv_goto_pay).performClick();
-        waitFor(activity::isFinishing);
+        settle(activity::isFinishing);
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         String data = service.getNewReCashier(AppUtils.getHashMapData(AppUtils.getRequestData("act", "lists", "p", "1",
@@ -91,7 +70,7 @@ public class CashierScreensTest {
         ((TextView) activity.findViewById(R.id.clear_code)).setText("M001");
         ((TextView) activity.findViewById(R.id.clear_menber_name)).setText("张三");
         activity.findViewById(R.id.tv_print).performClick();
-        waitFor(activity::isFinishing);
+        settle(activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals("张三", shadowOf(activity).getResultIntent().getStringExtra("name"));
         assertTrue(!shadowOf(activity).getResultIntent().getStringExtra("userid").isEmpty());
@@ -114,7 +93,7 @@ public class CashierScreensTest {
         // the wheel opens on its first way, 现金; its confirm button picks it
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         activity.findViewById(R.id.tv_print).performClick();
-        waitFor(activity::isFinishing);
+        settle(activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         String data = service.getNewMember(AppUtils.getHashMapData(AppUtils.getRequestData("act", "card_recharge_list", "p", "1",
                 "rollpage", "10"))).blockingFirst().data;

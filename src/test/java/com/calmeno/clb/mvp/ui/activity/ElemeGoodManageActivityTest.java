@@ -4,7 +4,7 @@ import static com.calmeno.clb.mvp.ui.activity.MeituanGoodManagerActivityTest.con
 import static com.calmeno.clb.mvp.ui.activity.MeituanGoodManagerActivityTest.row;
 import static com.calmeno.clb.mvp.ui.activity.MeituanGoodManagerActivityTest.settle;
 import static com.calmeno.clb.mvp.ui.activity.MeituanGoodManagerActivityTest.start;
-import static com.calmeno.clb.wechat.mall.mvp.ui.fragment.LivingPadFragmentTest.signIn;
+import static com.calmeno.clb.testing.TestShop.signIn;
 import static org.junit.Assert.assertEquals;
 
 import android.widget.TextView;
@@ -16,6 +16,7 @@ import com.calmeno.clb.R;
 import com.calmeno.clb.host.AppHost;
 import com.calmeno.clb.mvp.model.entity.ElemeOrderManageBean;
 import com.calmeno.clb.mvp.model.api.service.UserService;
+import com.calmeno.clb.testing.TestShop;
 import com.calmeno.clb.utils.AppUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 

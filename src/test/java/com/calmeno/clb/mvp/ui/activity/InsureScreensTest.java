@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import com.calmeno.clb.mvp.model.entity.LocalMedias;
+import com.calmeno.clb.testing.TestShop;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -18,16 +19,10 @@ import android.util.Base64;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calmeno.clb.R;
-import com.calmeno.clb.manage.UserManage;
-import com.calmeno.clb.mvp.model.api.ReceiveData;
 import com.calmeno.clb.mvp.model.api.service.UserService;
-import com.calmeno.clb.mvp.model.entity.LoginUser;
-import com.calmeno.clb.mvp.model.entity.NewLoginUser;
 import com.calmeno.clb.utils.AppUtils;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.jess.arms.utils.ArmsUtils;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -40,8 +35,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import shopserver.ShopServer;
 
 /** INS-1, INS-3, INS-4: from the foster page, the policies listed; an unpaid one's detail goes to payment, which orders it. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,14 +51,7 @@ public class InsureScreensTest {
 
     @Before
     public void signIn() throws Exception {
-        System.setProperty("server.url", ShopServer.start(0));
-        JsonObject account = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/shopserver/account.json")),
-                StandardCharsets.UTF_8)).getAsJsonObject();
-        service = ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager()
-                .obtainRetrofitService(UserService.class);
-        ReceiveData.BaseResponse login = service.ReLogin("app", "1", "login", account.get("phone").getAsString(),
-                account.get("password").getAsString()).blockingFirst();
-        UserManage.getInstance().saveUser(new LoginUser(new Gson().fromJson(new String(Base64.decode(login.data, Base64.DEFAULT)), NewLoginUser.class)));
+        service = TestShop.signIn();
     }
 
     @Test

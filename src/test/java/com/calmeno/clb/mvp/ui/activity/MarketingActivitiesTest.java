@@ -1,8 +1,8 @@
 package com.calmeno.clb.mvp.ui.activity;
 
+import static com.calmeno.clb.testing.TestShop.settle;
+import static com.calmeno.clb.testing.TestShop.signIn;
 import static com.calmeno.clb.wechat.mall.mvp.ui.fragment.LivingPadFragmentTest.cell;
-import static com.calmeno.clb.wechat.mall.mvp.ui.fragment.LivingPadFragmentTest.settle;
-import static com.calmeno.clb.wechat.mall.mvp.ui.fragment.LivingPadFragmentTest.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +18,7 @@ import com.calmeno.clb.mvp.model.entity.CardModelInfo;
 import com.calmeno.clb.mvp.ui.fragment.NewActivityCouponFragment;
 import com.calmeno.clb.mvp.ui.fragment.NewStoreMarketingFragment;
 import com.calmeno.clb.mvp.ui.fragment.PadTabFragment;
+import com.calmeno.clb.testing.TestShop;
 
 import java.util.ArrayList;
 

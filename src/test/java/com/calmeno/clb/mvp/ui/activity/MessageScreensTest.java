@@ -1,5 +1,6 @@
 package com.calmeno.clb.mvp.ui.activity;
 
+import static com.calmeno.clb.testing.TestShop.settle;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,26 +23,19 @@ import com.calmeno.clb.mvp.model.entity.MessageCentersList;
 import com.calmeno.clb.mvp.ui.adapter.MessageCentersListAdapter;
 import com.calmeno.clb.mvp.ui.adapter.RechargeRecordAdapter;
 import com.calmeno.clb.mvp.ui.fragment.RechargeRecordFragment;
+import com.calmeno.clb.testing.TestShop;
 import com.calmeno.clb.utils.AppUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.jess.arms.utils.ArmsUtils;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.time.LocalDate;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-
-import shopserver.ShopServer;
 
 /** Messages, SMS and push: the message centre lists the start data's message, the SMS service its recharges, a push switch is kept. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,15 +44,7 @@ public class MessageScreensTest {
 
     @Before
     public void logIn() throws Exception {
-        System.setProperty("server.url", ShopServer.start(0));
-        JsonObject account = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/shopserver/account.json")),
-                StandardCharsets.UTF_8)).getAsJsonObject();
-        service = ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager()
-                .obtainRetrofitService(UserService.class);
-        service.ReLogin("app", "1", "login", account.get("phone").getAsString(), account.get("password").getAsString()).blockingFirst();
-        LoginUser user = new LoginUser();
-        user.token = account.get("token").getAsString();
-        UserManage.getInstance().saveUser(user);
+        service = TestShop.signIn(new LoginUser());
     }
 
     @Test
@@ -119,13 +105,6 @@ public class MessageScreensTest {
         assertEquals("1", info.get("cashier_remind").getAsString());
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     private JsonObject noreads() {
         return JsonParser.parseString(new String(Base64.decode(service.getReConfig(AppUtils.getHashMapData(
                 AppUtils.getRequestData("act", "get_noreads"))).blockingFirst().data, Base64.DEFAULT))).getAsJsonObject();
@@ -137,7 +116,7 @@ public class MessageScreensTest {
         MessageCentersActivity centre = Robolectric.setupActivity(MessageCentersActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
         centre.findViewById(R.id.nav_rightText1).performClick();
-        waitFor(() -> noreads().get("count").getAsInt() == 0);
+        settle(() -> noreads().get("count").getAsInt() == 0);
         assertEquals(0, noreads().get("sys_message").getAsInt());
         assertEquals(0, noreads().get("foster_message").getAsInt());
     }
@@ -151,7 +130,7 @@ public class MessageScreensTest {
                 "phone", "13900000001", "birthday", tomorrow.withYear(1990).toString()))).blockingFirst();
         MessageActivity activity = Robolectric.setupActivity(MessageActivity.class);
         TextView count = activity.findViewById(R.id.message_item_tis1);
-        waitFor(() -> "1".equals(count.getText().toString()));
+        settle(() -> "1".equals(count.getText().toString()));
         assertEquals("1", count.getText().toString());
 
         activity.findViewById(R.id.message_item_1).performClick();
@@ -159,14 +138,14 @@ public class MessageScreensTest {
         assertEquals("memberBirthday", next.getStringExtra("act"));
         MessageItemUserActivity members = Robolectric.buildActivity(MessageItemUserActivity.class, next).setup().get();
         RecyclerView list = members.findViewById(R.id.messageitem_recyclerView);
-        waitFor(() -> list.getChildCount() > 0);
+        settle(() -> list.getChildCount() > 0);
         TextView name = list.getChildAt(0).findViewById(R.id.tv_name);
         assertEquals("李小花", name.getText().toString());
 
         list.getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
-        waitFor(() -> ShadowDialog.getShownDialogs().size() > 1);
+        settle(() -> ShadowDialog.getShownDialogs().size() > 1);
         assertEquals(2, ShadowDialog.getShownDialogs().size());
     }
 
@@ -178,7 +157,7 @@ public class MessageScreensTest {
         ((TextView) activity.findViewById(R.id.ced_patname)).setText("豆豆");
         ((TextView) activity.findViewById(R.id.tv_time)).setText("2030-05-01 09:30");
         activity.findViewById(R.id.btn_submit).performClick();
-        waitFor(activity::isFinishing);
+        settle(activity::isFinishing);
         JsonObject kept = JsonParser.parseString(new String(Base64.decode(service.getNewReManager(AppUtils.getHashMapData(
                 AppUtils.getRequestData("act", "remin_list"))).blockingFirst().data, Base64.DEFAULT))).getAsJsonArray().get(0).getAsJsonObject();
         assertEquals("豆豆", kept.get("petname").getAsString());
@@ -192,7 +171,7 @@ public class MessageScreensTest {
                 "remindman", "王五", "petname", "球球", "typeid", "2", "bespeaktime", "2030-05-01 09:30"))).blockingFirst();
         AutomaticReminderActivity list = Robolectric.setupActivity(AutomaticReminderActivity.class);
         RecyclerView rows = list.findViewById(R.id.recyclerview);
-        waitFor(() -> rows.getChildCount() > 0);
+        settle(() -> rows.getChildCount() > 0);
         assertEquals("球球  驱虫", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_pet)).getText().toString());
         rows.getChildAt(0).findViewById(R.id.tv_edit).performClick();
         NewAutomaticReminderActivity form = Robolectric.buildActivity(NewAutomaticReminderActivity.class,
@@ -209,10 +188,10 @@ public class MessageScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         ((ToggleButton) activity.findViewById(R.id.sms_cz)).setChecked(true);
         activity.findViewById(R.id.add_go).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        settle(() -> ShadowDialog.getLatestDialog() != null);
         SMSActivity again = Robolectric.setupActivity(SMSActivity.class);
         ToggleButton topUp = again.findViewById(R.id.sms_cz);
-        waitFor(topUp::isChecked);
+        settle(topUp::isChecked);
         assertEquals(true, topUp.isChecked());
         assertEquals(false, ((ToggleButton) again.findViewById(R.id.sms_kk)).isChecked());
     }
@@ -224,7 +203,7 @@ public class MessageScreensTest {
         ToggleButton stock = activity.findViewById(R.id.tb_set_kucun);
         JsonObject[] info = new JsonObject[1];
         // switched again until the screen has read the settings and listens to its switches
-        waitFor(() -> {
+        settle(() -> {
             stock.setChecked(!stock.isChecked());
             stock.setChecked(true);
             return "1".equals((info[0] = JsonParser.parseString(new String(Base64.decode(service.getReConfig(AppUtils.getHashMapData(

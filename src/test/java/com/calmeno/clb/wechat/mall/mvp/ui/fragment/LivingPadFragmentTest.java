@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.util.Base64;
 import android.view.View;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -14,25 +12,15 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calmeno.clb.R;
-import com.calmeno.clb.manage.UserManage;
 import com.calmeno.clb.mvp.model.api.service.UserService;
-import com.calmeno.clb.mvp.model.entity.LoginUser;
-import com.calmeno.clb.mvp.model.entity.NewLoginUser;
-import com.calmeno.clb.mvp.model.api.ReceiveData;
 import com.calmeno.clb.mvp.ui.activity.HealthRecordActivity;
 import com.calmeno.clb.mvp.ui.activity.NewPadMainActivity;
 import com.calmeno.clb.mvp.ui.fragment.PadTabFragment;
 import com.calmeno.clb.host.AppHost;
+import com.calmeno.clb.testing.TestShop;
 import com.calmeno.clb.utils.AppUtils;
 import com.calmeno.clb.wechat.mall.mvp.ui.activity.LivingSelectActivity;
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.jess.arms.utils.ArmsUtils;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.function.BooleanSupplier;
 
@@ -43,18 +31,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import shopserver.ShopServer;
-
 /** LIVE-5: the pad's 微信管理 lists the shop's living animals; one picked in 同步活体 is published (上架) to the mall. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = AppHost.PAD)
 public class LivingPadFragmentTest {
 
+    /** TestShop.settle, for tests written before it. */
     public static void settle(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        TestShop.settle(done);
+    }
+
+    /** TestShop.signIn, for tests written before it. */
+    public static UserService signIn() throws Exception {
+        return TestShop.signIn();
     }
 
     /** The view of that id in the list's first row, laid out as on a pad. */
@@ -65,22 +54,9 @@ public class LivingPadFragmentTest {
         return rows.findViewHolderForAdapterPosition(0).itemView.findViewById(id);
     }
 
-    /** Logs the stand-in's shop account in through the app's request path; the service then posts for it. */
-    public static UserService signIn() throws Exception {
-        System.setProperty("server.url", ShopServer.start(0));
-        JsonObject account = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/shopserver/account.json")),
-                StandardCharsets.UTF_8)).getAsJsonObject();
-        UserService service = ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager()
-                .obtainRetrofitService(UserService.class);
-        ReceiveData.BaseResponse login = service.ReLogin("app", "1", "login", account.get("phone").getAsString(),
-                account.get("password").getAsString()).blockingFirst();
-        UserManage.getInstance().saveUser(new LoginUser(new Gson().fromJson(new String(Base64.decode(login.data, Base64.DEFAULT)), NewLoginUser.class)));
-        return service;
-    }
-
     @Test
     public void anAnimalIsListedOnTheWechatTabAndPublished() throws Exception {
-        UserService service = signIn();
+        UserService service = TestShop.signIn();
         service.getReLiving(new HashMap<>(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_living", "name", "布偶猫一号",
                 "breedname", "布偶猫", "sex", "1", "p_price", "3000", "sell_price", "6000")))).blockingFirst();
 

@@ -1,0 +1,88 @@
+package com.calmeno.clb.testing;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.util.Base64;
+
+import com.calmeno.clb.manage.UserManage;
+import com.calmeno.clb.mvp.model.api.ReceiveData;
+import com.calmeno.clb.mvp.model.api.service.UserService;
+import com.calmeno.clb.mvp.model.entity.LoginUser;
+import com.calmeno.clb.mvp.model.entity.NewLoginUser;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.jess.arms.utils.ArmsUtils;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.RuntimeEnvironment;
+
+import shopserver.ShopServer;
+
+/**
+ * The tests' shared setup: a shop server's stand-in of the test's own, the app pointed at it by the server.url
+ * setting, its account logged in through the app's request path. TestShopApplication waits for the app's
+ * requests when a test ends, so that none reaches the next test's stand-in.
+ */
+public final class TestShop {
+
+    private TestShop() {
+    }
+
+    /** The stand-in's shop account (phone, password, token, user). */
+    public static JsonObject account() throws IOException {
+        return JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/shopserver/account.json")),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    /** Starts a stand-in for this test and points the app at it; answers its URL. */
+    public static String start() throws IOException {
+        String url = ShopServer.start(0);
+        System.setProperty("server.url", url);
+        return url;
+    }
+
+    /** The app's UserService, as its models obtain it. */
+    public static UserService service() {
+        return ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager()
+                .obtainRetrofitService(UserService.class);
+    }
+
+    /** Starts the stand-in, logs its account in and keeps the user that the login answers. */
+    public static UserService signIn() throws IOException {
+        start();
+        ReceiveData.BaseResponse login = logIn();
+        UserManage.getInstance().saveUser(new LoginUser(new Gson().fromJson(new String(Base64.decode(login.data, Base64.DEFAULT)),
+                NewLoginUser.class)));
+        return service();
+    }
+
+    /** Starts the stand-in, logs its account in and keeps the given user with the account's token. */
+    public static UserService signIn(LoginUser user) throws IOException {
+        start();
+        logIn();
+        user.token = account().get("token").getAsString();
+        UserManage.getInstance().saveUser(user);
+        return service();
+    }
+
+    private static ReceiveData.BaseResponse logIn() throws IOException {
+        JsonObject account = account();
+        return service().ReLogin("app", "1", "login", account.get("phone").getAsString(), account.get("password").getAsString())
+                .blockingFirst();
+    }
+
+    /** Runs the main looper while the app's answers come in, until done holds (five seconds at most). */
+    public static void settle(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}
