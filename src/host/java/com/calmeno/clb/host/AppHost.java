@@ -172,6 +172,9 @@ public class AppHost {
             case "link":
                 launch(launcher(new Intent(Intent.ACTION_VIEW, Uri.parse(w[1]))));
                 break;
+            case "push":
+                push(line.substring(w[0].length()).trim());
+                break;
             case "back":
                 back();
                 break;
@@ -208,6 +211,13 @@ public class AppHost {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
         int[] granted = new int[asked.requestedPermissions.length];
         top().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+    }
+
+    /** The user taps a push notification whose extras are the JSON EXTRA: JPush hands it to the app's receivers. */
+    private static void push(String extra) {
+        Application app = RuntimeEnvironment.getApplication();
+        app.sendBroadcast(new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED").addCategory(app.getPackageName())
+                .setPackage(app.getPackageName()).putExtra("cn.jpush.android.EXTRA", extra));
     }
 
     /** Bluetooth on, with the device of that address and name among the paired ones. */

@@ -7,6 +7,7 @@ import android.content.Intent;
 
 import com.calmeno.clb.manage.UserManage;
 import com.calmeno.clb.mvp.model.entity.LoginUser;
+import com.calmeno.clb.mvp.ui.activity.GroupBookAreaActivity;
 import com.calmeno.clb.mvp.ui.activity.MessageCentersNewActivity;
 import com.calmeno.clb.mvp.ui.activity.MessageItem2Activity;
 import com.calmeno.clb.mvp.ui.activity.NewPhoneMainActivity;
@@ -34,6 +35,15 @@ public class MyReceiverTest {
     public void aBirthdayPushOpensTheMessageCentreOnThePhone() {
         new MyReceiver().onReceive(RuntimeEnvironment.getApplication(), opened("member_birthday"));
         assertEquals(MessageCentersNewActivity.class.getName(), started());
+        assertEquals(NewPhoneMainActivity.class.getName(), started());
+    }
+
+    /** MALL-11's way in: the shop's push of a group buy (jump 10) opens the group-buy zone. */
+    @Test
+    public void aGroupBuyPushOpensTheGroupBuyZone() {
+        new MyReceiver().onReceive(RuntimeEnvironment.getApplication(), new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED")
+                .putExtra("cn.jpush.android.EXTRA", "{\"tag\":\"adminNoMsgPush\",\"jump_type\":\"10\"}"));
+        assertEquals(GroupBookAreaActivity.class.getName(), started());
         assertEquals(NewPhoneMainActivity.class.getName(), started());
     }
 
