@@ -95,13 +95,11 @@ public class AddMemberCiCardTemplateActivity extends BaseActivity<AddMemberCiCar
     public void initData(@Nullable Bundle savedInstanceState) {
         template = (MemberCiCardTemplate) getIntent().getSerializableExtra("data");
         navRight.setText("保存");
-        tvPrint.setOnClickListener(v -> save());
         if (template == null) {
             navTitle.setText("新增次卡");
         } else {
             navTitle.setText("1".equals(getIntent().getStringExtra("type")) ? "次卡详情" : "编辑次卡");
             navRight.setVisibility("1".equals(getIntent().getStringExtra("type")) ? View.GONE : View.VISIBLE);
-            tvPrint.setVisibility(navRight.getVisibility());
             clearModelName.setText(template.getName());
             clearPrice.setText(template.getPrice());
             clearNote.setText(template.getNote());
