@@ -142,7 +142,10 @@ public class AddMemberCardActivity extends BaseActivity<AddMemberCardPresenter> 
         rlModel.setVisibility(View.GONE);
         tvMembercardName.setText(card.getName());
         if (tvBalance != null) tvBalance.setText("余额：" + AppUtils.StringFormat(card.getAmount()));
-        tvTime.setText(TextUtils.isEmpty(card.getCard_valid()) ? "" : card.getCard_valid());
+        // its validity, as the cashier's card rows show it (card_valid is its state, not a date)
+        String valid = card.getValid_type();
+        tvTime.setText("2".equals(valid) || "4".equals(valid) ? date(card.getBegin()) + "至" + date(card.getEnd())
+                : "3".equals(valid) ? "有效期至" + date(card.getEnd()) : "永久有效");
     }
 
     private void getManagerList() {
