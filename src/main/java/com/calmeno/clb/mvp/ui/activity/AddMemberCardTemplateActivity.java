@@ -106,7 +106,7 @@ public class AddMemberCardTemplateActivity extends BaseActivity<AddMemberCardTem
     RelativeLayout rlBg;
     CheckBox togbtnIsOpenShow;
 
-    MemberCardTemplate template;
+    private MemberCardTemplate template;
     private String validType = "1";
     private long begin;
     private long end;
@@ -129,23 +129,36 @@ public class AddMemberCardTemplateActivity extends BaseActivity<AddMemberCardTem
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         template = (MemberCardTemplate) getIntent().getSerializableExtra("data");
-        navRight.setText("保存");
         tvPrint.setOnClickListener(v -> save());
-        if (template == null) {
-            navTitle.setText("新增会员卡");
-        } else {
-            navTitle.setText("1".equals(getIntent().getStringExtra("type")) ? "会员卡详情" : "编辑会员卡");
-            navRight.setVisibility("1".equals(getIntent().getStringExtra("type")) ? View.GONE : View.VISIBLE);
+        if (showTitle("会员卡", template != null)) {
             tvPrint.setVisibility(navRight.getVisibility());
             clearName.setText(template.getName());
             clearPrice.setText(template.getPrice());
             clearNote.setText(template.getNote());
             clearTimeDay.setText(template.getDays());
-            validType = TextUtils.isEmpty(template.getValid_type()) ? "1" : template.getValid_type();
-            begin = TextUtils.isEmpty(template.getBegin()) ? 0 : Long.parseLong(template.getBegin());
-            end = TextUtils.isEmpty(template.getEnd()) ? 0 : Long.parseLong(template.getEnd());
+            setValidity(template.getValid_type(), template.getBegin(), template.getEnd());
         }
         showValidType();
+    }
+
+    /** The title for a new card of this kind, or for the one given (shown alone with type "1"); true when one is given. */
+    protected boolean showTitle(String kind, boolean given) {
+        navRight.setText("保存");
+        if (!given) {
+            navTitle.setText("新增" + kind);
+            return false;
+        }
+        boolean viewOnly = "1".equals(getIntent().getStringExtra("type"));
+        navTitle.setText(viewOnly ? kind + "详情" : "编辑" + kind);
+        navRight.setVisibility(viewOnly ? View.GONE : View.VISIBLE);
+        return true;
+    }
+
+    /** The given template's validity: its type (永久 when none) and its start and end in seconds. */
+    protected void setValidity(String type, String begin, String end) {
+        validType = TextUtils.isEmpty(type) ? "1" : type;
+        this.begin = TextUtils.isEmpty(begin) ? 0 : Long.parseLong(begin);
+        this.end = TextUtils.isEmpty(end) ? 0 : Long.parseLong(end);
     }
 
     private static ArrayList<DialogSelete> validTypes() {
@@ -157,7 +170,7 @@ public class AddMemberCardTemplateActivity extends BaseActivity<AddMemberCardTem
         return list;
     }
 
-    private void showValidType() {
+    protected void showValidType() {
         for (DialogSelete d : validTypes()) {
             if (d.getId().equals(validType)) {
                 tvValidType.setText(d.getName());
@@ -207,22 +220,30 @@ public class AddMemberCardTemplateActivity extends BaseActivity<AddMemberCardTem
     }
 
     private void save() {
-        if (TextUtils.isEmpty(clearName.getText().toString())) {
-            showMessage("请输入会员卡名称");
+        HashMap<String, String> map = new HashMap<>();
+        if (!putFields(map)) {
             return;
         }
-        HashMap<String, String> map = new HashMap<>();
-        putModel(map);
-        map.put("name", clearName.getText().toString());
         map.put("price", clearPrice.getText().toString());
-        map.put("use_type", template == null || template.getUse_type() == null ? "0" : template.getUse_type());
         map.put("valid_type", validType);
         map.put("begin", String.valueOf(begin));
         map.put("end", String.valueOf(end));
         map.put("days", clearTimeDay.getText().toString());
+        map.put("note", clearNote.getText().toString());
+        mPresenter.saveCardModel(AppUtils.getHashMapData(map));
+    }
+
+    /** This kind's act, name and own fields; false, with a message, when the name is empty. */
+    protected boolean putFields(HashMap<String, String> map) {
+        if (TextUtils.isEmpty(clearName.getText().toString())) {
+            showMessage("请输入会员卡名称");
+            return false;
+        }
+        putModel(map);
+        map.put("name", clearName.getText().toString());
+        map.put("use_type", template == null || template.getUse_type() == null ? "0" : template.getUse_type());
         map.put("percent", clearPercent.getText().toString());
         map.put("is_integral", togbtnIsIntegral.isChecked() ? "1" : "0");
-        map.put("note", clearNote.getText().toString());
         // the discounts by product and service, the foster ratio, the gift on opening and whether members see the card
         map.put("pro_discount", clearProTongyi.getText().toString());
         map.put("service_discount", clearServiceTongyi.getText().toString());
@@ -230,7 +251,7 @@ public class AddMemberCardTemplateActivity extends BaseActivity<AddMemberCardTem
         map.put("is_gift", togbtnGif.isChecked() ? "1" : "0");
         map.put("gift_amount", clearZengsong.getText().toString());
         if (togbtnIsOpenShow != null) map.put("is_open_show", togbtnIsOpenShow.isChecked() ? "1" : "0");
-        mPresenter.saveCardModel(AppUtils.getHashMapData(map));
+        return true;
     }
 
     /** The act and the template: a new one, or the one shown. */

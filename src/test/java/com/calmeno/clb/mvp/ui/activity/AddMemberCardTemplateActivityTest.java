@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.util.Base64;
 import android.widget.EditText;
@@ -23,6 +24,7 @@ import com.calmeno.clb.mvp.model.entity.LoginUser;
 import com.calmeno.clb.mvp.model.entity.NewLoginUser;
 import com.calmeno.clb.mvp.ui.fragment.NewMemberCardModelTabFragment;
 import com.calmeno.clb.mvp.ui.fragment.NewMemberCenterTabFragment;
+import com.calmeno.clb.wechat.mall.mvp.ui.fragment.LivingPadFragmentTest;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -74,6 +76,27 @@ public class AddMemberCardTemplateActivityTest {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         assertEquals("金卡", ((TextView) list.getChildAt(0).findViewById(R.id.tv_member_name)).getText().toString());
+    }
+
+    /** A count-card template saved on its form is one that a member's count card is opened from. */
+    @Test
+    public void aSavedCountCardTemplateIsPickedToOpenACard() throws Exception {
+        LivingPadFragmentTest.signIn();
+        AddMemberCiCardTemplateActivity form = Robolectric.buildActivity(AddMemberCiCardTemplateActivity.class).setup().get();
+        ((EditText) form.findViewById(R.id.clear_model_name)).setText("洗澡十次");
+        ((EditText) form.findViewById(R.id.clear_price)).setText("300");
+        ((EditText) form.findViewById(R.id.clear_number)).setText("10");
+        form.findViewById(R.id.nav_right).performClick();
+        settle();
+        assertTrue(form.isFinishing());
+
+        MemberCardTemplateActivity pick = Robolectric.buildActivity(MemberCardTemplateActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MemberCardTemplateActivity.class).putExtra("type", "ci")).setup().get();
+        settle();
+        RecyclerView list = pick.findViewById(R.id.recyclerview);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals("洗澡十次", ((TextView) list.getChildAt(0).findViewById(R.id.tv_membercard_name)).getText().toString());
     }
 
     private static void settle() throws InterruptedException {
