@@ -3,9 +3,7 @@ package com.calmeno.clb.mvp.ui.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.Editable;
 import android.text.TextUtils;
-import android.text.TextWatcher;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
@@ -36,7 +34,6 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.List;
 
 /**
@@ -98,31 +95,9 @@ public class ElemeGoodManageActivity extends BaseActivity<ElemeGoodManagePresent
             adapter.setOnItemChildClickListener((a, view, position) -> onGoodClick(view, adapter.getItem(position)));
             pages.add(adapter);
         }
-        tvRightFlowlayoutZhuangtai.setMaxSelectCount(1);
-        tvRightFlowlayoutZhuangtai.setAdapter(MeituanGoodManagerActivity.tags(Arrays.asList(STATES)));
-        tvRightFlowlayoutZhuangtai.setOnSelectListener(set -> {
-            status = set.isEmpty() ? "" : STATUS[set.iterator().next()];
-            tvRightZhuangtai.setText(set.isEmpty() ? "" : STATES[set.iterator().next()]);
-        });
-        tvRightFlowlayoutClass.setMaxSelectCount(1);
-        tvRightFlowlayoutClass.setOnSelectListener(set -> {
-            categoryId = set.isEmpty() ? "" : categorys.get(set.iterator().next()).getCategory_id();
-            tvRightClass.setText(set.isEmpty() ? "" : categorys.get(set.iterator().next()).getName());
-        });
-        clearSerach.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                load(viewPager.getCurrentItem());
-            }
-        });
+        MeituanGoodManagerActivity.pickOne(tvRightFlowlayoutZhuangtai, Arrays.asList(STATES), tvRightZhuangtai,
+                i -> status = i < 0 ? "" : STATUS[i]);
+        MeituanGoodManagerActivity.onSearch(clearSerach, () -> load(viewPager.getCurrentItem()));
         MeituanGoodManagerActivity.listPages(viewPager, magicIndicator, TITLES, pages, this::load);
         ElemeOrderManageActivity.post(this, params("get_category"), data -> {
             ElemeGoodsTypeBean types = TextUtils.isEmpty(data) ? null : new Gson().fromJson(data, ElemeGoodsTypeBean.class);
@@ -130,7 +105,8 @@ public class ElemeGoodManageActivity extends BaseActivity<ElemeGoodManagePresent
             categorys.addAll(types.getCategorys());
             List<String> names = new ArrayList<>();
             for (ElemeGoodsTypeBean.CategorysBean c : categorys) names.add(c.getName());
-            tvRightFlowlayoutClass.setAdapter(MeituanGoodManagerActivity.tags(names));
+            MeituanGoodManagerActivity.pickOne(tvRightFlowlayoutClass, names, tvRightClass,
+                    i -> categoryId = i < 0 ? "" : categorys.get(i).getCategory_id());
         });
     }
 
@@ -217,10 +193,8 @@ public class ElemeGoodManageActivity extends BaseActivity<ElemeGoodManagePresent
             case R.id.tv_reset_end:
                 status = "";
                 categoryId = "";
-                tvRightZhuangtai.setText("");
-                tvRightClass.setText("");
-                tvRightFlowlayoutZhuangtai.getAdapter().setSelectedList(new HashSet<>());
-                if (tvRightFlowlayoutClass.getAdapter() != null) tvRightFlowlayoutClass.getAdapter().setSelectedList(new HashSet<>());
+                MeituanGoodManagerActivity.unpick(tvRightFlowlayoutZhuangtai, tvRightZhuangtai);
+                MeituanGoodManagerActivity.unpick(tvRightFlowlayoutClass, tvRightClass);
                 break;
             case R.id.tv_confirm_end:
                 drawerLayout.closeDrawer(Gravity.END);

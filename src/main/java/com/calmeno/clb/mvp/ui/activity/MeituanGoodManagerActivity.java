@@ -95,7 +95,6 @@ public class MeituanGoodManagerActivity extends BaseActivity<MeituanGoodManagerP
     TextView tvTishi;
     LinearLayout llTishi;
     private final List<MeituanGoodManagerAdapter> pages = new ArrayList<>();
-    private final List<GoodsTypeBean> classes = new ArrayList<>();
     /**
      * 抽屉选的商品状态 (is_sold_out) 与店内分类, 空为全部.
      */
@@ -120,31 +119,8 @@ public class MeituanGoodManagerActivity extends BaseActivity<MeituanGoodManagerP
             adapter.setOnItemChildClickListener((a, view, position) -> onGoodClick(view, adapter.getItem(position)));
             pages.add(adapter);
         }
-        tvRightFlowlayoutZhuangtai.setMaxSelectCount(1);
-        tvRightFlowlayoutZhuangtai.setAdapter(tags(Arrays.asList(STATES)));
-        tvRightFlowlayoutZhuangtai.setOnSelectListener(set -> {
-            soldOut = set.isEmpty() ? "" : String.valueOf(set.iterator().next());
-            tvRightZhuangtai.setText(set.isEmpty() ? "" : STATES[set.iterator().next()]);
-        });
-        tvRightFlowlayoutClass.setMaxSelectCount(1);
-        tvRightFlowlayoutClass.setOnSelectListener(set -> {
-            category = set.isEmpty() ? "" : classes.get(set.iterator().next()).getName();
-            tvRightClass.setText(category);
-        });
-        clearSerach.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                load(viewPager.getCurrentItem());
-            }
-        });
+        pickOne(tvRightFlowlayoutZhuangtai, Arrays.asList(STATES), tvRightZhuangtai, i -> soldOut = i < 0 ? "" : String.valueOf(i));
+        onSearch(clearSerach, () -> load(viewPager.getCurrentItem()));
         listPages(viewPager, magicIndicator, TITLES, pages, this::load);
         mPresenter.getStoreClass(params("catList"));
         load(0);
@@ -216,6 +192,48 @@ public class MeituanGoodManagerActivity extends BaseActivity<MeituanGoodManagerP
         ViewPagerHelper.bind(magicIndicator, viewPager);
     }
 
+    /**
+     * A drawer's list that picks one of names or none: the pick's name is shown beside it, its position (-1 for none)
+     * handed on.
+     */
+    static void pickOne(TagFlowLayout flow, List<String> names, TextView shown, IntConsumer picked) {
+        flow.setMaxSelectCount(1);
+        flow.setAdapter(tags(names));
+        flow.setOnSelectListener(set -> {
+            int position = set.isEmpty() ? -1 : set.iterator().next();
+            shown.setText(position < 0 ? "" : names.get(position));
+            picked.accept(position);
+        });
+    }
+
+    /**
+     * 重置 of a drawer's list: nothing picked or shown.
+     */
+    static void unpick(TagFlowLayout flow, TextView shown) {
+        shown.setText("");
+        if (flow.getAdapter() != null) flow.getAdapter().setSelectedList(new HashSet<>());
+    }
+
+    /**
+     * Each change of the search text reloads.
+     */
+    public static void onSearch(TextView search, Runnable reload) {
+        search.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                reload.run();
+            }
+        });
+    }
+
     static TagAdapter<String> tags(List<String> names) {
         return new TagAdapter<String>(names) {
             @Override
@@ -255,11 +273,9 @@ public class MeituanGoodManagerActivity extends BaseActivity<MeituanGoodManagerP
 
     @Override
     public void showStoreClass(List<GoodsTypeBean> list) {
-        classes.clear();
-        classes.addAll(list);
         List<String> names = new ArrayList<>();
         for (GoodsTypeBean bean : list) names.add(bean.getName());
-        tvRightFlowlayoutClass.setAdapter(tags(names));
+        pickOne(tvRightFlowlayoutClass, names, tvRightClass, i -> category = i < 0 ? "" : names.get(i));
     }
 
     @Override
@@ -321,10 +337,8 @@ public class MeituanGoodManagerActivity extends BaseActivity<MeituanGoodManagerP
             case R.id.tv_reset_end:
                 soldOut = "";
                 category = "";
-                tvRightZhuangtai.setText("");
-                tvRightClass.setText("");
-                tvRightFlowlayoutZhuangtai.getAdapter().setSelectedList(new HashSet<>());
-                if (tvRightFlowlayoutClass.getAdapter() != null) tvRightFlowlayoutClass.getAdapter().setSelectedList(new HashSet<>());
+                unpick(tvRightFlowlayoutZhuangtai, tvRightZhuangtai);
+                unpick(tvRightFlowlayoutClass, tvRightClass);
                 break;
             case R.id.tv_confirm_end:
                 drawerLayout.closeDrawer(Gravity.END);

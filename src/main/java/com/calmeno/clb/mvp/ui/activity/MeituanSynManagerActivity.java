@@ -3,8 +3,6 @@ package com.calmeno.clb.mvp.ui.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.view.View;
 import android.widget.TextView;
 
@@ -72,20 +70,7 @@ public class MeituanSynManagerActivity extends BaseActivity<MeituanGoodManagerPr
         adapter.setOnItemChildClickListener((a, view, position) -> onGoodClick(view, adapter.getItem(position)));
         refreshLayout.setEnableLoadMore(false);
         refreshLayout.setOnRefreshListener(layout -> load());
-        clearSerach.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                load();
-            }
-        });
+        MeituanGoodManagerActivity.onSearch(clearSerach, this::load);
         load();
     }
 

@@ -2,8 +2,6 @@ package com.calmeno.clb.mvp.ui.fragment;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +20,7 @@ import com.calmeno.clb.mvp.contract.MeituanGoodManagerContract;
 import com.calmeno.clb.mvp.model.entity.GoodsTypeBean;
 import com.calmeno.clb.mvp.model.entity.MeituanGoodManagerListBean;
 import com.calmeno.clb.mvp.presenter.TabMeituanSynManagerPresenter;
+import com.calmeno.clb.mvp.ui.activity.MeituanGoodManagerActivity;
 import com.calmeno.clb.mvp.ui.activity.MeituanSynManagerActivity;
 import com.calmeno.clb.mvp.ui.adapter.TabMeituanSynManagerAdapter;
 import com.calmeno.clb.mvp.ui.event.MeituanGoodManagerRefreshEvent;
@@ -67,20 +66,7 @@ public class TabMeituanSynManagerFragment extends BaseFragment<TabMeituanSynMana
                 MeituanSynManagerActivity.onGoodClick(getActivity(), mPresenter, view, adapter.getItem(position)));
         refreshLayout.setEnableLoadMore(false);
         refreshLayout.setOnRefreshListener(layout -> load());
-        clearSerach.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                load();
-            }
-        });
+        MeituanGoodManagerActivity.onSearch(clearSerach, this::load);
         load();
     }
 
