@@ -1,29 +1,15 @@
 package com.calmeno.clb.mvp.contract;
 
-import com.jess.arms.mvp.IModel;
-import com.jess.arms.mvp.IView;
 import com.calmeno.clb.mvp.model.entity.ElemeSelectGoodBean;
 
-import io.reactivex.Observable;
-
-import java.util.HashMap;
-import java.util.List;
-
 /**
- * Picking a local product to list on Eleme (local_list), as ElemeSelectGoodsActivity calls it.
+ * Picking a local product to list on Eleme (local_list), as ElemeSelectGoodsActivity calls it: the Meituan picker's
+ * contract for Eleme's products.
  */
 public interface ElemeSelectGoodsContract {
-    interface View extends IView {
-        void getLocalGoodsListData(List<ElemeSelectGoodBean> beans, boolean isRefresh);
-
-        void finishRefresh();
-
-        void finishLoadMore();
-
-        int setPageNum(int pageNum);
+    interface View extends MeituanSelectGoodsContract.LocalGoodsView<ElemeSelectGoodBean> {
     }
 
-    interface Model extends IModel {
-        Observable<List<ElemeSelectGoodBean>> requestLocalGoodsListData(HashMap<String, String> params, boolean isRefresh);
+    interface Model extends MeituanSelectGoodsContract.LocalGoodsModel<ElemeSelectGoodBean> {
     }
 }

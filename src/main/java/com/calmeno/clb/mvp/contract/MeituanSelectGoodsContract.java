@@ -13,8 +13,9 @@ import java.util.List;
  * Picking a local product to list on Meituan (local_list_app), as MeituanSelectGoodsActivity calls it.
  */
 public interface MeituanSelectGoodsContract {
-    interface View extends IView {
-        void getLocalGoodsListData(List<MeituanSelectGoodsBean> beans, boolean isRefresh);
+    /** A goods picker's view: the shop's products of type T in pages. */
+    interface LocalGoodsView<T> extends IView {
+        void getLocalGoodsListData(List<T> beans, boolean isRefresh);
 
         void finishRefresh();
 
@@ -23,7 +24,14 @@ public interface MeituanSelectGoodsContract {
         int setPageNum(int pageNum);
     }
 
-    interface Model extends IModel {
-        Observable<List<MeituanSelectGoodsBean>> requestLocalGoodsListData(HashMap<String, String> params, boolean isRefresh);
+    /** A goods picker's model: a page of the shop's products of type T. */
+    interface LocalGoodsModel<T> extends IModel {
+        Observable<List<T>> requestLocalGoodsListData(HashMap<String, String> params, boolean isRefresh);
+    }
+
+    interface View extends LocalGoodsView<MeituanSelectGoodsBean> {
+    }
+
+    interface Model extends LocalGoodsModel<MeituanSelectGoodsBean> {
     }
 }

@@ -5,60 +5,22 @@ import android.app.Application;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.jess.arms.mvp.BasePresenter;
-import com.jess.arms.utils.RxLifecycleUtils;
 import com.calmeno.clb.mvp.contract.MeituanSelectGoodsContract;
 import com.calmeno.clb.mvp.model.MeituanSelectGoodsBean;
-
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
-
-import java.util.HashMap;
-import java.util.List;
 
 import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 /**
  * Pages the shop's products for MeituanSelectGoodsActivity: a page read moves the view's page on.
  */
 @ActivityScope
-public class MeituanSelectGoodsPresenter extends BasePresenter<MeituanSelectGoodsContract.Model, MeituanSelectGoodsContract.View> {
-    RxErrorHandler mErrorHandler;
+public class MeituanSelectGoodsPresenter extends LocalGoodsPresenter<MeituanSelectGoodsBean, MeituanSelectGoodsContract.Model, MeituanSelectGoodsContract.View> {
 
     @Inject
     public MeituanSelectGoodsPresenter(MeituanSelectGoodsContract.Model model, MeituanSelectGoodsContract.View rootView, RxErrorHandler handler,
                                        Application application, ImageLoader imageLoader, AppManager appManager) {
-        super(model, rootView);
-        this.mErrorHandler = handler;
-    }
-
-    public void requestLocalGoodsListData(HashMap<String, String> params, boolean isRefresh, int pageNum) {
-        mModel.requestLocalGoodsListData(params, isRefresh)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> {
-                    if (isRefresh) {
-                        mRootView.finishRefresh();
-                    } else {
-                        mRootView.finishLoadMore();
-                    }
-                })
-                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .subscribe(new ErrorHandleSubscriber<List<MeituanSelectGoodsBean>>(mErrorHandler) {
-                    @Override
-                    public void onNext(List<MeituanSelectGoodsBean> beans) {
-                        mRootView.setPageNum(isRefresh ? 2 : pageNum + 1);
-                        mRootView.getLocalGoodsListData(beans, isRefresh);
-                    }
-                });
-    }
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        this.mErrorHandler = null;
+        super(model, rootView, handler);
     }
 }
