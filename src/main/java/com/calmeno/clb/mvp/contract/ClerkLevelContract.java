@@ -1,6 +1,5 @@
 package com.calmeno.clb.mvp.contract;
 
-import com.jess.arms.mvp.IView;
 import com.calmeno.clb.mvp.model.entity.ClerkLevel;
 
 import java.util.ArrayList;
@@ -9,7 +8,7 @@ import java.util.ArrayList;
  * 店员级别 (旧版职位): 列表, 添加, 改名, 删除, 四类提成点.
  */
 public interface ClerkLevelContract {
-    interface View extends IView {
+    interface View extends ClerkManageContract.PagedView {
         void renderClerkLevelListResult(ArrayList<ClerkLevel> arrayList);
 
         void deleteClerkLevelResult(boolean result, String msg);
@@ -19,10 +18,6 @@ public interface ClerkLevelContract {
         void editClerkLevelResult(boolean result);
 
         void editClerkLevelCSNResult(boolean result);
-
-        void startLoadMore();
-
-        void endLoadMore();
     }
 
     interface Model extends ClerkManageContract.Model {

@@ -15,14 +15,17 @@ import io.reactivex.Observable;
  * 店员管理 (旧版): 店员列表与删除 (ClerkManageActivity), 添加 / 编辑店员及其级别与店铺 (ClerkAddActivity).
  */
 public interface ClerkManageContract {
-    interface View extends IView {
-        void renderClerkListResult(ArrayList<Clerk> clerks);
-
-        void deleteClerkResult(boolean success, String message);
-
+    /** A list read in pages: the first under the loading shown, each further one under 加载更多. */
+    interface PagedView extends IView {
         void startLoadMore();
 
         void endLoadMore();
+    }
+
+    interface View extends PagedView {
+        void renderClerkListResult(ArrayList<Clerk> clerks);
+
+        void deleteClerkResult(boolean success, String message);
 
         default void renderLevels(ArrayList<ClerkLevel> levels) {
         }
