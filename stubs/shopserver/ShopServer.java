@@ -777,8 +777,16 @@ public final class ShopServer {
                 }
                 return success(null);
             }
-            case "consume_list":
-                return success(consumeList(cart.values()));
+            case "consume_list": {
+                // the member's money cards (type 0) still valid, which the settlement may pay by
+                JsonObject list = consumeList(cart.values());
+                for (JsonObject card : records.getOrDefault("member_card", Map.of()).values()) {
+                    if (text(card, "userid").equals(fields.get("userid")) && "0".equals(text(card, "type")) && "0".equals(text(card, "card_valid"))) {
+                        list.getAsJsonArray("card_list").add(card);
+                    }
+                }
+                return success(list);
+            }
             case "change_numbers":
             case "change_prices":
             case "change_ratio":
@@ -830,6 +838,16 @@ public final class ShopServer {
             }
             case "settle_pc": {
                 if (cart.isEmpty()) return error(FAILED, "未选择商品");
+                // paid by the card of cardid (card) and count cards used (card_ci_pay: cardid, consumeid, numbers): the cards as
+                // they will be, refused when one holds too little
+                Map<String, JsonObject> cards = new LinkedHashMap<>();
+                double paid = fields.getOrDefault("card", "").isEmpty() ? 0 : Double.parseDouble(fields.get("card"));
+                if (paid > 0 && !take(cards, fields.get("cardid"), "amount", paid)) return error(FAILED, "会员卡余额不足");
+                JsonArray uses = JsonParser.parseString(fields.getOrDefault("card_ci_pay", "[]")).getAsJsonArray();
+                for (JsonElement use : uses) {
+                    JsonObject u = use.getAsJsonObject();
+                    if (!take(cards, text(u, "cardid"), "counts", num(u, "numbers"))) return error(FAILED, "次卡次数不足");
+                }
                 JsonObject sale = consumeList(cart.values());
                 JsonObject order = add(orders, fields, token);
                 order.addProperty("ordernum", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMdd")) + order.get("id").getAsString());
@@ -865,6 +883,16 @@ public final class ShopServer {
                     reminds.add(remind);
                 }
                 order.add("remind_list", reminds);
+                // each card's use is kept (card_consume): the money paid by card for the sale's goods, a count card's uses of a line
+                cards.forEach((id, card) -> holder(id).put(id, card));
+                StringBuilder names = new StringBuilder();
+                for (JsonElement sold : order.getAsJsonArray("detail")) names.append(names.length() > 0 ? "、" : "").append(text(sold.getAsJsonObject(), "name"));
+                if (paid > 0) cardUse(order, fields.get("cardid"), names.toString(), text(sale, "numbers"), null, money(paid), token);
+                for (JsonElement use : uses) {
+                    JsonObject u = use.getAsJsonObject();
+                    JsonObject line = cart.getOrDefault(text(u, "consumeid"), new JsonObject());
+                    cardUse(order, text(u, "cardid"), text(line, "name"), text(u, "numbers"), text(u, "numbers"), money(num(u, "amount") * num(u, "numbers")), token);
+                }
                 cart.clear();
                 return success(order);
             }
@@ -1073,6 +1101,35 @@ public final class ShopServer {
         for (String f : new String[]{"truename", "phone"}) {
             if (member != null && !rec.has(f)) rec.addProperty(f, text(member, f).isEmpty() ? text(member, "name") : text(member, f));
         }
+    }
+
+    /**
+     * Takes n off a card's field (amount, counts), then off its gift_ field for what it lacks, on the card's copy in
+     * changed; false when the card of id is none or holds too little.
+     */
+    private boolean take(Map<String, JsonObject> changed, String id, String field, double n) {
+        Map<String, JsonObject> holder = holder(id == null ? "" : id);
+        if (holder == null) return false;
+        JsonObject card = changed.computeIfAbsent(id, k -> holder.get(k).deepCopy());
+        double own = num(card, field), gift = num(card, "gift_" + field);
+        if (own + gift < n - 0.001) return false;
+        card.addProperty(field, plain(money(own - Math.min(own, n))));
+        card.addProperty("gift_" + field, plain(money(gift - Math.max(0, n - own))));
+        return true;
+    }
+
+    /** A card's use in a sale (kind card_consume), with the card's and the member's names, as the card reports read it. */
+    private void cardUse(JsonObject order, String cardid, String name, String numbers, String counts, String amount, String token) {
+        Map<String, String> use = new LinkedHashMap<>();
+        use.put("cardid", cardid);
+        use.put("card_name", text(holder(cardid).get(cardid), "name"));
+        use.put("userid", text(order, "userid"));
+        use.put("ordernum", text(order, "ordernum"));
+        use.put("name", name);
+        use.put("numbers", numbers);
+        if (counts != null) use.put("counts", counts);
+        use.put("amount", amount);
+        customer(add(records.computeIfAbsent("card_consume", k -> new LinkedHashMap<>()), use, token), text(order, "userid"));
     }
 
     /** A count as plain number text: "3.0" is 3. */

@@ -10,7 +10,7 @@ import java.util.Map;
 public class NewCashierConsumeList implements Serializable {
     private String amount;
     private String ori_amount;
-    private List<String> card_list;
+    private List<NewMenBerCard> card_list;
     private List<String> gift_list;
     private List<String> exchange_list;
     public String result;
@@ -35,11 +35,11 @@ public class NewCashierConsumeList implements Serializable {
         this.ori_amount = ori_amount;
     }
 
-    public List<String> getCard_list() {
+    public List<NewMenBerCard> getCard_list() {
         return card_list;
     }
 
-    public void setCard_list(List<String> card_list) {
+    public void setCard_list(List<NewMenBerCard> card_list) {
         this.card_list = card_list;
     }
 

@@ -20,6 +20,7 @@ import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.calmeno.clb.R;
 import com.calmeno.clb.di.component.DaggerNewPhoneStatisticsComponent;
+import com.calmeno.clb.manage.UserManage;
 import com.calmeno.clb.mvp.contract.NewPhoneStatisticsContract;
 import com.calmeno.clb.mvp.model.entity.ManageFragmentItem;
 import com.calmeno.clb.mvp.presenter.NewPhoneStatisticsPresenter;
@@ -110,7 +111,7 @@ public class NewPhoneStatisticsActivity extends BaseActivity<NewPhoneStatisticsP
                 startActivity(new Intent(this, GiveRecordActivity.class));
                 break;
             case "扣卡记录":
-                startActivity(new Intent(this, DeclineCarRecordDetailedActivity.class));
+                startActivity(new Intent(this, DeclineCarRecordDetailedActivity.class).putExtra("id", UserManage.getInstance().getUser().shopid));
                 break;
             case "收入详情":
                 startActivity(new Intent(this, IncomeMoneyDetailsActivity.class));

@@ -34,6 +34,7 @@ import com.calmeno.clb.mvp.model.entity.ConsumePackage;
 import com.calmeno.clb.mvp.model.entity.CurrentConsume;
 import com.calmeno.clb.mvp.model.entity.DialogSelete;
 import com.calmeno.clb.mvp.model.entity.NewManagerLis;
+import com.calmeno.clb.mvp.model.entity.NewMenBerCard;
 import com.calmeno.clb.mvp.model.entity.NewOrderListData;
 import com.calmeno.clb.mvp.model.entity.NewTabSettleEntity;
 import com.calmeno.clb.mvp.model.entity.NewTabPayType;
@@ -130,7 +131,8 @@ public class NewTabSettleActivity extends BaseActivity<NewTabSettlePresenter> im
         if (!TextUtils.isEmpty(intent.getStringExtra("userid"))) {
             userid = intent.getStringExtra("userid");
         }
-        amount = parse(intent.getStringExtra("amount"));
+        // what the count cards used take off (youhui) is not paid
+        amount = parse(intent.getStringExtra("amount")) - parse(intent.getStringExtra("youhui"));
         oriAmount = intent.getStringExtra("ori_amount");
         initPayTip(intent);
 
@@ -163,12 +165,12 @@ public class NewTabSettleActivity extends BaseActivity<NewTabSettlePresenter> im
         recyclerviewSaoma.setAdapter(scanAdapter);
         scanAdapter.setOnItemClickListener((adapter, view, position) -> checkOnly(scanAdapter, position));
 
-        //会员卡 (the cart's card_list)
+        //会员卡 (the cart's card_list): each by its name and balance, standing for its id
         ArrayList<NewTabPayType> cards = new ArrayList<>();
-        List<String> cardList = (List<String>) intent.getSerializableExtra("list");
+        List<NewMenBerCard> cardList = (List<NewMenBerCard>) intent.getSerializableExtra("list");
         if (cardList != null) {
-            for (String card : cardList) {
-                cards.add(payType(card, card));
+            for (NewMenBerCard card : cardList) {
+                cards.add(payType(card.getName() + "（余额" + AppUtils.StringFormat(parse(card.getAmount()) + parse(card.getGift_amount())) + "）", card.getId()));
             }
         }
         if (cards.size() > 0) {
@@ -233,7 +235,7 @@ public class NewTabSettleActivity extends BaseActivity<NewTabSettlePresenter> im
         float activities = parse(intent.getStringExtra("ActivityMZ")) + parse(intent.getStringExtra("ActivityHG"))
                 + parse(intent.getStringExtra("ActivityGDDP")) + parse(intent.getStringExtra("ActivityRYDP"));
         float youhui = parse(intent.getStringExtra("youhui"));
-        float discount = parse(oriAmount) - amount;
+        float discount = parse(oriAmount) - parse(intent.getStringExtra("amount"));
         StringBuilder tip = new StringBuilder();
         if (!TextUtils.isEmpty(oriAmount)) {
             tip.append("原价").append(AppUtils.StringFormat(oriAmount)).append("元，已优惠")
@@ -376,7 +378,7 @@ public class NewTabSettleActivity extends BaseActivity<NewTabSettlePresenter> im
         flag.put("change_amount", AppUtils.StringFormat(received - due));
         flag.put("pay_act", PAY_SCAN.equals(act) ? checkedAct(scanAdapter) : act);
         if (PAY_CARD.equals(act)) {
-            flag.put("card", checkedAct(cardAdapter));
+            flag.put("cardid", checkedAct(cardAdapter));
         }
         for (String key : new String[]{"change_ids", "cardids", "card_ci_pay", "youhui", "ActivityMZ", "ActivityHG", "ActivityGDDP", "ActivityRYDP"}) {
             if (!TextUtils.isEmpty(intent.getStringExtra(key))) {

@@ -11,13 +11,18 @@ import android.util.Base64;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.calmeno.clb.R;
 import com.calmeno.clb.manage.UserManage;
 import com.calmeno.clb.mvp.model.api.service.UserService;
 import com.calmeno.clb.mvp.model.entity.LoginUser;
+import com.calmeno.clb.mvp.model.entity.NewCashierConsumeList;
 import com.calmeno.clb.mvp.model.entity.NewMenBerCard;
 import com.calmeno.clb.utils.AppUtils;
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.jess.arms.utils.ArmsUtils;
@@ -26,6 +31,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -83,6 +89,43 @@ public class CashierScreensTest {
         JsonObject order = JsonParser.parseString(new String(Base64.decode(data, Base64.DEFAULT))).getAsJsonArray().get(0).getAsJsonObject();
         assertEquals("30.00", order.get("pay_amount").getAsString());
         assertEquals("狗粮", order.getAsJsonArray("detail").get(0).getAsJsonObject().get("name").getAsString());
+    }
+
+    private JsonObject post(String... fields) {
+        String data = service.getNewReCashier(AppUtils.getHashMapData(AppUtils.getRequestData(fields))).blockingFirst().data;
+        JsonElement reply = JsonParser.parseString(data == null ? "{}" : new String(Base64.decode(data, Base64.DEFAULT)));
+        return reply.isJsonObject() ? reply.getAsJsonObject() : new JsonObject();
+    }
+
+    /** CASH-8, CARD-5: a member's sale paid by the card picked lowers its balance, its own money first, then the gift. */
+    @Test
+    public void cardPaymentLowersTheCardsBalance() throws Exception {
+        String member = post("act", "add_member", "name", "张三").get("id").getAsString();
+        post("act", "add_member_card", "userid", member, "name", "金卡", "amount", "100", "gift_amount", "10");
+        post("act", "add_product", "name", "猫爬架", "barcode", "690002", "price", "105");
+        post("act", "barcode_in", "barcode", "690002");
+        NewCashierConsumeList cart = new Gson().fromJson(post("act", "consume_list", "userid", member), NewCashierConsumeList.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewTabSettleActivity.class).putExtra("userid", member)
+                .putExtra("amount", cart.getAmount()).putExtra("list", new ArrayList<>(cart.getCard_list()));
+        NewTabSettleActivity activity = Robolectric.buildActivity(NewTabSettleActivity.class, intent).setup().get();
+        RecyclerView ways = activity.findViewById(R.id.recyclerview_buttom);
+        ways.measure(0, 0);
+        ways.layout(0, 0, 1000, 200);
+        ways.findViewHolderForAdapterPosition(3).itemView.performClick();
+        RecyclerView cards = activity.findViewById(R.id.recyclerview_selete);
+        cards.measure(0, 0);
+        cards.layout(0, 0, 1000, 200);
+        assertEquals("金卡（余额110.00）", ((TextView) cards.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_name)).getText().toString());
+        activity.findViewById(R.id.tv_goto_pay).performClick();
+        waitFor(activity::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        JsonObject card = post("act", "member_info", "id", member).getAsJsonArray("card_list").get(0).getAsJsonObject();
+        assertEquals("0", card.get("amount").getAsString());
+        assertEquals("5", card.get("gift_amount").getAsString());
+        // the 5 left doesn't pay another
+        post("act", "barcode_in", "barcode", "690002");
+        assertEquals("会员卡余额不足", service.getNewReCashier(AppUtils.getHashMapData(AppUtils.getRequestData("act", "settle_pc",
+                "member_id", member, "card", "105", "cardid", card.get("id").getAsString()))).blockingFirst().msg);
     }
 
     @Test

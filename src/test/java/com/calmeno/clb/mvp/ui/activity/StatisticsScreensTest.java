@@ -20,6 +20,7 @@ import com.calmeno.clb.manage.NewPermission;
 import com.calmeno.clb.manage.UserManage;
 import com.calmeno.clb.mvp.model.api.ReceiveData;
 import com.calmeno.clb.mvp.model.api.service.UserService;
+import com.calmeno.clb.mvp.model.entity.DeclineCarRecord;
 import com.calmeno.clb.mvp.model.entity.JHTJBean;
 import com.calmeno.clb.mvp.model.entity.LoginUser;
 import com.calmeno.clb.mvp.model.entity.NewLoginUser;
@@ -231,7 +232,7 @@ public class StatisticsScreensTest {
         String card = JsonParser.parseString(post("act", "member_info", "id", member)).getAsJsonObject().getAsJsonArray("card_list")
                 .get(0).getAsJsonObject().get("id").getAsString();
         post("act", "barcode_in", "barcode", "690001");
-        post("act", "settle_pc", "member_id", member, "count_charge", "50", "card", "50", "cardids", card);
+        post("act", "settle_pc", "member_id", member, "count_charge", "50", "card", "50", "cardid", card);
         post("act", "del_member_card", "id", card, "amount", "150");
         NewTabStatMenberCardBuckleActivity used = Robolectric.setupActivity(NewTabStatMenberCardBuckleActivity.class);
         returns = Robolectric.setupActivity(NewTabStatMemberCardReturnActivity.class);
@@ -251,5 +252,42 @@ public class StatisticsScreensTest {
         settle();
         View opened = centre.currentPage().getView();
         assertEquals("200.00", ((TextView) opened.findViewWithTag("amounts")).getText().toString());
+    }
+
+    /** ORD-4, STAT-5: a count card used in a sale is not paid for, loses the uses and lists them in 扣卡记录 and 次卡消费流水. */
+    @Test
+    public void aCountCardUsedInASaleIsListedAsItsUse() throws Exception {
+        String card = JsonParser.parseString(post("act", "add_member_card", "userid", member, "type", "1", "name", "洗澡卡",
+                "counts", "1", "gift_counts", "2")).getAsJsonObject().get("id").getAsString();
+        post("act", "barcode_in", "barcode", "690001");
+        post("act", "barcode_in", "barcode", "690001");
+        String line = JsonParser.parseString(post("act", "consume_list", "userid", member)).getAsJsonObject().getAsJsonArray("pro_list")
+                .get(0).getAsJsonObject().get("id").getAsString();
+        String use = "[{\"cardid\":\"" + card + "\",\"consumeid\":\"" + line + "\",\"numbers\":\"2\",\"amount\":\"50\"}]";
+        Intent sale = new Intent(RuntimeEnvironment.getApplication(), NewTabSettleActivity.class).putExtra("userid", member)
+                .putExtra("amount", "100").putExtra("youhui", "100").putExtra("card_ci_pay", use);
+        NewTabSettleActivity pay = Robolectric.buildActivity(NewTabSettleActivity.class, sale).setup().get();
+        assertEquals("￥0.00", text(pay, R.id.tv_price));
+        pay.findViewById(R.id.tv_goto_pay).performClick();
+        settle();
+        JsonObject used = JsonParser.parseString(post("act", "member_info", "id", member)).getAsJsonObject().getAsJsonArray("card_list")
+                .get(0).getAsJsonObject();
+        assertEquals("0", used.get("counts").getAsString());
+        assertEquals("1", used.get("gift_counts").getAsString());
+        // no card holds a third use
+        post("act", "barcode_in", "barcode", "690001");
+        assertEquals("次卡次数不足", service.getNewReCashier(AppUtils.getHashMapData(AppUtils.getRequestData("act", "settle_pc",
+                "member_id", member, "card_ci_pay", use))).blockingFirst().msg);
+
+        DeclineCarRecordDetailedActivity records = Robolectric.buildActivity(DeclineCarRecordDetailedActivity.class, tile(5)).setup().get();
+        settle();
+        DeclineCarRecord.ListsBean row = (DeclineCarRecord.ListsBean) ((BaseQuickAdapter<?, ?>) ((RecyclerView) records.findViewById(2131299248))
+                .getAdapter()).getItem(0);
+        assertEquals("张三", row.getTruename());
+        assertEquals("洗澡卡", row.getCard_name());
+        assertEquals("狗粮 x2  ￥100.00", row.getName() + " x" + row.getNumbers() + "  ￥" + row.getAmount());
+        NewTabStatMenberCiCardBuckleActivity counted = Robolectric.setupActivity(NewTabStatMenberCiCardBuckleActivity.class);
+        settle();
+        assertEquals("2.00", text(counted, R.id.tv_amounts));
     }
 }
