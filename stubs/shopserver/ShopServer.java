@@ -1796,8 +1796,21 @@ public final class ShopServer {
         order.addProperty("payid", "PAY" + id);
         order.addProperty("status", "0");
         order.addProperty("addtime", String.valueOf(System.currentTimeMillis() / 1000));
+        deliverTo(order);
         records.computeIfAbsent("order", k -> new LinkedHashMap<>()).put(id, order);
         return order;
+    }
+
+    /** The order's receiver (truename, phone, address) from the shipping address that its address_id names. */
+    private void deliverTo(JsonObject order) {
+        Map<String, JsonObject> holder = holder(text(order, "address_id"));
+        if (holder == null) return;
+        JsonObject to = holder.get(text(order, "address_id"));
+        order.addProperty("truename", text(to, "truename"));
+        order.addProperty("phone", text(to, "phone"));
+        StringBuilder place = new StringBuilder();
+        for (String f : new String[]{"province", "city", "county", "town", "address"}) place.append(text(to, f));
+        order.addProperty("address", place.toString());
     }
 
     /**
@@ -1824,7 +1837,22 @@ public final class ShopServer {
             order.addProperty("status", "0");
             order.addProperty("addtime", String.valueOf(System.currentTimeMillis() / 1000));
             order.add("brand", s.get("brand"));
+            // the order's lines as its detail reads them (orderdetail: goods, goods_price)
+            JsonArray goods = new JsonArray();
+            for (JsonElement b : s.getAsJsonArray("brand")) {
+                for (JsonElement l : b.getAsJsonObject().getAsJsonArray("lists")) {
+                    JsonObject row = l.getAsJsonObject(), good = new JsonObject();
+                    good.addProperty("name", text(row, "productname"));
+                    good.addProperty("property", text(row, "propertyname"));
+                    good.add("price", row.get("price"));
+                    good.add("numbers", row.get("numbers"));
+                    goods.add(good);
+                }
+            }
+            order.add("goods", goods);
+            order.add("goods_price", s.get("total"));
             copy(fields, order);
+            deliverTo(order);
             orders.put(id, order);
             amount += s.get("total").getAsDouble();
             made.add(id);
@@ -1884,7 +1912,10 @@ public final class ShopServer {
             JsonObject good = holder == null ? new JsonObject() : holder.get(line.get("productid").getAsString());
             JsonObject agent = agents.computeIfAbsent(text(good, "agentid"), a -> group("agentid", a, text(good, "agent_name"), "brand"));
             // no postage (state 3: delivered free)
-            agent.add("logistics", JsonParser.parseString("{\"state\":\"3\",\"postage\":\"0\"}"));
+            if (!agent.has("logistics")) agent.add("logistics", JsonParser.parseString("{\"state\":\"3\",\"postage\":\"0\",\"weight\":\"0\"}"));
+            JsonObject logistics = agent.getAsJsonObject("logistics");
+            // the parcel's weight: the goods' weight (kg) times their numbers
+            logistics.addProperty("weight", money(num(logistics, "weight") + num(good, "weight") * num(line, "numbers")));
             agent.add("coupon_list", new JsonArray());
             JsonObject brand = null;
             for (JsonElement b : agent.getAsJsonArray("brand")) {

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.viewpager.widget.ViewPager;
 
 import com.qiyukf.unicorn.api.ConsultSource;
 import com.qiyukf.unicorn.api.Unicorn;
@@ -20,6 +21,9 @@ import com.shizhefei.view.viewpager.SViewPager;
 import com.calmeno.clb.R;
 import com.calmeno.clb.mvp.ui.activity.CostStoreActivity;
 import com.calmeno.clb.mvp.ui.activity.ReviewActivity;
+import com.calmeno.clb.mvp.ui.event.CostStoreRefreshEvent;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * The phone's purchase-mall tab: the mall's four pages (home, product choice, cart, mine) as
@@ -32,6 +36,7 @@ public class EnterStoreFragment extends Fragment {
     private TextView tvAccessTip;
     private TextView btnStart;
     private IndicatorViewPager indicatorViewPager;
+    private SViewPager viewPager;
 
     @Nullable
     @Override
@@ -45,7 +50,21 @@ public class EnterStoreFragment extends Fragment {
         viewPager.setOffscreenPageLimit(4);
         indicatorViewPager = new IndicatorViewPager((FixedIndicatorView) view.findViewById(R.id.tabmain_indicator), viewPager);
         indicatorViewPager.setAdapter(new StoreAdapter(getChildFragmentManager(), inflater));
+        // As CostStoreActivity does: the page turned to (and the one showing on return) reloads.
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                EventBus.getDefault().post(new CostStoreRefreshEvent(position));
+            }
+        });
+        this.viewPager = viewPager;
         return view;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        EventBus.getDefault().post(new CostStoreRefreshEvent(viewPager.getCurrentItem()));
     }
 
     /**

@@ -7,12 +7,12 @@ import com.calmeno.clb.mvp.ui.activity.NewTabAddTransfersActivity;
 import com.calmeno.clb.mvp.ui.activity.NewTabOutStorageActivity;
 
 /**
- * 平板主界面的进销存 (标签 3): 采购商城, 库存, 入库, 入库记录, 出库, 调拨, 盘点.
+ * 平板主界面的进销存 (标签 3): 采购商城 (手机进货商城标签的四页: 首页, 选品, 购物车, 我的), 库存, 入库, 入库记录, 出库, 调拨, 盘点.
  */
 public class NewInventoryManageTabFragment extends PadTabFragment {
 
     public NewInventoryManageTabFragment() {
-        page("采购商城", NewStockStoreHomeFragment::newInstance);
+        page("采购商城", EnterStoreFragment::new);
         open("库存", NewInventoryActivity.class);
         open("入库", NewTabInStorageActivity.class);
         page("入库记录", NewTabInStorageRecordFragment::new);

@@ -33,25 +33,35 @@ import shopserver.ShopServer;
 
 /**
  * MALL-17: 我的订单 (MyOrder2Fragment) shows a committed, unpaid order with its pay button; a tap opens its detail.
+ * Its detail (NewMyOrderDetailActivity) shows the goods ordered and the receiver of the shipping address picked.
  * MALL-11: a group buy's unpaid order offers 取消集采, which takes it off the list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyOrder2ActivityTest {
 
-    private static void post(String... keyValues) throws Exception {
+    private UserService service;
+
+    /** Posts to the mall (the stand-in started and signed in to on the first post) and answers the data. */
+    private JsonObject post(String... keyValues) throws Exception {
+        if (service != null) return data(service, keyValues);
         System.setProperty("server.url", ShopServer.start(0));
         JsonObject account = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/shopserver/account.json")),
                 StandardCharsets.UTF_8)).getAsJsonObject();
-        UserService service = ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager()
+        service = ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager()
                 .obtainRetrofitService(UserService.class);
         service.ReLogin("app", "1", "login", account.get("phone").getAsString(), account.get("password").getAsString()).blockingFirst();
         LoginUser user = new LoginUser();
         user.token = account.get("token").getAsString();
         UserManage.getInstance().saveUser(user);
+        return data(service, keyValues);
+    }
+
+    private static JsonObject data(UserService service, String... keyValues) {
         String[] fields = java.util.Arrays.copyOf(keyValues, keyValues.length + 2);
         fields[keyValues.length] = "token";
-        fields[keyValues.length + 1] = user.token;
-        service.getReMall(AppUtils.getHashMapData(AppUtils.getRequestData(fields))).blockingFirst();
+        fields[keyValues.length + 1] = UserManage.getInstance().getUser().getToken();
+        String data = service.getReMall(AppUtils.getHashMapData(AppUtils.getRequestData(fields))).blockingFirst().data;
+        return JsonParser.parseString(new String(android.util.Base64.decode(data, 0), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
     private static void settle(RecyclerView rows, boolean empty) throws InterruptedException {
@@ -80,6 +90,26 @@ public class MyOrder2ActivityTest {
         row.performClick();
         assertEquals(NewMyOrderDetailActivity.class.getName(),
                 shadowOf(list).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+
+    @Test
+    public void theOrdersDetailShowsItsGoodsAndReceiver() throws Exception {
+        String address = post("act", "addressres", "type", "add", "truename", "张三", "phone", "13800000000", "province", "浙江省",
+                "city", "杭州市", "county", "西湖区", "address", "文三路1号").get("id").getAsString();
+        post("act", "cart", "id", "9001", "propertyid", "", "numbers", "2");
+        post("act", "commitorder", "address_id", address, "paytype", "1");
+
+        MyOrder2Activity list = Robolectric.setupActivity(MyOrder2Activity.class);
+        RecyclerView rows = list.findViewById(R.id.recyclerview_remai);
+        settle(rows, false);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        NewMyOrderDetailActivity detail = Robolectric.buildActivity(NewMyOrderDetailActivity.class,
+                shadowOf(list).getNextStartedActivityForResult().intent).setup().get();
+        RecyclerView goods = detail.findViewById(R.id.recyclerView);
+        settle(goods, false);
+        assertEquals("张三  13800000000\n浙江省杭州市西湖区文三路1号", ((TextView) detail.findViewById(R.id.tv_phone)).getText().toString());
+        assertEquals("冻干猫粮 1.5kg", ((TextView) goods.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("￥136.00", ((TextView) detail.findViewById(R.id.tv_shangpin_total)).getText().toString());
     }
 
     @Test

@@ -105,7 +105,7 @@ public class WMallScreensTest {
         ((View) row(rows, 0, R.id.tv_state).getParent().getParent()).performClick();
         Intent opened = shadowOf(orders).getNextStartedActivity();
         assertEquals(OnLineOrderDetailActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals("9001", opened.getStringExtra("orderid"));
+        assertEquals("9501", opened.getStringExtra("orderid"));
     }
 
     @Test
