@@ -102,4 +102,66 @@ public class MemberCardTemplate implements Serializable {
     public void setNote(String note) {
         this.note = note;
     }
+
+    /** The discounts, the gift on opening and the goods picked for them, as the template form sends them. */
+    private String percent;
+    private String pro_discount;
+    private String service_discount;
+    private String foster_ratio;
+    private String is_gift;
+    private String gift_amount;
+    private String pro_type;
+    private String service_type;
+    private String pro_zhekou;
+    private String pro_zhekou_ids;
+    private String gift_pro;
+    private String gift_pro_ids;
+
+    public String getPercent() {
+        return percent;
+    }
+
+    public String getPro_discount() {
+        return pro_discount;
+    }
+
+    public String getService_discount() {
+        return service_discount;
+    }
+
+    public String getFoster_ratio() {
+        return foster_ratio;
+    }
+
+    public String getIs_gift() {
+        return is_gift;
+    }
+
+    public String getGift_amount() {
+        return gift_amount;
+    }
+
+    public String getPro_type() {
+        return pro_type;
+    }
+
+    public String getService_type() {
+        return service_type;
+    }
+
+    public String getPro_zhekou() {
+        return pro_zhekou;
+    }
+
+    public String getPro_zhekou_ids() {
+        return pro_zhekou_ids;
+    }
+
+    public String getGift_pro() {
+        return gift_pro;
+    }
+
+    public String getGift_pro_ids() {
+        return gift_pro_ids;
+    }
 }

@@ -21,6 +21,7 @@ import com.lihang.ShadowLayout;
 import com.calmeno.clb.R;
 import com.calmeno.clb.di.component.DaggerAddMemberCardTemplateComponent;
 import com.calmeno.clb.mvp.contract.AddMemberCardTemplateContract;
+import com.calmeno.clb.mvp.model.entity.CardModelInfo;
 import com.calmeno.clb.mvp.model.entity.DialogSelete;
 import com.calmeno.clb.mvp.model.entity.MemberCardTemplate;
 import com.calmeno.clb.mvp.presenter.AddMemberCardTemplatePresenter;
@@ -107,6 +108,13 @@ public class AddMemberCardTemplateActivity extends BaseActivity<AddMemberCardTem
     CheckBox togbtnIsOpenShow;
 
     private MemberCardTemplate template;
+    /** 统一折扣 ("1": one rate for all) or 单独折扣 ("2": the goods picked at their own rate), of goods and of services. */
+    private String proType = "1";
+    private String serviceType = "1";
+    private ArrayList<CardModelInfo.ModelGiftBean> proZhekou = new ArrayList<>();
+    private ArrayList<CardModelInfo.ModelGiftBean> giftProducts = new ArrayList<>();
+    private static final int CODE_PRO_ZHEKOU = 31;
+    private static final int CODE_GIFT_PRODUCT = 32;
     private String validType = "1";
     private long begin;
     private long end;
@@ -137,8 +145,57 @@ public class AddMemberCardTemplateActivity extends BaseActivity<AddMemberCardTem
             clearNote.setText(template.getNote());
             clearTimeDay.setText(template.getDays());
             setValidity(template.getValid_type(), template.getBegin(), template.getEnd());
+            clearPercent.setText(template.getPercent());
+            clearProTongyi.setText(template.getPro_discount());
+            clearServiceTongyi.setText(template.getService_discount());
+            clearFosterRatio.setText(template.getFoster_ratio());
+            togbtnGif.setChecked("1".equals(template.getIs_gift()));
+            clearZengsong.setText(template.getGift_amount());
+            proType = "2".equals(template.getPro_type()) ? "2" : "1";
+            serviceType = "2".equals(template.getService_type()) ? "2" : "1";
+            proZhekou = AddNewActivityGiftActivity.goods(template.getPro_zhekou_ids(), template.getPro_zhekou());
+            giftProducts = AddNewActivityGiftActivity.goods(template.getGift_pro_ids(), template.getGift_pro());
         }
         showValidType();
+        showDiscounts();
+    }
+
+    private static ArrayList<DialogSelete> discountTypes() {
+        ArrayList<DialogSelete> list = new ArrayList<>();
+        list.add(new DialogSelete("1", "统一折扣"));
+        list.add(new DialogSelete("2", "单独折扣"));
+        return list;
+    }
+
+    /** The discount rows of the kinds picked (the one rate, or the goods' own) and the goods picked. */
+    private void showDiscounts() {
+        tvProductType.setText(discountTypes().get("2".equals(proType) ? 1 : 0).getName());
+        tvServiceType.setText(discountTypes().get("2".equals(serviceType) ? 1 : 0).getName());
+        rlProTongyi.setVisibility("2".equals(proType) ? View.GONE : View.VISIBLE);
+        rlSetProZhekou.setVisibility("2".equals(proType) ? View.VISIBLE : View.GONE);
+        rlServiceTongyi.setVisibility("2".equals(serviceType) ? View.GONE : View.VISIBLE);
+        rlSetServiceZhekou.setVisibility("2".equals(serviceType) ? View.VISIBLE : View.GONE);
+        tvSetProZhekou.setText(AddNewActivityGiftActivity.names(proZhekou, false));
+        tvGiftProduct.setText(AddNewActivityGiftActivity.names(giftProducts, false));
+    }
+
+    private void pickDiscountType(boolean goods) {
+        DialogUtil.showSeleteOneLineDialog(this, goods ? proType : serviceType, goods ? "商品折扣" : "服务折扣", discountTypes(),
+                (View.OnClickListener) v -> {
+                    String picked = discountTypes().get(((WheelView) v).getSelectedPosition()).getId();
+                    if (goods) proType = picked;
+                    else serviceType = picked;
+                    showDiscounts();
+                });
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != RESULT_OK) return;
+        if (requestCode == CODE_PRO_ZHEKOU) proZhekou = AddNewActivityGiftActivity.picked(data);
+        if (requestCode == CODE_GIFT_PRODUCT) giftProducts = AddNewActivityGiftActivity.picked(data);
+        showDiscounts();
     }
 
     /** The title for a new card of this kind, or for the one given (shown alone with type "1"); true when one is given. */
@@ -216,6 +273,18 @@ public class AddMemberCardTemplateActivity extends BaseActivity<AddMemberCardTem
             case R.id.tv_end:
                 pickDate(false);
                 break;
+            case R.id.tv_product_type:
+                pickDiscountType(true);
+                break;
+            case R.id.tv_service_type:
+                pickDiscountType(false);
+                break;
+            case R.id.tv_set_pro_zhekou:
+                AddNewActivityGiftActivity.pickGoods(this, CODE_PRO_ZHEKOU, proZhekou);
+                break;
+            case R.id.tv_gift_product:
+                AddNewActivityGiftActivity.pickGoods(this, CODE_GIFT_PRODUCT, giftProducts);
+                break;
         }
     }
 
@@ -250,6 +319,13 @@ public class AddMemberCardTemplateActivity extends BaseActivity<AddMemberCardTem
         map.put("foster_ratio", clearFosterRatio.getText().toString());
         map.put("is_gift", togbtnGif.isChecked() ? "1" : "0");
         map.put("gift_amount", clearZengsong.getText().toString());
+        // 统一 or 单独 discounts, the goods of the own rates and the goods given on opening
+        map.put("pro_type", proType);
+        map.put("service_type", serviceType);
+        map.put("pro_zhekou", AddNewActivityGiftActivity.names(proZhekou, false));
+        map.put("pro_zhekou_ids", AddNewActivityGiftActivity.names(proZhekou, true));
+        map.put("gift_pro", AddNewActivityGiftActivity.names(giftProducts, false));
+        map.put("gift_pro_ids", AddNewActivityGiftActivity.names(giftProducts, true));
         if (togbtnIsOpenShow != null) map.put("is_open_show", togbtnIsOpenShow.isChecked() ? "1" : "0");
         return true;
     }

@@ -56,7 +56,10 @@ public class AddMemberCiCardTemplateActivity extends AddMemberCardTemplateActivi
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         template = (MemberCiCardTemplate) getIntent().getSerializableExtra("data");
+        // the bottom 保存 saves as the title bar's does, and is hidden with it when the template is only shown
+        tvPrint.setOnClickListener(v -> onViewClicked(navRight));
         if (showTitle("次卡", template != null)) {
+            tvPrint.setVisibility(navRight.getVisibility());
             clearModelName.setText(template.getName());
             clearPrice.setText(template.getPrice());
             clearNote.setText(template.getNote());

@@ -20,10 +20,13 @@ import com.calmeno.clb.R;
 import com.calmeno.clb.manage.UserManage;
 import com.calmeno.clb.mvp.model.api.ReceiveData;
 import com.calmeno.clb.mvp.model.api.service.UserService;
+import com.calmeno.clb.mvp.model.entity.MemberCardTemplate;
 import com.calmeno.clb.mvp.model.entity.LoginUser;
 import com.calmeno.clb.mvp.model.entity.NewLoginUser;
 import com.calmeno.clb.mvp.ui.fragment.NewMemberCardModelTabFragment;
 import com.calmeno.clb.mvp.ui.fragment.NewMemberCenterTabFragment;
+import com.calmeno.clb.testing.TestShop;
+import com.calmeno.clb.utils.AppUtils;
 import com.calmeno.clb.wechat.mall.mvp.ui.fragment.LivingPadFragmentTest;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -86,7 +89,7 @@ public class AddMemberCardTemplateActivityTest {
         ((EditText) form.findViewById(R.id.clear_model_name)).setText("洗澡十次");
         ((EditText) form.findViewById(R.id.clear_price)).setText("300");
         ((EditText) form.findViewById(R.id.clear_number)).setText("10");
-        form.findViewById(R.id.nav_right).performClick();
+        form.findViewById(R.id.tv_print).performClick();
         settle();
         assertTrue(form.isFinishing());
 
@@ -97,6 +100,28 @@ public class AddMemberCardTemplateActivityTest {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         assertEquals("洗澡十次", ((TextView) list.getChildAt(0).findViewById(R.id.tv_membercard_name)).getText().toString());
+    }
+
+    /** The goods given on opening, picked on the form, are the template's when it is opened again. */
+    @Test
+    public void theGiftGoodsPickedAreTheTemplatesWhenOpenedAgain() throws Exception {
+        UserService service = TestShop.signIn();
+        AddMemberCardTemplateActivity form = Robolectric.buildActivity(AddMemberCardTemplateActivity.class).setup().get();
+        ((EditText) form.findViewById(R.id.clear_name)).setText("金卡");
+        form.findViewById(R.id.tv_gift_product).performClick();
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("list", AddNewActivityGiftActivity.goods("7", "狗粮试吃装")));
+        settle();
+        form.findViewById(R.id.nav_right).performClick();
+        settle();
+        assertTrue(form.isFinishing());
+
+        String kept = service.getNewMember(AppUtils.getHashMapData(AppUtils.getRequestData("act", "card_model_list", "p", "1", "rollpage", "10")))
+                .blockingFirst().data;
+        MemberCardTemplate template = new Gson().fromJson(new String(Base64.decode(kept, Base64.DEFAULT)), MemberCardTemplate[].class)[0];
+        AddMemberCardTemplateActivity edit = Robolectric.buildActivity(AddMemberCardTemplateActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AddMemberCardTemplateActivity.class).putExtra("data", template)).setup().get();
+        assertEquals("狗粮试吃装", ((TextView) edit.findViewById(R.id.tv_gift_product)).getText().toString());
     }
 
     private static void settle() throws InterruptedException {
