@@ -7,7 +7,6 @@ import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
-import com.jess.arms.utils.RxLifecycleUtils;
 import com.calmeno.clb.manage.UserManage;
 import com.calmeno.clb.mvp.contract.NewPadMainActivityContract;
 import com.calmeno.clb.mvp.model.entity.Checkrecharge;
@@ -16,8 +15,7 @@ import com.calmeno.clb.mvp.model.entity.Tree;
 import com.calmeno.clb.mvp.ui.activity.LoginActivity;
 
 import io.reactivex.Observable;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -25,7 +23,6 @@ import java.util.HashMap;
 import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 /**
  * Presenter of the pad main screen. Each method runs one model request on the io scheduler and
@@ -60,129 +57,59 @@ public class NewPadMainActivityPresenter extends BasePresenter<NewPadMainActivit
     }
 
     public void getCheckrecharge() {
-        this.<Checkrecharge>io(mModel.getCheckrecharge()).subscribe(new ErrorHandleSubscriber<Checkrecharge>(mErrorHandler) {
-            @Override
-            public void onNext(Checkrecharge data) {
-                mRootView.showCheckrechargeData(data);
-            }
-        });
+        this.<Checkrecharge>request(mModel.getCheckrecharge(), mRootView::showCheckrechargeData);
     }
 
     public void getJpushInfo(HashMap params) {
-        this.<String>io(mModel.getJpushInfo(params)).subscribe(new ErrorHandleSubscriber<String>(mErrorHandler) {
-            @Override
-            public void onNext(String data) {
-                mRootView.showJpushInfo(data);
-            }
-        });
+        this.<String>request(mModel.getJpushInfo(params), mRootView::showJpushInfo);
     }
 
     public void getInfoByToken(HashMap params) {
-        this.<String>io(mModel.getInfoByToken(params)).subscribe(new ErrorHandleSubscriber<String>(mErrorHandler) {
-            @Override
-            public void onNext(String data) {
-                mRootView.showgetInfoByToken(data);
-            }
-        });
+        this.<String>request(mModel.getInfoByToken(params), mRootView::showgetInfoByToken);
     }
 
     public void updateDevice(HashMap params) {
-        this.<Boolean>io(mModel.updateDevice(params)).subscribe(new ErrorHandleSubscriber<Boolean>(mErrorHandler) {
-            @Override
-            public void onNext(Boolean data) {
-                mRootView.showPushState(data);
-            }
-        });
+        this.<Boolean>request(mModel.updateDevice(params), mRootView::showPushState);
     }
 
     public void getTicketsInfo(HashMap params) {
-        this.<String>io(mModel.getTicketsInfo(params)).subscribe(new ErrorHandleSubscriber<String>(mErrorHandler) {
-            @Override
-            public void onNext(String data) {
-                mRootView.showTicketsInfo(data);
-            }
-        });
+        this.<String>request(mModel.getTicketsInfo(params), mRootView::showTicketsInfo);
     }
 
     public void getPermissionsTree(String token, int from) {
-        this.<ArrayList<Tree>>io(mModel.getPermissionsTree(token, from)).subscribe(new ErrorHandleSubscriber<ArrayList<Tree>>(mErrorHandler) {
-            @Override
-            public void onNext(ArrayList<Tree> data) {
-                mRootView.PermissionsTreeResult(data);
-            }
-        });
+        this.<ArrayList<Tree>>request(mModel.getPermissionsTree(token, from), mRootView::PermissionsTreeResult);
     }
 
     public void logout(String token) {
-        this.<Boolean>io(mModel.logout(token)).subscribe(new ErrorHandleSubscriber<Boolean>(mErrorHandler) {
-            @Override
-            public void onNext(Boolean data) {
-                mRootView.logoutResult(data);
-            }
-        });
+        this.<Boolean>request(mModel.logout(token), mRootView::logoutResult);
     }
 
     public void getCashierPrinter(HashMap params) {
-        this.<String>io(mModel.getCashierPrinter(params)).subscribe(new ErrorHandleSubscriber<String>(mErrorHandler) {
-            @Override
-            public void onNext(String data) {
-                mRootView.showCashierPrinterInfo(data);
-            }
-        });
+        this.<String>request(mModel.getCashierPrinter(params), mRootView::showCashierPrinterInfo);
     }
 
     public void getFosterConsumePrinter(HashMap params) {
-        this.<String>io(mModel.getFosterConsumePrinter(params)).subscribe(new ErrorHandleSubscriber<String>(mErrorHandler) {
-            @Override
-            public void onNext(String data) {
-                mRootView.showFosterConsumePrinter(data);
-            }
-        });
+        this.<String>request(mModel.getFosterConsumePrinter(params), mRootView::showFosterConsumePrinter);
     }
 
     public void getFosterProtocolPrinter(HashMap params) {
-        this.<String>io(mModel.getFosterProtocolPrinter(params)).subscribe(new ErrorHandleSubscriber<String>(mErrorHandler) {
-            @Override
-            public void onNext(String data) {
-                mRootView.showFosterProtocolPrinter(data);
-            }
-        });
+        this.<String>request(mModel.getFosterProtocolPrinter(params), mRootView::showFosterProtocolPrinter);
     }
 
     public void getFosterDepositPrinter(HashMap params) {
-        this.<String>io(mModel.getFosterDepositPrinter(params)).subscribe(new ErrorHandleSubscriber<String>(mErrorHandler) {
-            @Override
-            public void onNext(String data) {
-                mRootView.showFosterDepositPrinter(data);
-            }
-        });
+        this.<String>request(mModel.getFosterDepositPrinter(params), mRootView::showFosterDepositPrinter);
     }
 
     public void getRechargePrintInfo(HashMap params) {
-        this.<String>io(mModel.getRechargePrintInfo(params)).subscribe(new ErrorHandleSubscriber<String>(mErrorHandler) {
-            @Override
-            public void onNext(String data) {
-                mRootView.showRechargePrintInfo(data);
-            }
-        });
+        this.<String>request(mModel.getRechargePrintInfo(params), mRootView::showRechargePrintInfo);
     }
 
     public void getScreenImg(HashMap params) {
-        this.<String>io(mModel.getScreenImg(params)).subscribe(new ErrorHandleSubscriber<String>(mErrorHandler) {
-            @Override
-            public void onNext(String data) {
-                mRootView.showScreenImgData(data);
-            }
-        });
+        this.<String>request(mModel.getScreenImg(params), mRootView::showScreenImgData);
     }
 
     public void getWMallOrderInfo(HashMap params) {
-        this.<String>io(mModel.getWMallOrderInfo(params)).subscribe(new ErrorHandleSubscriber<String>(mErrorHandler) {
-            @Override
-            public void onNext(String data) {
-                mRootView.showWMallOrderInfo(data);
-            }
-        });
+        this.<String>request(mModel.getWMallOrderInfo(params), mRootView::showWMallOrderInfo);
     }
 
     /**
@@ -201,10 +128,7 @@ public class NewPadMainActivityPresenter extends BasePresenter<NewPadMainActivit
     }
 
     @SuppressWarnings("unchecked")
-    private <T> Observable<T> io(Observable observable) {
-        return ((Observable<T>) observable).subscribeOn(Schedulers.io())
-                .subscribeOn(AndroidSchedulers.mainThread())
-                .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleUtils.bindToLifecycle(mRootView));
+    private <T> void request(Observable observable, Consumer<T> show) {
+        Requests.request(mRootView, mErrorHandler, (Observable<T>) observable, show);
     }
 }

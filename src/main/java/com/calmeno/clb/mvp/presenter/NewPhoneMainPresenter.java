@@ -9,7 +9,6 @@ import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
-import com.jess.arms.utils.RxLifecycleUtils;
 import com.calmeno.clb.manage.UserManage;
 import com.calmeno.clb.mvp.contract.NewPhoneMainContract;
 import com.calmeno.clb.mvp.model.entity.Brand1;
@@ -21,8 +20,7 @@ import com.calmeno.clb.mvp.model.entity.Tree;
 import com.calmeno.clb.mvp.ui.activity.LoginActivity;
 
 import io.reactivex.Observable;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -30,7 +28,6 @@ import java.util.HashMap;
 import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 /**
  * Presenter of the phone main screen and the launch screen. Each method runs one model request on
@@ -65,201 +62,91 @@ public class NewPhoneMainPresenter extends BasePresenter<NewPhoneMainContract.Mo
     }
 
     public void getCheckrecharge() {
-        this.<Checkrecharge>io(mModel.getCheckrecharge()).subscribe(new ErrorHandleSubscriber<Checkrecharge>(mErrorHandler) {
-            @Override
-            public void onNext(Checkrecharge data) {
-                mRootView.showCheckrechargeData(data);
-            }
-        });
+        this.<Checkrecharge>request(mModel.getCheckrecharge(), mRootView::showCheckrechargeData);
     }
 
     public void getJpushInfo(HashMap params) {
-        this.<String>io(mModel.getJpushInfo(params)).subscribe(new ErrorHandleSubscriber<String>(mErrorHandler) {
-            @Override
-            public void onNext(String data) {
-                mRootView.showJpushInfo(data);
-            }
-        });
+        this.<String>request(mModel.getJpushInfo(params), mRootView::showJpushInfo);
     }
 
     public void getInfoByToken(HashMap params) {
-        this.<String>io(mModel.getInfoByToken(params)).subscribe(new ErrorHandleSubscriber<String>(mErrorHandler) {
-            @Override
-            public void onNext(String data) {
-                mRootView.showgetInfoByToken(data);
-            }
-        });
+        this.<String>request(mModel.getInfoByToken(params), mRootView::showgetInfoByToken);
     }
 
     public void updateDevice(HashMap params) {
-        this.<Boolean>io(mModel.updateDevice(params)).subscribe(new ErrorHandleSubscriber<Boolean>(mErrorHandler) {
-            @Override
-            public void onNext(Boolean data) {
-                mRootView.showPushState(data);
-            }
-        });
+        this.<Boolean>request(mModel.updateDevice(params), mRootView::showPushState);
     }
 
     public void getBrandList(String token) {
-        this.<ArrayList<Brand1>>io(mModel.getBrandList(token)).subscribe(new ErrorHandleSubscriber<ArrayList<Brand1>>(mErrorHandler) {
-            @Override
-            public void onNext(ArrayList<Brand1> data) {
-                mRootView.showBrandList(data);
-            }
-        });
+        this.<ArrayList<Brand1>>request(mModel.getBrandList(token), mRootView::showBrandList);
     }
 
     public void getTicketsInfo(HashMap params) {
-        this.<String>io(mModel.getTicketsInfo(params)).subscribe(new ErrorHandleSubscriber<String>(mErrorHandler) {
-            @Override
-            public void onNext(String data) {
-                mRootView.showTicketsInfo(data);
-            }
-        });
+        this.<String>request(mModel.getTicketsInfo(params), mRootView::showTicketsInfo);
     }
 
     public void getSysNotice() {
-        this.<String>io(mModel.getSysNotice()).subscribe(new ErrorHandleSubscriber<String>(mErrorHandler) {
-            @Override
-            public void onNext(String data) {
-                mRootView.showSysNotice(data);
-            }
-        });
+        this.<String>request(mModel.getSysNotice(), mRootView::showSysNotice);
     }
 
     public void updateNotice() {
-        this.<Boolean>io(mModel.updateNotice()).subscribe(new ErrorHandleSubscriber<Boolean>(mErrorHandler) {
-            @Override
-            public void onNext(Boolean data) {
-                mRootView.showUpdateNotice(data);
-            }
-        });
+        this.<Boolean>request(mModel.updateNotice(), mRootView::showUpdateNotice);
     }
 
     public void getOrderDetail(HashMap<String, String> params) {
-        this.<MeituanOrderDetail>io(mModel.getOrderDetail(params)).subscribe(new ErrorHandleSubscriber<MeituanOrderDetail>(mErrorHandler) {
-            @Override
-            public void onNext(MeituanOrderDetail data) {
-                mRootView.getOrderDetailResult(data);
-            }
-        });
+        this.<MeituanOrderDetail>request(mModel.getOrderDetail(params), mRootView::getOrderDetailResult);
     }
 
     public void getPermissionsTree(String token, int from) {
-        this.<ArrayList<Tree>>io(mModel.getPermissionsTree(token, from)).subscribe(new ErrorHandleSubscriber<ArrayList<Tree>>(mErrorHandler) {
-            @Override
-            public void onNext(ArrayList<Tree> data) {
-                mRootView.PermissionsTreeResult(data);
-            }
-        });
+        this.<ArrayList<Tree>>request(mModel.getPermissionsTree(token, from), mRootView::PermissionsTreeResult);
     }
 
     public void logout(String token) {
-        this.<Boolean>io(mModel.logout(token)).subscribe(new ErrorHandleSubscriber<Boolean>(mErrorHandler) {
-            @Override
-            public void onNext(Boolean data) {
-                mRootView.logoutResult(data);
-            }
-        });
+        this.<Boolean>request(mModel.logout(token), mRootView::logoutResult);
     }
 
     public void getCashierPrinter(HashMap params) {
-        this.<String>io(mModel.getCashierPrinter(params)).subscribe(new ErrorHandleSubscriber<String>(mErrorHandler) {
-            @Override
-            public void onNext(String data) {
-                mRootView.showCashierPrinterInfo(data);
-            }
-        });
+        this.<String>request(mModel.getCashierPrinter(params), mRootView::showCashierPrinterInfo);
     }
 
     public void getFosterConsumePrinter(HashMap params) {
-        this.<String>io(mModel.getFosterConsumePrinter(params)).subscribe(new ErrorHandleSubscriber<String>(mErrorHandler) {
-            @Override
-            public void onNext(String data) {
-                mRootView.showFosterConsumePrinter(data);
-            }
-        });
+        this.<String>request(mModel.getFosterConsumePrinter(params), mRootView::showFosterConsumePrinter);
     }
 
     public void getFosterProtocolPrinter(HashMap params) {
-        this.<String>io(mModel.getFosterProtocolPrinter(params)).subscribe(new ErrorHandleSubscriber<String>(mErrorHandler) {
-            @Override
-            public void onNext(String data) {
-                mRootView.showFosterProtocolPrinter(data);
-            }
-        });
+        this.<String>request(mModel.getFosterProtocolPrinter(params), mRootView::showFosterProtocolPrinter);
     }
 
     public void adreaDMark(String id) {
-        this.<Boolean>io(mModel.AdreaDMark(id)).subscribe(new ErrorHandleSubscriber<Boolean>(mErrorHandler) {
-            @Override
-            public void onNext(Boolean data) {
-                mRootView.showAdreaDMark(data);
-            }
-        });
+        this.<Boolean>request(mModel.AdreaDMark(id), mRootView::showAdreaDMark);
     }
 
     public void getInvitationTask(HashMap params) {
-        this.<String>io(mModel.getInvitationTask(params)).subscribe(new ErrorHandleSubscriber<String>(mErrorHandler) {
-            @Override
-            public void onNext(String data) {
-                mRootView.showInvitationTask(data);
-            }
-        });
+        this.<String>request(mModel.getInvitationTask(params), mRootView::showInvitationTask);
     }
 
     public void getInvitationTaskRead(HashMap params) {
-        this.<String>io(mModel.getInvitationTaskRead(params)).subscribe(new ErrorHandleSubscriber<String>(mErrorHandler) {
-            @Override
-            public void onNext(String data) {
-                mRootView.showInvitationTaskRead(data);
-            }
-        });
+        this.<String>request(mModel.getInvitationTaskRead(params), mRootView::showInvitationTaskRead);
     }
 
     public void getGoodsRegionData() {
-        this.<StockStore>io(mModel.getGoodsRegionData()).subscribe(new ErrorHandleSubscriber<StockStore>(mErrorHandler) {
-            @Override
-            public void onNext(StockStore data) {
-                mRootView.showgetGoodsRegionData(data);
-            }
-        });
+        this.<StockStore>request(mModel.getGoodsRegionData(), mRootView::showgetGoodsRegionData);
     }
 
     public void getAdlistImg() {
-        this.<String>io(mModel.getAdlistImg()).subscribe(new ErrorHandleSubscriber<String>(mErrorHandler) {
-            @Override
-            public void onNext(String data) {
-                mRootView.showAdlistImg(data);
-            }
-        });
+        this.<String>request(mModel.getAdlistImg(), mRootView::showAdlistImg);
     }
 
     public void getFosterDepositPrinter(HashMap params) {
-        this.<String>io(mModel.getFosterDepositPrinter(params)).subscribe(new ErrorHandleSubscriber<String>(mErrorHandler) {
-            @Override
-            public void onNext(String data) {
-                mRootView.showFosterDepositPrinter(data);
-            }
-        });
+        this.<String>request(mModel.getFosterDepositPrinter(params), mRootView::showFosterDepositPrinter);
     }
 
     public void getRechargePrintInfo(HashMap params) {
-        this.<String>io(mModel.getRechargePrintInfo(params)).subscribe(new ErrorHandleSubscriber<String>(mErrorHandler) {
-            @Override
-            public void onNext(String data) {
-                mRootView.showRechargePrintInfo(data);
-            }
-        });
+        this.<String>request(mModel.getRechargePrintInfo(params), mRootView::showRechargePrintInfo);
     }
 
     public void getKPData(HashMap params) {
-        this.<String>io(mModel.getKPData(params)).subscribe(new ErrorHandleSubscriber<String>(mErrorHandler) {
-            @Override
-            public void onNext(String data) {
-                mRootView.showKPData(data);
-            }
-        });
+        this.<String>request(mModel.getKPData(params), mRootView::showKPData);
     }
 
     /**
@@ -280,10 +167,7 @@ public class NewPhoneMainPresenter extends BasePresenter<NewPhoneMainContract.Mo
     }
 
     @SuppressWarnings("unchecked")
-    private <T> Observable<T> io(Observable observable) {
-        return ((Observable<T>) observable).subscribeOn(Schedulers.io())
-                .subscribeOn(AndroidSchedulers.mainThread())
-                .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleUtils.bindToLifecycle(mRootView));
+    private <T> void request(Observable observable, Consumer<T> show) {
+        Requests.request(mRootView, mErrorHandler, (Observable<T>) observable, show);
     }
 }
