@@ -10,16 +10,12 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.gson.Gson;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.google.gson.reflect.TypeToken;
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.Preconditions;
@@ -29,14 +25,11 @@ import com.calmeno.clb.mvp.ui.activity.NewFosterManageActivity;
 import com.calmeno.clb.mvp.ui.activity.ReservationServiceActivity;
 import com.calmeno.clb.di.component.DaggerManageComponent;
 import com.calmeno.clb.mvp.contract.ManageContract;
-import com.calmeno.clb.mvp.model.api.ImageUrl;
-import com.calmeno.clb.mvp.model.entity.AdlistImg;
 import com.calmeno.clb.mvp.model.entity.IndexStat;
 import com.calmeno.clb.mvp.model.entity.ManageFragmentItem;
 import com.calmeno.clb.mvp.model.entity.NewLoginUser;
 import com.calmeno.clb.mvp.presenter.ManagePresenter;
 import com.calmeno.clb.mvp.ui.activity.BookkeepingBookActivity;
-import com.calmeno.clb.mvp.ui.widget.GlideImageLoader2;
 import com.calmeno.clb.utils.AppUtils;
 import com.calmeno.clb.utils.UiUtils;
 
@@ -93,15 +86,7 @@ public class ManageFragment extends BaseFragment<ManagePresenter> implements Man
     @Override
     public void initData(Bundle savedInstanceState) {
         tvTitle.setText("首页");
-        recyclerviewYewu.setLayoutManager(new GridLayoutManager(getContext(), 4));
-        appAdapter = new BaseQuickAdapter<ManageFragmentItem, BaseViewHolder>(R.layout.item_phone_manage_app, apps) {
-            @Override
-            protected void convert(BaseViewHolder helper, ManageFragmentItem item) {
-                helper.setText(R.id.tv_title, item.getName());
-            }
-        };
-        recyclerviewYewu.setAdapter(appAdapter);
-        appAdapter.setOnItemClickListener((adapter, view, position) -> NewPhoneManageFragment.navTo(this, ((ManageFragmentItem) adapter.getItem(position)).getName()));
+        appAdapter = NewPhoneManageFragment.appGrid(this, recyclerviewYewu, apps);
         mSwipeRefreshLayout.setOnRefreshListener(this::loadData);
         loadData();
     }
@@ -163,47 +148,24 @@ public class ManageFragment extends BaseFragment<ManagePresenter> implements Man
         mSwipeRefreshLayout.setRefreshing(false);
         if (TextUtils.isEmpty(data)) return;
         IndexStat stat = new Gson().fromJson(data, IndexStat.class);
-        tvShouru1.setText("今日收入\n" + orZero(stat.getIncome()));
-        tvShouru2.setText("今日订单\n" + orZero(stat.getOrder_num()));
-        tvShouru3.setText("新增会员\n" + orZero(stat.getMember_num()));
-    }
-
-    private static String orZero(String value) {
-        return TextUtils.isEmpty(value) ? "0" : value;
+        tvShouru1.setText("今日收入\n" + NewPhoneManageFragment.orZero(stat.getIncome()));
+        tvShouru2.setText("今日订单\n" + NewPhoneManageFragment.orZero(stat.getOrder_num()));
+        tvShouru3.setText("新增会员\n" + NewPhoneManageFragment.orZero(stat.getMember_num()));
     }
 
     @Override
     public void showBannerList(String data) {
-        if (TextUtils.isEmpty(data)) return;
-        ArrayList<AdlistImg> banners = new Gson().fromJson(data, new TypeToken<ArrayList<AdlistImg>>() {
-        }.getType());
-        List<String> images = new ArrayList<>();
-        for (AdlistImg img : banners) {
-            images.add(ImageUrl.getImageUrs(img.getApp_img()));
-        }
-        banner.setVisibility(images.isEmpty() ? View.GONE : View.VISIBLE);
-        if (!images.isEmpty()) {
-            banner.setImages(images).setImageLoader(new GlideImageLoader2(8)).start();
-        }
+        NewPhoneManageFragment.showBanners(banner, data);
     }
 
     @Override
     public void showManageApplication(String data) {
-        apps.clear();
-        if (!TextUtils.isEmpty(data)) {
-            apps.addAll(new Gson().<List<ManageFragmentItem>>fromJson(data, new TypeToken<List<ManageFragmentItem>>() {
-            }.getType()));
-        }
-        appAdapter.notifyDataSetChanged();
+        NewPhoneManageFragment.showApps(apps, appAdapter, data);
     }
 
     @Override
     public void showNoreadsData(String data) {
-        int count = 0;
-        if (!TextUtils.isEmpty(data)) {
-            JsonObject noreads = JsonParser.parseString(data).getAsJsonObject();
-            if (noreads.has("count")) count = noreads.get("count").getAsInt();
-        }
+        int count = NewPhoneManageFragment.unread(data);
         tvXiaoxi.setText(String.valueOf(count));
     }
 

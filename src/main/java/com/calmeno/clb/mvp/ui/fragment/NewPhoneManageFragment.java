@@ -140,15 +140,24 @@ public class NewPhoneManageFragment extends BaseFragment<NewPhoneManagePresenter
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        recyclerviewApp.setLayoutManager(new GridLayoutManager(getContext(), 4));
-        appAdapter = new BaseQuickAdapter<ManageFragmentItem, BaseViewHolder>(R.layout.item_phone_manage_app, apps) {
+        appAdapter = appGrid(this, recyclerviewApp, apps);
+    }
+
+    /**
+     * The manage apps in a grid of four, each by its name; a tap opens the app (navTo).
+     */
+    static BaseQuickAdapter<ManageFragmentItem, BaseViewHolder> appGrid(Fragment fragment, RecyclerView list, List<ManageFragmentItem> apps) {
+        list.setLayoutManager(new GridLayoutManager(fragment.getContext(), 4));
+        BaseQuickAdapter<ManageFragmentItem, BaseViewHolder> appAdapter = new BaseQuickAdapter<ManageFragmentItem, BaseViewHolder>(
+                R.layout.item_phone_manage_app, apps) {
             @Override
             protected void convert(BaseViewHolder helper, ManageFragmentItem item) {
                 helper.setText(R.id.tv_title, item.getName());
             }
         };
-        recyclerviewApp.setAdapter(appAdapter);
-        appAdapter.setOnItemClickListener((adapter, view, position) -> navTo(this, ((ManageFragmentItem) adapter.getItem(position)).getName()));
+        list.setAdapter(appAdapter);
+        appAdapter.setOnItemClickListener((adapter, view, position) -> navTo(fragment, ((ManageFragmentItem) adapter.getItem(position)).getName()));
+        return appAdapter;
     }
 
     /**
@@ -332,12 +341,24 @@ public class NewPhoneManageFragment extends BaseFragment<NewPhoneManagePresenter
         tvMemberNum.setText("新增会员\n" + orZero(stat.getMember_num()));
     }
 
-    private static String orZero(String value) {
+    static String orZero(String value) {
         return TextUtils.isEmpty(value) ? "0" : value;
+    }
+
+    /** get_noreads' count of unread messages, 0 when none is given. */
+    static int unread(String data) {
+        if (TextUtils.isEmpty(data)) return 0;
+        JsonObject noreads = JsonParser.parseString(data).getAsJsonObject();
+        return noreads.has("count") ? noreads.get("count").getAsInt() : 0;
     }
 
     @Override
     public void showBannerList(String data) {
+        showBanners(banner, data);
+    }
+
+    /** banner_list's pictures in the banner, hidden when there are none. */
+    static void showBanners(Banner banner, String data) {
         if (TextUtils.isEmpty(data)) return;
         ArrayList<AdlistImg> banners = new Gson().fromJson(data, new TypeToken<ArrayList<AdlistImg>>() {
         }.getType());
@@ -353,21 +374,22 @@ public class NewPhoneManageFragment extends BaseFragment<NewPhoneManagePresenter
 
     @Override
     public void showManageApplication(String data) {
+        showApps(apps, appAdapter, data);
+    }
+
+    /** manage_application_list's apps in place of those shown. */
+    static void showApps(List<ManageFragmentItem> apps, RecyclerView.Adapter<?> adapter, String data) {
         apps.clear();
         if (!TextUtils.isEmpty(data)) {
             apps.addAll(new Gson().<List<ManageFragmentItem>>fromJson(data, new TypeToken<List<ManageFragmentItem>>() {
             }.getType()));
         }
-        appAdapter.notifyDataSetChanged();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
     public void showNoreadsData(String data) {
-        int count = 0;
-        if (!TextUtils.isEmpty(data)) {
-            JsonObject noreads = JsonParser.parseString(data).getAsJsonObject();
-            if (noreads.has("count")) count = noreads.get("count").getAsInt();
-        }
+        int count = unread(data);
         tvNoread.setText("未读消息 " + count);
     }
 
