@@ -87,12 +87,7 @@ public abstract class ClerkBasePresenter<M extends ClerkManageContract.Model, V 
 
     /** Posts a read or a change; show gets its answer (for a change: result "0" for success, and the message). */
     protected <T> void request(Observable<T> observable, Consumer<T> show) {
-        io(observable).subscribe(new ErrorHandleSubscriber<T>(mErrorHandler) {
-            @Override
-            public void onNext(T answer) {
-                show.accept(answer);
-            }
-        });
+        Requests.request(mRootView, mErrorHandler, observable, show::accept);
     }
 
     /** The fields, those that post (see posts), with the token. */

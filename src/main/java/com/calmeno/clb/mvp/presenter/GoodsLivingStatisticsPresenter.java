@@ -6,19 +6,15 @@ import com.jess.arms.di.scope.FragmentScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
-import com.jess.arms.utils.RxLifecycleUtils;
 import com.calmeno.clb.mvp.contract.GoodsLivingStatisticsContract;
 
 import io.reactivex.Observable;
-import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
-import io.reactivex.schedulers.Schedulers;
 
 
 import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 /**
  * Presenter of the purchase statistics (进货统计): the goods' stock-in orders and the living animals bought.
@@ -50,19 +46,7 @@ public class GoodsLivingStatisticsPresenter extends BasePresenter<GoodsLivingSta
     }
 
     private <T> void request(Observable<T> observable, Consumer<T> show) {
-        observable.subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .subscribe(new ErrorHandleSubscriber<T>(mErrorHandler) {
-                    @Override
-                    public void onNext(T t) {
-                        try {
-                            show.accept(t);
-                        } catch (Exception e) {
-                            onError(e);
-                        }
-                    }
-                });
+        Requests.request(mRootView, mErrorHandler, observable, show);
     }
 
     public void getGoodsProductStatistics(String time1, String time2, String keywords, String category, int page, int pageSize) {

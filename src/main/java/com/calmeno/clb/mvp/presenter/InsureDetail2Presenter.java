@@ -6,13 +6,10 @@ import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
-import com.jess.arms.utils.RxLifecycleUtils;
 import com.calmeno.clb.mvp.contract.InsureDetail2Contract;
 
 import io.reactivex.Observable;
-import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
-import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -20,7 +17,6 @@ import java.util.Map;
 import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import okhttp3.RequestBody;
 
 /**
@@ -54,19 +50,7 @@ public class InsureDetail2Presenter extends BasePresenter<InsureDetail2Contract.
 
     @SuppressWarnings("unchecked")
     private <T> void request(Observable observable, Consumer<T> show) {
-        ((Observable<T>) observable).subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .subscribe(new ErrorHandleSubscriber<T>(mErrorHandler) {
-                    @Override
-                    public void onNext(T t) {
-                        try {
-                            show.accept(t);
-                        } catch (Exception e) {
-                            onError(e);
-                        }
-                    }
-                });
+        Requests.request(mRootView, mErrorHandler, (Observable<T>) observable, show);
     }
 
     public void getInsureDetail(HashMap map) {

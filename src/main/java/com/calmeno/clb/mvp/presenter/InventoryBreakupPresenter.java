@@ -6,20 +6,16 @@ import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
-import com.jess.arms.utils.RxLifecycleUtils;
 import com.calmeno.clb.mvp.contract.InventoryBreakupContract;
 
 import io.reactivex.Observable;
-import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
-import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 
 import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 /**
  * Presenter of splitting a bulk item into units (breakup_info, breakup).
@@ -51,19 +47,7 @@ public class InventoryBreakupPresenter extends BasePresenter<InventoryBreakupCon
     }
 
     private <T> void request(Observable<T> observable, Consumer<T> show) {
-        observable.subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .subscribe(new ErrorHandleSubscriber<T>(mErrorHandler) {
-                    @Override
-                    public void onNext(T t) {
-                        try {
-                            show.accept(t);
-                        } catch (Exception e) {
-                            onError(e);
-                        }
-                    }
-                });
+        Requests.request(mRootView, mErrorHandler, observable, show);
     }
 
     public void getBreakup(HashMap<String, String> params) {

@@ -6,15 +6,12 @@ import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
-import com.jess.arms.utils.RxLifecycleUtils;
 import com.calmeno.clb.manage.UserManage;
 import com.calmeno.clb.mvp.contract.InviteScheduleContract;
 import com.calmeno.clb.mvp.model.entity.Address;
 
 import io.reactivex.Observable;
-import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
-import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -23,7 +20,6 @@ import java.util.List;
 import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 /**
  * Presenter of an invitation task's progress. It keeps the shipping addresses it loaded, so a prize is
@@ -48,19 +44,7 @@ public class InviteSchedulePresenter extends BasePresenter<InviteScheduleContrac
     }
 
     private <T> void request(Observable<T> observable, Consumer<T> show) {
-        observable.subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .subscribe(new ErrorHandleSubscriber<T>(mErrorHandler) {
-                    @Override
-                    public void onNext(T t) {
-                        try {
-                            show.accept(t);
-                        } catch (Exception e) {
-                            onError(e);
-                        }
-                    }
-                });
+        Requests.request(mRootView, mErrorHandler, observable, show);
     }
 
     private static HashMap<String, String> params(String act) {

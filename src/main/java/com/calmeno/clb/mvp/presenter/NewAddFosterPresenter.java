@@ -6,7 +6,6 @@ import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
-import com.jess.arms.utils.RxLifecycleUtils;
 import com.calmeno.clb.mvp.contract.NewAddFosterContract;
 
 import java.util.HashMap;
@@ -14,11 +13,8 @@ import java.util.HashMap;
 import javax.inject.Inject;
 
 import io.reactivex.Observable;
-import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
-import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 /**
  * Presenter of the new foster order: staff, members and a member's details, add and edit (getReFoster), the foster orders.
@@ -51,19 +47,7 @@ public class NewAddFosterPresenter extends BasePresenter<NewAddFosterContract.Mo
 
     @SuppressWarnings("unchecked")
     private <T> void request(Observable observable, Consumer<T> show) {
-        ((Observable<T>) observable).subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .subscribe(new ErrorHandleSubscriber<T>(mErrorHandler) {
-                    @Override
-                    public void onNext(T t) {
-                        try {
-                            show.accept(t);
-                        } catch (Exception e) {
-                            onError(e);
-                        }
-                    }
-                });
+        Requests.request(mRootView, mErrorHandler, (Observable<T>) observable, show);
     }
 
     public void getManagerList(HashMap params) {

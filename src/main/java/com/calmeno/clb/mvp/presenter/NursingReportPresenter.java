@@ -6,7 +6,6 @@ import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
-import com.jess.arms.utils.RxLifecycleUtils;
 import com.calmeno.clb.mvp.contract.NursingReportContract;
 import com.calmeno.clb.utils.AppUtils;
 
@@ -15,11 +14,8 @@ import java.util.HashMap;
 import javax.inject.Inject;
 
 import io.reactivex.Observable;
-import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
-import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 /**
  * Presenter of the grooming reports: a page of them (the maps signed here) and deleting one.
@@ -52,19 +48,7 @@ public class NursingReportPresenter extends BasePresenter<NursingReportContract.
 
     @SuppressWarnings("unchecked")
     private <T> void request(Observable observable, Consumer<T> show) {
-        ((Observable<T>) observable).subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .subscribe(new ErrorHandleSubscriber<T>(mErrorHandler) {
-                    @Override
-                    public void onNext(T t) {
-                        try {
-                            show.accept(t);
-                        } catch (Exception e) {
-                            onError(e);
-                        }
-                    }
-                });
+        Requests.request(mRootView, mErrorHandler, (Observable<T>) observable, show);
     }
 
     public void refreshData(HashMap<String, String> params) {

@@ -4,7 +4,6 @@ import com.calmeno.clb.mvp.contract.ScheduleNumberSettingContract;
 import com.calmeno.clb.mvp.model.entity.ScheduleNumberBean;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.mvp.BasePresenter;
-import com.jess.arms.utils.RxLifecycleUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -12,11 +11,8 @@ import java.util.List;
 import javax.inject.Inject;
 
 import io.reactivex.Observable;
-import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
-import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 /** 班次列表、删除与保存; 列表读完后下一页为 page + 1. */
 @ActivityScope
@@ -31,18 +27,7 @@ public class ScheduleNumberSettingPresenter extends BasePresenter<ScheduleNumber
     }
 
     private <T> void request(Observable<T> observable, Consumer<T> show) {
-        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .subscribe(new ErrorHandleSubscriber<T>(mErrorHandler) {
-                    @Override
-                    public void onNext(T t) {
-                        try {
-                            show.accept(t);
-                        } catch (Exception e) {
-                            onError(e);
-                        }
-                    }
-                });
+        Requests.request(mRootView, mErrorHandler, observable, show);
     }
 
     public void getScheduleNumberData(HashMap<String, String> map, int page, boolean isRefresh) {
