@@ -116,6 +116,8 @@ public class MemberCardTemplate implements Serializable {
     private String pro_zhekou_ids;
     private String gift_pro;
     private String gift_pro_ids;
+    private String service_zhekou;
+    private String service_zhekou_ids;
 
     public String getPercent() {
         return percent;
@@ -163,5 +165,13 @@ public class MemberCardTemplate implements Serializable {
 
     public String getGift_pro_ids() {
         return gift_pro_ids;
+    }
+
+    public String getService_zhekou() {
+        return service_zhekou;
+    }
+
+    public String getService_zhekou_ids() {
+        return service_zhekou_ids;
     }
 }

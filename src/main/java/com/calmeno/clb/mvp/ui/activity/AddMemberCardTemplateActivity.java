@@ -113,8 +113,10 @@ public class AddMemberCardTemplateActivity extends BaseActivity<AddMemberCardTem
     private String serviceType = "1";
     private ArrayList<CardModelInfo.ModelGiftBean> proZhekou = new ArrayList<>();
     private ArrayList<CardModelInfo.ModelGiftBean> giftProducts = new ArrayList<>();
+    private ArrayList<NewSeleteProOrSerActivity.ProOrSer> serviceZhekou = new ArrayList<>();
     private static final int CODE_PRO_ZHEKOU = 31;
     private static final int CODE_GIFT_PRODUCT = 32;
+    private static final int CODE_SERVICE_ZHEKOU = 33;
     private String validType = "1";
     private long begin;
     private long end;
@@ -155,6 +157,9 @@ public class AddMemberCardTemplateActivity extends BaseActivity<AddMemberCardTem
             serviceType = "2".equals(template.getService_type()) ? "2" : "1";
             proZhekou = AddNewActivityGiftActivity.goods(template.getPro_zhekou_ids(), template.getPro_zhekou());
             giftProducts = AddNewActivityGiftActivity.goods(template.getGift_pro_ids(), template.getGift_pro());
+            for (CardModelInfo.ModelGiftBean s : AddNewActivityGiftActivity.goods(template.getService_zhekou_ids(), template.getService_zhekou())) {
+                serviceZhekou.add(new NewSeleteProOrSerActivity.ProOrSer("1", s.getId(), s.getInfo().getName()));
+            }
         }
         showValidType();
         showDiscounts();
@@ -177,6 +182,16 @@ public class AddMemberCardTemplateActivity extends BaseActivity<AddMemberCardTem
         rlSetServiceZhekou.setVisibility("2".equals(serviceType) ? View.VISIBLE : View.GONE);
         tvSetProZhekou.setText(AddNewActivityGiftActivity.names(proZhekou, false));
         tvGiftProduct.setText(AddNewActivityGiftActivity.names(giftProducts, false));
+        tvSetServiceZhekou.setText(services(false));
+    }
+
+    /** The services of their own rates: their names ("、" between them), or with ids true their ids (","). */
+    private String services(boolean ids) {
+        StringBuilder text = new StringBuilder();
+        for (NewSeleteProOrSerActivity.ProOrSer s : serviceZhekou) {
+            text.append(text.length() == 0 ? "" : ids ? "," : "、").append(ids ? s.getId() : s.getName());
+        }
+        return text.toString();
     }
 
     private void pickDiscountType(boolean goods) {
@@ -189,12 +204,16 @@ public class AddMemberCardTemplateActivity extends BaseActivity<AddMemberCardTem
                 });
     }
 
+    @SuppressWarnings("unchecked")
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode != RESULT_OK) return;
         if (requestCode == CODE_PRO_ZHEKOU) proZhekou = AddNewActivityGiftActivity.picked(data);
         if (requestCode == CODE_GIFT_PRODUCT) giftProducts = AddNewActivityGiftActivity.picked(data);
+        if (requestCode == CODE_SERVICE_ZHEKOU && data != null && data.getSerializableExtra("data") != null) {
+            serviceZhekou = (ArrayList<NewSeleteProOrSerActivity.ProOrSer>) data.getSerializableExtra("data");
+        }
         showDiscounts();
     }
 
@@ -282,6 +301,9 @@ public class AddMemberCardTemplateActivity extends BaseActivity<AddMemberCardTem
             case R.id.tv_set_pro_zhekou:
                 AddNewActivityGiftActivity.pickGoods(this, CODE_PRO_ZHEKOU, proZhekou);
                 break;
+            case R.id.tv_set_service_zhekou:
+                startActivityForResult(new Intent(this, NewSeleteProOrSerActivity.class).putExtra("data", serviceZhekou), CODE_SERVICE_ZHEKOU);
+                break;
             case R.id.tv_gift_product:
                 AddNewActivityGiftActivity.pickGoods(this, CODE_GIFT_PRODUCT, giftProducts);
                 break;
@@ -325,6 +347,8 @@ public class AddMemberCardTemplateActivity extends BaseActivity<AddMemberCardTem
         map.put("pro_zhekou", AddNewActivityGiftActivity.names(proZhekou, false));
         map.put("pro_zhekou_ids", AddNewActivityGiftActivity.names(proZhekou, true));
         map.put("gift_pro", AddNewActivityGiftActivity.names(giftProducts, false));
+        map.put("service_zhekou", services(false));
+        map.put("service_zhekou_ids", services(true));
         map.put("gift_pro_ids", AddNewActivityGiftActivity.names(giftProducts, true));
         if (togbtnIsOpenShow != null) map.put("is_open_show", togbtnIsOpenShow.isChecked() ? "1" : "0");
         return true;

@@ -102,7 +102,7 @@ public class AddMemberCardTemplateActivityTest {
         assertEquals("洗澡十次", ((TextView) list.getChildAt(0).findViewById(R.id.tv_membercard_name)).getText().toString());
     }
 
-    /** The goods given on opening, picked on the form, are the template's when it is opened again. */
+    /** The goods given on opening and the services of their own rates, picked on the form, are the template's when it is opened again. */
     @Test
     public void theGiftGoodsPickedAreTheTemplatesWhenOpenedAgain() throws Exception {
         UserService service = TestShop.signIn();
@@ -111,6 +111,11 @@ public class AddMemberCardTemplateActivityTest {
         form.findViewById(R.id.tv_gift_product).performClick();
         shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().putExtra("list", AddNewActivityGiftActivity.goods("7", "狗粮试吃装")));
+        settle();
+        form.findViewById(R.id.tv_set_service_zhekou).performClick();
+        java.util.ArrayList<NewSeleteProOrSerActivity.ProOrSer> services = new java.util.ArrayList<>();
+        services.add(new NewSeleteProOrSerActivity.ProOrSer("1", "8", "洗澡"));
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("data", services));
         settle();
         form.findViewById(R.id.nav_right).performClick();
         settle();
@@ -122,6 +127,7 @@ public class AddMemberCardTemplateActivityTest {
         AddMemberCardTemplateActivity edit = Robolectric.buildActivity(AddMemberCardTemplateActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), AddMemberCardTemplateActivity.class).putExtra("data", template)).setup().get();
         assertEquals("狗粮试吃装", ((TextView) edit.findViewById(R.id.tv_gift_product)).getText().toString());
+        assertEquals("洗澡", ((TextView) edit.findViewById(R.id.tv_set_service_zhekou)).getText().toString());
     }
 
     private static void settle() throws InterruptedException {
