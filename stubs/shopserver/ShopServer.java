@@ -563,10 +563,16 @@ public final class ShopServer {
     }
 
     /**
-     * A record as it is answered: a member with the records that name it by "userid", listed by their kind's last
-     * word (card_list its cards, pet_list its pets), its phone masked (mask_phone) and its pets' names (pet).
+     * A record as it is answered: a timed sale (starttime to endtime) with the server's clock (system_time), which its
+     * countdown runs on; a member with the records that name it by "userid", listed by their kind's last word
+     * (card_list its cards, pet_list its pets), its phone masked (mask_phone) and its pets' names (pet).
      */
     private JsonObject view(String kind, JsonObject rec) {
+        if (rec.has("endtime") && rec.has("starttime")) {
+            JsonObject out = rec.deepCopy();
+            out.addProperty("system_time", String.valueOf(System.currentTimeMillis() / 1000));
+            return out;
+        }
         if (!"member".equals(kind)) return rec;
         JsonObject out = rec.deepCopy();
         String phone = text(rec, "phone");

@@ -148,6 +148,30 @@ public class MallZonesTest {
     }
 
     @Test
+    public void aSeckillGoodIsBoughtFromItsDetail() throws Exception {
+        String good = new String(android.util.Base64.decode(ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication())
+                .repositoryManager().obtainRetrofitService(UserService.class).getReMall(AppUtils.getHashMapData(AppUtils.getRequestData(
+                        "act", "add_seckill_detail", "goodsname", "秒杀猫砂", "type", "0", "state", "1", "price", "9.90",
+                        "property_price", "19.90", "inventory", "10", "g_limit_type", "0", "starttime", "1700000000", "endtime", "1893456000")))
+                .blockingFirst().data, android.util.Base64.DEFAULT));
+        String id = JsonParser.parseString(good).getAsJsonObject().get("id").getAsString();
+        Activity detail = Robolectric.buildActivity(NewStoreSeckillProDetailActivity.class, new Intent().putExtra("id", id)).setup().get();
+        TextView name = detail.findViewById(R.id.tv_title);
+        for (int i = 0; i < 200 && name.length() == 0; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        // a good with no specs is picked whole
+        assertEquals("已选：秒杀猫砂", ((TextView) detail.findViewById(R.id.tv_guige)).getText().toString());
+        detail.findViewById(R.id.tv_jiaru).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        Intent confirm = shadowOf(detail).getNextStartedActivity();
+        assertEquals(NewStoreSeckillConfirmActivity.class.getName(), confirm.getComponent().getClassName());
+        assertEquals(id, confirm.getStringExtra("ID"));
+    }
+
+    @Test
     public void seckillOrderIsPricedFromTheGood() throws Exception {
         UserService service = ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager()
                 .obtainRetrofitService(UserService.class);
