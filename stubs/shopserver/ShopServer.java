@@ -509,7 +509,7 @@ public final class ShopServer {
 
     /**
      * What a new record changes in others: one opened from a template ("modelid") takes the template's fields that it
-     * lacks; a card starts valid (card_valid 0) with zero amounts and counts unless posted, and keeps its first recharge
+     * lacks; a card starts valid (card_valid 0) with zero amounts and counts and no goods it counts for unless posted, and keeps its first recharge
      * (isnew 1); one of ADDS adds its numbers to the record it names and keeps what was paid as pay_amount.
      */
     private void added(String kind, JsonObject rec, String token) {
@@ -525,6 +525,10 @@ public final class ShopServer {
             if (!rec.has("type")) rec.addProperty("type", "0");
             for (String f : new String[]{"card_valid", "amount", "gift_amount", "counts", "gift_counts"}) {
                 if (text(rec, f).isEmpty()) rec.addProperty(f, "0");
+            }
+            // the goods (product_type 1) or services (2) that a count card counts for: none unless posted
+            for (String f : new String[]{"product_type", "productids", "barcode"}) {
+                if (!rec.has(f)) rec.addProperty(f, "");
             }
             Map<String, String> first = new LinkedHashMap<>();
             for (String f : new String[]{"amount", "gift_amount", "counts", "gift_counts", "pay_type", "note", "saler_id"}) first.put(f, text(rec, f));
