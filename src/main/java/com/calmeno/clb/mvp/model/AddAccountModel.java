@@ -1,85 +1,33 @@
 package com.calmeno.clb.mvp.model;
 
 import android.app.Application;
-import android.text.TextUtils;
-import android.util.Base64;
-import android.util.Log;
 
 import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
-import com.jess.arms.mvp.BaseModel;
 import com.calmeno.clb.mvp.contract.AddAccountContract;
-import com.calmeno.clb.mvp.model.api.ReceiveData;
-import com.calmeno.clb.mvp.model.api.service.UserService;
-import com.calmeno.clb.mvp.model.entity.Project2;
 
-import io.reactivex.Observable;
-import io.reactivex.functions.Function;
-
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 
 import javax.inject.Inject;
 
+import io.reactivex.Observable;
+
 /**
- * Model of the bill form: the bookkeeping projects to pick from, and adding or editing a bill.
+ * Model of the bill form: the bookkeeping projects to pick from, read as the projects page reads them, and adding or
+ * editing a bill, posted as a project's change is.
  */
 @ActivityScope
-public class AddAccountModel extends BaseModel implements AddAccountContract.Model {
-
-    private Gson mGson;
-
-    private Application mApplication;
+public class AddAccountModel extends AccountProjectsManageModel implements AddAccountContract.Model {
 
     @Inject
     public AddAccountModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
-        super(repositoryManager);
-        this.mGson = gson;
-        this.mApplication = application;
-    }
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        this.mGson = null;
-        this.mApplication = null;
-    }
-
-    //记账项目 (全部)
-    @Override
-    public Observable<List<Project2>> getAllProjects(HashMap<String, String> map) {
-        return service().getNewReCashier(map).map(json("记账项目")).map(s -> {
-            List<Project2> list = TextUtils.isEmpty(s) ? null : mGson.fromJson(s, new TypeToken<List<Project2>>() {
-            }.getType());
-            return list == null ? new ArrayList<Project2>() : list;
-        });
+        super(repositoryManager, gson, application);
     }
 
     //新增 / 编辑账单
     @Override
     public Observable<Boolean> addBookkeeping(HashMap<String, String> map) {
-        return service().getNewReCashier(map).map(state());
-    }
-
-    private UserService service() {
-        return mRepositoryManager.obtainRetrofitService(UserService.class);
-    }
-
-    private static Function<ReceiveData.BaseResponse, String> json(String what) {
-        return baseResponse -> {
-            String jsonData = "";
-            if ("0".equals(baseResponse.result) && !TextUtils.isEmpty(baseResponse.data) && !baseResponse.data.equals("null")) {
-                jsonData = new String(Base64.decode(baseResponse.data, Base64.DEFAULT));
-                Log.e("print", what + ": " + jsonData);
-            }
-            return jsonData;
-        };
-    }
-
-    private static Function<ReceiveData.BaseResponse, Boolean> state() {
-        return baseResponse -> "0".equals(baseResponse.result);
+        return changeProject(map);
     }
 }
