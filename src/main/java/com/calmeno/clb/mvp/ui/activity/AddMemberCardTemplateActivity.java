@@ -129,9 +129,7 @@ public class AddMemberCardTemplateActivity extends BaseActivity<AddMemberCardTem
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         template = (MemberCardTemplate) getIntent().getSerializableExtra("data");
-        tvPrint.setOnClickListener(v -> save());
         if (showTitle("会员卡", template != null)) {
-            tvPrint.setVisibility(navRight.getVisibility());
             clearName.setText(template.getName());
             clearPrice.setText(template.getPrice());
             clearNote.setText(template.getNote());
@@ -141,9 +139,13 @@ public class AddMemberCardTemplateActivity extends BaseActivity<AddMemberCardTem
         showValidType();
     }
 
-    /** The title for a new card of this kind, or for the one given (shown alone with type "1"); true when one is given. */
+    /**
+     * The title for a new card of this kind, or for the one given (shown alone with type "1", without 保存); true when
+     * one is given.
+     */
     protected boolean showTitle(String kind, boolean given) {
         navRight.setText("保存");
+        tvPrint.setOnClickListener(v -> save());
         if (!given) {
             navTitle.setText("新增" + kind);
             return false;
@@ -151,6 +153,7 @@ public class AddMemberCardTemplateActivity extends BaseActivity<AddMemberCardTem
         boolean viewOnly = "1".equals(getIntent().getStringExtra("type"));
         navTitle.setText(viewOnly ? kind + "详情" : "编辑" + kind);
         navRight.setVisibility(viewOnly ? View.GONE : View.VISIBLE);
+        tvPrint.setVisibility(navRight.getVisibility());
         return true;
     }
 

@@ -86,7 +86,7 @@ public class AddMemberCardTemplateActivityTest {
         ((EditText) form.findViewById(R.id.clear_model_name)).setText("洗澡十次");
         ((EditText) form.findViewById(R.id.clear_price)).setText("300");
         ((EditText) form.findViewById(R.id.clear_number)).setText("10");
-        form.findViewById(R.id.nav_right).performClick();
+        form.findViewById(R.id.tv_print).performClick();
         settle();
         assertTrue(form.isFinishing());
 
