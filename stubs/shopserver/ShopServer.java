@@ -1600,7 +1600,7 @@ public final class ShopServer {
      * (cart), the count (getcartsp), selecting and deleting lines (handle_cartsgoods, delgoods), the cart and the
      * order being confirmed grouped by supplier and brand from the kept products (cart_list, comfirm_cartlist), the
      * orders made of its selected lines (commitorder) and their receipt (confirm_receipt); the dropshipping cart likewise
-     * (kind "mall_cart": addEditMallCart sets a line's numbers, getMallCartsp, mallCartList with is_commit "0",
+     * (kind "mall_cart": addEditMallCart sets a line's numbers, oneGoodsInfo a good with the pieces of it held (cart_numbers), getMallCartsp, mallCartList with is_commit "0",
      * oneDelCart, oneComfirmCart); a seckill good's order (seckill_commit), a group buy's (pintuan_commit), an unpaid order cancelled (cancelOrder,
      * pintuan_order_cancel); whether the shop has ordered (has_shopping); a coupon's goods
      * (coupon_pro_list); the invitation prizes to claim (state "0") claimed to the posted name, mobile and address (accept_prize); null
@@ -1625,6 +1625,15 @@ public final class ShopServer {
                 }
                 copy(fields, line);
                 return success(line);
+            }
+            case "oneGoodsInfo": {
+                // the dropshipping good (id) with the pieces of it (propertyid) that the cart holds
+                Map<String, JsonObject> holder = holder(fields.getOrDefault("id", ""));
+                if (holder == null || holder == mall) return error(FAILED, "商品不存在");
+                JsonObject good = holder.get(fields.get("id")).deepCopy();
+                good.addProperty("cart_numbers", String.valueOf(mall.values().stream().filter(l -> text(l, "productid").equals(fields.get("id"))
+                        && text(l, "propertyid").equals(fields.getOrDefault("propertyid", ""))).mapToInt(l -> l.get("numbers").getAsInt()).sum()));
+                return success(good);
             }
             case "getMallCartsp":
                 count.addProperty("numbers", String.valueOf(mall.values().stream().mapToInt(l -> l.get("numbers").getAsInt()).sum()));

@@ -64,6 +64,21 @@ public class StartCommandTest {
         assertTrue(host.top() instanceof TopUpServiceActivity);
     }
 
+    /** MALL-6 on the pad: 进销存's 采购商城 is the mall's four pages, whose cart page shows the good added from the search. */
+    @Test
+    public void padMallCartShowsTheGoodAddedFromTheSearch() throws Exception {
+        AppHost host = logIn(true);
+        host.command("tap rb_inventory");
+        host.command("pick lv_pages 0");
+        host.command("tap rl_search");
+        host.command("type search_et_input 猫粮");
+        host.command("enter search_et_input");
+        host.command("tap ll_add");
+        host.command("back");
+        host.command("tap 购物车");
+        assertEquals("¥68.00", ((TextView) host.find("tv_count_money")).getText().toString());
+    }
+
     /** TAKE-4: a result goes back to the screen that asked for it: the marketing tab shows the bound Eleme shop's tiles. */
     @Test
     public void bindingElemeShowsItsOrderAndGoodsTiles() throws Exception {
