@@ -13,6 +13,7 @@ import com.calmeno.clb.mvp.model.entity.Address;
 import com.calmeno.clb.mvp.model.entity.LoginUser;
 import com.calmeno.clb.mvp.model.entity.OrderResult;
 import com.calmeno.clb.testing.TestShop;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,13 +33,16 @@ public class OneKeyBehalfNewComfirmActivityTest {
         TestShop.signIn(new LoginUser());
         OneKeyBehalfActivity zone = Robolectric.setupActivity(OneKeyBehalfActivity.class);
         RecyclerView goods = zone.findViewById(R.id.recyclerview);
-        TestShop.settle(() -> goods.getAdapter() != null && goods.getAdapter().getItemCount() > 0);
+        TestShop.settle(() -> goods.getAdapter() != null && !((BaseQuickAdapter<?, ?>) goods.getAdapter()).getData().isEmpty());
         goods.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         goods.layout(0, 0, 800, 800);
         goods.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_add_store).performClick();
-        TestShop.settle(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        // the good's sheet (its name, quantity and 确定), taken as it shows
+        View[] sheet = new View[1];
+        TestShop.settle(() -> ShadowDialog.getLatestDialog() != null
+                && (sheet[0] = ShadowDialog.getLatestDialog().findViewById(R.id.tv_window_chicun)) != null);
+        sheet[0].getRootView().findViewById(R.id.tv_confirm).performClick();
         TestShop.settle(() -> "1".equals(((android.widget.TextView) zone.findViewById(R.id.tv_car_numbers)).getText().toString()));
 
         Address address = new Address();
