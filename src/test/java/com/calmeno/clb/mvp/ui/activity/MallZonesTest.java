@@ -149,8 +149,8 @@ public class MallZonesTest {
 
     @Test
     public void aSeckillGoodIsBoughtFromItsDetail() throws Exception {
-        String good = new String(android.util.Base64.decode(ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication())
-                .repositoryManager().obtainRetrofitService(UserService.class).getReMall(AppUtils.getHashMapData(AppUtils.getRequestData(
+        String good = new String(android.util.Base64.decode(com.calmeno.clb.testing.TestShop.service().getReMall(
+                AppUtils.getHashMapData(AppUtils.getRequestData(
                         "act", "add_seckill_detail", "goodsname", "秒杀猫砂", "type", "0", "state", "1", "price", "9.90",
                         "property_price", "19.90", "inventory", "10", "g_limit_type", "0", "starttime", "1700000000", "endtime", "1893456000")))
                 .blockingFirst().data, android.util.Base64.DEFAULT));
