@@ -14,13 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.calmeno.clb.R;
+import com.calmeno.clb.testing.TestShop;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.calmeno.clb.manage.UserManage;
-import com.calmeno.clb.mvp.model.api.service.UserService;
 import com.calmeno.clb.mvp.model.entity.LoginUser;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.jess.arms.utils.ArmsUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,27 +25,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
-
-import shopserver.ShopServer;
 
 /** EDU-1/EDU-2: the business school lists its courses by category and searches them; a course shows its chapters and teacher. */
 @RunWith(RobolectricTestRunner.class)
 public class CommerceCollegeActivityTest {
     @Before
     public void logInWithCourses() throws Exception {
-        System.setProperty("server.url", ShopServer.start(0));
-        JsonObject account = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/shopserver/account.json")),
-                StandardCharsets.UTF_8)).getAsJsonObject();
-        UserService service = ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager()
-                .obtainRetrofitService(UserService.class);
-        service.ReLogin("app", "1", "login", account.get("phone").getAsString(), account.get("password").getAsString()).blockingFirst();
-        LoginUser user = new LoginUser();
-        user.token = account.get("token").getAsString();
-        UserManage.getInstance().saveUser(user);
+        TestShop.signIn(new LoginUser());
     }
 
     private static void waitFor(BooleanSupplier done, RecyclerView list) throws InterruptedException {

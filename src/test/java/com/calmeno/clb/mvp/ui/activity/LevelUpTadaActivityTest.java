@@ -1,37 +1,25 @@
 package com.calmeno.clb.mvp.ui.activity;
 
+import static com.calmeno.clb.testing.TestShop.settle;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calmeno.clb.R;
-import com.calmeno.clb.manage.UserManage;
-import com.calmeno.clb.mvp.model.api.service.UserService;
 import com.calmeno.clb.mvp.model.entity.LevelUpBean;
 import com.calmeno.clb.mvp.model.entity.LoginUser;
+import com.calmeno.clb.testing.TestShop;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.jess.arms.utils.ArmsUtils;
-
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-
-import shopserver.ShopServer;
 
 /**
  * PAY-4: the renewal page opens the chain renewal, which lists the chain's shops with the parent picked and pays
@@ -42,16 +30,9 @@ public class LevelUpTadaActivityTest {
 
     @Test
     public void chainRenewalReachesThePayCallUnpaid() throws Exception {
-        System.setProperty("server.url", ShopServer.start(0));
-        JsonObject account = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/shopserver/account.json")),
-                StandardCharsets.UTF_8)).getAsJsonObject();
-        UserService service = ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager()
-                .obtainRetrofitService(UserService.class);
-        service.ReLogin("app", "1", "login", account.get("phone").getAsString(), account.get("password").getAsString()).blockingFirst();
         LoginUser user = new LoginUser();
-        user.token = account.get("token").getAsString();
         user.shopname = "宠物小店";
-        UserManage.getInstance().saveUser(user);
+        TestShop.signIn(user);
 
         TopUpServiceActivity plans = Robolectric.setupActivity(TopUpServiceActivity.class);
         plans.findViewById(R.id.rl_fen).performClick();
@@ -71,12 +52,5 @@ public class LevelUpTadaActivityTest {
     private static String tip() {
         Dialog shown = ShadowDialog.getLatestDialog();
         return shown == null ? "" : ((TextView) shown.findViewById(R.id.tv_tip)).getText().toString();
-    }
-
-    private static void settle(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 }

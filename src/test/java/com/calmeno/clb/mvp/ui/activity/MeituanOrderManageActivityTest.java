@@ -13,25 +13,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.calmeno.clb.R;
-import com.calmeno.clb.manage.UserManage;
 import com.calmeno.clb.mvp.model.api.service.UserService;
 import com.calmeno.clb.mvp.model.entity.LoginUser;
+import com.calmeno.clb.testing.TestShop;
 import com.calmeno.clb.utils.AppUtils;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.jess.arms.utils.ArmsUtils;
-
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import shopserver.ShopServer;
 
 /** TAKE-2: the Meituan order screen lists the kept orders of its first tab; 接单 on a row accepts the order. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,15 +29,7 @@ public class MeituanOrderManageActivityTest {
 
     @Test
     public void firstTabListsKeptOrder() throws Exception {
-        System.setProperty("server.url", ShopServer.start(0));
-        JsonObject account = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/shopserver/account.json")),
-                StandardCharsets.UTF_8)).getAsJsonObject();
-        UserService service = ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager()
-                .obtainRetrofitService(UserService.class);
-        service.ReLogin("app", "1", "login", account.get("phone").getAsString(), account.get("password").getAsString()).blockingFirst();
-        LoginUser user = new LoginUser();
-        user.token = account.get("token").getAsString();
-        UserManage.getInstance().saveUser(user);
+        UserService service = TestShop.signIn(new LoginUser());
         // the start data holds one new Meituan order (stubs/shopserver/records.json)
         MeituanOrderManageActivity orders = Robolectric.setupActivity(MeituanOrderManageActivity.class);
         RecyclerView rows = ((ViewGroup) ((ViewPager) orders.findViewById(R.id.view_pager)).getChildAt(0)).findViewById(R.id.mRecyclerView);
@@ -75,15 +57,7 @@ public class MeituanOrderManageActivityTest {
 
     @Test
     public void refundIsAgreed() throws Exception {
-        System.setProperty("server.url", ShopServer.start(0));
-        JsonObject account = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/shopserver/account.json")),
-                StandardCharsets.UTF_8)).getAsJsonObject();
-        UserService service = ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager()
-                .obtainRetrofitService(UserService.class);
-        service.ReLogin("app", "1", "login", account.get("phone").getAsString(), account.get("password").getAsString()).blockingFirst();
-        LoginUser user = new LoginUser();
-        user.token = account.get("token").getAsString();
-        UserManage.getInstance().saveUser(user);
+        UserService service = TestShop.signIn(new LoginUser());
         // the customer asks for the start data's order to be refunded
         service.getReMeituan(AppUtils.getHashMapData(AppUtils.getRequestData("act", "update_order", "order_id", "27001",
                 "refund_time", "1700001000", "refund_reason", "商品缺货", "refund_state", "0"))).blockingFirst();

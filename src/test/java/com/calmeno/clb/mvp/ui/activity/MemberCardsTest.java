@@ -1,5 +1,6 @@
 package com.calmeno.clb.mvp.ui.activity;
 
+import static com.calmeno.clb.testing.TestShop.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,11 +15,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calmeno.clb.R;
-import com.calmeno.clb.manage.UserManage;
 import com.calmeno.clb.mvp.model.api.service.UserService;
-import com.calmeno.clb.mvp.model.entity.LoginUser;
 import com.calmeno.clb.mvp.model.entity.MemberCardTemplate;
-import com.calmeno.clb.mvp.model.entity.NewLoginUser;
 import com.calmeno.clb.mvp.model.entity.MemberCiCardTemplate;
 import com.calmeno.clb.mvp.model.entity.NewMenBerCard;
 import com.calmeno.clb.mvp.model.entity.NewMenbersList;
@@ -26,6 +24,7 @@ import com.calmeno.clb.mvp.model.entity.UserInfo;
 import com.calmeno.clb.mvp.model.entity.NewMenbersSearchResult;
 import com.calmeno.clb.mvp.ui.fragment.MembersFragment;
 import com.calmeno.clb.mvp.ui.fragment.MenbersNewFragment;
+import com.calmeno.clb.testing.TestShop;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 import com.calmeno.clb.mvp.ui.tablet.mvp.ui.activity.TabMemberRechargeActivity;
 import com.calmeno.clb.utils.AppUtils;
@@ -33,13 +32,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.jess.arms.utils.ArmsUtils;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -49,8 +46,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import shopserver.ShopServer;
-
 /** MEM-1 (old tablet, the members tab by its five figures), MEM-2, MEM-6 (points, rule, exchanges), MEM-7 (levels), CARD-1 (a template's holders), CARD-3, CARD-4, CARD-5, CARD-6: a member's code, points, an opened card and its recharge, as the next screen reads them. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberCardsTest {
@@ -59,14 +54,7 @@ public class MemberCardsTest {
 
     @Before
     public void logInWithAMember() throws Exception {
-        System.setProperty("server.url", ShopServer.start(0));
-        JsonObject account = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/shopserver/account.json")),
-                StandardCharsets.UTF_8)).getAsJsonObject();
-        service = ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager()
-                .obtainRetrofitService(UserService.class);
-        String login = service.ReLogin("app", "1", "login", account.get("phone").getAsString(), account.get("password").getAsString())
-                .blockingFirst().data;
-        UserManage.getInstance().saveUser(new LoginUser(new Gson().fromJson(new String(Base64.decode(login, Base64.DEFAULT)), NewLoginUser.class)));
+        service = TestShop.signIn();
         memberId = post("act", "add_member", "name", "李小花", "code", "100001").get("id").getAsString();
     }
 
@@ -79,13 +67,6 @@ public class MemberCardsTest {
         return new Gson().fromJson(post("act", "member_info", "id", memberId), NewMenbersList.class);
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     /** Amount and gift typed, the first way of paying picked on the wheel, sent. */
     private static void pay(AddMemberCardActivity activity, String amount, String gift) throws InterruptedException {
         ((TextView) activity.findViewById(R.id.clear_amount)).setText(amount);
@@ -94,7 +75,7 @@ public class MemberCardsTest {
         shadowOf(Looper.getMainLooper()).idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         activity.findViewById(R.id.tv_print).performClick();
-        waitFor(activity::isFinishing);
+        settle(activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
     }
 
@@ -110,7 +91,7 @@ public class MemberCardsTest {
         assertEquals("0", card.getType());
         Intent detail = new Intent(RuntimeEnvironment.getApplication(), NewMenberDetailActivity.class).putExtra("userid", memberId);
         NewMenberDetailActivity screen = Robolectric.buildActivity(NewMenberDetailActivity.class, detail).setup().get();
-        waitFor(() -> false);
+        settle(() -> false);
         Fragment info = screen.getSupportFragmentManager().getFragments().get(0);
         assertEquals("会员卡(1)", ((TextView) info.getView().findViewById(R.id.tv_cart)).getText().toString());
 
@@ -134,7 +115,7 @@ public class MemberCardsTest {
         HistoryConsumeActivity history = Robolectric.buildActivity(HistoryConsumeActivity.class,
                 shadowOf(detail).getNextStartedActivity()).setup().get();
         RecyclerView pets = history.findViewById(R.id.recyclerView);
-        waitFor(() -> pets.getAdapter().getItemCount() == 1 && ((BaseQuickAdapter<?, ?>) pets.getAdapter()).getData().size() == 1);
+        settle(() -> pets.getAdapter().getItemCount() == 1 && ((BaseQuickAdapter<?, ?>) pets.getAdapter()).getData().size() == 1);
         pets.measure(0, 0);
         pets.layout(0, 0, 800, 1200);
         assertEquals("豆豆", ((TextView) pets.getChildAt(0).findViewById(R.id.tv_time)).getText().toString());
@@ -142,7 +123,7 @@ public class MemberCardsTest {
         ExpellingRecordActivity records = Robolectric.buildActivity(ExpellingRecordActivity.class,
                 shadowOf(history).getNextStartedActivity()).setup().get();
         RecyclerView list = records.findViewById(R.id.recyclerView);
-        waitFor(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() > 0);
+        settle(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() > 0);
         list.measure(0, 0);
         list.layout(0, 0, 800, 1200);
         assertEquals(1, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
@@ -191,12 +172,12 @@ public class MemberCardsTest {
         NewMenbersSearchResult picked = new Gson().fromJson(post("act", "member_info", "id", memberId), NewMenbersSearchResult.class);
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("data", picked));
         TextView card = activity.findViewById(R.id.tv_menber_cart);
-        waitFor(() -> "储值卡".equals(card.getText().toString()));
+        settle(() -> "储值卡".equals(card.getText().toString()));
         assertEquals("储值卡", card.getText().toString());
         ((TextView) activity.findViewById(R.id.cedt_chongzhi)).setText("50");
         ((android.widget.RadioButton) activity.findViewById(R.id.add_card_rb1)).setChecked(true);
         activity.findViewById(R.id.tv_confirm).performClick();
-        waitFor(activity::isFinishing);
+        settle(activity::isFinishing);
         assertEquals("150", member().getCard_list().get(0).getAmount());
     }
 
@@ -206,7 +187,7 @@ public class MemberCardsTest {
         MembersFragment tab = MembersFragment.newInstance();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         RecyclerView rows = tab.getView().findViewById(R.id.recyclerView);
-        waitFor(() -> rows.getAdapter().getItemCount() > 0);
+        settle(() -> rows.getAdapter().getItemCount() > 0);
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 1920);
         assertEquals("李小花", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_menber_name)).getText().toString());
@@ -225,7 +206,7 @@ public class MemberCardsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CardList2Activity.class).putExtra("member", info);
         CardList2Activity list = Robolectric.buildActivity(CardList2Activity.class, intent).setup().get();
         RecyclerView rows = list.findViewById(R.id.recyclerView);
-        waitFor(() -> !((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().isEmpty());
+        settle(() -> !((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().isEmpty());
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 1920);
         assertEquals("储值卡", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
@@ -235,7 +216,7 @@ public class MemberCardsTest {
         assertEquals(cardId, records.getStringExtra("cid"));
         PrepaidRecordsActivity screen = Robolectric.buildActivity(PrepaidRecordsActivity.class, records).setup().get();
         RecyclerView recharges = screen.findViewById(R.id.recyclerview);
-        waitFor(() -> recharges.getAdapter() != null && !((BaseQuickAdapter<?, ?>) recharges.getAdapter()).getData().isEmpty());
+        settle(() -> recharges.getAdapter() != null && !((BaseQuickAdapter<?, ?>) recharges.getAdapter()).getData().isEmpty());
         assertEquals(1, ((BaseQuickAdapter<?, ?>) recharges.getAdapter()).getData().size());
 
         rows.getChildAt(0).findViewById(R.id.tv_return).performClick();
@@ -254,10 +235,10 @@ public class MemberCardsTest {
         ((TextView) dialog.findViewById(R.id.clear_jifen)).setText("30");
         ((TextView) dialog.findViewById(R.id.clear_shuoming)).setText("赠送");
         dialog.findViewById(R.id.tv_submit).performClick();
-        waitFor(() -> "30".equals(member().getIntegral()));
+        settle(() -> "30".equals(member().getIntegral()));
         assertEquals("30", member().getIntegral());
         RecyclerView list = activity.findViewById(R.id.recyclerview);
-        waitFor(() -> !((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
+        settle(() -> !((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         assertTrue(((TextView) list.getChildAt(0).findViewById(R.id.tv_nick)).getText().toString().endsWith("|" + account("truename")));
@@ -270,10 +251,10 @@ public class MemberCardsTest {
         ((TextView) setUp.findViewById(R.id.et_consume_money)).setText("10");
         ((TextView) setUp.findViewById(R.id.et_integral_money)).setText("100");
         setUp.findViewById(R.id.tv_submit).performClick();
-        waitFor(setUp::isFinishing);
+        settle(setUp::isFinishing);
         NewIntegralActivity page = Robolectric.buildActivity(NewIntegralActivity.class).setup().get();
         TextView rule = page.findViewById(R.id.tv_rule);
-        waitFor(() -> rule.getText().toString().startsWith("消费"));
+        settle(() -> rule.getText().toString().startsWith("消费"));
         assertEquals("消费每10元得1积分\n每100积分抵现1元", rule.getText().toString());
     }
 
@@ -284,14 +265,14 @@ public class MemberCardsTest {
         activity.findViewById(R.id.tv_add).performClick();
         NewMenbersSearchResult picked = new Gson().fromJson(post("act", "member_info", "id", memberId), NewMenbersSearchResult.class);
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("data", picked));
-        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        settle(() -> ShadowDialog.getLatestDialog() != null);
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("李小花  可用积分 300", ((TextView) dialog.findViewById(R.id.tv_member)).getText().toString());
         ((TextView) dialog.findViewById(R.id.et_gift_name)).setText("狗粮试吃装");
         ((TextView) dialog.findViewById(R.id.et_point)).setText("200");
         dialog.findViewById(R.id.tv_submit).performClick();
         RecyclerView list = activity.findViewById(R.id.recyclerview);
-        waitFor(() -> !((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
+        settle(() -> !((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
         assertEquals("100", member().getIntegral());
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
@@ -307,7 +288,7 @@ public class MemberCardsTest {
         ((TextView) dialog.findViewById(R.id.et_integral)).setText("500");
         dialog.findViewById(R.id.tv_submit).performClick();
         RecyclerView rows = levels.findViewById(R.id.recyclerview);
-        waitFor(() -> !((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().isEmpty());
+        settle(() -> !((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().isEmpty());
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 1920);
         rows.getChildAt(0).performClick();
@@ -316,9 +297,9 @@ public class MemberCardsTest {
         ((TextView) discount.findViewById(R.id.et_product_discount)).setText("9");
         ((TextView) discount.findViewById(R.id.et_service_discount)).setText("8.5");
         discount.findViewById(R.id.tv_submit).performClick();
-        waitFor(discount::isFinishing);
+        settle(discount::isFinishing);
         shadowOf(levels).receiveResult(edit, Activity.RESULT_OK, null);
-        waitFor(() -> false);
+        settle(() -> false);
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 1920);
         assertEquals("商品9折 服务8.5折", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_discount)).getText().toString());
@@ -336,7 +317,7 @@ public class MemberCardsTest {
         for (int page : new int[]{0, 4}) {
             pager.setCurrentItem(page);
             RecyclerView rows = ((FragmentPagerItemAdapter) pager.getAdapter()).getPage(page).getView().findViewById(R.id.recyclerView);
-            waitFor(() -> rows.getAdapter().getItemCount() > 1);
+            settle(() -> rows.getAdapter().getItemCount() > 1);
             rows.measure(0, 0);
             rows.layout(0, 0, 1080, 1920);
             assertEquals(page == 0 ? "王一" : "李小花", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_menber_name)).getText().toString());
@@ -352,14 +333,14 @@ public class MemberCardsTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         tab.setUserVisibleHint(true);
         RecyclerView templates = tab.getView().findViewById(R.id.recyclerview);
-        waitFor(() -> !((BaseQuickAdapter<?, ?>) templates.getAdapter()).getData().isEmpty());
+        settle(() -> !((BaseQuickAdapter<?, ?>) templates.getAdapter()).getData().isEmpty());
         templates.measure(0, 0);
         templates.layout(0, 0, 1080, 1920);
         templates.getChildAt(0).findViewById(R.id.main).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         HaveCardMemberActivity holders = Robolectric.buildActivity(HaveCardMemberActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         RecyclerView rows = holders.findViewById(R.id.recyclerview);
-        waitFor(() -> !((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().isEmpty());
+        settle(() -> !((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().isEmpty());
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 1920);
         assertEquals("李小花", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
@@ -372,7 +353,7 @@ public class MemberCardsTest {
         AddNewMenbersActivity activity = Robolectric.buildActivity(AddNewMenbersActivity.class).setup().get();
         activity.findViewById(R.id.tv_aotu_code).performClick();
         TextView code = activity.findViewById(R.id.clear_code);
-        waitFor(() -> code.getText().length() > 0);
+        settle(() -> code.getText().length() > 0);
         assertTrue(code.getText().toString().matches("\\d{6}"));
         assertTrue(!"100001".equals(code.getText().toString()));
     }

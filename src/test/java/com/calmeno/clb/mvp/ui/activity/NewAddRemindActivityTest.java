@@ -1,63 +1,37 @@
 package com.calmeno.clb.mvp.ui.activity;
 
+import static com.calmeno.clb.testing.TestShop.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calmeno.clb.R;
-import com.calmeno.clb.manage.UserManage;
-import com.calmeno.clb.mvp.model.api.service.UserService;
 import com.calmeno.clb.mvp.model.entity.LoginUser;
 import com.calmeno.clb.mvp.model.entity.NewTabRemindData;
 import com.calmeno.clb.mvp.ui.adapter.NewTabRemindAdapter;
 import com.calmeno.clb.mvp.ui.fragment.NewMemberCenterTabFragment;
 import com.calmeno.clb.mvp.ui.fragment.NewTabRemindFragment;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.jess.arms.utils.ArmsUtils;
+import com.calmeno.clb.testing.TestShop;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import shopserver.ShopServer;
 
 /** A reminder added for a member is listed on the pad's reminder page. */
 @RunWith(RobolectricTestRunner.class)
 public class NewAddRemindActivityTest {
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     @Test
     public void anAddedReminderIsListed() throws Exception {
-        System.setProperty("server.url", ShopServer.start(0));
-        JsonObject account = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/shopserver/account.json")),
-                StandardCharsets.UTF_8)).getAsJsonObject();
-        UserService service = ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager()
-                .obtainRetrofitService(UserService.class);
-        service.ReLogin("app", "1", "login", account.get("phone").getAsString(), account.get("password").getAsString()).blockingFirst();
-        LoginUser user = new LoginUser();
-        user.token = account.get("token").getAsString();
-        UserManage.getInstance().saveUser(user);
+        TestShop.signIn(new LoginUser());
 
         NewAddRemindActivity add = Robolectric.buildActivity(NewAddRemindActivity.class).setup().get();
         ((TextView) add.findViewById(R.id.clear_name)).setText("李小花");
@@ -67,7 +41,7 @@ public class NewAddRemindActivityTest {
         ((TextView) add.findViewById(R.id.clear_note)).setText("第二针");
         add.findViewById(R.id.tv_sms_btn).performClick();
         add.findViewById(R.id.nav_right).performClick();
-        waitFor(add::isFinishing);
+        settle(add::isFinishing);
         assertEquals(2001, shadowOf(add).getResultCode());
 
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -76,7 +50,7 @@ public class NewAddRemindActivityTest {
         tab.select(2);
         assertTrue(tab.currentPage() instanceof NewTabRemindFragment);
         RecyclerView list = tab.currentPage().getView().findViewById(R.id.recyclerview);
-        waitFor(() -> list.getAdapter() != null && !((NewTabRemindAdapter) list.getAdapter()).getData().isEmpty());
+        settle(() -> list.getAdapter() != null && !((NewTabRemindAdapter) list.getAdapter()).getData().isEmpty());
         List<NewTabRemindData> reminds = ((NewTabRemindAdapter) list.getAdapter()).getData();
         assertEquals("疫苗", reminds.get(0).getName());
         assertEquals("李小花", reminds.get(0).getRemindman());

@@ -8,17 +8,9 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.calmeno.clb.R;
-import com.calmeno.clb.manage.UserManage;
-import com.calmeno.clb.mvp.model.api.service.UserService;
 import com.calmeno.clb.mvp.model.entity.LoginUser;
 import com.calmeno.clb.mvp.model.entity.OrderResult;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.jess.arms.utils.ArmsUtils;
-
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
+import com.calmeno.clb.testing.TestShop;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,23 +18,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import shopserver.ShopServer;
-
 /** Paying a mall order by Alipay: the stand-in never pays, so the screen gives way to the order list. */
 @RunWith(RobolectricTestRunner.class)
 public class PaySelectActivityTest {
 
     @Test
     public void unpaidAlipayOpensOrderList() throws Exception {
-        System.setProperty("server.url", ShopServer.start(0));
-        JsonObject account = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/shopserver/account.json")),
-                StandardCharsets.UTF_8)).getAsJsonObject();
-        UserService service = ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager()
-                .obtainRetrofitService(UserService.class);
-        service.ReLogin("app", "1", "login", account.get("phone").getAsString(), account.get("password").getAsString()).blockingFirst();
-        LoginUser user = new LoginUser();
-        user.token = account.get("token").getAsString();
-        UserManage.getInstance().saveUser(user);
+        TestShop.signIn(new LoginUser());
         OrderResult order = new OrderResult();
         order.order_amount = "58.00";
         order.setOut_trade_no("T1001");

@@ -10,25 +10,16 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calmeno.clb.R;
-import com.calmeno.clb.manage.UserManage;
 import com.calmeno.clb.mvp.model.api.service.UserService;
 import com.calmeno.clb.mvp.model.entity.LoginUser;
+import com.calmeno.clb.testing.TestShop;
 import com.calmeno.clb.utils.AppUtils;
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.jess.arms.utils.ArmsUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
-
-import shopserver.ShopServer;
 
 /** MKT-7: the poster helper shows the classes the server keeps and the first class's posters. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,15 +27,7 @@ public class PosterHomeActivityTest {
 
     @Test
     public void showsClassesAndPostersOfTheFirstClass() throws Exception {
-        System.setProperty("server.url", ShopServer.start(0));
-        JsonObject account = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/shopserver/account.json")),
-                StandardCharsets.UTF_8)).getAsJsonObject();
-        UserService service = ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager()
-                .obtainRetrofitService(UserService.class);
-        service.ReLogin("app", "1", "login", account.get("phone").getAsString(), account.get("password").getAsString()).blockingFirst();
-        LoginUser user = new LoginUser();
-        user.token = account.get("token").getAsString();
-        UserManage.getInstance().saveUser(user);
+        UserService service = TestShop.signIn(new LoginUser());
         String added = service.getRePoster(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_poster_class", "name", "节日")))
                 .blockingFirst().data;
         String cid = JsonParser.parseString(new String(Base64.decode(added, Base64.DEFAULT))).getAsJsonObject().get("id").getAsString();
