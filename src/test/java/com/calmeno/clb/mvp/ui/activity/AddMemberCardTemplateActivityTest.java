@@ -5,9 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.os.Looper;
-import android.util.Base64;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -16,29 +14,14 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calmeno.clb.R;
-import com.calmeno.clb.manage.UserManage;
-import com.calmeno.clb.mvp.model.api.ReceiveData;
-import com.calmeno.clb.mvp.model.api.service.UserService;
-import com.calmeno.clb.mvp.model.entity.LoginUser;
-import com.calmeno.clb.mvp.model.entity.NewLoginUser;
 import com.calmeno.clb.mvp.ui.fragment.NewMemberCardModelTabFragment;
 import com.calmeno.clb.mvp.ui.fragment.NewMemberCenterTabFragment;
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.jess.arms.utils.ArmsUtils;
-
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
+import com.calmeno.clb.testing.TestShop;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import shopserver.ShopServer;
 
 /** A discount-card template saved on its form is listed on the pad's card-template page. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,14 +29,7 @@ public class AddMemberCardTemplateActivityTest {
 
     @Test
     public void aSavedTemplateIsListed() throws Exception {
-        System.setProperty("server.url", ShopServer.start(0));
-        Context app = RuntimeEnvironment.getApplication();
-        JsonObject account = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/shopserver/account.json")),
-                StandardCharsets.UTF_8)).getAsJsonObject();
-        UserService service = ArmsUtils.obtainAppComponentFromContext(app).repositoryManager().obtainRetrofitService(UserService.class);
-        ReceiveData.BaseResponse login = service.ReLogin("app", "1", "login", account.get("phone").getAsString(),
-                account.get("password").getAsString()).blockingFirst();
-        UserManage.getInstance().saveUser(new LoginUser(new Gson().fromJson(new String(Base64.decode(login.data, Base64.DEFAULT)), NewLoginUser.class)));
+        TestShop.signIn();
 
         AddMemberCardTemplateActivity form = Robolectric.buildActivity(AddMemberCardTemplateActivity.class).setup().get();
         ((EditText) form.findViewById(R.id.clear_name)).setText("金卡");

@@ -10,26 +10,16 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calmeno.clb.R;
-import com.calmeno.clb.manage.UserManage;
 import com.calmeno.clb.mvp.model.api.service.UserService;
 import com.calmeno.clb.mvp.model.entity.LoginUser;
 import com.calmeno.clb.mvp.ui.adapter.DpxqAdapter;
+import com.calmeno.clb.testing.TestShop;
 import com.calmeno.clb.utils.AppUtils;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.jess.arms.utils.ArmsUtils;
-
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import shopserver.ShopServer;
 
 /** MALL-5: an agent's store page lists that agent's products that the server keeps. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,16 +27,9 @@ public class DpxqActivityTest {
 
     @Test
     public void listsTheAgentsProducts() throws Exception {
-        System.setProperty("server.url", ShopServer.start(0));
-        JsonObject account = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/shopserver/account.json")),
-                StandardCharsets.UTF_8)).getAsJsonObject();
-        UserService service = ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager()
-                .obtainRetrofitService(UserService.class);
-        service.ReLogin("app", "1", "login", account.get("phone").getAsString(), account.get("password").getAsString()).blockingFirst();
         LoginUser user = new LoginUser();
-        user.token = account.get("token").getAsString();
-        user.shopid = account.getAsJsonObject("user").get("shopid").getAsString();
-        UserManage.getInstance().saveUser(user);
+        user.shopid = TestShop.account().getAsJsonObject("user").get("shopid").getAsString();
+        UserService service = TestShop.signIn(user);
         service.getReMall(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_pro", "agentid", "7", "name", "鸡肉狗粮",
                 "real_price", "35.00", "sellprice", "49.00"))).blockingFirst();
         service.getReMall(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_pro", "agentid", "8", "name", "别家猫砂"))).blockingFirst();

@@ -12,22 +12,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calmeno.clb.R;
-import com.calmeno.clb.manage.UserManage;
 import com.calmeno.clb.mvp.model.api.ReceiveData;
 import com.calmeno.clb.mvp.model.api.service.UserService;
-import com.calmeno.clb.mvp.model.entity.LoginUser;
 import com.calmeno.clb.mvp.model.entity.NewFosterListTypeData;
-import com.calmeno.clb.mvp.model.entity.NewLoginUser;
+import com.calmeno.clb.testing.TestShop;
 import com.calmeno.clb.utils.AppUtils;
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.jess.arms.utils.ArmsUtils;
-
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,8 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import shopserver.ShopServer;
 
 /** FOS-1..5: a foster order for a member's pet (none without a pet), in today's list, with a consumption and a
  * deposit, ended and put into the cashier's cart; a care record. */
@@ -63,14 +53,7 @@ public class FosterScreensTest {
 
     @Before
     public void logIn() throws Exception {
-        System.setProperty("server.url", ShopServer.start(0));
-        JsonObject account = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/shopserver/account.json")),
-                StandardCharsets.UTF_8)).getAsJsonObject();
-        service = ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager()
-                .obtainRetrofitService(UserService.class);
-        ReceiveData.BaseResponse login = service.ReLogin("app", "1", "login", account.get("phone").getAsString(),
-                account.get("password").getAsString()).blockingFirst();
-        UserManage.getInstance().saveUser(new LoginUser(new Gson().fromJson(new String(Base64.decode(login.data, Base64.DEFAULT)), NewLoginUser.class)));
+        service = TestShop.signIn();
         String member = post("act", "add_member", "truename", "张三", "phone", "13900001111").get("id").getAsString();
         petid = post("act", "add_pet", "userid", member, "name", "旺财", "breed", "柯基", "sex", "1").get("id").getAsString();
     }
@@ -184,8 +167,7 @@ public class FosterScreensTest {
     /** FOS-4 on the phone: a stay still running, taken to the cashier, is ended when the user agrees, and its amount lands in the cart. */
     @Test
     public void phoneEndsARunningStayAtTheCashier() throws Exception {
-        JsonObject account = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/shopserver/account.json")),
-                StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject account = TestShop.account();
         com.calmeno.clb.host.AppHost host = new com.calmeno.clb.host.AppHost().start(false);
         host.command("tap tv_confirm");
         host.command("pick guide_viewpager 2");
@@ -193,8 +175,7 @@ public class FosterScreensTest {
         host.command("type login_phone " + account.get("phone").getAsString());
         host.command("type login_password " + account.get("password").getAsString());
         host.command("tap login_submit");
-        service = ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager()
-                .obtainRetrofitService(UserService.class);
+        service = TestShop.service();
         long now = System.currentTimeMillis() / 1000;
         post("act", "add_foster", "petname", "豆豆", "price", "80", "startime", String.valueOf(now),
                 "endtime", String.valueOf(now + 3 * 86400));

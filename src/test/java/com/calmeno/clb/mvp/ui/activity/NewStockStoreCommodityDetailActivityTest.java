@@ -9,26 +9,20 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.calmeno.clb.R;
-import com.calmeno.clb.manage.UserManage;
 import com.calmeno.clb.mvp.model.api.service.UserService;
 import com.calmeno.clb.mvp.model.entity.LoginUser;
 import com.calmeno.clb.mvp.ui.fragment.NewStoreBuyFragment;
+import com.calmeno.clb.testing.TestShop;
 import com.calmeno.clb.utils.AppUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.jess.arms.utils.ArmsUtils;
 
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import shopserver.ShopServer;
 
 /** MALL-4: the product detail shows the product the server keeps, and its cart button opens the cart screen with the cart tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,16 +30,9 @@ public class NewStockStoreCommodityDetailActivityTest {
 
     @Test
     public void showsTheProductAndOpensTheCart() throws Exception {
-        System.setProperty("server.url", ShopServer.start(0));
-        JsonObject account = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/shopserver/account.json")),
-                StandardCharsets.UTF_8)).getAsJsonObject();
-        UserService service = ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager()
-                .obtainRetrofitService(UserService.class);
-        service.ReLogin("app", "1", "login", account.get("phone").getAsString(), account.get("password").getAsString()).blockingFirst();
         LoginUser user = new LoginUser();
-        user.token = account.get("token").getAsString();
-        user.shopid = account.getAsJsonObject("user").get("shopid").getAsString();
-        UserManage.getInstance().saveUser(user);
+        user.shopid = TestShop.account().getAsJsonObject("user").get("shopid").getAsString();
+        UserService service = TestShop.signIn(user);
         JsonObject good = JsonParser.parseString(new String(android.util.Base64.decode(service.getReMall(AppUtils.getHashMapData(
                 AppUtils.getRequestData("act", "add_good", "name", "冻干猫粮", "type", "0", "real_price", "12.50",
                         "marketprice", "20.00", "inventory", "9"))).blockingFirst().data, 0), StandardCharsets.UTF_8)).getAsJsonObject();

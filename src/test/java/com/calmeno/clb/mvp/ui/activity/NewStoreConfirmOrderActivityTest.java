@@ -9,30 +9,24 @@ import android.os.Looper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calmeno.clb.R;
-import com.calmeno.clb.manage.UserManage;
 import com.calmeno.clb.mvp.model.api.service.UserService;
 import com.calmeno.clb.mvp.model.entity.Address;
 import com.calmeno.clb.mvp.model.entity.LoginUser;
 import com.calmeno.clb.mvp.model.entity.NewStockStoreOrderDetail;
 import com.calmeno.clb.mvp.model.entity.NewStoreBuy;
 import com.calmeno.clb.mvp.model.entity.OrderResult;
+import com.calmeno.clb.testing.TestShop;
 import com.calmeno.clb.utils.AppUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.jess.arms.utils.ArmsUtils;
 
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import shopserver.ShopServer;
 
 /** MALL-6, MALL-17: a product put in the cart shows under its supplier in the cart tab; the confirmed order goes to payment for its amount, and so does paying it from the order list. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,15 +52,7 @@ public class NewStoreConfirmOrderActivityTest {
 
     @Test
     public void cartLinesAreOrderedAndPaid() throws Exception {
-        System.setProperty("server.url", ShopServer.start(0));
-        JsonObject account = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/shopserver/account.json")),
-                StandardCharsets.UTF_8)).getAsJsonObject();
-        UserService service = ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager()
-                .obtainRetrofitService(UserService.class);
-        service.ReLogin("app", "1", "login", account.get("phone").getAsString(), account.get("password").getAsString()).blockingFirst();
-        LoginUser user = new LoginUser();
-        user.token = account.get("token").getAsString();
-        UserManage.getInstance().saveUser(user);
+        UserService service = TestShop.signIn(new LoginUser());
         JsonObject good = JsonParser.parseString(new String(android.util.Base64.decode(service.getReMall(AppUtils.getHashMapData(
                 AppUtils.getRequestData("act", "add_good", "name", "冻干猫粮", "real_price", "12.50", "agentid", "7",
                         "agent_name", "宠物食品供应商", "brandid", "3", "brand_name", "鲜粮"))).blockingFirst().data, 0),

@@ -16,24 +16,19 @@ import com.calmeno.clb.manage.NewPermission;
 import com.calmeno.clb.manage.UserManage;
 import com.calmeno.clb.mvp.model.api.ReceiveData;
 import com.calmeno.clb.mvp.model.api.service.UserService;
-import com.calmeno.clb.mvp.model.entity.LoginUser;
 import com.calmeno.clb.mvp.model.entity.NewCashierConsumeList;
-import com.calmeno.clb.mvp.model.entity.NewLoginUser;
 import com.calmeno.clb.mvp.model.entity.NewOrderListData;
 import com.calmeno.clb.mvp.model.entity.NewTabSettleEntity;
 import com.calmeno.clb.mvp.model.entity.Tree;
 import com.calmeno.clb.mvp.ui.fragment.NewTabOrderFragment;
+import com.calmeno.clb.testing.TestShop;
 import com.calmeno.clb.utils.AppUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
-import com.jess.arms.utils.ArmsUtils;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 
 import org.junit.Before;
@@ -42,8 +37,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import shopserver.ShopServer;
 
 /** ORD-1, ORD-2, ORD-3: a settled sale is an order that the order list shows, whose detail opens with its lines, and
  * that the member's 消费记录 lists. */
@@ -66,14 +59,7 @@ public class OrderScreensTest {
 
     @Before
     public void sellToAMember() throws Exception {
-        System.setProperty("server.url", ShopServer.start(0));
-        JsonObject account = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/shopserver/account.json")),
-                StandardCharsets.UTF_8)).getAsJsonObject();
-        service = ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager()
-                .obtainRetrofitService(UserService.class);
-        ReceiveData.BaseResponse login = service.ReLogin("app", "1", "login", account.get("phone").getAsString(),
-                account.get("password").getAsString()).blockingFirst();
-        UserManage.getInstance().saveUser(new LoginUser(new Gson().fromJson(new String(Base64.decode(login.data, Base64.DEFAULT)), NewLoginUser.class)));
+        service = TestShop.signIn();
         // the permission tree, as the main screens keep it
         UserManage.saveAuth(new Gson().toJson(NewPermission.initTree(new Gson().fromJson(post("act", "appaccess_info"),
                 new TypeToken<ArrayList<Tree>>() {

@@ -1,5 +1,6 @@
 package com.calmeno.clb.mvp.ui.activity;
 
+import static com.calmeno.clb.testing.TestShop.settle;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,30 +14,19 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calmeno.clb.R;
-import com.calmeno.clb.manage.UserManage;
-import com.calmeno.clb.mvp.model.api.service.UserService;
 import com.calmeno.clb.mvp.model.entity.LoginUser;
 import com.calmeno.clb.mvp.ui.fragment.BasePrintCeshierFragment;
 import com.calmeno.clb.mvp.ui.fragment.NewTabPrintSettingFragment;
 import com.calmeno.clb.host.AppHost;
+import com.calmeno.clb.testing.TestShop;
 import com.calmeno.clb.utils.DeviceConnFactoryManager;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.jess.arms.utils.ArmsUtils;
-
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import shopserver.ShopServer;
 
 /** PRINT-1, PRINT-2: receipt templates are kept and read back, and their sample pages show. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,22 +36,8 @@ public class PrintSettingScreensTest {
 
     @Before
     public void signIn() throws Exception {
-        System.setProperty("server.url", ShopServer.start(0));
-        account = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/shopserver/account.json")),
-                StandardCharsets.UTF_8)).getAsJsonObject();
-        UserService service = ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager()
-                .obtainRetrofitService(UserService.class);
-        service.ReLogin("app", "1", "login", account.get("phone").getAsString(), account.get("password").getAsString()).blockingFirst();
-        LoginUser user = new LoginUser();
-        user.token = account.get("token").getAsString();
-        UserManage.getInstance().saveUser(user);
-    }
-
-    private static void settle(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        TestShop.signIn(new LoginUser());
+        account = TestShop.account();
     }
 
     @Test

@@ -12,32 +12,20 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calmeno.clb.R;
-import com.calmeno.clb.manage.UserManage;
 import com.calmeno.clb.mvp.model.api.ReceiveData;
 import com.calmeno.clb.mvp.model.api.service.UserService;
-import com.calmeno.clb.mvp.model.entity.LoginUser;
-import com.calmeno.clb.mvp.model.entity.NewLoginUser;
 import com.calmeno.clb.mvp.model.entity.RsAddData;
+import com.calmeno.clb.testing.TestShop;
 import com.calmeno.clb.utils.AppUtils;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.jess.arms.utils.ArmsUtils;
-
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
-
-import shopserver.ShopServer;
 
 /** SVC-1..3: an appointment made, listed, edited and accepted; a grooming report written and opened. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,14 +47,7 @@ public class ServiceScreensTest {
 
     @Before
     public void logIn() throws Exception {
-        System.setProperty("server.url", ShopServer.start(0));
-        JsonObject account = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/shopserver/account.json")),
-                StandardCharsets.UTF_8)).getAsJsonObject();
-        service = ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager()
-                .obtainRetrofitService(UserService.class);
-        ReceiveData.BaseResponse login = service.ReLogin("app", "1", "login", account.get("phone").getAsString(),
-                account.get("password").getAsString()).blockingFirst();
-        UserManage.getInstance().saveUser(new LoginUser(new Gson().fromJson(new String(Base64.decode(login.data, Base64.DEFAULT)), NewLoginUser.class)));
+        service = TestShop.signIn();
     }
 
     /** A new appointment is listed, edited, accepted and its service goes into the cashier's cart at its price. */

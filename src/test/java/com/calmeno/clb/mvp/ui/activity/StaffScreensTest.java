@@ -1,5 +1,6 @@
 package com.calmeno.clb.mvp.ui.activity;
 
+import static com.calmeno.clb.testing.TestShop.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -20,16 +21,13 @@ import com.calmeno.clb.mvp.model.entity.ClerkLevel;
 import com.calmeno.clb.mvp.model.entity.LoginUser;
 import com.calmeno.clb.mvp.model.entity.NewManagerGroup;
 import com.calmeno.clb.mvp.ui.tree.TreeRecyclerAdapter;
+import com.calmeno.clb.testing.TestShop;
 import com.calmeno.clb.utils.AppUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.jess.arms.utils.ArmsUtils;
 
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,8 +37,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import shopserver.ShopServer;
-
 /** Staff, positions with their permissions and commissions, shifts, and the shop's settings, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class StaffScreensTest {
@@ -49,24 +45,9 @@ public class StaffScreensTest {
 
     @Before
     public void signIn() throws Exception {
-        System.setProperty("server.url", ShopServer.start(0));
-        JsonObject account = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/shopserver/account.json")),
-                StandardCharsets.UTF_8)).getAsJsonObject();
-        service = ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager()
-                .obtainRetrofitService(UserService.class);
-        service.ReLogin("app", "1", "login", account.get("phone").getAsString(), account.get("password").getAsString()).blockingFirst();
-        JsonObject fields = account.getAsJsonObject("user").deepCopy();
+        JsonObject fields = TestShop.account().getAsJsonObject("user").deepCopy();
         fields.remove("auth");
-        LoginUser user = new Gson().fromJson(fields, LoginUser.class);
-        user.token = account.get("token").getAsString();
-        UserManage.getInstance().saveUser(user);
-    }
-
-    private static void settle(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        service = TestShop.signIn(new Gson().fromJson(fields, LoginUser.class));
     }
 
     private String post(String... keyValues) {

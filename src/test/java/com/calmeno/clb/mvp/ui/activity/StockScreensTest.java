@@ -1,5 +1,6 @@
 package com.calmeno.clb.mvp.ui.activity;
 
+import static com.calmeno.clb.testing.TestShop.settle;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,24 +14,17 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calmeno.clb.R;
-import com.calmeno.clb.manage.UserManage;
 import com.calmeno.clb.mvp.model.api.service.UserService;
 import com.calmeno.clb.mvp.model.entity.LoginUser;
 import com.calmeno.clb.mvp.model.entity.NewAddPDBean;
 import com.calmeno.clb.mvp.model.entity.NewInStorageData;
 import com.calmeno.clb.mvp.model.entity.NewInventoryData;
 import com.calmeno.clb.mvp.model.entity.NewOutStorageData;
+import com.calmeno.clb.testing.TestShop;
 import com.calmeno.clb.utils.AppUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.jess.arms.utils.ArmsUtils;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,8 +33,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-
-import shopserver.ShopServer;
 
 /** Stock that moves: stock in, stock out, a count and the low-stock list against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,15 +43,7 @@ public class StockScreensTest {
 
     @Before
     public void signIn() throws Exception {
-        System.setProperty("server.url", ShopServer.start(0));
-        JsonObject account = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/shopserver/account.json")),
-                StandardCharsets.UTF_8)).getAsJsonObject();
-        service = ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager()
-                .obtainRetrofitService(UserService.class);
-        service.ReLogin("app", "1", "login", account.get("phone").getAsString(), account.get("password").getAsString()).blockingFirst();
-        LoginUser user = new LoginUser();
-        user.token = account.get("token").getAsString();
-        UserManage.getInstance().saveUser(user);
+        service = TestShop.signIn(new LoginUser());
         // as the add-product form sends it
         product = post("add_product", "name", "猫粮", "barcode", "690001", "numbers", "5", "avg_price", "10", "is_remind", "1");
     }
@@ -70,13 +54,6 @@ public class StockScreensTest {
         System.arraycopy(fields, 0, request, 1, fields.length);
         String data = service.getNewReManager(AppUtils.getHashMapData(AppUtils.getRequestData(request))).blockingFirst().data;
         return new org.json.JSONObject(new String(android.util.Base64.decode(data, 0))).optString("id");
-    }
-
-    private static void settle(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 
     private static List<?> rows(Fragment page) throws InterruptedException {
