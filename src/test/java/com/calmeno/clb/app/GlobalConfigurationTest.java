@@ -6,8 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import com.calmeno.clb.mvp.model.api.ReceiveData;
 import com.calmeno.clb.mvp.model.api.service.UserService;
+import com.calmeno.clb.testing.TestShop;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.squareup.leakcanary.RefWatcher;
@@ -15,9 +15,6 @@ import com.squareup.leakcanary.RefWatcher;
 import android.os.Looper;
 
 import java.net.ServerSocket;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,21 +24,18 @@ import org.robolectric.shadows.ShadowToast;
 
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-import shopserver.ShopServer;
-
 /** The manifest's application starts with GlobalConfiguration applied and talks to the shop server through it. */
 @RunWith(RobolectricTestRunner.class)
 public class GlobalConfigurationTest {
 
     @Test
     public void applicationAppliesGlobalConfigurationAndReachesTheServer() throws Exception {
-        System.setProperty("server.url", ShopServer.start(0));
+        TestShop.start();
         AppComponent app = ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication());
         // AppLifecyclesImpl ran when the application was created.
         assertSame(RefWatcher.DISABLED, app.extras().get(RefWatcher.class.getName()));
 
-        JsonObject account = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/shopserver/account.json")),
-                StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject account = TestShop.account();
         ReceiveData.BaseResponse reply = app.repositoryManager().obtainRetrofitService(UserService.class)
                 .ReLogin("app", "1", "login", account.get("phone").getAsString(), account.get("password").getAsString())
                 .blockingFirst();

@@ -10,14 +10,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.calmeno.clb.R;
+import com.calmeno.clb.testing.TestShop;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-
-import shopserver.ShopServer;
 
 /** A new password set with the SMS code is taken by the server, and the screen closes once that is confirmed. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,7 +32,7 @@ public class ForgotPasswordActivityTest {
 
     @Test
     public void newPasswordIsSetAndTheScreenCloses() throws Exception {
-        System.setProperty("server.url", ShopServer.start(0));
+        TestShop.start();
         ForgotPasswordActivity activity = Robolectric.buildActivity(ForgotPasswordActivity.class).setup().get();
         ((TextView) activity.findViewById(R.id.forgot_phone)).setText("13800000000");
         ((TextView) activity.findViewById(R.id.forgot_code)).setText("1234");

@@ -24,9 +24,6 @@ import com.calmeno.clb.utils.AppUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.Random;
 
@@ -91,8 +88,7 @@ public class InsureScreensTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aPolicyIsBoughtWithAPhotoFromTheGallery() throws Exception {
-        JsonObject account = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/shopserver/account.json")),
-                StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject account = TestShop.account();
         long now = System.currentTimeMillis() / 1000;
         service.getReFoster(new HashMap<>(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_foster", "petname", "旺财",
                 "truename", "张三", "age", "30", "weight", "5", "sex", "1", "price", "50", "startime", String.valueOf(now),

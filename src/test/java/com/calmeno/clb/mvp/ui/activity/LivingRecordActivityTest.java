@@ -10,20 +10,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calmeno.clb.R;
 import com.calmeno.clb.host.AppHost;
 import com.calmeno.clb.mvp.model.api.service.UserService;
+import com.calmeno.clb.testing.TestShop;
 import com.calmeno.clb.utils.AppUtils;
 import com.calmeno.clb.wechat.mall.mvp.adapter.LivingAdapter;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.jess.arms.utils.ArmsUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.HashMap;
 
 /** LIVE-1: the phone's 活体管理 (manage tab) lists the shop's animals its drawer narrows them by sale state, a row deletes. */
@@ -32,8 +27,7 @@ public class LivingRecordActivityTest {
 
     @Test
     public void phoneListsAnimalsAndFiltersThemByState() throws Exception {
-        JsonObject account = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/shopserver/account.json")),
-                StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject account = TestShop.account();
         AppHost host = new AppHost().start(false);
         host.command("tap tv_confirm");
         host.command("pick guide_viewpager 2");
@@ -41,8 +35,7 @@ public class LivingRecordActivityTest {
         host.command("type login_phone " + account.get("phone").getAsString());
         host.command("type login_password " + account.get("password").getAsString());
         host.command("tap login_submit");
-        UserService service = ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager()
-                .obtainRetrofitService(UserService.class);
+        UserService service = TestShop.service();
         service.getReLiving(new HashMap<>(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_living", "name", "布偶一号")))).blockingFirst();
         service.getReLiving(new HashMap<>(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_living", "name", "柯基二号",
                 "state", "2")))).blockingFirst();

@@ -14,13 +14,10 @@ import android.widget.TextView;
 import com.calmeno.clb.R;
 import com.calmeno.clb.manage.UserManage;
 import com.calmeno.clb.mvp.ui.wheelview.WheelView;
+import com.calmeno.clb.testing.TestShop;
 import com.calmeno.clb.utils.SharedPreferencesUtils;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -30,8 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import shopserver.ShopServer;
-
 /** Password login against the server stand-in: the account gets in, an empty phone and a wrong password are refused; the hidden line switch keeps its choice. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
@@ -40,9 +35,8 @@ public class LoginActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        System.setProperty("server.url", ShopServer.start(0));
-        account = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/shopserver/account.json")),
-                StandardCharsets.UTF_8)).getAsJsonObject();
+        TestShop.start();
+        account = TestShop.account();
         activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
     }
 

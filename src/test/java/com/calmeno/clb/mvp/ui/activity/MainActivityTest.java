@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.calmeno.clb.R;
 import com.calmeno.clb.manage.UserManage;
 import com.calmeno.clb.mvp.model.entity.LoginUser;
+import com.calmeno.clb.testing.TestShop;
 import com.calmeno.clb.utils.SharedPreferencesUtils;
 
 import org.junit.Before;
@@ -25,15 +26,13 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-import shopserver.ShopServer;
-
 /** The launcher routes a first run to the guide page (after the agreement), shows a stored splash ad for its countdown, opens a deep link's page, and sends a run without a token to login. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
     @Before
     public void startServer() throws Exception {
-        System.setProperty("server.url", ShopServer.start(0));
+        TestShop.start();
     }
 
     private MainActivity launch() {

@@ -12,28 +12,20 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calmeno.clb.R;
+import com.calmeno.clb.testing.TestShop;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.calmeno.clb.manage.UserManage;
 import com.calmeno.clb.mvp.model.api.service.UserService;
 import com.calmeno.clb.mvp.model.entity.Coupon;
 import com.calmeno.clb.mvp.model.entity.LoginUser;
 import com.calmeno.clb.utils.AppUtils;
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.jess.arms.utils.ArmsUtils;
-
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import shopserver.ShopServer;
 
 /**
  * The seckill and group-buy zones list what the server holds for them (seckill_detail_list, pintuan_region); my prizes
@@ -46,16 +38,8 @@ public class MallZonesTest {
     @Before
     public void startServer() throws Exception {
         System.setProperty("shopserver.records", "src/test/resources/zonesb-records.json");
-        System.setProperty("server.url", ShopServer.start(0));
+        TestShop.signIn(new LoginUser());
         System.clearProperty("shopserver.records");
-        JsonObject account = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/shopserver/account.json")),
-                StandardCharsets.UTF_8)).getAsJsonObject();
-        ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager()
-                .obtainRetrofitService(UserService.class)
-                .ReLogin("app", "1", "login", account.get("phone").getAsString(), account.get("password").getAsString()).blockingFirst();
-        LoginUser user = new LoginUser();
-        user.token = account.get("token").getAsString();
-        UserManage.getInstance().saveUser(user);
     }
 
     private static View firstRow(Activity activity) throws InterruptedException {
@@ -89,8 +73,7 @@ public class MallZonesTest {
 
     @Test
     public void wonPrizeShowsInMyPrizes() throws Exception {
-        ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager()
-                .obtainRetrofitService(UserService.class)
+        TestShop.service()
                 .getReInvitation(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_invitation_prize",
                         "token", UserManage.getInstance().getUser().token, "type", "1", "goodsname", "邀请奖品猫砂",
                         "prizetype", "1", "price", "35", "state", "0"))).blockingFirst();
@@ -122,8 +105,7 @@ public class MallZonesTest {
 
     @Test
     public void couponDetailListsTheGoodsItIsFor() throws Exception {
-        UserService service = ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager()
-                .obtainRetrofitService(UserService.class);
+        UserService service = TestShop.service();
         for (String[] good : new String[][]{{"满减猫砂", "88"}, {"别券狗粮", "99"}}) {
             service.getReMall(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_good", "goodsname", good[0],
                     "couponid", good[1], "price", "20", "marketprice", "25"))).blockingFirst();
@@ -139,8 +121,7 @@ public class MallZonesTest {
 
     @Test
     public void newcomerZoneShowsItsTabs() throws Exception {
-        ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager()
-                .obtainRetrofitService(UserService.class)
+        TestShop.service()
                 .getReMall(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_unconsume_region", "name", "新人礼包")))
                 .blockingFirst();
         View tab = firstRow(Robolectric.setupActivity(NewcomerAreaActivity.class), R.id.recyclerview_lable);
@@ -149,8 +130,7 @@ public class MallZonesTest {
 
     @Test
     public void seckillOrderIsPricedFromTheGood() throws Exception {
-        UserService service = ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager()
-                .obtainRetrofitService(UserService.class);
+        UserService service = TestShop.service();
         service.getReMall(AppUtils.getHashMapData(AppUtils.getRequestData("act", "addressres", "type", "add", "truename", "王店长",
                 "phone", "13800000000", "address", "人民路1号", "is_default", "1"))).blockingFirst();
         String good = new String(android.util.Base64.decode(service.getReMall(AppUtils.getHashMapData(AppUtils.getRequestData(

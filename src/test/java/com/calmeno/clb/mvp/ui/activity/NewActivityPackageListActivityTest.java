@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calmeno.clb.R;
+import com.calmeno.clb.testing.TestShop;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,16 +22,13 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
-import shopserver.ShopServer;
-
 /** The package combo tile of the marketing tab lists the combos that the server keeps. */
 @RunWith(RobolectricTestRunner.class)
 public class NewActivityPackageListActivityTest {
 
     @Test
     public void listsTheCombosOfTheServer() throws Exception {
-        String url = ShopServer.start(0);
-        System.setProperty("server.url", url);
+        String url = TestShop.start();
         HttpURLConnection post = (HttpURLConnection) new URL(url + "/ReMember/index").openConnection();
         post.setDoOutput(true);
         post.getOutputStream().write(("act=add_package_activity&type=1&price=99&begin=1700000000&end=1800000000&active_status=2&name="

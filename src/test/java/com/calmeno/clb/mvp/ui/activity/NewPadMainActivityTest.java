@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.util.Base64;
@@ -25,26 +24,21 @@ import com.calmeno.clb.manage.UserManage;
 import com.calmeno.clb.mvp.model.api.ReceiveData;
 import com.calmeno.clb.mvp.model.api.service.UserService;
 import com.calmeno.clb.mvp.model.entity.FosterPrint;
-import com.calmeno.clb.mvp.model.entity.LoginUser;
 import com.calmeno.clb.mvp.model.entity.NewCashierConsumeList;
-import com.calmeno.clb.mvp.model.entity.NewLoginUser;
 import com.calmeno.clb.mvp.model.entity.NewMenbersList;
 import com.calmeno.clb.mvp.ui.fragment.NewMemberSurveyFragment;
 import com.calmeno.clb.mvp.ui.fragment.NewTabCashierFragment;
 import com.calmeno.clb.mvp.ui.fragment.PadTabFragment;
 import com.calmeno.clb.print.utils.AidlUtil;
 import com.calmeno.clb.t2.present.BasePresentation;
+import com.calmeno.clb.testing.TestShop;
 import com.calmeno.clb.utils.AppUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.jess.arms.utils.ArmsUtils;
 import com.tools.io.PortManager;
 
 import java.nio.charset.Charset;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -60,8 +54,6 @@ import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDisplayManager;
 
-import shopserver.ShopServer;
-
 /** A logged-in pad user (system_version "1") sees the pad main screen, switches to each tab, and the tab shows what it loads. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = AppHost.PAD)
@@ -72,14 +64,8 @@ public class NewPadMainActivityTest {
 
     /** Logs the shop's account in through the app's request path and keeps the shop's data on the server. */
     private NewPadMainActivity start() throws Exception {
-        System.setProperty("server.url", ShopServer.start(0));
-        Context app = RuntimeEnvironment.getApplication();
-        account = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/shopserver/account.json")),
-                StandardCharsets.UTF_8)).getAsJsonObject();
-        service = ArmsUtils.obtainAppComponentFromContext(app).repositoryManager().obtainRetrofitService(UserService.class);
-        ReceiveData.BaseResponse login = service.ReLogin("app", "1", "login", account.get("phone").getAsString(),
-                account.get("password").getAsString()).blockingFirst();
-        UserManage.getInstance().saveUser(new LoginUser(new Gson().fromJson(new String(Base64.decode(login.data, Base64.DEFAULT)), NewLoginUser.class)));
+        account = TestShop.account();
+        service = TestShop.signIn();
         // the shop's data on the server: the app's newest version, the push settings
         service.getReLogin(AppUtils.getHashMapData(map("add", "version_mini", "0"))).blockingFirst();
         HashMap<String, String> push = map("add_jpush");

@@ -1,5 +1,6 @@
 package com.calmeno.clb.mvp.ui.activity;
 
+import static com.calmeno.clb.testing.TestShop.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,24 +18,15 @@ import com.calmeno.clb.mvp.model.api.ReceiveData;
 import com.calmeno.clb.mvp.model.api.service.UserService;
 import com.calmeno.clb.mvp.model.entity.LoginUser;
 import com.calmeno.clb.mvp.model.entity.NewLoginUser;
+import com.calmeno.clb.testing.TestShop;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.jess.arms.utils.ArmsUtils;
-
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import shopserver.ShopServer;
 
 /** The personal centre: the password is changed for the next login, and logging out ends the session. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,11 +36,9 @@ public class NewPersonalCentersActivityTest {
 
     @Before
     public void logIn() throws Exception {
-        System.setProperty("server.url", ShopServer.start(0));
-        account = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/shopserver/account.json")),
-                StandardCharsets.UTF_8)).getAsJsonObject();
-        service = ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager()
-                .obtainRetrofitService(UserService.class);
+        TestShop.start();
+        account = TestShop.account();
+        service = TestShop.service();
         UserManage.getInstance().saveUser(new LoginUser(new Gson().fromJson(new String(Base64.decode(login(account.get("password").getAsString()).data,
                 Base64.DEFAULT)), NewLoginUser.class)));
         LoginUser user = UserManage.getInstance().getUser();
@@ -58,13 +48,6 @@ public class NewPersonalCentersActivityTest {
 
     private ReceiveData.BaseResponse login(String password) {
         return service.ReLogin("app", "1", "login", account.get("phone").getAsString(), password).blockingFirst();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 
     private static void tapRow(NewPersonalCentersActivity activity, String name) {
@@ -92,7 +75,7 @@ public class NewPersonalCentersActivityTest {
         ((TextView) change.findViewById(R.id.et_new_password)).setText("n3wpass");
         ((TextView) change.findViewById(R.id.et_confirm_password)).setText("n3wpass");
         change.findViewById(R.id.tv_submit).performClick();
-        waitFor(() -> "n3wpass".equals(UserManage.getInstance().getUser().password));
+        settle(() -> "n3wpass".equals(UserManage.getInstance().getUser().password));
 
         assertEquals("n3wpass", UserManage.getInstance().getUser().password);
         assertEquals("0", login("n3wpass").result);
@@ -106,7 +89,7 @@ public class NewPersonalCentersActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.tv_confirm).performClick();
-        waitFor(centre::isFinishing);
+        settle(centre::isFinishing);
 
         assertTrue(centre.isFinishing());
         assertEquals("", UserManage.getInstance().getUser().token);

@@ -9,13 +9,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.calmeno.clb.R;
 import com.calmeno.clb.host.AppHost;
+import com.calmeno.clb.testing.TestShop;
 import com.calmeno.clb.wechat.mall.dist.DistActivity;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,8 +26,7 @@ public class NewPhoneMainActivityTest {
 
     @Test
     public void eachTabShowsWhatItLoads() throws Exception {
-        JsonObject account = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/shopserver/account.json")),
-                StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject account = TestShop.account();
         AppHost host = new AppHost().start(false);
         host.command("tap tv_confirm");
         host.command("pick guide_viewpager 2");

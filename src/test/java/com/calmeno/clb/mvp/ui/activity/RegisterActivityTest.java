@@ -16,6 +16,7 @@ import com.calmeno.clb.R;
 import android.util.Base64;
 import com.calmeno.clb.mvp.model.api.ReceiveData;
 import com.calmeno.clb.mvp.model.api.service.UserService;
+import com.calmeno.clb.testing.TestShop;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.jess.arms.utils.ArmsUtils;
@@ -24,8 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-
-import shopserver.ShopServer;
 
 /** A shop account registered with the server stand-in hands its phone back to the login screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,7 +40,7 @@ public class RegisterActivityTest {
 
     @Test
     public void registeredShopAccountGoesBackToLoginWithItsPhone() throws Exception {
-        System.setProperty("server.url", ShopServer.start(0));
+        TestShop.start();
         RegisterActivity activity = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         int[] fields = {R.id.register_phone, R.id.register_code, R.id.register_psw, R.id.register_psw_confirm, R.id.register_shop_name, R.id.register_shop_address};
         String[] values = {"13900000001", "1234", "abc123", "abc123", "爱宠小站", "幸福路 8 号"};

@@ -14,22 +14,13 @@ import com.calmeno.clb.manage.UserManage;
 import com.calmeno.clb.mvp.model.api.ReceiveData;
 import com.calmeno.clb.mvp.model.api.service.UserService;
 import com.calmeno.clb.mvp.model.entity.LoginUser;
+import com.calmeno.clb.testing.TestShop;
 import com.calmeno.clb.utils.AppUtils;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.jess.arms.utils.ArmsUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
-
-import shopserver.ShopServer;
 
 /** START-9: a visitor enters a shop; the server keeps its name and address and the user has the shop. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,16 +28,9 @@ public class StoreRZActivityTest {
 
     @Test
     public void visitorEntersShopAndScreenCloses() throws Exception {
-        System.setProperty("server.url", ShopServer.start(0));
-        JsonObject account = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/shopserver/account.json")),
-                StandardCharsets.UTF_8)).getAsJsonObject();
-        UserService service = ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager()
-                .obtainRetrofitService(UserService.class);
-        service.ReLogin("app", "1", "login", account.get("phone").getAsString(), account.get("password").getAsString()).blockingFirst();
         LoginUser user = new LoginUser();
-        user.token = account.get("token").getAsString();
         user.shopid = "0";
-        UserManage.getInstance().saveUser(user);
+        UserService service = TestShop.signIn(user);
 
         StoreRZActivity activity = Robolectric.buildActivity(StoreRZActivity.class).setup().get();
         ((TextView) activity.findViewById(R.id.shop_name)).setText("爱宠小站");

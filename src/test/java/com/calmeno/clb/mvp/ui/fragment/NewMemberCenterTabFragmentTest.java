@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.os.Looper;
-import android.util.Base64;
 import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,22 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.calmeno.clb.R;
-import com.calmeno.clb.manage.UserManage;
-import com.calmeno.clb.mvp.model.api.ReceiveData;
 import com.calmeno.clb.mvp.model.api.service.UserService;
-import com.calmeno.clb.mvp.model.entity.LoginUser;
-import com.calmeno.clb.mvp.model.entity.NewLoginUser;
 import com.calmeno.clb.mvp.model.entity.NewMenbersList;
 import com.calmeno.clb.mvp.ui.adapter.NewMenbersListTabAdapter;
+import com.calmeno.clb.testing.TestShop;
 import com.calmeno.clb.utils.AppUtils;
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.jess.arms.utils.ArmsUtils;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.List;
 
@@ -37,9 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import shopserver.ShopServer;
 
 /** The member tab's first page, the member list, loads when the tab is first shown (its parent is resumed). */
 @RunWith(RobolectricTestRunner.class)
@@ -47,14 +32,7 @@ public class NewMemberCenterTabFragmentTest {
 
     @Test
     public void theMemberListLoadsWhenTheTabIsFirstShown() throws Exception {
-        System.setProperty("server.url", ShopServer.start(0));
-        Context app = RuntimeEnvironment.getApplication();
-        JsonObject account = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/shopserver/account.json")),
-                StandardCharsets.UTF_8)).getAsJsonObject();
-        UserService service = ArmsUtils.obtainAppComponentFromContext(app).repositoryManager().obtainRetrofitService(UserService.class);
-        ReceiveData.BaseResponse login = service.ReLogin("app", "1", "login", account.get("phone").getAsString(),
-                account.get("password").getAsString()).blockingFirst();
-        UserManage.getInstance().saveUser(new LoginUser(new Gson().fromJson(new String(Base64.decode(login.data, Base64.DEFAULT)), NewLoginUser.class)));
+        UserService service = TestShop.signIn();
         HashMap<String, String> member = new HashMap<>();
         member.put("act", "add_member");
         member.put("name", "李小花");

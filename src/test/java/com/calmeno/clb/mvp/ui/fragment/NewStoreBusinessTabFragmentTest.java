@@ -14,19 +14,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.calmeno.clb.R;
-import com.calmeno.clb.manage.UserManage;
 import com.calmeno.clb.mvp.model.api.service.UserService;
 import com.calmeno.clb.mvp.model.entity.LoginUser;
 import com.calmeno.clb.mvp.ui.activity.NewTabCashierSeleteConsumeActivity;
+import com.calmeno.clb.testing.TestShop;
 import com.calmeno.clb.utils.AppUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.jess.arms.utils.ArmsUtils;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.nio.file.Paths;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,8 +32,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-
-import shopserver.ShopServer;
 
 /**
  * The pad's store-business tab opens on the cashier, which lists the service orders waiting to be settled; its goods
@@ -51,16 +47,8 @@ public class NewStoreBusinessTabFragmentTest {
         Files.write(records.toPath(), ("{\"service_order\":[{\"id\":\"1\",\"mid\":\"0\",\"name\":\"王五\",\"phone\":\"13700000000\","
                 + "\"order\":[{\"id\":\"5\",\"name\":\"洗澡\",\"type\":\"服务\",\"price_name\":\"小型犬\"}]}]}").getBytes(StandardCharsets.UTF_8));
         System.setProperty("shopserver.records", records.getPath());
-        System.setProperty("server.url", ShopServer.start(0));
+        TestShop.signIn(new LoginUser());
         System.clearProperty("shopserver.records");
-        JsonObject account = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/shopserver/account.json")),
-                StandardCharsets.UTF_8)).getAsJsonObject();
-        UserService service = ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager()
-                .obtainRetrofitService(UserService.class);
-        service.ReLogin("app", "1", "login", account.get("phone").getAsString(), account.get("password").getAsString()).blockingFirst();
-        LoginUser user = new LoginUser();
-        user.token = account.get("token").getAsString();
-        UserManage.getInstance().saveUser(user);
 
         FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new NewStoreBusinessTabFragment()).commitNow();
@@ -84,16 +72,8 @@ public class NewStoreBusinessTabFragmentTest {
         Files.write(records.toPath(), ("{\"acts\":{\"new_service_order_lists\":\"service_order\"},\"service_order\":[{\"id\":\"7\",\"userid\":\"3\",\"name\":\"洗澡\",\"pet_name\":\"豆豆\","
                 + "\"price_name\":\"小型犬\",\"price\":\"50\"}]}").getBytes(StandardCharsets.UTF_8));
         System.setProperty("shopserver.records", records.getPath());
-        System.setProperty("server.url", ShopServer.start(0));
+        UserService service = TestShop.signIn(new LoginUser());
         System.clearProperty("shopserver.records");
-        JsonObject account = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/shopserver/account.json")),
-                StandardCharsets.UTF_8)).getAsJsonObject();
-        UserService service = ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager()
-                .obtainRetrofitService(UserService.class);
-        service.ReLogin("app", "1", "login", account.get("phone").getAsString(), account.get("password").getAsString()).blockingFirst();
-        LoginUser user = new LoginUser();
-        user.token = account.get("token").getAsString();
-        UserManage.getInstance().saveUser(user);
 
         NewTabCashierSeleteConsumeActivity picker = Robolectric.buildActivity(NewTabCashierSeleteConsumeActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), NewTabCashierSeleteConsumeActivity.class).putExtra("userid", "3")).setup().get();

@@ -1,5 +1,6 @@
 package com.calmeno.clb.mvp.ui.tablet;
 
+import static com.calmeno.clb.testing.TestShop.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,25 +25,16 @@ import com.calmeno.clb.mvp.ui.activity.MessageActivity;
 import com.calmeno.clb.mvp.ui.activity.CancelledListActivity;
 import com.calmeno.clb.mvp.ui.activity.NewCashierActivity;
 import com.calmeno.clb.mvp.ui.adapter.TbMemmerAdapter;
+import com.calmeno.clb.testing.TestShop;
 import com.calmeno.clb.utils.AppUtils;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.jess.arms.utils.ArmsUtils;
-
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-
-import shopserver.ShopServer;
 
 /** MAIN-3: a system_version "0" user on the old tablet screen switches tabs, each showing what the server keeps. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,24 +45,11 @@ public class TabMainActivityTest {
 
     @Before
     public void logIn() throws Exception {
-        System.setProperty("server.url", ShopServer.start(0));
-        account = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/shopserver/account.json")),
-                StandardCharsets.UTF_8)).getAsJsonObject();
-        service = ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager()
-                .obtainRetrofitService(UserService.class);
-        service.ReLogin("app", "1", "login", account.get("phone").getAsString(), account.get("password").getAsString()).blockingFirst();
+        account = TestShop.account();
         LoginUser user = new LoginUser();
-        user.token = account.get("token").getAsString();
         user.shopid = account.getAsJsonObject("user").get("shopid").getAsString();
         user.system_version = "0";
-        UserManage.getInstance().saveUser(user);
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        service = TestShop.signIn(user);
     }
 
     @Test
@@ -90,9 +69,9 @@ public class TabMainActivityTest {
         menu.check(menu.getChildAt(0).getId());
         TextView income = activity.findViewById(R.id.tv_shouru1);
         TextView title = activity.findViewById(R.id.nav_title);
-        waitFor(() -> income.getText().toString().contains("88.00") && !"首页".equals(title.getText().toString()));
+        settle(() -> income.getText().toString().contains("88.00") && !"首页".equals(title.getText().toString()));
         assertEquals("今日收入\n88.00", income.getText().toString());
-        waitFor(() -> "1".contentEquals(((TextView) activity.findViewById(R.id.tv_jiyang)).getText()));
+        settle(() -> "1".contentEquals(((TextView) activity.findViewById(R.id.tv_jiyang)).getText()));
         assertEquals("1", ((TextView) activity.findViewById(R.id.tv_jiyang)).getText().toString());
         assertEquals(account.getAsJsonObject("user").get("shopname").getAsString(), title.getText().toString());
         activity.findViewById(R.id.tv_books).performClick();
@@ -102,7 +81,7 @@ public class TabMainActivityTest {
 
         menu.check(menu.getChildAt(1).getId());
         RecyclerView members = activity.findViewById(R.id.recyclerView);
-        waitFor(() -> !((TbMemmerAdapter) members.getAdapter()).getData().isEmpty());
+        settle(() -> !((TbMemmerAdapter) members.getAdapter()).getData().isEmpty());
         assertEquals("李小花", ((TbMemmerAdapter) members.getAdapter()).getItem(0).truename);
     }
 
@@ -121,7 +100,7 @@ public class TabMainActivityTest {
         NewCashierActivity cashier = Robolectric.buildActivity(NewCashierActivity.class, next).setup().get();
         next = shadowOf(cashier).getNextStartedActivity();
         CancelledListActivity held = Robolectric.buildActivity(CancelledListActivity.class, next).setup().get();
-        waitFor(() -> held.getDataSize() > 0);
+        settle(() -> held.getDataSize() > 0);
         assertEquals(1, held.getDataSize());
     }
 

@@ -1,5 +1,6 @@
 package com.calmeno.clb.wechat.mall.goods;
 
+import static com.calmeno.clb.testing.TestShop.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Switch;
@@ -16,25 +16,18 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calmeno.clb.R;
-import com.calmeno.clb.manage.UserManage;
 import com.calmeno.clb.mvp.model.api.service.UserService;
 import com.calmeno.clb.mvp.model.entity.LoginUser;
 import com.calmeno.clb.mvp.ui.activity.OnLineOrderDetailActivity;
+import com.calmeno.clb.testing.TestShop;
 import com.calmeno.clb.utils.AppUtils;
 import com.calmeno.clb.wechat.mall.act.special.SpecialActivity;
 import com.calmeno.clb.wechat.mall.order.OrderActivity;
 import com.calmeno.clb.wechat.mall.wechat.WechatActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.calmeno.clb.wechat.mall.shop.ShopActivity;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.jess.arms.utils.ArmsUtils;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.HashMap;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -44,8 +37,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import shopserver.ShopServer;
-
 /** WMALL-1..3, 5, 6: the WeChat mall's goods, orders and settings through IWMallService and the Room cache. */
 @RunWith(RobolectricTestRunner.class)
 public class WMallScreensTest {
@@ -53,22 +44,7 @@ public class WMallScreensTest {
 
     @Before
     public void signIn() throws Exception {
-        System.setProperty("server.url", ShopServer.start(0));
-        JsonObject account = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/shopserver/account.json")),
-                StandardCharsets.UTF_8)).getAsJsonObject();
-        service = ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager()
-                .obtainRetrofitService(UserService.class);
-        service.ReLogin("app", "1", "login", account.get("phone").getAsString(), account.get("password").getAsString()).blockingFirst();
-        LoginUser user = new LoginUser();
-        user.token = account.get("token").getAsString();
-        UserManage.getInstance().saveUser(user);
-    }
-
-    private static void settle(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        service = TestShop.signIn(new LoginUser());
     }
 
     private static TextView row(RecyclerView rows, int position, int id) {
