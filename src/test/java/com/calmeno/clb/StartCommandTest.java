@@ -13,33 +13,26 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.calmeno.clb.host.AppHost;
 import com.calmeno.clb.mvp.ui.activity.StockStoreSearchResultActivity;
 import com.calmeno.clb.mvp.ui.activity.TopUpServiceActivity;
+import com.calmeno.clb.testing.TestShop;
+import com.calmeno.clb.testing.TestShopApplication;
 import com.calmeno.clb.utils.SharedPreferencesUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * The start command reaches what a user reaches: the pad's shown tab page, the keyboard's search action, a link, a
  * dialog's buttons by their text and a wheel.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = TestShopApplication.class)
 public class StartCommandTest {
-
-    private static AppHost logIn(boolean pad) throws Exception {
-        AppHost host = new AppHost().start(pad);
-        if (!pad) host.command("tap tv_confirm");
-        host.command("pick guide_viewpager 2");
-        host.command("tap guide_start");
-        host.command("type login_phone 13800000000");
-        host.command("type login_password 123456");
-        host.command("tap login_submit");
-        return host;
-    }
 
     @Test
     public void padCommandsActOnTheShownTabPage() throws Exception {
-        AppHost host = logIn(true);
+        AppHost host = TestShop.logInFromStart(true);
         host.command("tap rb_pro");
         ViewPager2 pager = host.top().findViewById(R.id.viewpager);
         assertEquals(2, pager.getCurrentItem());
@@ -53,7 +46,7 @@ public class StartCommandTest {
 
     @Test
     public void searchActionAndLinkReachTheirPages() throws Exception {
-        AppHost host = logIn(false);
+        AppHost host = TestShop.logInFromStart(false);
         host.command("tap i_jhsc");
         host.command("tap rl_search");
         host.command("type search_et_input 猫粮");
@@ -67,7 +60,7 @@ public class StartCommandTest {
     /** TAKE-4: a result goes back to the screen that asked for it: the marketing tab shows the bound Eleme shop's tiles. */
     @Test
     public void bindingElemeShowsItsOrderAndGoodsTiles() throws Exception {
-        AppHost host = logIn(false);
+        AppHost host = TestShop.logInFromStart(false);
         host.command("back");
         host.command("tap i_yingxiao");
         host.command("pick recyclerview_elm 1");

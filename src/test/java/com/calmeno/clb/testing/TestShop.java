@@ -4,7 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.util.Base64;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import com.calmeno.clb.host.AppHost;
 import com.calmeno.clb.manage.UserManage;
 import com.calmeno.clb.mvp.model.api.ReceiveData;
 import com.calmeno.clb.mvp.model.api.service.UserService;
@@ -78,11 +82,41 @@ public final class TestShop {
                 .blockingFirst();
     }
 
+    /** Starts the program in the start command's host, as a phone or a pad, and logs the stand-in's account in from the guide. */
+    public static AppHost logInFromStart(boolean pad) throws Exception {
+        JsonObject account = account();
+        AppHost host = new AppHost().start(pad);
+        if (!pad) host.command("tap tv_confirm");
+        host.command("pick guide_viewpager 2");
+        host.command("tap guide_start");
+        host.command("type login_phone " + account.get("phone").getAsString());
+        host.command("type login_password " + account.get("password").getAsString());
+        host.command("tap login_submit");
+        return host;
+    }
+
+    /** Whether the view, or a view inside it, shows that text. */
+    public static boolean shows(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return true;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
     /** Runs the main looper while the app's answers come in, until done holds (five seconds at most). */
     public static void settle(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Runs the main looper for that many rounds of 25 ms, while answers come in that nothing on screen waits for. */
+    public static void settle(int rounds) throws InterruptedException {
+        for (int i = 0; i < rounds; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
         }
     }
 }

@@ -1,12 +1,12 @@
 package com.calmeno.clb.mvp.ui.activity;
 
+import static com.calmeno.clb.testing.TestShop.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -37,7 +37,7 @@ public class AddMemberCardTemplateActivityTest {
         ((EditText) form.findViewById(R.id.clear_name)).setText("金卡");
         ((EditText) form.findViewById(R.id.clear_price)).setText("100");
         form.findViewById(R.id.nav_right).performClick();
-        settle();
+        settle(40);
         assertTrue(form.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
 
@@ -45,7 +45,7 @@ public class AddMemberCardTemplateActivityTest {
         NewMemberCenterTabFragment tab = new NewMemberCenterTabFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         tab.select(1);
-        settle();
+        settle(40);
         Fragment page = tab.currentPage();
         assertTrue(page instanceof NewMemberCardModelTabFragment);
         RecyclerView list = page.getView().findViewById(R.id.recyclerview);
@@ -63,22 +63,15 @@ public class AddMemberCardTemplateActivityTest {
         ((EditText) form.findViewById(R.id.clear_price)).setText("300");
         ((EditText) form.findViewById(R.id.clear_number)).setText("10");
         form.findViewById(R.id.nav_right).performClick();
-        settle();
+        settle(40);
         assertTrue(form.isFinishing());
 
         MemberCardTemplateActivity pick = Robolectric.buildActivity(MemberCardTemplateActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MemberCardTemplateActivity.class).putExtra("type", "ci")).setup().get();
-        settle();
+        settle(40);
         RecyclerView list = pick.findViewById(R.id.recyclerview);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         assertEquals("洗澡十次", ((TextView) list.getChildAt(0).findViewById(R.id.tv_membercard_name)).getText().toString());
-    }
-
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 40; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
     }
 }

@@ -1,10 +1,9 @@
 package com.calmeno.clb.mvp.ui.activity;
 
+import static com.calmeno.clb.testing.TestShop.settle;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,10 +36,7 @@ public class DpxqActivityTest {
         DpxqActivity activity = Robolectric.buildActivity(DpxqActivity.class, new Intent()
                 .putExtra("agentid", "7").putExtra("agentname", "宠物食品供应商")).setup().get();
         DpxqAdapter adapter = (DpxqAdapter) ((RecyclerView) activity.findViewById(R.id.recyclerview)).getAdapter();
-        for (int i = 0; i < 200 && adapter.getData().isEmpty(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        settle(() -> !adapter.getData().isEmpty());
         assertEquals("宠物食品供应商", ((TextView) activity.findViewById(R.id.tv_dp_name)).getText().toString());
         assertEquals(1, adapter.getData().size());
         assertEquals("鸡肉狗粮", adapter.getData().get(0).getName());

@@ -1,11 +1,11 @@
 package com.calmeno.clb.mvp.ui.activity;
 
+import static com.calmeno.clb.testing.TestShop.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.widget.EditText;
 
 import com.calmeno.clb.R;
@@ -30,10 +30,7 @@ public class ElemeShopBindActivityTest {
         ElemeShopBindActivity bind = Robolectric.setupActivity(ElemeShopBindActivity.class);
         ((EditText) bind.findViewById(R.id.clear_id)).setText("E1001");
         bind.findViewById(R.id.tv_confirm).performClick();
-        for (int i = 0; i < 200 && !bind.isFinishing(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        settle(bind::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(bind).getResultCode());
         String state = new String(android.util.Base64.decode(service.getReEleme(AppUtils.getHashMapData(AppUtils.getRequestData(
                 "act", "shop_status"))).blockingFirst().data, 0));

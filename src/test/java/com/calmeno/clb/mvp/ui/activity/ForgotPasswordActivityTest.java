@@ -1,12 +1,11 @@
 package com.calmeno.clb.mvp.ui.activity;
 
+import static com.calmeno.clb.testing.TestShop.shows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.calmeno.clb.R;
@@ -21,14 +20,6 @@ import org.robolectric.shadows.ShadowDialog;
 /** A new password set with the SMS code is taken by the server, and the screen closes once that is confirmed. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgotPasswordActivityTest {
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return true;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
-        }
-        return false;
-    }
 
     @Test
     public void newPasswordIsSetAndTheScreenCloses() throws Exception {

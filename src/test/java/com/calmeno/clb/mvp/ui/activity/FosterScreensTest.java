@@ -1,11 +1,11 @@
 package com.calmeno.clb.mvp.ui.activity;
 
+import static com.calmeno.clb.testing.TestShop.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.util.Base64;
 import android.widget.TextView;
 
@@ -38,13 +38,6 @@ public class FosterScreensTest {
     private UserService service;
     private String petid;
 
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-    }
-
     private JsonObject post(String... fields) {
         ReceiveData.BaseResponse r = service.getReFoster(AppUtils.getHashMapData(AppUtils.getRequestData(fields))).blockingFirst();
         return r.data == null || r.data.isEmpty() ? null
@@ -64,23 +57,23 @@ public class FosterScreensTest {
         NewAddFosterActivity form = Robolectric.buildActivity(NewAddFosterActivity.class).setup().get();
         ((TextView) form.findViewById(R.id.clear_serach)).setText("13900001111");
         ((TextView) form.findViewById(R.id.clear_price)).setText("50");
-        settle();
+        settle(20);
         assertEquals("张三", form.clearName.getText().toString());
         form.findViewById(R.id.tv_add).performClick();
-        settle();
+        settle(20);
         assertEquals("请选择宠物", ShadowToast.getTextOfLatestToast());
         form.findViewById(R.id.tv_pet).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
-        settle();
+        settle(20);
         assertEquals("旺财", form.clearNickname.getText().toString());
         form.findViewById(R.id.tv_add).performClick();
-        settle();
+        settle(20);
         assertTrue(form.isFinishing());
         // a pet that is not kept is refused by the server
         assertEquals(null, post("act", "add_foster", "petid", "999999", "petname", "无名", "price", "50"));
 
         NewFosterManageActivity manage = Robolectric.buildActivity(NewFosterManageActivity.class).setup().get();
-        settle();
+        settle(20);
         RecyclerView rows = manage.findViewById(R.id.recyclerview);
         assertEquals(1, rows.getAdapter().getItemCount());
     }
@@ -94,13 +87,13 @@ public class FosterScreensTest {
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewFosterAddConsumeActivity.class).putExtra("fosterid", id);
         NewFosterAddConsumeActivity consume = Robolectric.buildActivity(NewFosterAddConsumeActivity.class, intent).setup().get();
-        settle();
+        settle(20);
         RecyclerView goods = consume.findViewById(R.id.recyclerview);
         goods.measure(0, 0);
         goods.layout(0, 0, 1000, 1000);
         goods.findViewHolderForAdapterPosition(0).itemView.performClick();
         consume.findViewById(R.id.tv_next).performClick();
-        settle();
+        settle(20);
         assertTrue(consume.isFinishing());
 
         intent = new Intent(RuntimeEnvironment.getApplication(), NewFosterAddDepositActivity.class).putExtra("fosterid", id);
@@ -109,19 +102,19 @@ public class FosterScreensTest {
         deposit.findViewById(R.id.tv_payment).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         deposit.findViewById(R.id.tv_add).performClick();
-        settle();
+        settle(20);
         assertTrue(deposit.isFinishing());
 
         NewFosterListTypeData item = new NewFosterListTypeData();
         item.setId(id);
         intent = new Intent(RuntimeEnvironment.getApplication(), NewFosterDetailsActivity.class).putExtra("NewFosterListTypeData", item);
         NewFosterDetailsActivity detail = Robolectric.buildActivity(NewFosterDetailsActivity.class, intent).setup().get();
-        settle();
+        settle(20);
         assertEquals("狗粮 x1  ¥30.00", ((TextView) detail.findViewById(R.id.tv_consume)).getText().toString());
         assertEquals("预存款: ¥30.00", ((TextView) detail.findViewById(R.id.tv_deposit)).getText().toString());
         detail.findViewById(R.id.tv_settlement).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
-        settle();
+        settle(20);
         // one day at 50 and the food at 30, less the deposit of 30
         JsonArray cart = JsonParser.parseString(new String(Base64.decode(service.getNewReCashier(AppUtils.getHashMapData(
                 AppUtils.getRequestData("act", "consume_list"))).blockingFirst().data, Base64.DEFAULT))).getAsJsonObject().getAsJsonArray("pro_list");
@@ -137,13 +130,13 @@ public class FosterScreensTest {
         item.setId(id);
         NewFosterDetailsActivity detail = Robolectric.buildActivity(NewFosterDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 NewFosterDetailsActivity.class).putExtra("NewFosterListTypeData", item)).setup().get();
-        settle();
+        settle(20);
         detail.findViewById(R.id.nav_right).performClick();
         NewAddFosterActivity form = Robolectric.buildActivity(NewAddFosterActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         assertEquals("50", ((TextView) form.findViewById(R.id.clear_price)).getText().toString());
         ((TextView) form.findViewById(R.id.clear_price)).setText("65");
         form.findViewById(R.id.tv_add).performClick();
-        settle();
+        settle(20);
         assertTrue(form.isFinishing());
         assertEquals("65", post("act", "foster_info", "id", id).get("price").getAsString());
     }
@@ -157,7 +150,7 @@ public class FosterScreensTest {
         item.setId(id);
         NewFosterDetailsActivity detail = Robolectric.buildActivity(NewFosterDetailsActivity.class,
                 new Intent().putExtra("NewFosterListTypeData", item)).setup().get();
-        settle();
+        settle(20);
         android.view.ViewGroup records = detail.findViewById(R.id.ll_records);
         records.getChildAt(0).performClick();
         Intent opened = shadowOf(detail).getNextStartedActivity();
@@ -167,14 +160,7 @@ public class FosterScreensTest {
     /** FOS-4 on the phone: a stay still running, taken to the cashier, is ended when the user agrees, and its amount lands in the cart. */
     @Test
     public void phoneEndsARunningStayAtTheCashier() throws Exception {
-        JsonObject account = TestShop.account();
-        com.calmeno.clb.host.AppHost host = new com.calmeno.clb.host.AppHost().start(false);
-        host.command("tap tv_confirm");
-        host.command("pick guide_viewpager 2");
-        host.command("tap guide_start");
-        host.command("type login_phone " + account.get("phone").getAsString());
-        host.command("type login_password " + account.get("password").getAsString());
-        host.command("tap login_submit");
+        com.calmeno.clb.host.AppHost host = TestShop.logInFromStart(false);
         service = TestShop.service();
         long now = System.currentTimeMillis() / 1000;
         post("act", "add_foster", "petname", "豆豆", "price", "80", "startime", String.valueOf(now),

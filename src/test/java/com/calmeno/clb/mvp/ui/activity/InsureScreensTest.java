@@ -1,5 +1,6 @@
 package com.calmeno.clb.mvp.ui.activity;
 
+import static com.calmeno.clb.testing.TestShop.settle;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,7 +14,6 @@ import android.graphics.Bitmap;
 import com.calmeno.clb.host.AppHost;
 import org.robolectric.annotation.GraphicsMode;
 import org.junit.Before;
-import android.os.Looper;
 import android.util.Base64;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,13 +37,6 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class InsureScreensTest {
 
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-    }
-
     private UserService service;
 
     @Before
@@ -62,20 +55,20 @@ public class InsureScreensTest {
         manage.findViewById(R.id.tv_insure).performClick();
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         InsureActivity list = Robolectric.buildActivity(InsureActivity.class, opened).setup().get();
-        settle();
+        settle(20);
         RecyclerView rows = list.findViewById(R.id.mRecyclerView);
         assertEquals(1, rows.getAdapter().getItemCount());
 
         InsureDetailActivity detail = Robolectric.buildActivity(InsureDetailActivity.class, new Intent().putExtra("id", id)).setup().get();
-        settle();
+        settle(20);
         detail.tvAdd.performClick();
         opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(NewPaySelectActivity.class.getName(), opened.getComponent().getClassName());
         NewPaySelectActivity pay = Robolectric.buildActivity(NewPaySelectActivity.class, opened).setup().get();
-        settle();
+        settle(20);
         // no deposit kept: the premium goes to Alipay's order (ali_commit)
         pay.findViewById(R.id.tv_go_pay).performClick();
-        settle();
+        settle(20);
         JsonObject paid = JsonParser.parseString(new String(Base64.decode(service.getReInsurance(new HashMap<>(AppUtils.getHashMapData(
                 AppUtils.getRequestData("act", "ali_list", "insurance_id", id)))).blockingFirst().data, Base64.DEFAULT)))
                 .getAsJsonArray().get(0).getAsJsonObject();

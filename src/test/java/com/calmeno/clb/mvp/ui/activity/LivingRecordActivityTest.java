@@ -13,7 +13,6 @@ import com.calmeno.clb.mvp.model.api.service.UserService;
 import com.calmeno.clb.testing.TestShop;
 import com.calmeno.clb.utils.AppUtils;
 import com.calmeno.clb.wechat.mall.mvp.adapter.LivingAdapter;
-import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,14 +26,7 @@ public class LivingRecordActivityTest {
 
     @Test
     public void phoneListsAnimalsAndFiltersThemByState() throws Exception {
-        JsonObject account = TestShop.account();
-        AppHost host = new AppHost().start(false);
-        host.command("tap tv_confirm");
-        host.command("pick guide_viewpager 2");
-        host.command("tap guide_start");
-        host.command("type login_phone " + account.get("phone").getAsString());
-        host.command("type login_password " + account.get("password").getAsString());
-        host.command("tap login_submit");
+        AppHost host = TestShop.logInFromStart(false);
         UserService service = TestShop.service();
         service.getReLiving(new HashMap<>(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_living", "name", "布偶一号")))).blockingFirst();
         service.getReLiving(new HashMap<>(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_living", "name", "柯基二号",

@@ -1,5 +1,6 @@
 package com.calmeno.clb.mvp.ui.activity;
 
+import static com.calmeno.clb.testing.TestShop.settle;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,10 +49,7 @@ public class MallZonesTest {
 
     private static View firstRow(Activity activity, int list) throws InterruptedException {
         RecyclerView rows = activity.findViewById(list);
-        for (int i = 0; i < 200 && (rows.getAdapter() == null || ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().isEmpty()); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        settle(() -> !(rows.getAdapter() == null || ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().isEmpty()));
         rows.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 800, 1600);

@@ -1,5 +1,6 @@
 package com.calmeno.clb.mvp.ui.activity;
 
+import static com.calmeno.clb.testing.TestShop.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,10 +34,7 @@ public class MeituanOrderManageActivityTest {
         // the start data holds one new Meituan order (stubs/shopserver/records.json)
         MeituanOrderManageActivity orders = Robolectric.setupActivity(MeituanOrderManageActivity.class);
         RecyclerView rows = ((ViewGroup) ((ViewPager) orders.findViewById(R.id.view_pager)).getChildAt(0)).findViewById(R.id.mRecyclerView);
-        for (int i = 0; i < 200 && rows.getAdapter().getItemCount() == 0; i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        settle(() -> rows.getAdapter().getItemCount() > 0);
         rows.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 800, 800);
@@ -65,16 +63,10 @@ public class MeituanOrderManageActivityTest {
         MeituanRefundDisposeActivity refund = Robolectric.buildActivity(MeituanRefundDisposeActivity.class,
                 new android.content.Intent().putExtra("Order_ID", "27001")).setup().get();
         TextView reason = refund.findViewById(R.id.tv_refund_reason);
-        for (int i = 0; i < 200 && reason.getText().length() == 0; i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        settle(() -> reason.getText().length() > 0);
         assertEquals("商品缺货", reason.getText().toString());
         refund.onViewClick(refund.findViewById(R.id.tv_agree));
-        for (int i = 0; i < 200 && !refund.isFinishing(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        settle(refund::isFinishing);
         String kept = new String(android.util.Base64.decode(service.getReMeituan(AppUtils.getHashMapData(AppUtils.getRequestData(
                 "act", "order_detail", "order_id", "27001"))).blockingFirst().data, 0));
         assertTrue(kept, kept.contains("\"refund_state\":\"1\""));

@@ -56,10 +56,7 @@ public class MessageScreensTest {
         assertEquals("1", next.getStringExtra("type"));
         MessageCentersListActivity messages = Robolectric.buildActivity(MessageCentersListActivity.class, next).setup().get();
         RecyclerView list = messages.findViewById(R.id.recyclerview);
-        for (int i = 0; i < 200 && list.getAdapter().getItemCount() == 0; i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        settle(() -> list.getAdapter().getItemCount() > 0);
         MessageCentersList first = ((MessageCentersListAdapter) list.getAdapter()).getData().get(0);
         assertEquals("欢迎使用门店管理", first.getTitle());
     }
@@ -75,10 +72,7 @@ public class MessageScreensTest {
         RecyclerView list = activity.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof RechargeRecordFragment)
                 .findFirst().get().getView().findViewById(R.id.rv_jhtj);
         RechargeRecordAdapter records = (RechargeRecordAdapter) list.getAdapter();
-        for (int i = 0; i < 200 && records.getData().isEmpty(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        settle(() -> !records.getData().isEmpty());
         assertEquals("1000", records.getData().get(0).getNumbers());
         assertEquals("50.00", records.getData().get(0).getMoney());
     }
@@ -90,10 +84,7 @@ public class MessageScreensTest {
         ViewGroup switches = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.flowlayout)).getChildAt(0);
         Switch cashier = (Switch) switches.getChildAt(1);
         assertEquals("收银提醒", cashier.getText().toString());
-        for (int i = 0; i < 200 && !cashier.isEnabled(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        settle(cashier::isEnabled);
         cashier.setChecked(true);
         JsonObject info = null;
         for (int i = 0; i < 200 && (info == null || !"1".equals(info.get("cashier_remind").getAsString())); i++) {

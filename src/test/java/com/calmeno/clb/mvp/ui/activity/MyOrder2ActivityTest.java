@@ -3,7 +3,6 @@ package com.calmeno.clb.mvp.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -38,10 +37,7 @@ public class MyOrder2ActivityTest {
     }
 
     private static void settle(RecyclerView rows, boolean empty) throws InterruptedException {
-        for (int i = 0; i < 200 && ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().isEmpty() != empty; i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        TestShop.settle(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().isEmpty() == empty);
         rows.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 800, 800);

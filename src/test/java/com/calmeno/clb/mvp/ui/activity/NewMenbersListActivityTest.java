@@ -1,11 +1,11 @@
 package com.calmeno.clb.mvp.ui.activity;
 
+import static com.calmeno.clb.testing.TestShop.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.util.Base64;
 import android.widget.TextView;
 
@@ -53,7 +53,7 @@ public class NewMenbersListActivityTest {
     @Test
     public void theListShowsTheMembersAndOpensOne() throws Exception {
         NewMenbersListActivity activity = Robolectric.buildActivity(NewMenbersListActivity.class).setup().get();
-        settle();
+        settle(40);
         RecyclerView list = activity.findViewById(R.id.recyclerview);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
@@ -69,7 +69,7 @@ public class NewMenbersListActivityTest {
     public void theDetailShowsTheMembersRecord() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewMenberDetailActivity.class).putExtra("userid", memberId);
         NewMenberDetailActivity activity = Robolectric.buildActivity(NewMenberDetailActivity.class, intent).setup().get();
-        settle();
+        settle(40);
         Fragment info = activity.getSupportFragmentManager().getFragments().get(0);
         assertEquals("李小花", ((TextView) info.getView().findViewById(R.id.tv_name)).getText().toString());
         assertEquals("12", ((TextView) info.getView().findViewById(R.id.tv_jifen)).getText().toString());
@@ -80,19 +80,12 @@ public class NewMenbersListActivityTest {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         NewMemberCenterTabFragment tab = new NewMemberCenterTabFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        settle();
+        settle(40);
         Fragment page = tab.getChildFragmentManager().getFragments().get(0);
         assertTrue(page instanceof NewMemberTabFragment);
         RecyclerView list = page.getView().findViewById(R.id.recyclerview);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         assertEquals("李小花", ((TextView) list.getChildAt(0).findViewById(R.id.tv_member_name)).getText().toString());
-    }
-
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 40; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
     }
 }

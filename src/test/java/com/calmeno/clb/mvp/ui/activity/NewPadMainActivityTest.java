@@ -1,12 +1,12 @@
 package com.calmeno.clb.mvp.ui.activity;
 
+import static com.calmeno.clb.testing.TestShop.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.util.Base64;
 import android.widget.CheckBox;
 import android.widget.ListView;
@@ -89,14 +89,14 @@ public class NewPadMainActivityTest {
                 R.id.rb_new_retail, R.id.rb_statistics, R.id.rb_center, R.id.rb_service};
         for (int i = 0; i < ids.length; i++) {
             tabs.check(ids[i]);
-            settle();
+            settle(40);
             assertEquals(i + 1, pager.getCurrentItem());
             PadTabFragment tab = (PadTabFragment) shownTab(activity, i + 1);
             assertTrue(tab.getView().isShown());
             assertTrue(tab.currentPage() == null || tab.currentPage().getView().isShown());
         }
         tabs.check(R.id.rb_business);
-        settle();
+        settle(40);
         PadTabFragment business = (PadTabFragment) shownTab(activity, 1);
         assertTrue(business.currentPage() instanceof NewTabCashierFragment);
         ListView menu = business.getView().findViewById(R.id.lv_pages);
@@ -105,7 +105,7 @@ public class NewPadMainActivityTest {
         assertTrue(business.currentPage().getView().isShown());
 
         activity.findViewById(R.id.rb_personal_center).performClick();
-        settle();
+        settle(40);
         assertEquals(0, pager.getCurrentItem());
     }
 
@@ -115,7 +115,7 @@ public class NewPadMainActivityTest {
         ReceiveData.BaseResponse expired = new ReceiveData().new BaseResponse();
         expired.msg = "登录已过期";
         AppUtils.tokenOverdueNewBroadcast(activity, expired);
-        settle();
+        settle(40);
 
         assertEquals(LoginActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         assertEquals("", UserManage.getInstance().getUser().token);
@@ -133,7 +133,7 @@ public class NewPadMainActivityTest {
                 NewCashierConsumeList.ProListBean.class);
         LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("action_print").putExtra("type", "3")
                 .putExtra("list", new ArrayList<>(List.of(line))));
-        settle();
+        settle(40);
 
         Dialog screen = ShadowDialog.getLatestDialog();
         assertTrue(screen instanceof BasePresentation && screen.isShowing());
@@ -155,7 +155,7 @@ public class NewPadMainActivityTest {
         settle.findViewById(R.id.tv_goto_pay).performClick();
         // the order's print data, then the receipt's images load before it prints
         for (int i = 0; i < 5 && PortManager.printed(AidlUtil.INNER_PRINTER).length == before; i++) {
-            settle();
+            settle(40);
         }
         byte[] all = PortManager.printed(AidlUtil.INNER_PRINTER);
         String receipt = new String(Arrays.copyOfRange(all, before, all.length), Charset.forName("GB18030"));
@@ -174,7 +174,7 @@ public class NewPadMainActivityTest {
         FosterProtocolActivity page = Robolectric.buildActivity(FosterProtocolActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 FosterProtocolActivity.class).putExtra("foster", agreement)).setup().get();
         page.findViewById(R.id.tv_print).performClick();
-        settle();
+        settle(40);
         byte[] all = PortManager.printed(AidlUtil.INNER_PRINTER);
         assertTrue(new String(Arrays.copyOfRange(all, before, all.length), Charset.forName("GB18030")).contains("豆豆"));
     }
@@ -190,16 +190,16 @@ public class NewPadMainActivityTest {
         service.getNewReCashier(AppUtils.getHashMapData(map("settle_pc", "member_id", memberId, "cash", "50"))).blockingFirst();
 
         ((RadioGroup) activity.findViewById(R.id.rg_tabs)).check(R.id.rb_business);
-        settle();
+        settle(40);
         PadTabFragment business = (PadTabFragment) shownTab(activity, 1);
         NewMemberSurveyFragment survey = new NewMemberSurveyFragment();
         survey.setData(new Gson().fromJson(member, NewMenbersList.class));
         business.getChildFragmentManager().beginTransaction().add(R.id.pad_tab_page, survey).commitNow();
-        settle();
+        settle(40);
         TextView usual = (TextView) ((ViewGroup) survey.getView().findViewById(R.id.ll_love_pro)).getChildAt(0);
         assertEquals("狗粮", usual.getText().toString());
         usual.performClick();
-        settle();
+        settle(40);
         String cart = new String(Base64.decode(service.getNewReCashier(AppUtils.getHashMapData(map("consume_list"))).blockingFirst().data, Base64.DEFAULT));
         assertTrue(cart, cart.contains("\"name\":\"狗粮\""));
     }
@@ -215,12 +215,5 @@ public class NewPadMainActivityTest {
 
     private static Fragment shownTab(NewPadMainActivity activity, int position) {
         return activity.getSupportFragmentManager().findFragmentByTag("f" + position);
-    }
-
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 40; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
     }
 }

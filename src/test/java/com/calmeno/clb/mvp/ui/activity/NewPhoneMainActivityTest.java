@@ -10,8 +10,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.calmeno.clb.R;
 import com.calmeno.clb.host.AppHost;
 import com.calmeno.clb.testing.TestShop;
-import com.calmeno.clb.wechat.mall.dist.DistActivity;
 import com.google.gson.JsonObject;
+import com.calmeno.clb.wechat.mall.dist.DistActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,13 +27,7 @@ public class NewPhoneMainActivityTest {
     @Test
     public void eachTabShowsWhatItLoads() throws Exception {
         JsonObject account = TestShop.account();
-        AppHost host = new AppHost().start(false);
-        host.command("tap tv_confirm");
-        host.command("pick guide_viewpager 2");
-        host.command("tap guide_start");
-        host.command("type login_phone " + account.get("phone").getAsString());
-        host.command("type login_password " + account.get("password").getAsString());
-        host.command("tap login_submit");
+        AppHost host = TestShop.logInFromStart(false);
         assertTrue(host.top() instanceof NewPhoneMainActivity);
         // the start data's invitation tasks pop up over it
         assertTrue(((TextView) host.find("tv_tip")).getText().toString().contains("在进货商城下单满200元"));

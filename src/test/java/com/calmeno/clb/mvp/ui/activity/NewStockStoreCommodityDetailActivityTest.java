@@ -1,11 +1,11 @@
 package com.calmeno.clb.mvp.ui.activity;
 
+import static com.calmeno.clb.testing.TestShop.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.calmeno.clb.R;
@@ -40,10 +40,7 @@ public class NewStockStoreCommodityDetailActivityTest {
         NewStockStoreCommodityDetailActivity activity = Robolectric.buildActivity(NewStockStoreCommodityDetailActivity.class,
                 new Intent().putExtra("id", good.get("id").getAsString())).setup().get();
         TextView title = activity.findViewById(R.id.tv_title);
-        for (int i = 0; i < 200 && title.getText().length() == 0; i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        settle(() -> title.getText().length() > 0);
         assertEquals("冻干猫粮", title.getText().toString());
         assertEquals("已选：冻干猫粮", ((TextView) activity.findViewById(R.id.tv_guige)).getText().toString());
 

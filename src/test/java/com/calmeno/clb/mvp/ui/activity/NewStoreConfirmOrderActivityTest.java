@@ -1,5 +1,6 @@
 package com.calmeno.clb.mvp.ui.activity;
 
+import static com.calmeno.clb.testing.TestShop.settle;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,10 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 public class NewStoreConfirmOrderActivityTest {
 
     private static BaseQuickAdapter<?, ?> rows(RecyclerView list) throws InterruptedException {
-        for (int i = 0; i < 200 && (list.getAdapter() == null || ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty()); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        settle(() -> !(list.getAdapter() == null || ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty()));
         return (BaseQuickAdapter<?, ?>) list.getAdapter();
     }
 

@@ -86,10 +86,7 @@ public class OneKeyBehalfDetailActivityTest {
     }
 
     private static void settle(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        TestShop.settle(done);
         shadowOf(Looper.getMainLooper()).idle();
     }
 }

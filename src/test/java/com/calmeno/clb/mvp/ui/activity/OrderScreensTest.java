@@ -1,10 +1,10 @@
 package com.calmeno.clb.mvp.ui.activity;
 
+import static com.calmeno.clb.testing.TestShop.settle;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.util.Base64;
 
 import androidx.fragment.app.FragmentActivity;
@@ -45,13 +45,6 @@ public class OrderScreensTest {
     private UserService service;
     private String member;
 
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-    }
-
     private String post(String... fields) {
         ReceiveData.BaseResponse reply = service.getNewReCashier(AppUtils.getHashMapData(AppUtils.getRequestData(fields))).blockingFirst();
         return reply.data == null ? "" : new String(Base64.decode(reply.data, Base64.DEFAULT));
@@ -76,7 +69,7 @@ public class OrderScreensTest {
         NewTabOrderFragment orders = new NewTabOrderFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, orders).commitNow();
         orders.setUserVisibleHint(true);
-        settle();
+        settle(20);
         RecyclerView list = orders.getView().findViewById(R.id.recyclerview);
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
         assertEquals(1, adapter.getData().size());
@@ -84,10 +77,10 @@ public class OrderScreensTest {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_handle).performClick();
-        settle();
+        settle(20);
         Intent opened = shadowOf(host).getNextStartedActivity();
         NewOrderListDetailActivity detail = Robolectric.buildActivity(NewOrderListDetailActivity.class, opened).setup().get();
-        settle();
+        settle(20);
         BaseQuickAdapter<?, ?> lines = (BaseQuickAdapter<?, ?>) ((RecyclerView) detail.findViewById(R.id.recyclerview_pro)).getAdapter();
         assertEquals("狗粮", ((NewCashierConsumeList.ProListBean) lines.getItem(0)).getName());
     }
@@ -97,7 +90,7 @@ public class OrderScreensTest {
         NewMenberDetailActivity detail = Robolectric.buildActivity(NewMenberDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), NewMenberDetailActivity.class).putExtra("userid", member)).setup().get();
         ((ViewPager) detail.findViewById(R.id.viewPager)).setCurrentItem(2);
-        settle();
+        settle(20);
         RecyclerView list = detail.getSupportFragmentManager().getFragments().get(2).getView().findViewById(R.id.recyclerview);
         assertEquals(1, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
     }
@@ -109,10 +102,10 @@ public class OrderScreensTest {
         NewTabSettleActivity settle = Robolectric.buildActivity(NewTabSettleActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 NewTabSettleActivity.class).putExtra("userid", member).putExtra("amount", "50").putExtra("ori_amount", "50")).setup().get();
         settle.findViewById(R.id.tv_goto_pay).performClick();
-        settle();
+        settle(20);
         NewTabCashierAddRemindActivity remind = Robolectric.buildActivity(NewTabCashierAddRemindActivity.class,
                 shadowOf(settle).getNextStartedActivity()).setup().get();
-        settle();
+        settle(20);
         BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) ((RecyclerView) remind.findViewById(R.id.recyclerview)).getAdapter();
         NewTabSettleEntity.RemindListBean row = (NewTabSettleEntity.RemindListBean) rows.getItem(0);
         assertEquals("狗粮", row.getName());
@@ -120,7 +113,7 @@ public class OrderScreensTest {
         row.setPet_id(pet);
         row.setDays("30");
         remind.findViewById(R.id.tv_submit).performClick();
-        settle();
+        settle(20);
         JsonObject kept = JsonParser.parseString(post("act", "remind_list", "p", "1")).getAsJsonArray().get(0).getAsJsonObject();
         assertEquals("旺财 狗粮", kept.get("nickname").getAsString() + " " + kept.get("name").getAsString());
     }

@@ -1,5 +1,6 @@
 package com.calmeno.clb.mvp.ui.activity;
 
+import static com.calmeno.clb.testing.TestShop.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.calmeno.clb.R;
@@ -29,14 +28,6 @@ import org.robolectric.shadows.ShadowDialog;
 /** A shop account registered with the server stand-in hands its phone back to the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterActivityTest {
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return true;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
-        }
-        return false;
-    }
 
     @Test
     public void registeredShopAccountGoesBackToLoginWithItsPhone() throws Exception {

@@ -1,11 +1,11 @@
 package com.calmeno.clb.mvp.ui.activity;
 
+import static com.calmeno.clb.testing.TestShop.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.util.Base64;
 import android.widget.TextView;
 
@@ -32,13 +32,6 @@ import org.robolectric.android.controller.ActivityController;
 public class ServiceScreensTest {
 
     private UserService service;
-
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-    }
 
     private JsonObject post(String... fields) {
         ReceiveData.BaseResponse r = service.getReBespeak(AppUtils.getHashMapData(AppUtils.getRequestData(fields))).blockingFirst();
@@ -67,32 +60,32 @@ public class ServiceScreensTest {
         shadowOf(add).receiveResult(new Intent(add, RsServiceManageActivity.class).putExtra("type", "1"), 113, new Intent().putExtra("data", picked));
         add.makeDate = System.currentTimeMillis() / 1000;
         add.findViewById(R.id.tv_add).performClick();
-        settle();
+        settle(20);
         assertTrue(add.isFinishing());
 
         ReservationServiceActivity list = Robolectric.buildActivity(ReservationServiceActivity.class).setup().get();
-        settle();
+        settle(20);
         RecyclerView rows = list.findViewById(R.id.recyclerview);
         assertEquals(1, rows.getAdapter().getItemCount());
 
         String orderId = JsonParser.parseString(new String(Base64.decode(service.getReBespeak(AppUtils.getHashMapData(AppUtils.getRequestData(
                 "act", "service_order_lists"))).blockingFirst().data, Base64.DEFAULT))).getAsJsonArray().get(0).getAsJsonObject().get("id").getAsString();
         RsEditActivity edit = Robolectric.buildActivity(RsEditActivity.class, new Intent().putExtra("id", orderId)).setup().get();
-        settle();
+        settle(20);
         assertEquals("王五", edit.clearName.getText().toString());
         edit.clearNickname.setText("小咪");
         edit.findViewById(R.id.tv_add).performClick();
-        settle();
+        settle(20);
 
         ActivityController<ReservationServiceDetailActivity> detail = Robolectric.buildActivity(ReservationServiceDetailActivity.class,
                 new Intent().putExtra("id", orderId)).setup();
-        settle();
+        settle(20);
         assertEquals("待确认", detail.get().mOrderStatusTv.getText().toString());
         detail.get().rightBt.performClick();
-        settle();
+        settle(20);
         assertEquals("已确认", detail.get().mOrderStatusTv.getText().toString());
         detail.get().rightBt.performClick();
-        settle();
+        settle(20);
         JsonObject cart = JsonParser.parseString(new String(Base64.decode(service.getNewReCashier(AppUtils.getHashMapData(
                 AppUtils.getRequestData("act", "consume_list"))).blockingFirst().data, Base64.DEFAULT))).getAsJsonObject();
         assertEquals("洗澡", cart.getAsJsonArray("pro_list").get(0).getAsJsonObject().get("name").getAsString());
@@ -105,10 +98,10 @@ public class ServiceScreensTest {
         ((TextView) item.findViewById(R.id.et_name)).setText("耳道");
         ((TextView) item.findViewById(R.id.et_label)).setText("干净,有异味");
         item.findViewById(R.id.tv_add).performClick();
-        settle();
+        settle(20);
 
         NrAddReportActivity add = Robolectric.buildActivity(NrAddReportActivity.class).setup().get();
-        settle();
+        settle(20);
         add.clearName.setText("赵六");
         add.petNameTv.setText("豆豆");
         RecyclerView projects = add.projectItemRv;
@@ -117,17 +110,17 @@ public class ServiceScreensTest {
         com.zhy.view.flowlayout.TagFlowLayout labels = projects.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mFlowLayout);
         labels.getChildAt(1).performClick();
         add.saveTv.performClick();
-        settle();
+        settle(20);
         assertTrue(add.isFinishing());
 
         NursingReportActivity list = Robolectric.buildActivity(NursingReportActivity.class).setup().get();
-        settle();
+        settle(20);
         RecyclerView rows = list.findViewById(R.id.recyclerview);
         assertEquals(1, rows.getAdapter().getItemCount());
         String id = JsonParser.parseString(new String(Base64.decode(service.getReBespeak(AppUtils.getHashMapData(AppUtils.getRequestData(
                 "act", "washList"))).blockingFirst().data, Base64.DEFAULT))).getAsJsonArray().get(0).getAsJsonObject().get("id").getAsString();
         NrReportDetailsActivity detail = Robolectric.buildActivity(NrReportDetailsActivity.class, new Intent().putExtra("id", id)).setup().get();
-        settle();
+        settle(20);
         assertEquals("豆豆", ((TextView) detail.findViewById(R.id.petNameTv)).getText().toString());
         RecyclerView shown = detail.findViewById(R.id.projectItemRv);
         shown.measure(0, 0);

@@ -1,11 +1,11 @@
 package com.calmeno.clb.mvp.ui.activity;
 
+import static com.calmeno.clb.testing.TestShop.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.util.Base64;
 import android.view.View;
 import android.widget.RadioGroup;
@@ -32,6 +32,7 @@ import com.calmeno.clb.testing.TestShop;
 import com.calmeno.clb.utils.AppUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
 
@@ -42,6 +43,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** STAT-1, STAT-2, STAT-6, MAIN-7, TSTAT-1: two sales and a new member are today's figures on the phone and the pad, and no other day's. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,13 +51,6 @@ public class StatisticsScreensTest {
     private UserService service;
     private String product;
     private String member;
-
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-    }
 
     private String post(String... fields) {
         ReceiveData.BaseResponse reply = service.getNewReCashier(AppUtils.getHashMapData(AppUtils.getRequestData(fields))).blockingFirst();
@@ -96,14 +91,14 @@ public class StatisticsScreensTest {
     public void thePhonesManageTabAndBusinessDataShowTodaysSales() throws Exception {
         FragmentActivity host = Robolectric.setupActivity(FragmentActivity.class);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, NewPhoneManageFragment.newInstance()).commitNow();
-        settle();
+        settle(20);
         assertEquals("营业额\n150.00", text(host, R.id.tv_income));
         assertEquals("订单数\n2", text(host, R.id.tv_order_num));
         assertEquals("新增会员\n1", text(host, R.id.tv_member_num));
 
         BusinessDataActivity data = Robolectric.buildActivity(BusinessDataActivity.class, tile(0)).setup().get();
         ((ViewPager) data.findViewById(R.id.view_pager)).setCurrentItem(2);
-        settle();
+        settle(20);
         NewTabProfitReportFragment profit = (NewTabProfitReportFragment) data.getSupportFragmentManager().getFragments().get(2);
         assertEquals("150.00", ((TextView) profit.getView().findViewById(R.id.tv_income)).getText().toString());
         assertEquals("60.00", ((TextView) profit.getView().findViewById(R.id.tv_profit)).getText().toString());
@@ -111,7 +106,7 @@ public class StatisticsScreensTest {
         ((TextView) profit.getView().findViewById(R.id.tv_start_time)).setText("2020-01-01");
         ((TextView) profit.getView().findViewById(R.id.tv_end_time)).setText("2020-01-01");
         profit.getData();
-        settle();
+        settle(20);
         assertEquals("0.00", ((TextView) profit.getView().findViewById(R.id.tv_income)).getText().toString());
         assertEquals("0", ((TextView) profit.getView().findViewById(R.id.tv_order_num)).getText().toString());
     }
@@ -120,7 +115,7 @@ public class StatisticsScreensTest {
     public void thePadsStatisticsCentreShowsTodaysTakings() throws Exception {
         FragmentActivity host = Robolectric.setupActivity(FragmentActivity.class);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new NewDataStatisticsTabFragment()).commitNow();
-        settle();
+        settle(20);
         assertEquals("150", text(host, R.id.tv_total_1));
         assertEquals("50", text(host, R.id.tv_cash_1));
     }
@@ -135,7 +130,7 @@ public class StatisticsScreensTest {
         tiles.layout(0, 0, 1200, 1200);
         tiles.findViewHolderForAdapterPosition(6).itemView.performClick();
         TbStatisticsActivity reports = Robolectric.buildActivity(TbStatisticsActivity.class, shadowOf(tablet).getNextStartedActivity()).setup().get();
-        settle();
+        settle(20);
         View shop = reports.getSupportFragmentManager().getFragments().get(0).getView();
         assertEquals("150.00", ((TextView) shop.findViewWithTag("income")).getText().toString());
         assertEquals("2", ((TextView) shop.findViewWithTag("order_num")).getText().toString());
@@ -143,7 +138,7 @@ public class StatisticsScreensTest {
         ((TextView) shop.findViewById(R.id.tv_start_time)).setText("2020-01-01");
         ((TextView) shop.findViewById(R.id.tv_end_time)).setText("2020-01-01");
         shop.findViewById(R.id.tv_qury).performClick();
-        settle();
+        settle(20);
         assertEquals("0.00", ((TextView) shop.findViewWithTag("income")).getText().toString());
         assertEquals("0", ((TextView) shop.findViewWithTag("member_num")).getText().toString());
     }
@@ -152,7 +147,7 @@ public class StatisticsScreensTest {
     @Test
     public void theClerksCommissionIsTodaysSales() throws Exception {
         ShopActivity clerks = Robolectric.buildActivity(ShopActivity.class, tile(7)).setup().get();
-        settle();
+        settle(20);
         RecyclerView rows = (RecyclerView) ((android.view.ViewGroup) clerks.findViewById(R.id.ll_figures)).getChildAt(0);
         rows.measure(0, 0);
         rows.layout(0, 0, 1000, 1000);
@@ -162,7 +157,7 @@ public class StatisticsScreensTest {
         row.findViewById(R.id.tv_detail).performClick();
         NewCommissionDetailActivity detail = Robolectric.buildActivity(NewCommissionDetailActivity.class,
                 shadowOf(clerks).getNextStartedActivity()).setup().get();
-        settle();
+        settle(20);
         assertTrue(text(detail, R.id.tv_deduct_total).contains("150"));
         View goods = detail.getSupportFragmentManager().getFragments().get(0).getView();
         assertEquals("150.00", ((TextView) goods.findViewWithTag("sell_amount")).getText().toString());
@@ -173,7 +168,7 @@ public class StatisticsScreensTest {
     @Test
     public void theIncomeDetailsShowTodaysSalesByWhereTheyCameFrom() throws Exception {
         IncomeMoneyDetailsActivity income = Robolectric.buildActivity(IncomeMoneyDetailsActivity.class, tile(6)).setup().get();
-        settle();
+        settle(20);
         for (androidx.fragment.app.Fragment page : income.getSupportFragmentManager().getFragments()) {
             String key = page.getArguments().getString(IncomeMoneyDetailsActivity.KEY);
             assertEquals("2".equals(key) ? "150.00" : "0.00", ((TextView) page.getView().findViewWithTag("amounts")).getText().toString());
@@ -185,7 +180,7 @@ public class StatisticsScreensTest {
     public void thePurchaseStatisticsShowTodaysStockIn() throws Exception {
         post("act", "stock_in", "type", "1", "json_str", "[{\"id\":\"" + product + "\",\"numbers\":\"4\",\"total\":\"120\"}]");
         GoodsStatisticsActivity purchases = Robolectric.setupActivity(GoodsStatisticsActivity.class);
-        settle();
+        settle(20);
         View goods = purchases.getSupportFragmentManager().getFragments().get(0).getView();
         RecyclerView rows = goods.findViewById(R.id.rv);
         assertEquals(1, ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size());
@@ -205,12 +200,12 @@ public class StatisticsScreensTest {
         items.findViewHolderForAdapterPosition(1).itemView.performClick();
         NewTabStatMenberCardOpenActivity report = Robolectric.buildActivity(NewTabStatMenberCardOpenActivity.class,
                 shadowOf(cards).getNextStartedActivity()).setup().get();
-        settle();
+        settle(20);
         assertEquals("200.00", text(report, R.id.tv_amounts));
         assertEquals("1", text(report, R.id.tv_member_count));
         // no card was returned
         NewTabStatMemberCardReturnActivity returns = Robolectric.setupActivity(NewTabStatMemberCardReturnActivity.class);
-        settle();
+        settle(20);
         assertEquals("0.00", text(returns, R.id.tv_amounts));
         // a sale paid by the card is its use, a card returned its return
         String card = JsonParser.parseString(post("act", "member_info", "id", member)).getAsJsonObject().getAsJsonArray("card_list")
@@ -220,12 +215,12 @@ public class StatisticsScreensTest {
         post("act", "del_member_card", "id", card, "amount", "150");
         NewTabStatMenberCardBuckleActivity used = Robolectric.setupActivity(NewTabStatMenberCardBuckleActivity.class);
         returns = Robolectric.setupActivity(NewTabStatMemberCardReturnActivity.class);
-        settle();
+        settle(20);
         assertEquals("50.00", text(used, R.id.tv_amounts));
         assertEquals("150.00", text(returns, R.id.tv_amounts));
         // a card's money spent is no count card's use
         NewTabStatMenberCiCardBuckleActivity counted = Robolectric.setupActivity(NewTabStatMenberCiCardBuckleActivity.class);
-        settle();
+        settle(20);
         assertEquals(0, ((BaseQuickAdapter<?, ?>) ((RecyclerView) counted.findViewById(R.id.recyclerview)).getAdapter()).getData().size());
 
         // the pad's 统计中心: 会员卡报表
@@ -233,7 +228,7 @@ public class StatisticsScreensTest {
         NewDataStatisticsTabFragment centre = new NewDataStatisticsTabFragment();
         pad.getSupportFragmentManager().beginTransaction().add(android.R.id.content, centre).commitNow();
         centre.select(1);
-        settle();
+        settle(20);
         View opened = centre.currentPage().getView();
         assertEquals("200.00", ((TextView) opened.findViewWithTag("amounts")).getText().toString());
     }
@@ -253,7 +248,7 @@ public class StatisticsScreensTest {
         NewTabSettleActivity pay = Robolectric.buildActivity(NewTabSettleActivity.class, sale).setup().get();
         assertEquals("￥0.00", text(pay, R.id.tv_price));
         pay.findViewById(R.id.tv_goto_pay).performClick();
-        settle();
+        settle(20);
         JsonObject used = JsonParser.parseString(post("act", "member_info", "id", member)).getAsJsonObject().getAsJsonArray("card_list")
                 .get(0).getAsJsonObject();
         assertEquals("0", used.get("counts").getAsString());
@@ -264,14 +259,14 @@ public class StatisticsScreensTest {
                 "member_id", member, "card_ci_pay", use))).blockingFirst().msg);
 
         DeclineCarRecordDetailedActivity records = Robolectric.buildActivity(DeclineCarRecordDetailedActivity.class, tile(5)).setup().get();
-        settle();
+        settle(20);
         DeclineCarRecord.ListsBean row = (DeclineCarRecord.ListsBean) ((BaseQuickAdapter<?, ?>) ((RecyclerView) records.findViewById(2131299248))
                 .getAdapter()).getItem(0);
         assertEquals("张三", row.getTruename());
         assertEquals("洗澡卡", row.getCard_name());
         assertEquals("狗粮 x2  ￥100.00", row.getName() + " x" + row.getNumbers() + "  ￥" + row.getAmount());
         NewTabStatMenberCiCardBuckleActivity counted = Robolectric.setupActivity(NewTabStatMenberCiCardBuckleActivity.class);
-        settle();
+        settle(20);
         assertEquals("2.00", text(counted, R.id.tv_amounts));
     }
 }

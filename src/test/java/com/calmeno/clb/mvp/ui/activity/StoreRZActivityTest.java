@@ -1,11 +1,10 @@
 package com.calmeno.clb.mvp.ui.activity;
 
+import static com.calmeno.clb.testing.TestShop.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.util.Base64;
 import android.widget.TextView;
 
@@ -36,10 +35,7 @@ public class StoreRZActivityTest {
         ((TextView) activity.findViewById(R.id.shop_name)).setText("爱宠小站");
         ((TextView) activity.findViewById(R.id.shop_address)).setText("幸福路 8 号");
         activity.findViewById(R.id.tv_submit).performClick();
-        for (int i = 0; i < 200 && !activity.isFinishing(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        settle(activity::isFinishing);
         assertTrue(activity.isFinishing());
         assertNotEquals("0", UserManage.getInstance().getUser().shopid);
         ReceiveData.BaseResponse shops = service.getStoreData(AppUtils.getHashMapData(AppUtils.getRequestData("act", "shop_list"))).blockingFirst();

@@ -1,10 +1,10 @@
 package com.calmeno.clb.mvp.ui.fragment;
 
+import static com.calmeno.clb.testing.TestShop.settle;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.util.Base64;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -36,13 +36,6 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class NewCashierPhoneFragmentTest {
 
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-    }
-
     private UserService service;
 
     private NewCashierPhoneFragment startCashier() throws Exception {
@@ -51,7 +44,7 @@ public class NewCashierPhoneFragmentTest {
         NewCashierPhoneFragment cashier = new NewCashierPhoneFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, cashier).commitNow();
         cashier.setUserVisibleHint(true);
-        settle();
+        settle(20);
         return cashier;
     }
 
@@ -64,7 +57,7 @@ public class NewCashierPhoneFragmentTest {
         for (int i = 0; i < 2; i++) {
             barcode.setText("690001");
             barcode.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-            settle();
+            settle(20);
         }
         TextView price = cashier.getView().findViewById(R.id.tv_price);
         assertEquals("￥100.00", price.getText().toString());
@@ -76,7 +69,7 @@ public class NewCashierPhoneFragmentTest {
         service.getNewReCashier(AppUtils.getHashMapData(AppUtils.getRequestData("act", "change_prices", "id", line.getId(),
                 "prices", "40"))).blockingFirst();
         cashier.showChanageProState(true);
-        settle();
+        settle(20);
         assertEquals("￥80.00", price.getText().toString());
         line = ((NewTabCashierFragment.RightconsumeAdapter) lines.getAdapter()).getData().get(0);
         assertEquals("80.00", line.getRatio());
@@ -85,29 +78,29 @@ public class NewCashierPhoneFragmentTest {
         lines.measure(0, 0);
         lines.layout(0, 0, 1000, 2000);
         lines.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_item_add).performClick();
-        settle();
+        settle(20);
         assertEquals("3", ((NewTabCashierFragment.RightconsumeAdapter) lines.getAdapter()).getData().get(0).getNumbers());
 
         // held: the cart is emptied
         cashier.getView().findViewById(R.id.tv_guadan).performClick();
-        settle();
+        settle(20);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
-        settle();
+        settle(20);
         assertEquals(0, ((NewTabCashierFragment.RightconsumeAdapter) lines.getAdapter()).getData().size());
 
         // resumed from the held order's detail, through the list, back to the cashier: the lines are back
         NewCancellListActivity list = Robolectric.buildActivity(NewCancellListActivity.class).setup().get();
-        settle();
+        settle(20);
         RecyclerView held = list.findViewById(R.id.recyclerview);
         BaseQuickAdapter<?, ?> heldAdapter = (BaseQuickAdapter<?, ?>) held.getAdapter();
         heldAdapter.getOnItemClickListener().onItemClick(heldAdapter, held, 0);
         Intent opened = shadowOf(list).getNextStartedActivityForResult().intent;
         NewCancellListDetailActivity detail = Robolectric.buildActivity(NewCancellListDetailActivity.class, opened).setup().get();
         detail.findViewById(R.id.tv_do).performClick();
-        settle();
+        settle(20);
         shadowOf(list).receiveResult(opened, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
         cashier.onActivityResult(7, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
-        settle();
+        settle(20);
         assertEquals(1, ((NewTabCashierFragment.RightconsumeAdapter) lines.getAdapter()).getData().size());
     }
 
@@ -119,13 +112,13 @@ public class NewCashierPhoneFragmentTest {
         service.getNewMember(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_member", "name", "李四",
                 "phone", "13900002222"))).blockingFirst();
         ((TextView) cashier.getView().findViewById(R.id.clear_serach_member)).setText("1390000222");
-        settle();
+        settle(20);
         assertEquals(1, cashier.memberSearchListData.size());
         RecyclerView found = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
                 .findViewById(R.id.recyclerview_search_member);
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) found.getAdapter();
         adapter.getOnItemClickListener().onItemClick(adapter, found, 0);
-        settle();
+        settle(20);
         assertEquals("李四", ((TextView) cashier.getView().findViewById(R.id.tv_member_name)).getText().toString());
     }
 
@@ -144,7 +137,7 @@ public class NewCashierPhoneFragmentTest {
         pets.setData(members[1]);
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, pets).commitNow();
-        settle();
+        settle(20);
         RecyclerView rows = pets.getView().findViewById(R.id.recyclerview);
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 1920);
