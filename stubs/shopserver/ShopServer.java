@@ -503,7 +503,12 @@ public final class ShopServer {
                 // author_id) answers that record as "info" beside its rows as "lists" (a teacher and the teacher's courses)
                 String head = kindWords.isEmpty() ? "" : kindWords.get(0);
                 JsonObject info = records.getOrDefault(head, Map.of()).get(fields.getOrDefault(head + "_id", ""));
-                return list(kind, kept, fields, actKinds.containsKey(act) ? info : null);
+                // a userid that is the poster's own (the account's, as the pet search posts it) names no member: all are listed
+                JsonObject poster = tokens.containsKey(token) ? tokens.get(token).getAsJsonObject("user") : null;
+                Map<String, String> filter = new LinkedHashMap<>(fields);
+                if (poster != null && text(poster, "id").equals(fields.get("userid"))
+                        && !records.getOrDefault("member", Map.of()).containsKey(fields.get("userid"))) filter.remove("userid");
+                return list(kind, kept, filter, actKinds.containsKey(act) ? info : null);
         }
     }
 
@@ -559,11 +564,18 @@ public final class ShopServer {
 
     /**
      * A record as it is answered: a member with the records that name it by "userid", listed by their kind's last
-     * word (card_list its cards, pet_list its pets).
+     * word (card_list its cards, pet_list its pets), its phone masked (mask_phone) and its pets' names (pet).
      */
     private JsonObject view(String kind, JsonObject rec) {
         if (!"member".equals(kind)) return rec;
         JsonObject out = rec.deepCopy();
+        String phone = text(rec, "phone");
+        out.addProperty("mask_phone", phone.length() > 7 ? phone.substring(0, 3) + "****" + phone.substring(7) : phone);
+        List<String> pets = new ArrayList<>();
+        records.getOrDefault("pet", Map.of()).values().forEach(p -> {
+            if (text(p, "userid").equals(text(rec, "id"))) pets.add(text(p, "name"));
+        });
+        out.addProperty("pet", String.join(",", pets));
         for (Map.Entry<String, Map<String, JsonObject>> k : records.entrySet()) {
             String name = k.getKey().substring(k.getKey().lastIndexOf('_') + 1) + "_list";
             for (JsonObject r : k.getValue().values()) {
@@ -1853,8 +1865,21 @@ public final class ShopServer {
         order.addProperty("payid", "PAY" + id);
         order.addProperty("status", "0");
         order.addProperty("addtime", String.valueOf(System.currentTimeMillis() / 1000));
+        deliverTo(order);
         records.computeIfAbsent("order", k -> new LinkedHashMap<>()).put(id, order);
         return order;
+    }
+
+    /** The order's receiver (truename, phone, address) from the shipping address that its address_id names. */
+    private void deliverTo(JsonObject order) {
+        Map<String, JsonObject> holder = holder(text(order, "address_id"));
+        if (holder == null) return;
+        JsonObject to = holder.get(text(order, "address_id"));
+        order.addProperty("truename", text(to, "truename"));
+        order.addProperty("phone", text(to, "phone"));
+        StringBuilder place = new StringBuilder();
+        for (String f : new String[]{"province", "city", "county", "town", "address"}) place.append(text(to, f));
+        order.addProperty("address", place.toString());
     }
 
     /**
@@ -1881,7 +1906,22 @@ public final class ShopServer {
             order.addProperty("status", "0");
             order.addProperty("addtime", String.valueOf(System.currentTimeMillis() / 1000));
             order.add("brand", s.get("brand"));
+            // the order's lines as its detail reads them (orderdetail: goods, goods_price)
+            JsonArray goods = new JsonArray();
+            for (JsonElement b : s.getAsJsonArray("brand")) {
+                for (JsonElement l : b.getAsJsonObject().getAsJsonArray("lists")) {
+                    JsonObject row = l.getAsJsonObject(), good = new JsonObject();
+                    good.addProperty("name", text(row, "productname"));
+                    good.addProperty("property", text(row, "propertyname"));
+                    good.add("price", row.get("price"));
+                    good.add("numbers", row.get("numbers"));
+                    goods.add(good);
+                }
+            }
+            order.add("goods", goods);
+            order.add("goods_price", s.get("total"));
             copy(fields, order);
+            deliverTo(order);
             orders.put(id, order);
             amount += s.get("total").getAsDouble();
             made.add(id);
@@ -1941,7 +1981,10 @@ public final class ShopServer {
             JsonObject good = holder == null ? new JsonObject() : holder.get(line.get("productid").getAsString());
             JsonObject agent = agents.computeIfAbsent(text(good, "agentid"), a -> group("agentid", a, text(good, "agent_name"), "brand"));
             // no postage (state 3: delivered free)
-            agent.add("logistics", JsonParser.parseString("{\"state\":\"3\",\"postage\":\"0\"}"));
+            if (!agent.has("logistics")) agent.add("logistics", JsonParser.parseString("{\"state\":\"3\",\"postage\":\"0\",\"weight\":\"0\"}"));
+            JsonObject logistics = agent.getAsJsonObject("logistics");
+            // the parcel's weight: the goods' weight (kg) times their numbers
+            logistics.addProperty("weight", money(num(logistics, "weight") + num(good, "weight") * num(line, "numbers")));
             agent.add("coupon_list", new JsonArray());
             JsonObject brand = null;
             for (JsonElement b : agent.getAsJsonArray("brand")) {
