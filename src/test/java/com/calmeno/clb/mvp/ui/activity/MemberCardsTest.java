@@ -33,9 +33,6 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.time.Duration;
 
 import org.junit.Before;
@@ -136,7 +133,7 @@ public class MemberCardsTest {
         post("act", "add_pet", "userid", memberId, "name", "豆豆");
         SearchPetsActivity pets = Robolectric.buildActivity(SearchPetsActivity.class).setup().get();
         RecyclerView rows = pets.findViewById(R.id.recyclerView);
-        waitFor(() -> !((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().isEmpty());
+        settle(() -> !((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().isEmpty());
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 1920);
         assertEquals("豆豆", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_content)).getText().toString());
@@ -371,7 +368,6 @@ public class MemberCardsTest {
     }
 
     private static String account(String field) throws Exception {
-        return JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/shopserver/account.json")), StandardCharsets.UTF_8))
-                .getAsJsonObject().getAsJsonObject("user").get(field).getAsString();
+        return TestShop.account().getAsJsonObject("user").get(field).getAsString();
     }
 }

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.util.Base64;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,9 +16,7 @@ import com.calmeno.clb.manage.UserManage;
 import com.calmeno.clb.mvp.model.api.ReceiveData;
 import com.calmeno.clb.mvp.model.api.service.UserService;
 import com.calmeno.clb.mvp.model.entity.LoginUser;
-import com.calmeno.clb.mvp.model.entity.NewLoginUser;
 import com.calmeno.clb.testing.TestShop;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -36,11 +33,8 @@ public class NewPersonalCentersActivityTest {
 
     @Before
     public void logIn() throws Exception {
-        TestShop.start();
+        service = TestShop.signIn();
         account = TestShop.account();
-        service = TestShop.service();
-        UserManage.getInstance().saveUser(new LoginUser(new Gson().fromJson(new String(Base64.decode(login(account.get("password").getAsString()).data,
-                Base64.DEFAULT)), NewLoginUser.class)));
         LoginUser user = UserManage.getInstance().getUser();
         user.password = account.get("password").getAsString();
         UserManage.getInstance().saveUser(user);
