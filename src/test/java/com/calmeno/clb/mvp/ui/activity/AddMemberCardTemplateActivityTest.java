@@ -1,12 +1,14 @@
 package com.calmeno.clb.mvp.ui.activity;
 
-import static com.calmeno.clb.testing.TestShop.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
+import android.util.Base64;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -15,9 +17,22 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calmeno.clb.R;
+import com.calmeno.clb.manage.UserManage;
+import com.calmeno.clb.mvp.model.api.ReceiveData;
+import com.calmeno.clb.mvp.model.api.service.UserService;
+import com.calmeno.clb.mvp.model.entity.LoginUser;
+import com.calmeno.clb.mvp.model.entity.NewLoginUser;
 import com.calmeno.clb.mvp.ui.fragment.NewMemberCardModelTabFragment;
 import com.calmeno.clb.mvp.ui.fragment.NewMemberCenterTabFragment;
-import com.calmeno.clb.testing.TestShop;
+import com.calmeno.clb.wechat.mall.mvp.ui.fragment.LivingPadFragmentTest;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.jess.arms.utils.ArmsUtils;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,19 +40,28 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import shopserver.ShopServer;
+
 /** A discount-card template saved on its form is listed on the pad's card-template page. */
 @RunWith(RobolectricTestRunner.class)
 public class AddMemberCardTemplateActivityTest {
 
     @Test
     public void aSavedTemplateIsListed() throws Exception {
-        TestShop.signIn();
+        System.setProperty("server.url", ShopServer.start(0));
+        Context app = RuntimeEnvironment.getApplication();
+        JsonObject account = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/shopserver/account.json")),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        UserService service = ArmsUtils.obtainAppComponentFromContext(app).repositoryManager().obtainRetrofitService(UserService.class);
+        ReceiveData.BaseResponse login = service.ReLogin("app", "1", "login", account.get("phone").getAsString(),
+                account.get("password").getAsString()).blockingFirst();
+        UserManage.getInstance().saveUser(new LoginUser(new Gson().fromJson(new String(Base64.decode(login.data, Base64.DEFAULT)), NewLoginUser.class)));
 
         AddMemberCardTemplateActivity form = Robolectric.buildActivity(AddMemberCardTemplateActivity.class).setup().get();
         ((EditText) form.findViewById(R.id.clear_name)).setText("金卡");
         ((EditText) form.findViewById(R.id.clear_price)).setText("100");
         form.findViewById(R.id.nav_right).performClick();
-        settle(40);
+        settle();
         assertTrue(form.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
 
@@ -45,7 +69,7 @@ public class AddMemberCardTemplateActivityTest {
         NewMemberCenterTabFragment tab = new NewMemberCenterTabFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         tab.select(1);
-        settle(40);
+        settle();
         Fragment page = tab.currentPage();
         assertTrue(page instanceof NewMemberCardModelTabFragment);
         RecyclerView list = page.getView().findViewById(R.id.recyclerview);
@@ -57,21 +81,28 @@ public class AddMemberCardTemplateActivityTest {
     /** A count-card template saved on its form is one that a member's count card is opened from. */
     @Test
     public void aSavedCountCardTemplateIsPickedToOpenACard() throws Exception {
-        TestShop.signIn();
+        LivingPadFragmentTest.signIn();
         AddMemberCiCardTemplateActivity form = Robolectric.buildActivity(AddMemberCiCardTemplateActivity.class).setup().get();
         ((EditText) form.findViewById(R.id.clear_model_name)).setText("洗澡十次");
         ((EditText) form.findViewById(R.id.clear_price)).setText("300");
         ((EditText) form.findViewById(R.id.clear_number)).setText("10");
         form.findViewById(R.id.nav_right).performClick();
-        settle(40);
+        settle();
         assertTrue(form.isFinishing());
 
         MemberCardTemplateActivity pick = Robolectric.buildActivity(MemberCardTemplateActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MemberCardTemplateActivity.class).putExtra("type", "ci")).setup().get();
-        settle(40);
+        settle();
         RecyclerView list = pick.findViewById(R.id.recyclerview);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         assertEquals("洗澡十次", ((TextView) list.getChildAt(0).findViewById(R.id.tv_membercard_name)).getText().toString());
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
     }
 }
