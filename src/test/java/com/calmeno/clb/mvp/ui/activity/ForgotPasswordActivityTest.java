@@ -1,15 +1,15 @@
 package com.calmeno.clb.mvp.ui.activity;
 
+import static com.calmeno.clb.testing.TestShop.shows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.calmeno.clb.R;
+import com.calmeno.clb.testing.TestShop;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,23 +17,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import shopserver.ShopServer;
-
 /** A new password set with the SMS code is taken by the server, and the screen closes once that is confirmed. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgotPasswordActivityTest {
 
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return true;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
-        }
-        return false;
-    }
-
     @Test
     public void newPasswordIsSetAndTheScreenCloses() throws Exception {
-        System.setProperty("server.url", ShopServer.start(0));
+        TestShop.start();
         ForgotPasswordActivity activity = Robolectric.buildActivity(ForgotPasswordActivity.class).setup().get();
         ((TextView) activity.findViewById(R.id.forgot_phone)).setText("13800000000");
         ((TextView) activity.findViewById(R.id.forgot_code)).setText("1234");

@@ -1,5 +1,6 @@
 package com.calmeno.clb.mvp.ui.activity;
 
+import static com.calmeno.clb.testing.TestShop.settle;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,7 +14,6 @@ import android.graphics.Bitmap;
 import com.calmeno.clb.host.AppHost;
 import org.robolectric.annotation.GraphicsMode;
 import org.junit.Before;
-import android.os.Looper;
 import android.util.Base64;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,9 +24,6 @@ import com.calmeno.clb.utils.AppUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.Random;
 
@@ -39,13 +36,6 @@ import org.robolectric.RuntimeEnvironment;
 /** INS-1, INS-3, INS-4: from the foster page, the policies listed; an unpaid one's detail goes to payment, which orders it. */
 @RunWith(RobolectricTestRunner.class)
 public class InsureScreensTest {
-
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-    }
 
     private UserService service;
 
@@ -65,20 +55,20 @@ public class InsureScreensTest {
         manage.findViewById(R.id.tv_insure).performClick();
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         InsureActivity list = Robolectric.buildActivity(InsureActivity.class, opened).setup().get();
-        settle();
+        settle(20);
         RecyclerView rows = list.findViewById(R.id.mRecyclerView);
         assertEquals(1, rows.getAdapter().getItemCount());
 
         InsureDetailActivity detail = Robolectric.buildActivity(InsureDetailActivity.class, new Intent().putExtra("id", id)).setup().get();
-        settle();
+        settle(20);
         detail.tvAdd.performClick();
         opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(NewPaySelectActivity.class.getName(), opened.getComponent().getClassName());
         NewPaySelectActivity pay = Robolectric.buildActivity(NewPaySelectActivity.class, opened).setup().get();
-        settle();
+        settle(20);
         // no deposit kept: the premium goes to Alipay's order (ali_commit)
         pay.findViewById(R.id.tv_go_pay).performClick();
-        settle();
+        settle(20);
         JsonObject paid = JsonParser.parseString(new String(Base64.decode(service.getReInsurance(new HashMap<>(AppUtils.getHashMapData(
                 AppUtils.getRequestData("act", "ali_list", "insurance_id", id)))).blockingFirst().data, Base64.DEFAULT)))
                 .getAsJsonArray().get(0).getAsJsonObject();
@@ -91,8 +81,7 @@ public class InsureScreensTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aPolicyIsBoughtWithAPhotoFromTheGallery() throws Exception {
-        JsonObject account = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/shopserver/account.json")),
-                StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject account = TestShop.account();
         long now = System.currentTimeMillis() / 1000;
         service.getReFoster(new HashMap<>(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_foster", "petname", "旺财",
                 "truename", "张三", "age", "30", "weight", "5", "sex", "1", "price", "50", "startime", String.valueOf(now),

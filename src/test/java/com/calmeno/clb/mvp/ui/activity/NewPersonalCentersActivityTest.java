@@ -1,12 +1,12 @@
 package com.calmeno.clb.mvp.ui.activity;
 
+import static com.calmeno.clb.testing.TestShop.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.util.Base64;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,25 +16,14 @@ import com.calmeno.clb.manage.UserManage;
 import com.calmeno.clb.mvp.model.api.ReceiveData;
 import com.calmeno.clb.mvp.model.api.service.UserService;
 import com.calmeno.clb.mvp.model.entity.LoginUser;
-import com.calmeno.clb.mvp.model.entity.NewLoginUser;
-import com.google.gson.Gson;
+import com.calmeno.clb.testing.TestShop;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.jess.arms.utils.ArmsUtils;
-
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import shopserver.ShopServer;
 
 /** The personal centre: the password is changed for the next login, and logging out ends the session. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,13 +33,8 @@ public class NewPersonalCentersActivityTest {
 
     @Before
     public void logIn() throws Exception {
-        System.setProperty("server.url", ShopServer.start(0));
-        account = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/shopserver/account.json")),
-                StandardCharsets.UTF_8)).getAsJsonObject();
-        service = ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager()
-                .obtainRetrofitService(UserService.class);
-        UserManage.getInstance().saveUser(new LoginUser(new Gson().fromJson(new String(Base64.decode(login(account.get("password").getAsString()).data,
-                Base64.DEFAULT)), NewLoginUser.class)));
+        service = TestShop.signIn();
+        account = TestShop.account();
         LoginUser user = UserManage.getInstance().getUser();
         user.password = account.get("password").getAsString();
         UserManage.getInstance().saveUser(user);
@@ -58,13 +42,6 @@ public class NewPersonalCentersActivityTest {
 
     private ReceiveData.BaseResponse login(String password) {
         return service.ReLogin("app", "1", "login", account.get("phone").getAsString(), password).blockingFirst();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 
     private static void tapRow(NewPersonalCentersActivity activity, String name) {
@@ -92,7 +69,7 @@ public class NewPersonalCentersActivityTest {
         ((TextView) change.findViewById(R.id.et_new_password)).setText("n3wpass");
         ((TextView) change.findViewById(R.id.et_confirm_password)).setText("n3wpass");
         change.findViewById(R.id.tv_submit).performClick();
-        waitFor(() -> "n3wpass".equals(UserManage.getInstance().getUser().password));
+        settle(() -> "n3wpass".equals(UserManage.getInstance().getUser().password));
 
         assertEquals("n3wpass", UserManage.getInstance().getUser().password);
         assertEquals("0", login("n3wpass").result);
@@ -106,7 +83,7 @@ public class NewPersonalCentersActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.tv_confirm).performClick();
-        waitFor(centre::isFinishing);
+        settle(centre::isFinishing);
 
         assertTrue(centre.isFinishing());
         assertEquals("", UserManage.getInstance().getUser().token);

@@ -9,13 +9,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.calmeno.clb.R;
 import com.calmeno.clb.host.AppHost;
-import com.calmeno.clb.wechat.mall.dist.DistActivity;
+import com.calmeno.clb.testing.TestShop;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
+import com.calmeno.clb.wechat.mall.dist.DistActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,15 +26,8 @@ public class NewPhoneMainActivityTest {
 
     @Test
     public void eachTabShowsWhatItLoads() throws Exception {
-        JsonObject account = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/shopserver/account.json")),
-                StandardCharsets.UTF_8)).getAsJsonObject();
-        AppHost host = new AppHost().start(false);
-        host.command("tap tv_confirm");
-        host.command("pick guide_viewpager 2");
-        host.command("tap guide_start");
-        host.command("type login_phone " + account.get("phone").getAsString());
-        host.command("type login_password " + account.get("password").getAsString());
-        host.command("tap login_submit");
+        JsonObject account = TestShop.account();
+        AppHost host = TestShop.logInFromStart(false);
         assertTrue(host.top() instanceof NewPhoneMainActivity);
         // the start data's invitation tasks pop up over it
         assertTrue(((TextView) host.find("tv_tip")).getText().toString().contains("在进货商城下单满200元"));

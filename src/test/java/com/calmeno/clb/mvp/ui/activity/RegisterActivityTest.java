@@ -1,5 +1,6 @@
 package com.calmeno.clb.mvp.ui.activity;
 
+import static com.calmeno.clb.testing.TestShop.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.calmeno.clb.R;
@@ -16,6 +15,7 @@ import com.calmeno.clb.R;
 import android.util.Base64;
 import com.calmeno.clb.mvp.model.api.ReceiveData;
 import com.calmeno.clb.mvp.model.api.service.UserService;
+import com.calmeno.clb.testing.TestShop;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.jess.arms.utils.ArmsUtils;
@@ -25,23 +25,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import shopserver.ShopServer;
-
 /** A shop account registered with the server stand-in hands its phone back to the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterActivityTest {
 
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return true;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
-        }
-        return false;
-    }
-
     @Test
     public void registeredShopAccountGoesBackToLoginWithItsPhone() throws Exception {
-        System.setProperty("server.url", ShopServer.start(0));
+        TestShop.start();
         RegisterActivity activity = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         int[] fields = {R.id.register_phone, R.id.register_code, R.id.register_psw, R.id.register_psw_confirm, R.id.register_shop_name, R.id.register_shop_address};
         String[] values = {"13900000001", "1234", "abc123", "abc123", "爱宠小站", "幸福路 8 号"};

@@ -1,10 +1,10 @@
 package com.calmeno.clb.mvp.ui.fragment;
 
+import static com.calmeno.clb.testing.TestShop.settle;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.util.Base64;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -15,24 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calmeno.clb.R;
 import com.calmeno.clb.mvp.ui.activity.AddMenberPetActivity;
-import com.calmeno.clb.manage.UserManage;
-import com.calmeno.clb.mvp.model.api.ReceiveData;
 import com.calmeno.clb.mvp.model.api.service.UserService;
-import com.calmeno.clb.mvp.model.entity.LoginUser;
 import com.calmeno.clb.mvp.model.entity.NewCashierConsumeList;
-import com.calmeno.clb.mvp.model.entity.NewLoginUser;
 import com.calmeno.clb.mvp.ui.activity.NewCancellListActivity;
 import com.calmeno.clb.mvp.ui.activity.NewCancellListDetailActivity;
+import com.calmeno.clb.testing.TestShop;
 import com.calmeno.clb.utils.AppUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.jess.arms.utils.ArmsUtils;
-
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,36 +31,20 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import shopserver.ShopServer;
-
 /** CASH-1, CASH-4, CASH-7, CASH-6: the phone cashier scans products into its cart, changes a line's price and count,
  * holds the cart and takes it back; it finds a member by phone and attaches them, whose pets the member panel lists. */
 @RunWith(RobolectricTestRunner.class)
 public class NewCashierPhoneFragmentTest {
 
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-    }
-
     private UserService service;
 
     private NewCashierPhoneFragment startCashier() throws Exception {
-        System.setProperty("server.url", ShopServer.start(0));
-        JsonObject account = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/shopserver/account.json")),
-                StandardCharsets.UTF_8)).getAsJsonObject();
-        service = ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager()
-                .obtainRetrofitService(UserService.class);
-        ReceiveData.BaseResponse login = service.ReLogin("app", "1", "login", account.get("phone").getAsString(),
-                account.get("password").getAsString()).blockingFirst();
-        UserManage.getInstance().saveUser(new LoginUser(new Gson().fromJson(new String(Base64.decode(login.data, Base64.DEFAULT)), NewLoginUser.class)));
+        service = TestShop.signIn();
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         NewCashierPhoneFragment cashier = new NewCashierPhoneFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, cashier).commitNow();
         cashier.setUserVisibleHint(true);
-        settle();
+        settle(20);
         return cashier;
     }
 
@@ -83,7 +57,7 @@ public class NewCashierPhoneFragmentTest {
         for (int i = 0; i < 2; i++) {
             barcode.setText("690001");
             barcode.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-            settle();
+            settle(20);
         }
         TextView price = cashier.getView().findViewById(R.id.tv_price);
         assertEquals("￥100.00", price.getText().toString());
@@ -95,7 +69,7 @@ public class NewCashierPhoneFragmentTest {
         service.getNewReCashier(AppUtils.getHashMapData(AppUtils.getRequestData("act", "change_prices", "id", line.getId(),
                 "prices", "40"))).blockingFirst();
         cashier.showChanageProState(true);
-        settle();
+        settle(20);
         assertEquals("￥80.00", price.getText().toString());
         line = ((NewTabCashierFragment.RightconsumeAdapter) lines.getAdapter()).getData().get(0);
         assertEquals("80.00", line.getRatio());
@@ -104,29 +78,29 @@ public class NewCashierPhoneFragmentTest {
         lines.measure(0, 0);
         lines.layout(0, 0, 1000, 2000);
         lines.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_item_add).performClick();
-        settle();
+        settle(20);
         assertEquals("3", ((NewTabCashierFragment.RightconsumeAdapter) lines.getAdapter()).getData().get(0).getNumbers());
 
         // held: the cart is emptied
         cashier.getView().findViewById(R.id.tv_guadan).performClick();
-        settle();
+        settle(20);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
-        settle();
+        settle(20);
         assertEquals(0, ((NewTabCashierFragment.RightconsumeAdapter) lines.getAdapter()).getData().size());
 
         // resumed from the held order's detail, through the list, back to the cashier: the lines are back
         NewCancellListActivity list = Robolectric.buildActivity(NewCancellListActivity.class).setup().get();
-        settle();
+        settle(20);
         RecyclerView held = list.findViewById(R.id.recyclerview);
         BaseQuickAdapter<?, ?> heldAdapter = (BaseQuickAdapter<?, ?>) held.getAdapter();
         heldAdapter.getOnItemClickListener().onItemClick(heldAdapter, held, 0);
         Intent opened = shadowOf(list).getNextStartedActivityForResult().intent;
         NewCancellListDetailActivity detail = Robolectric.buildActivity(NewCancellListDetailActivity.class, opened).setup().get();
         detail.findViewById(R.id.tv_do).performClick();
-        settle();
+        settle(20);
         shadowOf(list).receiveResult(opened, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
         cashier.onActivityResult(7, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
-        settle();
+        settle(20);
         assertEquals(1, ((NewTabCashierFragment.RightconsumeAdapter) lines.getAdapter()).getData().size());
     }
 
@@ -138,13 +112,13 @@ public class NewCashierPhoneFragmentTest {
         service.getNewMember(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_member", "name", "李四",
                 "phone", "13900002222"))).blockingFirst();
         ((TextView) cashier.getView().findViewById(R.id.clear_serach_member)).setText("1390000222");
-        settle();
+        settle(20);
         assertEquals(1, cashier.memberSearchListData.size());
         RecyclerView found = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
                 .findViewById(R.id.recyclerview_search_member);
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) found.getAdapter();
         adapter.getOnItemClickListener().onItemClick(adapter, found, 0);
-        settle();
+        settle(20);
         assertEquals("李四", ((TextView) cashier.getView().findViewById(R.id.tv_member_name)).getText().toString());
     }
 
@@ -163,7 +137,7 @@ public class NewCashierPhoneFragmentTest {
         pets.setData(members[1]);
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, pets).commitNow();
-        settle();
+        settle(20);
         RecyclerView rows = pets.getView().findViewById(R.id.recyclerview);
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 1920);
