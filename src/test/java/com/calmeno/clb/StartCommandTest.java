@@ -60,7 +60,7 @@ public class StartCommandTest {
     /** MALL-6 on the pad: 进销存's 采购商城 is the mall's four pages, whose cart page shows the good added from the search. */
     @Test
     public void padMallCartShowsTheGoodAddedFromTheSearch() throws Exception {
-        AppHost host = logIn(true);
+        AppHost host = TestShop.logInFromStart(true);
         host.command("tap rb_inventory");
         host.command("pick lv_pages 0");
         host.command("tap rl_search");
