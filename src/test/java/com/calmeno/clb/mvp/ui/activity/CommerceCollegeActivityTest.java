@@ -50,7 +50,8 @@ public class CommerceCollegeActivityTest {
     public void homeListsCoursesByCategoryAndSearchNarrowsThem() throws Exception {
         CommerceCollegeActivity activity = Robolectric.buildActivity(CommerceCollegeActivity.class).setup().get();
         RecyclerView hot = activity.findViewById(R.id.recyclerView_hot);
-        waitFor(() -> hot.getAdapter().getItemCount() == 2, hot);
+        View bannerRow = activity.findViewById(R.id.rl_group);
+        waitFor(() -> hot.getAdapter().getItemCount() == 2 && bannerRow.getVisibility() == View.VISIBLE, hot);
         assertEquals(2, hot.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.rl_group).getVisibility());
         ViewPager tabs = activity.findViewById(R.id.viewPager);
