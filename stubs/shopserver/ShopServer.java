@@ -48,7 +48,7 @@ import java.util.regex.Pattern;
 public final class ShopServer {
 
     /** Result codes the app reads: 0 success, 301 token expired (the app asks to log in again). */
-    static final String OK = "0", FAILED = "-1", TOKEN_EXPIRED = "301", UNKNOWN_ACT = "404";
+    static final String OK = "0", FAILED = "-1", TOKEN_EXPIRED = "301", UNKNOWN_ACT = "404", WECHAT_UNBOUND = "80019";
 
     /** Fields the app's signing adds to every post; they are not part of a record. */
     private static final Set<String> META = new HashSet<>(Arrays.asList("act", "token", "sign", "timestamp", "timetamp",
@@ -273,6 +273,8 @@ public final class ShopServer {
         if ("login".equals(act)) return login(fields);
         if ("register".equals(act)) return register(fields);
         if ("reset_password".equals(act)) return resetPassword(fields);
+        if ("wechat_login".equals(act)) return wechatLogin(fields);
+        if ("wechat_banding".equals(act)) return wechatBind(fields);
         String token = fields.get("token");
         if (token != null && !token.isEmpty() && !tokens.containsKey(token)) {
             return error(TOKEN_EXPIRED, "登录已过期，请重新登录");
@@ -2063,6 +2065,31 @@ public final class ShopServer {
         }
         tokens.put(found.get("token").getAsString(), found);
         return success(userOf(found));
+    }
+
+    /** Login with WeChat: the account whose user's uid is the WeChat user's; none bound to it answers 80019 (bind one). */
+    private JsonObject wechatLogin(Map<String, String> fields) {
+        String uid = fields.getOrDefault("uid", "");
+        List<JsonObject> accounts = new ArrayList<>(registered.values());
+        accounts.add(0, account);
+        for (JsonObject found : accounts) {
+            if (!uid.isEmpty() && uid.equals(text(found.getAsJsonObject("user"), "uid"))) {
+                tokens.put(found.get("token").getAsString(), found);
+                return success(userOf(found));
+            }
+        }
+        return error(WECHAT_UNBOUND, "该微信尚未绑定账号");
+    }
+
+    /** Binds the WeChat user (uid) to the account of the phone and password: its user's uid from now on. */
+    private JsonObject wechatBind(Map<String, String> fields) {
+        String phone = fields.get("phone");
+        JsonObject found = account.get("phone").getAsString().equals(phone) ? account : registered.get(phone);
+        if (found == null || !found.get("password").getAsString().equals(fields.get("password"))) {
+            return error(FAILED, "账号或密码错误");
+        }
+        found.getAsJsonObject("user").addProperty("uid", fields.getOrDefault("uid", ""));
+        return success(null);
     }
 
     /** The user fields of an account as the login reply carries them, with its phone and token. */

@@ -3,28 +3,45 @@ package com.calmeno.clb;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.calmeno.clb.host.AppHost;
+import com.calmeno.clb.mvp.ui.activity.AccountBindActivity;
+import com.calmeno.clb.mvp.ui.activity.NewFosterDetailsActivity;
+import com.calmeno.clb.mvp.ui.activity.NewPhoneMainActivity;
 import com.calmeno.clb.mvp.ui.activity.StockStoreSearchResultActivity;
 import com.calmeno.clb.mvp.ui.activity.TopUpServiceActivity;
 import com.calmeno.clb.testing.TestShop;
 import com.calmeno.clb.testing.TestShopApplication;
+import com.calmeno.clb.utils.AppUtils;
 import com.calmeno.clb.utils.SharedPreferencesUtils;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 /**
  * The start command reaches what a user reaches: the pad's shown tab page, the keyboard's search action, a link, a
- * dialog's buttons by their text and a wheel.
+ * dialog's buttons by their text and a wheel, a drawer, a number pad's keys, tabs, fields with no id, the camera,
+ * WeChat sign-in and the install permission.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestShopApplication.class)
@@ -96,5 +113,139 @@ public class StartCommandTest {
         host.command("pick dialog_wheel 1");
         host.command("tap 确定");
         assertEquals("2", SharedPreferencesUtils.getData("link_line", "1"));
+    }
+
+    /** A product of the shop, posted as the app posts it. */
+    private static void addProduct(String... fields) {
+        TestShop.service().getNewReCashier(AppUtils.getHashMapData(AppUtils.getRequestData(fields))).blockingFirst();
+    }
+
+    /** CASH-4: the cashier's 折后价 pad confirms through the keys of its KeyboardView, pressed by their labels. */
+    @Test
+    public void cashierPriceChangedOnTheNumberPad() throws Exception {
+        AppHost host = TestShop.logInFromStart(true);
+        addProduct("act", "add_product", "name", "皇家狗粮2kg", "barcode", "6901001", "sell_price", "50");
+        host.command("type clear_serach 6901001");
+        host.command("enter clear_serach");
+        host.command("tap tv_zhehou_in");
+        host.command("tap 4");
+        host.command("tap 5");
+        host.command("tap 确定");
+        assertEquals("￥45.00", ((TextView) host.find("tv_price")).getText().toString());
+    }
+
+    /** STOCK-6 on the pad: the count of a product is typed into the 实盘数量 dialog's field (no id: the one after its title)
+     * and goes from the drawer of the counted goods to the count's confirmation. */
+    @Test
+    public void stockCountTypedIntoTheDialogWithoutIds() throws Exception {
+        AppHost host = TestShop.logInFromStart(true);
+        addProduct("act", "add_product", "name", "皇家猫粮2kg", "barcode", "6900000000011", "numbers", "10", "avg_price", "90");
+        host.command("tap rb_inventory");
+        host.command("pick lv_pages 6");
+        host.command("tap tv_kown");
+        host.command("tap iv_add");
+        host.command("tap ll_add");
+        host.command("type 实盘数量 7");
+        host.command("tap 确定");
+        // the counted goods are in the drawer, with 下一步
+        host.command("tap tv_confirm");
+        host.command("tap tv_out");
+        assertEquals("-3", ((TextView) host.find("tv_relative_numbers")).getText().toString());
+    }
+
+    /** WMALL-5: the 公众号菜单 tab, and a menu added through the form whose fields show only their hints. */
+    @Test
+    public void wechatMenuAddedOnItsTab() throws Exception {
+        AppHost host = TestShop.logInFromStart(false);
+        host.command("back");
+        host.command("tap i_yingxiao");
+        host.command("tap tv_kown");
+        host.command("pick recyclerview_Wmall 4");
+        host.command("tap 公众号菜单");
+        assertEquals(1, ((TabLayout) host.find("tab_layout")).getSelectedTabPosition());
+        host.command("tap 添加菜单");
+        host.command("type 菜单名称 会员中心");
+        host.command("type 链接地址 http://shop.example/member");
+        host.command("tap 保存");
+        assertTrue(TestShop.shows(host.find("recyclerview"), "会员中心"));
+    }
+
+    /** STOCK-4 on the pad: 出库 opens the drawer of the chosen goods, whose controls then work. */
+    @Test
+    public void padStockOutDrawerOpensAndItsControlsWork() throws Exception {
+        AppHost host = TestShop.logInFromStart(true);
+        host.command("tap rb_inventory");
+        host.command("pick lv_pages 4");
+        host.command("tap tv_confirm");
+        DrawerLayout drawer = (DrawerLayout) host.find("drawerLayout");
+        assertTrue(drawer.isDrawerOpen(host.find("drawerContent")));
+        host.command("tap tv_type");
+        host.command("tap 报损出库");
+        assertEquals("报损出库", ((TextView) host.find("tv_type")).getText().toString());
+    }
+
+    /** FOS-5: a care record's photo is taken with the camera (and cut by the crop screen) from the picture put in. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void careRecordSavedWithAPhotoFromTheCamera() throws Exception {
+        AppHost host = TestShop.logInFromStart(false);
+        TestShop.service().getReFoster(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_foster", "petname", "豆豆",
+                "price", "50", "startime", String.valueOf(System.currentTimeMillis() / 1000)))).blockingFirst();
+        File picture = File.createTempFile("pet", ".png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(1000, 800, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        host.command("photo " + picture);
+        host.command("tap i_admin");
+        host.command("pick recyclerview_app 8");
+        host.command("tap tv_detail");
+        host.command("tap tv_add_record");
+        host.command("type edt_notes 吃得好");
+        host.command("tap +");
+        host.command("pick 0");
+        host.command("allow");
+        // saving is refused without a photo
+        host.command("tap tv_upload");
+        assertTrue(host.top() instanceof NewFosterDetailsActivity);
+        assertTrue(TestShop.shows(host.find("ll_records"), "吃得好"));
+    }
+
+    /** START-4: a WeChat user with no shop account binds one, then is logged in with it. */
+    @Test
+    public void wechatFirstLoginBindsTheShopAccount() throws Exception {
+        JsonObject account = TestShop.account();
+        System.setProperty("wechat.user", "wx_first");
+        try {
+            AppHost host = new AppHost().start(false);
+            host.command("tap tv_confirm");
+            host.command("pick guide_viewpager 2");
+            host.command("tap guide_start");
+            host.command("tap login_wx");
+            assertTrue(host.top() instanceof AccountBindActivity);
+            host.command("type bind_phone " + account.get("phone").getAsString());
+            host.command("type bind_password " + account.get("password").getAsString());
+            host.command("tap bind_submit");
+            assertTrue(host.top() instanceof NewPhoneMainActivity);
+        } finally {
+            System.clearProperty("wechat.user");
+        }
+    }
+
+    /** MAIN-4: a required update asks for the install permission; once the user allows it, the update dialog shows. */
+    @Test
+    public void updateDialogShowsOnceInstallsAreAllowed() throws Exception {
+        JsonObject records = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/shopserver/records.json")),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        records.getAsJsonObject("login").addProperty("version_mini", "999");
+        File file = File.createTempFile("records", ".json");
+        Files.write(file.toPath(), records.toString().getBytes(StandardCharsets.UTF_8));
+        System.setProperty("shopserver.records", file.getPath());
+        try {
+            AppHost host = TestShop.logInFromStart(false);
+            host.command("allow");
+            assertEquals("立即更新", ((TextView) host.find("tv_confirm")).getText().toString());
+        } finally {
+            System.clearProperty("shopserver.records");
+        }
     }
 }

@@ -12,21 +12,29 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.inputmethodservice.Keyboard;
+import android.inputmethodservice.KeyboardView;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.Settings;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
+import android.widget.EditText;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.customview.widget.ViewDragHelper;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,8 +67,10 @@ import java.util.function.Predicate;
  * server's stand-in started on this machine and the app pointed at it by the {@code server.url} setting. It takes
  * commands, one a line, from the file named by {@code -Dhost.script} or from standard input:
  * <pre>
- * tap ID            click the view with that id name (where no id has that name: the view showing that text)
- * type ID TEXT      set the text of the view with that id name
+ * tap ID            click the view with that id name (where no id has that name: the view showing that text, a
+ *                   tab, or the key of that label on a KeyboardView)
+ * type ID TEXT      set the text of the view with that id name (where no id has that name: of the field showing
+ *                   that hint, else of the first field after the view showing that text)
  * enter ID          send the view's editor action (its IME action, else the Enter key), as a keyboard or scanner does
  * pick ID N         pick item N (from 0) of the list with that id name (of a pager: turn to page N; of a wheel: turn
  *                   it to item N); "pick N" picks in the topmost window's list or wheel; android:list names the
@@ -70,12 +80,15 @@ import java.util.function.Predicate;
  * wait MS           let MS milliseconds of the app's clock pass
  * dump              print the screen: the top activity and its views with their texts
  * png FILE          save a PNG of the screen
- * photo FILE        put the picture FILE into the device's gallery (MediaStore), where a photo picker lists it
- * allow             allow the permissions that the screen asked for, as the user does in the system's dialog
+ * photo FILE        put the picture FILE into the device's gallery (MediaStore), where a photo picker lists it and
+ *                   the system's picker, camera and crop screen answer with it
+ * allow             allow the permissions that the screen asked for, as the user does in the system's dialog (or
+ *                   the install permission, in the setting that the app opened)
  * pair ADDRESS NAME pair a Bluetooth device (a printer) with this one, as in the system's settings
  * </pre>
  * Commands act on what is shown: the topmost window first (dialogs and popups over the activity), and in a pager
- * its selected page only. It follows the activities that the app starts: the screen is the top activity.
+ * its selected page only; a drawer's slide ends after each command. It follows the activities that the app starts:
+ * the screen is the top activity.
  * {@code -Dhost.pad=true} runs it as a pad (Robolectric qualifiers) instead of a phone; {@code -Dhost.link=URI}
  * starts the launcher activity with an ACTION_VIEW intent for the URI. Tests use it to drive the app the same way.
  */
@@ -89,6 +102,8 @@ public class AppHost {
     /** For each activity started for a result, the request of the activity below it, which gets its result. */
     private final Map<Activity, ShadowActivity.IntentForResult> asked = new HashMap<>();
     private Gallery gallery;
+    /** The install-permission setting that the app opened, which {@code allow} grants and closes. */
+    private Intent setting;
 
     @Test
     public void run() throws Exception {
@@ -156,7 +171,7 @@ public class AppHost {
                 tap(line.substring(w[0].length()).trim());
                 break;
             case "type":
-                ((TextView) find(w[1])).setText(w.length > 2 ? w[2] : "");
+                input(w[1]).setText(w.length > 2 ? w[2] : "");
                 break;
             case "enter":
                 enter((TextView) find(w[1]));
@@ -194,7 +209,7 @@ public class AppHost {
                 pair(w[1], w.length > 2 ? w[2] : w[1]);
                 break;
             case "photo":
-                gallery.add(new File(line.substring(w[0].length()).trim()));
+                gallery.put(new File(line.substring(w[0].length()).trim()));
                 break;
             default:
                 throw new IllegalArgumentException("unknown command " + w[0]);
@@ -202,8 +217,18 @@ public class AppHost {
         settle();
     }
 
-    /** Grants the top activity's last permission request and hands it the result, as the system's dialog does. */
+    /**
+     * Grants the top activity's last permission request and hands it the result, as the system's dialog does; where
+     * the app opened the install-permission setting, turns it on for the app and goes back.
+     */
     private void allow() {
+        if (setting != null) {
+            // the setting "allow from this source" turned on, then back to the app
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(true);
+            shadowOf(top()).receiveResult(setting, Activity.RESULT_OK, null);
+            setting = null;
+            return;
+        }
         ShadowActivity.PermissionsRequest asked = shadowOf(top()).getLastRequestedPermission();
         if (asked == null) {
             throw new IllegalStateException("no permission asked for");
@@ -256,15 +281,18 @@ public class AppHost {
             shadowOf(Looper.getMainLooper()).idle();
             // the started activities come back newest first: launched in the order they were started (startActivities)
             List<Intent> started = new ArrayList<>();
+            List<Intent> system = new ArrayList<>();
             for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-                if (next.getComponent() != null) {
-                    started.add(0, next);
-                }
+                (next.getComponent() != null ? started : system).add(0, next);
             }
+            for (Intent next : system) {
+                system(next);
+            }
+            finishSlides();
             for (Intent next : started) {
                 launch(next);
             }
-            if (!started.isEmpty()) {
+            if (!started.isEmpty() || !system.isEmpty()) {
                 quiet = 0;
                 continue;
             }
@@ -275,6 +303,37 @@ public class AppHost {
             }
             quiet++;
             Thread.sleep(25);
+        }
+    }
+
+    /**
+     * A screen of the system that the app opened: the gallery's picker, the camera and the crop screen answer the
+     * activity that asked with the host's Gallery; the install-permission setting waits for {@code allow}.
+     */
+    private void system(Intent intent) throws Exception {
+        if (Gallery.answers(intent)) {
+            Intent data = gallery.answer(intent);
+            shadowOf(top()).receiveResult(intent, data != null ? Activity.RESULT_OK : Activity.RESULT_CANCELED, data);
+        } else if (Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES.equals(intent.getAction())) {
+            setting = intent;
+        }
+    }
+
+    /** Lets the drawers' slides end where they go (the host draws no frames to run them): opened or closed. */
+    private void finishSlides() throws ReflectiveOperationException {
+        for (View root : top() == null ? List.<View>of() : roots()) {
+            List<View> drawers = new ArrayList<>();
+            search(root, v -> v instanceof DrawerLayout && !drawers.add(v));
+            for (View drawer : drawers) {
+                for (String side : new String[]{"mLeftDragger", "mRightDragger"}) {
+                    Field dragger = DrawerLayout.class.getDeclaredField(side);
+                    dragger.setAccessible(true);
+                    ViewDragHelper slide = (ViewDragHelper) dragger.get(drawer);
+                    if (slide.getViewDragState() == ViewDragHelper.STATE_SETTLING) {
+                        slide.abort();
+                    }
+                }
+            }
         }
     }
 
@@ -297,7 +356,7 @@ public class AppHost {
         if (id == 0) {
             throw new IllegalArgumentException("no id " + idName);
         }
-        return topmost(v -> v.getId() == id, idName);
+        return topmost(idName, v -> v.getId() == id);
     }
 
     /** The id of the name: the app's, else the platform's (button1, the OK of the system's dialogs; "android:list"). */
@@ -306,18 +365,34 @@ public class AppHost {
         if (idName.startsWith("android:")) {
             return app.getResources().getIdentifier(idName.replace(":", ":id/"), null, null);
         }
+        if (idName.matches("[0-9]+")) {
+            // getIdentifier reads a number as the id itself: a number is a text (a key, a row's figure)
+            return 0;
+        }
         int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
         return id != 0 ? id : app.getResources().getIdentifier(idName, "id", "android");
     }
 
-    /** Clicks the view with that id name, or where no id has that name, the view showing that text (a row: its item). */
+    /**
+     * Clicks the view with that id name, or where no id has that name, the view showing that text (a row: its item;
+     * a tab: selects it), or presses the key of that label on a keyboard drawn on screen.
+     */
     private void tap(String name) {
         if (id(name) != 0) {
             find(name).performClick();
             return;
         }
-        View v = topmost(t -> t instanceof TextView && ((TextView) t).getText().toString().trim().equals(name), name);
+        View v = topmost(name, k -> key(k, name) != null,
+                t -> t instanceof TextView && ((TextView) t).getText().toString().trim().equals(name));
+        if (v instanceof KeyboardView) {
+            press((KeyboardView) v, key(v, name));
+            return;
+        }
         for (View at = v; at != null; at = at.getParent() instanceof View ? (View) at.getParent() : null) {
+            if (at instanceof TabLayout.TabView) {
+                at.performClick();
+                return;
+            }
             if (at.getParent() instanceof AdapterView) {
                 AdapterView<?> list = (AdapterView<?>) at.getParent();
                 int n = list.getPositionForView(at);
@@ -330,6 +405,58 @@ public class AppHost {
             }
         }
         v.performClick();
+    }
+
+    /** The key of a keyboard view that shows that label, or null. */
+    private static Keyboard.Key key(View v, String label) {
+        if (v instanceof KeyboardView && ((KeyboardView) v).getKeyboard() != null) {
+            for (Keyboard.Key key : ((KeyboardView) v).getKeyboard().getKeys()) {
+                if (key.label != null && label.equals(key.label.toString())) {
+                    return key;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A finger put down on the key and lifted. */
+    private static void press(KeyboardView keyboard, Keyboard.Key key) {
+        float x = keyboard.getPaddingLeft() + key.x + key.width / 2f, y = keyboard.getPaddingTop() + key.y + key.height / 2f;
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent touch = MotionEvent.obtain(now, now, action, x, y, 0);
+            keyboard.dispatchTouchEvent(touch);
+            touch.recycle();
+        }
+    }
+
+    /**
+     * The text field of that id name; where no id has that name, the one showing that hint, else the first one after
+     * the view showing that text (its label, a dialog's title), in the topmost window that has one.
+     */
+    private TextView input(String name) {
+        if (id(name) != 0) {
+            return (TextView) find(name);
+        }
+        List<View> roots = roots();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            List<View> shown = new ArrayList<>();
+            search(roots.get(i), v -> !shown.add(v));
+            for (View v : shown) {
+                if (v instanceof EditText && ((EditText) v).getHint() != null && ((EditText) v).getHint().toString().trim().equals(name)) {
+                    return (TextView) v;
+                }
+            }
+            for (int j = 0, label = -1; j < shown.size(); j++) {
+                View v = shown.get(j);
+                if (label < 0 && v instanceof TextView && !(v instanceof EditText) && ((TextView) v).getText().toString().trim().equals(name)) {
+                    label = j;
+                } else if (label >= 0 && v instanceof EditText) {
+                    return (TextView) v;
+                }
+            }
+        }
+        throw new IllegalArgumentException("no text field " + name + " on screen");
     }
 
     /** The view's editor action as the keyboard sends it (its IME action), else the Enter key as a scanner sends it. */
@@ -345,16 +472,19 @@ public class AppHost {
     }
 
     private View topmost(Predicate<View> match) {
-        return topmost(match, "list");
+        return topmost("list", match);
     }
 
-    /** The first shown view that matches, in the topmost window that has one. */
-    private View topmost(Predicate<View> match, String what) {
+    /** The first shown view that matches, in the topmost window that has one: of a window, the first match first. */
+    @SafeVarargs
+    private View topmost(String what, Predicate<View>... matches) {
         List<View> roots = roots();
         for (int i = roots.size() - 1; i >= 0; i--) {
-            View v = search(roots.get(i), match);
-            if (v != null) {
-                return v;
+            for (Predicate<View> match : matches) {
+                View v = search(roots.get(i), match);
+                if (v != null) {
+                    return v;
+                }
             }
         }
         throw new IllegalArgumentException("no view " + what + " on screen");
@@ -479,6 +609,12 @@ public class AppHost {
         }
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
             out.append(" \"").append(((TextView) v).getText()).append('"');
+        }
+        if (v instanceof KeyboardView && ((KeyboardView) v).getKeyboard() != null) {
+            // the labels of the keys that it draws
+            for (Keyboard.Key key : ((KeyboardView) v).getKeyboard().getKeys()) {
+                out.append(" [").append(key.label).append(']');
+            }
         }
         out.append('\n');
         if (v instanceof ViewGroup) {
