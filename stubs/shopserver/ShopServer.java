@@ -83,7 +83,7 @@ public final class ShopServer {
     private static final Map<String, Op> OPS = new LinkedHashMap<>();
 
     static {
-        for (String w : new String[]{"del", "dele", "delete", "remove"}) OPS.put(w, Op.DEL);
+        for (String w : new String[]{"del", "dele", "delete", "remove", "banning"}) OPS.put(w, Op.DEL);
         for (String w : new String[]{"add", "create", "commit", "insert", "submit", "upload", "do"}) OPS.put(w, Op.ADD);
         for (String w : new String[]{"edit", "editor", "modify", "update", "change", "set", "save", "handle", "reset",
                 "cancel", "confirm", "switch", "bangding", "operation"}) OPS.put(w, Op.EDIT);
@@ -586,14 +586,27 @@ public final class ShopServer {
             if (text(p, "userid").equals(text(rec, "id"))) pets.add(text(p, "name"));
         });
         out.addProperty("pet", String.join(",", pets));
+        double balance = 0, spent = 0;
+        long visits = 0, last = 0;
         for (Map.Entry<String, Map<String, JsonObject>> k : records.entrySet()) {
             String name = k.getKey().substring(k.getKey().lastIndexOf('_') + 1) + "_list";
             for (JsonObject r : k.getValue().values()) {
                 if (!text(r, "userid").equals(text(rec, "id")) || k.getKey().equals(kind)) continue;
                 if (!out.has(name) || !out.get(name).isJsonArray()) out.add(name, new JsonArray());
                 out.getAsJsonArray(name).add(r);
+                // its figures: what its money cards hold, what its orders were paid, how many and the last one's time
+                if (k.getKey().endsWith("card") && "0".equals(text(r, "type"))) balance += num(r, "amount") + num(r, "gift_amount");
+                if ("cashier_order".equals(k.getKey())) {
+                    spent += num(r, "pay_amount");
+                    visits++;
+                    last = Math.max(last, (long) num(r, "create_time"));
+                }
             }
         }
+        out.addProperty("balance", money(balance));
+        out.addProperty("consume_amount", money(spent));
+        out.addProperty("consume_numbers", String.valueOf(visits));
+        out.addProperty("last_consume", String.valueOf(last));
         return out;
     }
 
@@ -800,6 +813,7 @@ public final class ShopServer {
                 return success(null);
             }
             case "consume_list": {
+                cardDiscount(cart, fields);
                 // the member's money cards (type 0) still valid, which the settlement may pay by
                 JsonObject list = consumeList(cart.values());
                 for (JsonObject card : records.getOrDefault("member_card", Map.of()).values()) {
@@ -1634,6 +1648,36 @@ public final class ShopServer {
         return success(null);
     }
 
+    /**
+     * The discount of a money card picked on the cashier's member panel (consume_list's cardids): each line not priced
+     * by hand (change_ids) sells at the card's rate in percent, a good's (type 0) its pro_discount and a service's (1)
+     * its service_discount when the card gives them as one rate for all, else its percent; with no such card picked a
+     * line that had a card's rate is back at its price.
+     */
+    private void cardDiscount(Map<String, JsonObject> cart, Map<String, String> fields) {
+        JsonObject card = null;
+        for (String id : fields.getOrDefault("cardids", "").split(",")) {
+            Map<String, JsonObject> holder = id.isEmpty() ? null : holder(id);
+            if (holder != null && "0".equals(text(holder.get(id), "type"))) card = holder.get(id);
+        }
+        List<String> byHand = Arrays.asList(fields.getOrDefault("change_ids", "").split(","));
+        for (JsonObject line : cart.values()) {
+            if (byHand.contains(text(line, "id"))) continue;
+            String rate = card == null ? "" : text(card, "percent");
+            for (String[] own : new String[][]{{"0", "pro"}, {"1", "service"}}) {
+                if (card != null && own[0].equals(text(line, "type")) && !"2".equals(text(card, own[1] + "_type"))
+                        && !text(card, own[1] + "_discount").isEmpty()) rate = text(card, own[1] + "_discount");
+            }
+            if (rate.matches("\\d+(\\.\\d+)?")) {
+                line.addProperty("card_rate", rate);
+                line.addProperty("prices", money(num(line, "ori_price") * Double.parseDouble(rate) / 100));
+            } else if (line.has("card_rate")) {
+                line.remove("card_rate");
+                line.addProperty("prices", text(line, "ori_price"));
+            }
+        }
+    }
+
     /** The cart as the cashier reads it: its lines with ratio and amount, and the totals. */
     private static JsonObject consumeList(Iterable<JsonObject> lines) {
         JsonObject out = new JsonObject();
@@ -2150,6 +2194,13 @@ public final class ShopServer {
                 else if (rec.has(k)) match &= v.equals(rec.get(k).getAsString());
             }
             if (match) found.add(rec);
+        }
+        // members go by the figure that the pad's list type names (sort_type "1" smallest first) or the old tablet's sort
+        String[] figures = {"", "inputtime", "balance", "consume_amount", "consume_numbers", "integral", "last_consume"};
+        int figure = !"member".equals(kind) ? 0 : fields.containsKey("sort") ? intOf(fields, Set.of("sort"), 0) + 1 : intOf(fields, Set.of("type"), 0);
+        if (figure > 1 && figure < figures.length || figure == 1 && fields.containsKey("sort_type")) {
+            int up = "1".equals(fields.get("sort_type")) ? 1 : -1;
+            found.sort((a, b) -> up * Double.compare(num(view(kind, a), figures[figure]), num(view(kind, b), figures[figure])));
         }
         // "order" names the field that the rows are listed by, largest first, the later kept first among equals
         String order = fields.get("order");

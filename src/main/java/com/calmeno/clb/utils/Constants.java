@@ -176,8 +176,15 @@ public class Constants {
 
     /* ------------------------------------------ 会员与宠物 ------------------------------------------ */
 
+    /** 会员列表的排序: id 为列表的 type (每行显示的数值), 名称中的升序/降序为 sort_type */
     public static ArrayList<DialogSelete> getMenberType() {
-        return list("1", "会员姓名", "2", "手机号", "3", "宠物名");
+        ArrayList<DialogSelete> list = new ArrayList<>();
+        String[] figures = {"加入时间", "剩余金额", "消费金额", "消费次数", "剩余积分", "消费时间"};
+        for (int i = 0; i < figures.length; i++) {
+            list.add(new DialogSelete(String.valueOf(i + 1), "按" + figures[i] + "升序"));
+            list.add(new DialogSelete(String.valueOf(i + 1), "按" + figures[i] + "降序"));
+        }
+        return list;
     }
 
     public static ArrayList<DialogSelete> getMenberSex() {

@@ -12,7 +12,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 /**
  * The presenters' one request: the observable runs on the io scheduler and its answer is shown on the main thread
- * while the view lives; a failure, in the request or in showing its answer, goes to the error handler.
+ * while the view lives, the view's loading hidden when the answer or a failure comes; a failure, in the request or in
+ * showing its answer, goes to the error handler.
  */
 public final class Requests {
     private Requests() {
@@ -25,11 +26,18 @@ public final class Requests {
                 .subscribe(new ErrorHandleSubscriber<T>(handler) {
                     @Override
                     public void onNext(T t) {
+                        view.hideLoading();
                         try {
                             show.accept(t);
                         } catch (Exception e) {
                             onError(e);
                         }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        view.hideLoading();
+                        super.onError(t);
                     }
                 });
     }

@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.util.Base64;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -23,6 +25,7 @@ import com.calmeno.clb.mvp.model.entity.NewMenbersList;
 import com.calmeno.clb.mvp.model.entity.UserInfo;
 import com.calmeno.clb.mvp.model.entity.NewMenbersSearchResult;
 import com.calmeno.clb.mvp.ui.fragment.MembersFragment;
+import com.calmeno.clb.mvp.ui.fragment.NewCashierPhoneFragment;
 import com.calmeno.clb.mvp.ui.fragment.MenbersNewFragment;
 import com.calmeno.clb.testing.TestShop;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
@@ -34,6 +37,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -365,6 +369,53 @@ public class MemberCardsTest {
         settle(() -> code.getText().length() > 0);
         assertTrue(code.getText().toString().matches("\\d{6}"));
         assertTrue(!"100001".equals(code.getText().toString()));
+    }
+
+    /** CARD-7: the member's discount card picked on the cashier's member panel sells the cart at its rate; the loading shown meanwhile is gone. */
+    @Test
+    public void aDiscountCardPickedOnTheCashierSellsAtItsRate() throws Exception {
+        post("act", "edit_member", "id", memberId, "phone", "13900001111");
+        String model = post("act", "add_card_model", "name", "金卡", "percent", "90", "valid_type", "1").get("id").getAsString();
+        post("act", "add_member_card", "userid", memberId, "modelid", model, "amount", "500");
+        post("act", "add_product", "name", "狗粮", "barcode", "690001", "price", "100");
+        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        NewCashierPhoneFragment cashier = new NewCashierPhoneFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, cashier).commitNow();
+        cashier.setUserVisibleHint(true);
+        settle(20);
+        EditText barcode = cashier.getView().findViewById(R.id.clear_serach);
+        barcode.setText("690001");
+        barcode.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ((TextView) cashier.getView().findViewById(R.id.clear_serach_member)).setText("13900001111");
+        settle(20);
+        RecyclerView found = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.recyclerview_search_member);
+        BaseQuickAdapter<?, ?> members = (BaseQuickAdapter<?, ?>) found.getAdapter();
+        members.getOnItemClickListener().onItemClick(members, found, 0);
+        settle(20);
+        TextView price = cashier.getView().findViewById(R.id.tv_price);
+        assertEquals("￥100.00", price.getText().toString());
+        cashier.seleteMemberCard(member().getCard_list().get(0), new ArrayList<>());
+        settle(20);
+        assertEquals("￥90.00", price.getText().toString());
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** MEM-9: the cashier's 会员概况 shows the member's balance and spending. */
+    @Test
+    public void theSurveyShowsTheMembersFigures() throws Exception {
+        post("act", "add_member_card", "userid", memberId, "name", "金卡", "amount", "200", "gift_amount", "20");
+        post("act", "add_product", "name", "狗粮", "barcode", "690001", "price", "60");
+        service.getNewReCashier(AppUtils.getHashMapData(AppUtils.getRequestData("act", "barcode_in", "barcode", "690001"))).blockingFirst();
+        post("act", "settle_pc", "member_id", memberId, "count_charge", "60", "cash", "60");
+        com.calmeno.clb.mvp.ui.fragment.NewMemberSurveyFragment survey = new com.calmeno.clb.mvp.ui.fragment.NewMemberSurveyFragment();
+        survey.setData(member());
+        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, survey).commitNow();
+        assertEquals("220.00", ((TextView) survey.getView().findViewById(R.id.tv_balance)).getText().toString());
+        assertEquals("60.00", ((TextView) survey.getView().findViewById(R.id.tv_consume_amount)).getText().toString());
+        assertEquals("1", ((TextView) survey.getView().findViewById(R.id.tv_consume_numbers)).getText().toString());
+        assertTrue(!"--".equals(((TextView) survey.getView().findViewById(R.id.tv_last_consume)).getText().toString()));
     }
 
     private static String account(String field) throws Exception {

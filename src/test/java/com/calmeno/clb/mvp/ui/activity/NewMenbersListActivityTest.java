@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.util.Base64;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -14,14 +16,19 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calmeno.clb.R;
+import com.calmeno.clb.manage.NewPermission;
+import com.calmeno.clb.manage.UserManage;
 import com.calmeno.clb.mvp.model.api.ReceiveData;
+import com.calmeno.clb.mvp.model.entity.NewLoginUser;
 import com.calmeno.clb.mvp.model.api.service.UserService;
 import com.calmeno.clb.mvp.ui.fragment.NewMemberCenterTabFragment;
 import com.calmeno.clb.mvp.ui.fragment.NewMemberTabFragment;
 import com.calmeno.clb.testing.TestShop;
 import com.calmeno.clb.utils.AppUtils;
+import com.google.gson.Gson;
 import com.google.gson.JsonParser;
 
+import java.time.Duration;
 import java.util.HashMap;
 
 import org.junit.Before;
@@ -30,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The member list (phone screen and pad tab) shows the shop's members; a member opens the member detail, which shows the member's record. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,7 +47,7 @@ public class NewMenbersListActivityTest {
 
     @Before
     public void logInWithAMember() throws Exception {
-        UserService service = TestShop.signIn();
+        service = TestShop.signIn();
         HashMap<String, String> member = new HashMap<>();
         member.put("act", "add_member");
         member.put("name", "李小花");
@@ -65,14 +73,65 @@ public class NewMenbersListActivityTest {
         assertEquals(memberId, opened.getStringExtra("userid"));
     }
 
+    private UserService service;
+
+    /** A card of 300 with 50 given and a sale of 88 settled for the member. */
+    private void cardAndSale() {
+        for (String[] post : new String[][]{{"act", "add_member_card", "userid", memberId, "name", "金卡", "amount", "300", "gift_amount", "50"},
+                {"act", "add_product", "name", "狗粮", "barcode", "690001", "price", "88"}, {"act", "barcode_in", "barcode", "690001"},
+                {"act", "settle_pc", "member_id", memberId, "count_charge", "88", "cash", "88"}}) {
+            service.getNewReCashier(AppUtils.getHashMapData(AppUtils.getRequestData(post))).blockingFirst();
+        }
+    }
+
+    /** MEM-3: the detail shows the member's record and its figures: its cards' balance, what it spent and how often. */
     @Test
     public void theDetailShowsTheMembersRecord() throws Exception {
+        cardAndSale();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewMenberDetailActivity.class).putExtra("userid", memberId);
         NewMenberDetailActivity activity = Robolectric.buildActivity(NewMenberDetailActivity.class, intent).setup().get();
         settle(40);
         Fragment info = activity.getSupportFragmentManager().getFragments().get(0);
         assertEquals("李小花", ((TextView) info.getView().findViewById(R.id.tv_name)).getText().toString());
         assertEquals("12", ((TextView) info.getView().findViewById(R.id.tv_jifen)).getText().toString());
+        assertEquals("350.00", ((TextView) info.getView().findViewById(R.id.tv_amount)).getText().toString());
+        assertEquals("88.00", ((TextView) info.getView().findViewById(R.id.tv_gong)).getText().toString());
+        assertEquals("1", ((TextView) info.getView().findViewById(R.id.tv_xiao)).getText().toString());
+    }
+
+    /** MEM-1: the pad tab's 排序 lists the members by a figure, which each row shows; 删除 takes the member off for good. */
+    @Test
+    public void thePadTabSortsByAFigureAndDeletesForGood() throws Exception {
+        cardAndSale();
+        service.getNewMember(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_member", "name", "王一"))).blockingFirst();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new NewMemberCenterTabFragment()).commitNow();
+        settle(40);
+        Fragment tab = host.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments().get(0);
+        // the first load's pull-to-refresh ends before the sort's reload is asked for
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        tab.getView().findViewById(R.id.tv_more).performClick();
+        ListView orders = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("按剩余金额降序", orders.getItemAtPosition(3));
+        orders.performItemClick(null, 3, 3);
+        settle(40);
+        RecyclerView list = tab.getView().findViewById(R.id.recyclerview);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals("李小花", ((TextView) list.getChildAt(0).findViewById(R.id.tv_member_name)).getText().toString());
+        assertEquals("剩余金额 350.00", ((TextView) list.getChildAt(0).findViewById(R.id.tv_member_status)).getText().toString());
+
+        // the account's permissions, as the login keeps them: 删除 asks for 114
+        NewLoginUser user = new Gson().fromJson(TestShop.account().get("user"), NewLoginUser.class);
+        UserManage.saveAuth(new Gson().toJson(NewPermission.initTree(user.auth)));
+        list.getChildAt(0).findViewById(R.id.tv_delete).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        settle(40);
+        String left = new String(Base64.decode(service.getNewMember(AppUtils.getHashMapData(AppUtils.getRequestData("act", "member_list",
+                "p", "1", "rollpage", "10"))).blockingFirst().data, Base64.DEFAULT));
+        assertEquals(1, JsonParser.parseString(left).getAsJsonArray().size());
+        assertTrue(left.contains("王一"));
     }
 
     @Test
