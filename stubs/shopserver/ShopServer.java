@@ -531,8 +531,9 @@ public final class ShopServer {
             for (String f : new String[]{"card_valid", "amount", "gift_amount", "counts", "gift_counts"}) {
                 if (text(rec, f).isEmpty()) rec.addProperty(f, "0");
             }
-            // the goods (product_type 1) or services (2) that a count card counts for: none unless posted
-            for (String f : new String[]{"product_type", "productids", "barcode"}) {
+            // the goods (product_type 1) or services (2) that a count card counts for and the pets it is for (pet, which
+            // the cashier shows after its name): none unless posted or given by its template
+            for (String f : new String[]{"product_type", "productids", "barcode", "pet"}) {
                 if (!rec.has(f)) rec.addProperty(f, "");
             }
             Map<String, String> first = new LinkedHashMap<>();

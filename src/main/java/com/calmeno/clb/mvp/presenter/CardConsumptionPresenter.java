@@ -53,13 +53,13 @@ public class CardConsumptionPresenter extends BasePresenter<CardConsumptionContr
 
     /**
      * A refresh (pullToRefresh) reads the first page; a load-more reads the page after the offset rows
-     * already shown (10 a page).
+     * already shown (10 a page; rows that fill no page mean the last page was read, so the next one is empty).
      */
     public void getConsumptionList(String token, boolean pullToRefresh, int offset) {
         HashMap<String, String> map = new HashMap<>();
         map.put("act", "card_consume_list");
         map.put("token", token);
-        map.put("p", String.valueOf(pullToRefresh ? 1 : offset / 10 + 1));
+        map.put("p", String.valueOf(pullToRefresh ? 1 : (offset + 9) / 10 + 1));
         map.put("rollpage", "10");
         if (pullToRefresh) {
             mRootView.showLoading();

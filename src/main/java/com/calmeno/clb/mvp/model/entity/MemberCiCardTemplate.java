@@ -132,4 +132,16 @@ public class MemberCiCardTemplate implements Serializable {
     public void setSeletebNumbers(String seletebNumbers) {
         this.seletebNumbers = seletebNumbers;
     }
+
+    /** 适用项目: goods (product_type "1") or services ("2"), by their ids (productids) and names (pro_name). */
+    private String product_type;
+    private String productids;
+
+    public String getProduct_type() {
+        return product_type;
+    }
+
+    public String getProductids() {
+        return productids;
+    }
 }

@@ -192,4 +192,25 @@ public class NewMenBerCard implements Serializable {
     public void setDays(String days) {
         this.days = days;
     }
+
+    /**
+     * The settings that the card takes from its template (price, discounts, gifts, note), which its detail
+     * (MemberCardDetailsActivity) shows in the template's form.
+     */
+    private String price;
+    private String note;
+    private String use_type;
+    private String percent;
+    private String pro_discount;
+    private String service_discount;
+    private String foster_ratio;
+    private String is_gift;
+    private String pro_type;
+    private String service_type;
+    private String pro_zhekou;
+    private String pro_zhekou_ids;
+    private String gift_pro;
+    private String gift_pro_ids;
+    private String service_zhekou;
+    private String service_zhekou_ids;
 }

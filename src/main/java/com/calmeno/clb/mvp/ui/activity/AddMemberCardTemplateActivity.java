@@ -35,6 +35,7 @@ import com.calmeno.clb.mvp.ui.wheelview.WheelView;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
+import java.util.List;
 
 /**
  * 新增 / 编辑会员卡模板 (act add_card_model, edit_card_model): 名称, 售价, 有效期 (永久, 自定义起止, 有效期至, 发卡后几天),
@@ -185,8 +186,13 @@ public class AddMemberCardTemplateActivity extends BaseActivity<AddMemberCardTem
 
     /** The services of their own rates: their names ("、" between them), or with ids true their ids (","). */
     private String services(boolean ids) {
+        return services(serviceZhekou, ids);
+    }
+
+    /** The services' names ("、" between them), or with ids true their ids (","). */
+    static String services(List<NewSeleteProOrSerActivity.ProOrSer> list, boolean ids) {
         StringBuilder text = new StringBuilder();
-        for (NewSeleteProOrSerActivity.ProOrSer s : serviceZhekou) {
+        for (NewSeleteProOrSerActivity.ProOrSer s : list) {
             text.append(text.length() == 0 ? "" : ids ? "," : "、").append(ids ? s.getId() : s.getName());
         }
         return text.toString();

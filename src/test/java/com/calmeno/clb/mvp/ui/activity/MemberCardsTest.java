@@ -418,6 +418,65 @@ public class MemberCardsTest {
         assertTrue(!"--".equals(((TextView) survey.getView().findViewById(R.id.tv_last_consume)).getText().toString()));
     }
 
+    /** CARD-2: the count-card template's 适用项目 picks services, which a count card opened from it counts for. */
+    @Test
+    public void aCountCardTemplatesServicesAreItsCardsServices() throws Exception {
+        AddMemberCiCardTemplateActivity form = Robolectric.buildActivity(AddMemberCiCardTemplateActivity.class).setup().get();
+        ((TextView) form.findViewById(R.id.clear_model_name)).setText("洗澡次卡");
+        ((TextView) form.findViewById(R.id.clear_number)).setText("10");
+        form.findViewById(R.id.tv_pid).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the wheel opens on 服务; its confirm button picks it and the services picker opens
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        Intent picker = shadowOf(form).getNextStartedActivity();
+        assertEquals(NewSeleteProOrSerActivity.class.getName(), picker.getComponent().getClassName());
+        ArrayList<NewSeleteProOrSerActivity.ProOrSer> services = new ArrayList<>();
+        services.add(new NewSeleteProOrSerActivity.ProOrSer("1", "8", "洗澡"));
+        shadowOf(form).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("data", services));
+        assertEquals("洗澡", ((TextView) form.findViewById(R.id.tv_pid)).getText().toString());
+        form.findViewById(R.id.tv_print).performClick();
+        settle(form::isFinishing);
+        String kept = service.getNewMember(AppUtils.getHashMapData(AppUtils.getRequestData("act", "card_ci_model_list", "p", "1", "rollpage", "10")))
+                .blockingFirst().data;
+        MemberCiCardTemplate template = new Gson().fromJson(new String(Base64.decode(kept, Base64.DEFAULT)), MemberCiCardTemplate[].class)[0];
+        assertEquals("洗澡", template.getPro_name());
+        post("act", "add_member_card", "userid", memberId, "modelid", template.getId(), "type", "1", "counts", "10");
+        NewMenBerCard card = member().getCard_list().get(0);
+        assertEquals("2", card.getProduct_type());
+        assertEquals("8", card.getProductids());
+    }
+
+    /** CARD-5: a held card's detail shows the price and discount it has from its template. */
+    @Test
+    public void aCardsDetailShowsItsPriceAndDiscount() throws Exception {
+        String model = post("act", "add_card_model", "name", "金卡", "price", "500", "percent", "90", "valid_type", "1").get("id").getAsString();
+        post("act", "add_member_card", "userid", memberId, "modelid", model, "amount", "500");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MemberCardDetailsActivity.class).putExtra("data", member().getCard_list().get(0));
+        MemberCardDetailsActivity detail = Robolectric.buildActivity(MemberCardDetailsActivity.class, intent).setup().get();
+        assertEquals("500", ((TextView) detail.findViewById(R.id.clear_price)).getText().toString());
+        assertEquals("90", ((TextView) detail.findViewById(R.id.clear_percent)).getText().toString());
+    }
+
+    /** CARD-6: the pad's 会员卡消费 opens with the cards' total in its header and lists each use once. */
+    @Test
+    public void theCardUseListTotalsAndListsEachUseOnce() throws Exception {
+        String card = post("act", "add_member_card", "userid", memberId, "name", "金卡", "amount", "100").get("id").getAsString();
+        post("act", "add_product", "name", "狗粮", "barcode", "690001", "price", "30");
+        service.getNewReCashier(AppUtils.getHashMapData(AppUtils.getRequestData("act", "barcode_in", "barcode", "690001"))).blockingFirst();
+        post("act", "settle_pc", "member_id", memberId, "count_charge", "30", "card", "30", "cardid", card);
+        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        com.calmeno.clb.mvp.ui.fragment.NewMemberCenterTabFragment tab = new com.calmeno.clb.mvp.ui.fragment.NewMemberCenterTabFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        settle(20);
+        tab.select(7);
+        settle(() -> shadowOf(host).peekNextStartedActivity() != null);
+        CardConsumptionActivity uses = Robolectric.buildActivity(CardConsumptionActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        assertTrue(((TextView) uses.findViewById(R.id.header_total)).getText().toString().startsWith("30.00\n"));
+        RecyclerView rows = uses.findViewById(R.id.recyclerView);
+        settle(20);
+        assertEquals(1, rows.getAdapter().getItemCount());
+    }
+
     private static String account(String field) throws Exception {
         return TestShop.account().getAsJsonObject("user").get(field).getAsString();
     }
