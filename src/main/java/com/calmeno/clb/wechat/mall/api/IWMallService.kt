@@ -208,6 +208,8 @@ interface IWMallService {
         suspend fun pro_isonline(id: String, isonline: String) = apiPost.pro_isonline(preAct("pro_isonline", mapOf("ids" to id, "isonline" to isonline)))
         suspend fun pro_arrDel(ids: String) = apiPost.pro_arrDel(preAct("pro_arrDel", mapOf("ids" to ids)))
         suspend fun spec_list() = apiPost.spec_list(preAct("spec_list", mapOf()))
+        suspend fun pro_info(id: String) = apiPost.pro_info(preAct("pro_info", mapOf("id" to id)))
+        suspend fun pro_edit(fields: Map<String, String>) = apiPost.pro_edit(preAct("pro_edit", fields))
         suspend fun pro_add(goods: OfflineGoodsVo) = apiPost.pro_add(preAct("pro_add", mapOf("base_id" to goods.id,
                 "title" to (goods.title ?: goods.name ?: ""), "spec_price" to (goods.spec_price ?: goods.sell_price ?: ""), "isonline" to "1")))
         suspend fun shop_info() = apiPost.shop_info(preAct("shop_info", mapOf()))

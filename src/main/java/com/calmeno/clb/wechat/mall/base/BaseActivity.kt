@@ -1,5 +1,7 @@
 package com.calmeno.clb.wechat.mall.base
 
+import android.app.Dialog
+import androidx.appcompat.app.AlertDialog
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -67,7 +69,20 @@ abstract class BaseActivity : com.jess.arms.base.BaseActivity<IPresenter>(), Cor
         }
     }
 
+    private var loading: Dialog? = null
+
+    /** A dialog that waits (an upload), until closeLoading. */
+    fun showLoading() {
+        if (loading == null) loading = AlertDialog.Builder(this).setMessage("请稍候…").setCancelable(false).create()
+        loading!!.show()
+    }
+
+    fun closeLoading() {
+        loading?.dismiss()
+    }
+
     override fun onDestroy() {
+        closeLoading()
         cancel()
         super.onDestroy()
     }

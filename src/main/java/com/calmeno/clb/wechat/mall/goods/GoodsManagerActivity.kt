@@ -1,5 +1,6 @@
 package com.calmeno.clb.wechat.mall.goods
 
+import android.content.Intent
 import android.app.AlertDialog
 import android.os.Bundle
 import android.view.View
@@ -51,7 +52,15 @@ class GoodsManagerActivity : BaseActivity() {
                 request({ IWMallService.pro_arrDel(goods.id) }) { load() }
             }
         }
+        adapter.setOnItemClickListener { _, _, position ->
+            startActivity(Intent(this, GoodsEditActivity::class.java).putExtra("id", adapter.getItem(position)!!.id))
+        }
         AppDatabase.getInstance().goodsDao().list().observe(this) { rows(adapter, it) }
+        load()
+    }
+
+    override fun onRestart() {
+        super.onRestart()
         load()
     }
 

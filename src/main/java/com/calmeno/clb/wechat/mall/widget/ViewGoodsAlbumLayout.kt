@@ -20,7 +20,7 @@ import com.calmeno.clb.mvp.model.api.ImageUrl
 import com.calmeno.clb.utils.DialogUtil
 import com.calmeno.clb.utils.KLog
 import com.calmeno.clb.wechat.mall.clickWithTrigger
-import com.calmeno.clb.wechat.mall.api.ApiKt
+import com.calmeno.clb.wechat.mall.api.uploadFiles
 import com.calmeno.clb.wechat.mall.api.entity.UploadFilesVo
 import com.calmeno.clb.wechat.mall.base.BaseActivity
 import com.calmeno.clb.wechat.mall.base.utils.PictureSelector
@@ -64,6 +64,10 @@ class ViewGoodsAlbumLayout @JvmOverloads constructor(context: Context, attrs: At
             adapter = mAdapter
             layoutManager = GridLayoutManager(context, 4)
         }
+        mAdapter.setFooterViewAsFlow(true)
+        mAdapter.addFooterView(LayoutInflater.from(context).inflate(R.layout.wmall_widget_goods_album_add, recyclerView, false).apply {
+            setOnClickListener { addThumb() }
+        })
         findViewById<TextView>(R.id.tvAlbumHint).clickWithTrigger{
             DialogUtil.showTextRemind(context,it, "最多可上传5张图片。",0.1f)
         }
@@ -169,7 +173,7 @@ class ViewGoodsAlbumLayout @JvmOverloads constructor(context: Context, attrs: At
             listOf(UploadFilesVo("file", it)).apply {
                 // Each path is uploaded in its own call, so urls keeps the order of paths, one
                 // entry per file.
-                val vos = ApiKt.uploadFiles(this)
+                val vos = uploadFiles(this)
                 KLog.d("vos", JSON.toJSONString(vos))
                 urls.add((vos.imgsrc?.getOrNull(0)).toString())
             }

@@ -1,4 +1,15 @@
 package com.calmeno.clb.wechat.mall.api.entity
 
-/** Named by IWMallService; no screen here reads its fields. */
-class GoodsInfoVo
+/**
+ * A goods of the online mall as pro_info answers it for the edit form: its name, price, pictures (thumb, the first;
+ * imgs, all of them, comma-separated) and description.
+ */
+data class GoodsInfoVo(
+    val id: String,
+    val title: String? = null,
+    val spec_price: String? = null,
+    val thumb: String? = null,
+    val imgs: String? = null,
+    val content: String? = null,
+    val isonline: String? = null
+)

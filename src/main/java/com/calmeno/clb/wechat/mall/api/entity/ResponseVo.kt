@@ -12,5 +12,6 @@ data class ResponseVo<T>(
 /** A reply of the file upload (FileOperate). */
 data class ResponseVo2(
     val result: String? = null,
-    val msg: String? = null
+    val msg: String? = null,
+    val data: UploadImagesVo? = null
 )

@@ -10,7 +10,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
 import com.calmeno.clb.R
 import com.calmeno.clb.mvp.ui.widget.GlideEngine
-import com.calmeno.clb.wechat.mall.api.ApiKt
+import com.calmeno.clb.wechat.mall.api.uploadFiles
 import com.calmeno.clb.wechat.mall.api.entity.UploadFilesVo
 import com.calmeno.clb.wechat.mall.base.BaseActivity
 import com.calmeno.clb.wechat.mall.dialog.WMallDialogUtils
@@ -198,7 +198,7 @@ object PictureSelector {
      * image address, or null when imgsrc is null or empty.
      */
     private suspend fun String.uploadPicture(): String? {
-        val uploadFilesVo = ApiKt.uploadFiles(
+        val uploadFilesVo = uploadFiles(
             listOf(UploadFilesVo(form_filename = "file", path = this))
         )
         return uploadFilesVo.imgsrc?.firstOrNull()
