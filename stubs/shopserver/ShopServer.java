@@ -540,6 +540,7 @@ public final class ShopServer {
             first.put("cardid", text(rec, "id"));
             first.put("userid", text(rec, "userid"));
             first.put("isnew", "1");
+            first.put("card_type", text(rec, "type"));
             JsonObject recharge = add(records.computeIfAbsent("card_recharge", k -> new LinkedHashMap<>()), first, token);
             recharge.addProperty("pay_amount", text(rec, "amount"));
         } else if (ADDS.containsKey(kind)) {
@@ -548,6 +549,9 @@ public final class ShopServer {
             if (!rec.has("isnew")) rec.addProperty("isnew", "0");
             if (!rec.has("pay_amount")) rec.addProperty("pay_amount", text(rec, "amount").isEmpty() ? "0" : text(rec, "amount"));
             if (!rec.has("gift_amount")) rec.addProperty("gift_amount", "0");
+            // a recharge names its card's type (card_type: 1 a count card), which the card reports tell apart
+            Map<String, JsonObject> card = holder(text(rec, "cardid"));
+            if (card != null) rec.addProperty("card_type", text(card.get(text(rec, "cardid")), "type"));
             adds(kind, rec, 1);
         }
     }
@@ -864,11 +868,14 @@ public final class ShopServer {
                 // they will be, refused when one holds too little
                 Map<String, JsonObject> cards = new LinkedHashMap<>();
                 double paid = fields.getOrDefault("card", "").isEmpty() ? 0 : Double.parseDouble(fields.get("card"));
-                if (paid > 0 && !take(cards, fields.get("cardid"), "amount", paid)) return error(FAILED, "会员卡余额不足");
+                double gift = paid > 0 ? take(cards, fields.get("cardid"), "amount", paid) : 0;
+                if (gift < 0) return error(FAILED, "会员卡余额不足");
                 JsonArray uses = JsonParser.parseString(fields.getOrDefault("card_ci_pay", "[]")).getAsJsonArray();
                 for (JsonElement use : uses) {
                     JsonObject u = use.getAsJsonObject();
-                    if (!take(cards, text(u, "cardid"), "counts", num(u, "numbers"))) return error(FAILED, "次卡次数不足");
+                    // the uses taken off the card's gift, which the income figures tell apart
+                    u.addProperty("gift_counts", plain(money(take(cards, text(u, "cardid"), "counts", num(u, "numbers")))));
+                    if (num(u, "gift_counts") < 0) return error(FAILED, "次卡次数不足");
                 }
                 JsonObject sale = consumeList(cart.values());
                 JsonObject order = add(orders, fields, token);
@@ -909,11 +916,14 @@ public final class ShopServer {
                 cards.forEach((id, card) -> holder(id).put(id, card));
                 StringBuilder names = new StringBuilder();
                 for (JsonElement sold : order.getAsJsonArray("detail")) names.append(names.length() > 0 ? "、" : "").append(text(sold.getAsJsonObject(), "name"));
-                if (paid > 0) cardUse(order, fields.get("cardid"), names.toString(), text(sale, "numbers"), null, money(paid), token);
+                if (paid > 0) cardUse(order, fields.get("cardid"), names.toString(), text(sale, "numbers"), null, money(paid), token)
+                        .addProperty("gift_amount", money(gift));
                 for (JsonElement use : uses) {
                     JsonObject u = use.getAsJsonObject();
                     JsonObject line = cart.getOrDefault(text(u, "consumeid"), new JsonObject());
-                    cardUse(order, text(u, "cardid"), text(line, "name"), text(u, "numbers"), text(u, "numbers"), money(num(u, "amount") * num(u, "numbers")), token);
+                    JsonObject used = cardUse(order, text(u, "cardid"), text(line, "name"), text(u, "numbers"), text(u, "numbers"), money(num(u, "amount") * num(u, "numbers")), token);
+                    used.addProperty("gift_counts", text(u, "gift_counts"));
+                    used.addProperty("gift_amount", money(num(u, "amount") * num(u, "gift_counts")));
                 }
                 cart.clear();
                 return success(order);
@@ -1002,7 +1012,13 @@ public final class ShopServer {
             if (table.has("lists")) {
                 List<String> kind = new ArrayList<>(Arrays.asList(text(table, "lists").split(" ")));
                 kind.addAll(of);
-                out.add("lists", made(kind.toArray(new String[0]), first, end, fields));
+                JsonArray rows = made(kind.toArray(new String[0]), first, end, fields);
+                // "as": the fields that the rows are answered under, each the field of the line it names ("name=goods_name")
+                for (String as : text(table, "as").split(" ")) {
+                    String[] to = as.split("=", 2);
+                    if (to.length > 1) rows.forEach(r -> r.getAsJsonObject().add(to[0], r.getAsJsonObject().get(to[1])));
+                }
+                out.add("lists", rows);
             }
             return success(out);
         }
@@ -1037,7 +1053,7 @@ public final class ShopServer {
         long from = first.atStartOfDay(zone).toEpochSecond(), to = last.plusDays(1).atStartOfDay(zone).toEpochSecond();
         JsonObject out = new JsonObject();
         for (Map.Entry<String, JsonElement> figure : table.entrySet()) {
-            if ("by".equals(figure.getKey()) || "lists".equals(figure.getKey()) || "of".equals(figure.getKey())) continue;
+            if (Set.of("by", "lists", "of", "as").contains(figure.getKey())) continue;
             List<String> how = new ArrayList<>(Arrays.asList(figure.getValue().getAsString().split(" ")));
             if (where != null) how.addAll(where);
             boolean ever = how.remove("all");
@@ -1097,7 +1113,7 @@ public final class ShopServer {
         }
         int size = intOf(fields, SIZE, found.size()), page = Math.max(1, intOf(fields, PAGE, 1));
         JsonArray rows = new JsonArray();
-        for (int i = (page - 1) * size; i < found.size() && i < page * size; i++) rows.add(found.get(i));
+        for (int i = (page - 1) * size; i < found.size() && i < page * size; i++) rows.add(found.get(i).deepCopy());
         return rows;
     }
 
@@ -1127,21 +1143,21 @@ public final class ShopServer {
 
     /**
      * Takes n off a card's field (amount, counts), then off its gift_ field for what it lacks, on the card's copy in
-     * changed; false when the card of id is none or holds too little.
+     * changed; answers what was taken off the gift_ field, -1 when the card of id is none or holds too little.
      */
-    private boolean take(Map<String, JsonObject> changed, String id, String field, double n) {
+    private double take(Map<String, JsonObject> changed, String id, String field, double n) {
         Map<String, JsonObject> holder = holder(id == null ? "" : id);
-        if (holder == null) return false;
+        if (holder == null) return -1;
         JsonObject card = changed.computeIfAbsent(id, k -> holder.get(k).deepCopy());
         double own = num(card, field), gift = num(card, "gift_" + field);
-        if (own + gift < n - 0.001) return false;
+        if (own + gift < n - 0.001) return -1;
         card.addProperty(field, plain(money(own - Math.min(own, n))));
         card.addProperty("gift_" + field, plain(money(gift - Math.max(0, n - own))));
-        return true;
+        return Math.max(0, n - own);
     }
 
     /** A card's use in a sale (kind card_consume), with the card's and the member's names, as the card reports read it. */
-    private void cardUse(JsonObject order, String cardid, String name, String numbers, String counts, String amount, String token) {
+    private JsonObject cardUse(JsonObject order, String cardid, String name, String numbers, String counts, String amount, String token) {
         Map<String, String> use = new LinkedHashMap<>();
         use.put("cardid", cardid);
         use.put("card_name", text(holder(cardid).get(cardid), "name"));
@@ -1151,7 +1167,9 @@ public final class ShopServer {
         use.put("numbers", numbers);
         if (counts != null) use.put("counts", counts);
         use.put("amount", amount);
-        customer(add(records.computeIfAbsent("card_consume", k -> new LinkedHashMap<>()), use, token), text(order, "userid"));
+        JsonObject rec = add(records.computeIfAbsent("card_consume", k -> new LinkedHashMap<>()), use, token);
+        customer(rec, text(order, "userid"));
+        return rec;
     }
 
     /** A count as plain number text: "3.0" is 3. */
@@ -1569,7 +1587,9 @@ public final class ShopServer {
                 }
                 match = date != null && !date.isBefore(today) && !date.isAfter(today.plusDays(days));
             } else if (rule.has("below")) {
-                match = num(rec, text(rule, "below")) < Double.parseDouble(fields.getOrDefault("amount", "0").isEmpty() ? "0" : fields.get("amount"));
+                // under the posted amount, else the rule's own (getRemind counts those under 100 and posts none)
+                String under = fields.getOrDefault("amount", "");
+                match = num(rec, text(rule, "below")) < Double.parseDouble(under.isEmpty() ? text(rule, "amount") : under);
             } else {
                 // the last time a record of the "idle" kind named it, else when it was added
                 long last = (long) num(rec, "create_time");

@@ -9,6 +9,7 @@ import com.jess.arms.mvp.BasePresenter;
 import com.calmeno.clb.mvp.contract.MessageItem3Contract;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 
 import java.util.HashMap;
@@ -56,7 +57,8 @@ public class MessageItem3Presenter extends BasePresenter<MessageItem3Contract.Mo
         } else {
             mRootView.startLoadMore();
         }
-        request(mModel.getProductList(token, offset).doFinally(() -> {
+        // the loading views are hidden on the main thread, after the answer is handed there
+        request(mModel.getProductList(token, offset).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
             if (pullToRefresh) {
                 mRootView.hideLoading();
             } else {

@@ -54,9 +54,9 @@ public class NewTabIncomeProfileFragment extends BaseFragment<NewTabIncomeProfil
     TextView tvWeek;
     @BindView(R.id.tv_month)
     TextView tvMonth;
-    @BindView(R.id.icon_qingchu)
+    @BindView(R.id.iv_qingchu)
     ImageView ivQingchu;
-    @BindView(R.id.tv_star_time)
+    @BindView(R.id.tv_start_time)
     TextView tvStartTime;
     @BindView(R.id.tv_end_time)
     TextView tvEndTime;
@@ -548,7 +548,7 @@ public class NewTabIncomeProfileFragment extends BaseFragment<NewTabIncomeProfil
 
     }
 
-    @OnClick({R.id.tv_star_time, R.id.tv_end_time, R.id.icon_qingchu, R.id.tv_today, R.id.tv_month, R.id.tv_qury, R.id.tv_week, R.id.tv_proceeds_title, R.id.tv_turnover_title, R.id.tv_card_title, R.id.tv_turnover_gift_tip, R.id.tv_cardci_title})
+    @OnClick({R.id.tv_start_time, R.id.tv_end_time, R.id.iv_qingchu, R.id.tv_today, R.id.tv_month, R.id.tv_qury, R.id.tv_week, R.id.tv_proceeds_title, R.id.tv_turnover_title, R.id.tv_card_title, R.id.tv_turnover_gift_tip, R.id.tv_cardci_title})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_proceeds_title:
@@ -591,13 +591,13 @@ public class NewTabIncomeProfileFragment extends BaseFragment<NewTabIncomeProfil
                 break;
             // Clearing leaves both dates blank and removes every preset highlight. The next query
             // then fills in month-start to today without re-highlighting the month button.
-            case R.id.icon_qingchu:
+            case R.id.iv_qingchu:
                 tvStartTime.setText("");
                 tvEndTime.setText("");
                 ivQingchu.setVisibility(View.INVISIBLE);
                 resetTimeBtn(0);
                 break;
-            case R.id.tv_star_time:
+            case R.id.tv_start_time:
                 // A hand-picked date no longer matches a preset, so the callback removes the
                 // highlight from all three buttons.
                 TimeUtils.showNewTime(getContext(), tvStartTime, "请选择时间", false, new TimeUtils.showTimeListen() {

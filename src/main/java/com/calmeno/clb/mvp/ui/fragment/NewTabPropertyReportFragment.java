@@ -18,9 +18,12 @@ import com.calmeno.clb.R;
 import com.calmeno.clb.manage.NewPermission;
 import com.calmeno.clb.manage.UserManage;
 import com.calmeno.clb.mvp.model.api.service.UserService;
+import com.calmeno.clb.mvp.model.entity.PieModel;
 import com.calmeno.clb.mvp.ui.event.NewTabOperationReportRefreshEvent;
 import com.calmeno.clb.utils.AppUtils;
 import com.calmeno.clb.utils.UiUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.github.mikephil.charting.charts.PieChart;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -30,7 +33,9 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.function.Consumer;
 
 import butterknife.BindView;
@@ -42,7 +47,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * 经营报表的资产报表 (平板统计中心, 手机营业数据的资产报告): 会员卡余额与赠送金额, 次卡余额, 预约定金, 寄养押金, 活体成本及合计
+ * 经营报表的资产报表 (平板统计中心, 手机营业数据的资产报告): 会员卡余额与赠送金额, 次卡余额, 预约定金, 寄养押金及合计; 库存资产: 商品库存 (在库数量×进价) 与活体成本及合计
  * (property_stat).
  */
 public class NewTabPropertyReportFragment extends Fragment {
@@ -80,6 +85,14 @@ public class NewTabPropertyReportFragment extends Fragment {
     TextView tvStoreQuery;
 
     private Unbinder unbinder;
+    /** 库存资产's legend: what the stock at cost is made of (the goods in stock, the living animals unsold), with its share. */
+    private final BaseQuickAdapter<PieModel, BaseViewHolder> legend = new BaseQuickAdapter<PieModel, BaseViewHolder>(R.layout.pie_data_item) {
+        @Override
+        protected void convert(BaseViewHolder helper, PieModel item) {
+            helper.setText(R.id.tv_name, item.getName()).setText(R.id.tv_count, item.getCount()).setText(R.id.tv_percent, item.getPercent())
+                    .setBackgroundColor(R.id.tv_color, mContext.getResources().getColor(item.getColor()));
+        }
+    };
     private final CompositeDisposable loading = new CompositeDisposable();
 
     @Override
@@ -88,6 +101,7 @@ public class NewTabPropertyReportFragment extends Fragment {
         unbinder = ButterKnife.bind(this, view);
         recyclerview.setLayoutManager(new LinearLayoutManager(getContext()));
         legendRecyclerview.setLayoutManager(new LinearLayoutManager(getContext()));
+        legendRecyclerview.setAdapter(legend);
         tvStoreQuery.setText(UserManage.getInstance().getUser().shopname);
         layoutAccess.setVisibility(NewPermission.checkAccess2(getContext(), "227") ? View.GONE : View.VISIBLE);
         layoutAccess.setOnClickListener(v -> {
@@ -107,10 +121,24 @@ public class NewTabPropertyReportFragment extends Fragment {
             double card = show(tvCardAmount, data, "card_amount") + show(tvCardGiftAmount, data, "card_gift_amount")
                     + show(tvCardCiAmount, data, "card_ci_amount");
             double held = show(tvAppointmentAmount, data, "appointment_amount") + show(tvFosterDeposit, data, "foster_deposit");
-            double stock = show(tvLivingCost, data, "living_cost");
+            double living = show(tvLivingCost, data, "living_cost");
+            double goods = data.has("product_cost") ? data.get("product_cost").getAsDouble() : 0;
             tvTotal.setText(AppUtils.formatDouble(card + held));
-            tvTotal2.setText(AppUtils.formatDouble(stock));
+            tvTotal2.setText(AppUtils.formatDouble(goods + living));
+            List<PieModel> parts = new ArrayList<>();
+            parts.add(part("商品库存", goods, goods + living, R.color.refresh_color1));
+            parts.add(part("活体成本", living, goods + living, R.color.refresh_color2));
+            legend.setNewData(parts);
         }));
+    }
+
+    private static PieModel part(String name, double amount, double total, int color) {
+        PieModel part = new PieModel();
+        part.setName(name);
+        part.setCount(AppUtils.formatDouble(amount));
+        part.setPercent(total == 0 ? "0%" : Math.round(amount * 100 / total) + "%");
+        part.setColor(color);
+        return part;
     }
 
     /** Shows the figure of that name and gives it back. */
@@ -141,7 +169,7 @@ public class NewTabPropertyReportFragment extends Fragment {
             getData();
             return;
         }
-        ArmsUtils.snackbarText(view.getId() == R.id.tv_cost_price_sign ? "活体成本: 未售出活体的进价之和"
+        ArmsUtils.snackbarText(view.getId() == R.id.tv_cost_price_sign ? "库存资产: 在库商品按进价之和与未售出活体的进价之和"
                 : "会员卡资产: 会员卡中未消费的余额 (含赠送) 与次卡余额");
     }
 

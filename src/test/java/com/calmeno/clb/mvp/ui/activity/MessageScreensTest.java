@@ -13,6 +13,7 @@ import android.widget.TextView;
 import android.widget.ToggleButton;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.calmeno.clb.R;
@@ -28,7 +29,11 @@ import com.calmeno.clb.utils.AppUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -138,6 +143,35 @@ public class MessageScreensTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         settle(() -> ShadowDialog.getShownDialogs().size() > 1);
         assertEquals(2, ShadowDialog.getShownDialogs().size());
+    }
+
+    /** SMS-4: a card under 100 and a product under its alert are counted; the low-stock list loads and stops refreshing. */
+    @Test
+    public void aLowCardAndLowStockAreCountedAndListed() throws Exception {
+        String member = JsonParser.parseString(new String(Base64.decode(service.getNewMember(AppUtils.getHashMapData(AppUtils.getRequestData(
+                "act", "add_member", "name", "张三", "phone", "13900000003"))).blockingFirst().data, Base64.DEFAULT))).getAsJsonObject().get("id").getAsString();
+        service.getNewMember(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_member_card", "userid", member, "amount", "20"))).blockingFirst();
+        service.getNewReCashier(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_product", "name", "宠物湿巾", "numbers", "1",
+                "is_remind", "1", "remind_number", "5"))).blockingFirst();
+        MessageActivity activity = Robolectric.setupActivity(MessageActivity.class);
+        TextView cards = activity.findViewById(R.id.message_item_tis6);
+        settle(() -> "1".equals(cards.getText().toString()));
+        assertEquals("1", cards.getText().toString());
+        assertEquals("1", ((TextView) activity.findViewById(R.id.message_item_tis5)).getText().toString());
+
+        MessageItem3Activity stock = Robolectric.setupActivity(MessageItem3Activity.class);
+        RecyclerView list = stock.findViewById(R.id.mRecyclerView);
+        settle(() -> list.getAdapter().getItemCount() > 0);
+        assertEquals(1, list.getAdapter().getItemCount());
+        // a pull to refresh ends its spinner on the main thread: nothing fails on the request's thread
+        List<Throwable> failed = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(failed::add);
+        SwipeRefreshLayout refresh = stock.findViewById(R.id.mSwipeRefreshLayout);
+        refresh.setRefreshing(true);
+        stock.onRefresh();
+        settle(() -> !refresh.isRefreshing());
+        RxJavaPlugins.setErrorHandler(null);
+        assertEquals("[]", failed.toString());
     }
 
     /** SMS-3: an appointment reminder is kept for its phone and pet. */

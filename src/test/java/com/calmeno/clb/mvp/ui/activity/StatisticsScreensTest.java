@@ -2,6 +2,7 @@ package com.calmeno.clb.mvp.ui.activity;
 
 import static com.calmeno.clb.testing.TestShop.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.calmeno.clb.R;
@@ -22,11 +24,13 @@ import com.calmeno.clb.mvp.model.api.ReceiveData;
 import com.calmeno.clb.mvp.model.api.service.UserService;
 import com.calmeno.clb.mvp.model.entity.DeclineCarRecord;
 import com.calmeno.clb.mvp.model.entity.JHTJBean;
+import com.calmeno.clb.mvp.model.entity.PieModel;
 import com.calmeno.clb.mvp.model.entity.Tree;
 import com.calmeno.clb.mvp.ui.fragment.NewDataStatisticsTabFragment;
 import com.calmeno.clb.mvp.ui.fragment.NewPhoneManageFragment;
 import com.calmeno.clb.mvp.ui.fragment.NewTabProfitReportFragment;
 import com.calmeno.clb.mvp.ui.tablet.TabMainActivity;
+import com.calmeno.clb.mvp.ui.tablet.mvp.ui.activity.SalesStatementActivity;
 import com.calmeno.clb.mvp.ui.tablet.mvp.ui.activity.TbStatisticsActivity;
 import com.calmeno.clb.testing.TestShop;
 import com.calmeno.clb.utils.AppUtils;
@@ -118,6 +122,47 @@ public class StatisticsScreensTest {
         settle(20);
         assertEquals("150", text(host, R.id.tv_total_1));
         assertEquals("50", text(host, R.id.tv_cash_1));
+        assertEquals("150.00", text(host, R.id.tv_turnover));
+    }
+
+    /** STAT-2: the asset report values the goods in stock at their purchase price, beside the living animals unsold. */
+    @Test
+    public void theAssetReportValuesTheStockAtCost() throws Exception {
+        post("act", "add_product", "name", "猫砂", "barcode", "690002", "numbers", "4", "price", "35", "purchase_price", "20");
+        BusinessDataActivity data = Robolectric.buildActivity(BusinessDataActivity.class, tile(0)).setup().get();
+        ((ViewPager) data.findViewById(R.id.view_pager)).setCurrentItem(1);
+        settle(20);
+        View assets = data.getSupportFragmentManager().getFragments().get(1).getView();
+        assertEquals("80", ((TextView) assets.findViewById(R.id.tv_total_2)).getText().toString());
+        RecyclerView legend = assets.findViewById(R.id.legend_recyclerview);
+        PieModel goods = (PieModel) ((BaseQuickAdapter<?, ?>) legend.getAdapter()).getItem(0);
+        assertEquals("商品库存 80 100%", goods.getName() + " " + goods.getCount() + " " + goods.getPercent());
+    }
+
+    /** TSTAT-2: 销售报表 lists today's orders, sales, cost and profit. */
+    @Test
+    public void theSalesReportListsToday() throws Exception {
+        SalesStatementActivity report = Robolectric.buildActivity(SalesStatementActivity.class, tile(2)).setup().get();
+        RecyclerView rows = report.findViewById(R.id.recyclerView);
+        settle(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() > 0);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 1000);
+        View today = rows.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("2", ((TextView) today.findViewById(R.id.tv_order)).getText().toString());
+        assertEquals("150.00", ((TextView) today.findViewById(R.id.tv_money)).getText().toString());
+        assertEquals("60.00", ((TextView) today.findViewById(R.id.tv_salesman)).getText().toString());
+    }
+
+    /** STAT-9: the pad's 微店数据 opens and shows its answer (no WeChat order today). */
+    @Test
+    public void theWechatShopDataOpens() throws Exception {
+        FragmentActivity pad = Robolectric.setupActivity(FragmentActivity.class);
+        NewDataStatisticsTabFragment centre = new NewDataStatisticsTabFragment();
+        pad.getSupportFragmentManager().beginTransaction().add(android.R.id.content, centre).commitNow();
+        centre.select(3);
+        SwipeRefreshLayout refresh = centre.currentPage().getView().findViewById(R.id.refresh);
+        settle(() -> !refresh.isRefreshing());
+        assertFalse(refresh.isRefreshing());
     }
 
     @Test
@@ -193,6 +238,8 @@ public class StatisticsScreensTest {
     @Test
     public void aCardOpenedTodayIsInTheCardReport() throws Exception {
         post("act", "add_member_card", "userid", member, "amount", "200", "pay_type", "1");
+        // a count card opened is no money card's opening
+        post("act", "add_member_card", "userid", member, "type", "1", "amount", "300", "pay_type", "1");
         UserDataActivity cards = Robolectric.setupActivity(UserDataActivity.class);
         RecyclerView items = cards.findViewById(R.id.recyclerview);
         items.measure(0, 0);
@@ -212,7 +259,7 @@ public class StatisticsScreensTest {
                 .get(0).getAsJsonObject().get("id").getAsString();
         post("act", "barcode_in", "barcode", "690001");
         post("act", "settle_pc", "member_id", member, "count_charge", "50", "card", "50", "cardid", card);
-        post("act", "del_member_card", "id", card, "amount", "150");
+        post("act", "del_member_card", "id", card, "amount", "150", "pay_type", "1");
         NewTabStatMenberCardBuckleActivity used = Robolectric.setupActivity(NewTabStatMenberCardBuckleActivity.class);
         returns = Robolectric.setupActivity(NewTabStatMemberCardReturnActivity.class);
         settle(20);
@@ -227,6 +274,9 @@ public class StatisticsScreensTest {
         FragmentActivity pad = Robolectric.setupActivity(FragmentActivity.class);
         NewDataStatisticsTabFragment centre = new NewDataStatisticsTabFragment();
         pad.getSupportFragmentManager().beginTransaction().add(android.R.id.content, centre).commitNow();
+        settle(20);
+        // the card's money paid back in cash is a card refund of the takings
+        assertEquals("150", text(pad, R.id.tv_cash_8));
         centre.select(1);
         settle(20);
         View opened = centre.currentPage().getView();
