@@ -1676,9 +1676,10 @@ public final class ShopServer {
 
     /**
      * The purchase mall's cart, kept as records of kind "cart" (product id, propertyid, numbers, is_selected): adding
-     * (cart), the count (getcartsp), selecting and deleting lines (handle_cartsgoods, delgoods), the cart and the
+     * (cart), the count (getcartsp), a line's quantity (carthandle), selecting and deleting lines (handle_cartsgoods, delgoods), the cart and the
      * order being confirmed grouped by supplier and brand from the kept products (cart_list, comfirm_cartlist), the
-     * orders made of its selected lines (commitorder) and their receipt (confirm_receipt); the dropshipping cart likewise
+     * orders made of its selected lines (commitorder), their receipt (confirm_receipt) and stock-in (mall_stock_list,
+     * commit_mall_stock); coupons collected or redeemed; the promotions' and districts' goods; the dropshipping cart likewise
      * (kind "mall_cart": addEditMallCart sets a line's numbers, oneGoodsInfo a good with the pieces of it held (cart_numbers), getMallCartsp, mallCartList with is_commit "0",
      * oneDelCart, oneComfirmCart); a seckill good's order (seckill_commit), a group buy's (pintuan_commit), an unpaid order cancelled (cancelOrder,
      * pintuan_order_cancel); whether the shop has ordered (has_shopping); a coupon's goods
@@ -1852,6 +1853,63 @@ public final class ShopServer {
                 count.add("lists", accepted);
                 return success(count);
             }
+            case "carthandle": {
+                // the line's quantity stepped with + / − or typed (number); a line keeps at least one
+                JsonObject line = cart.get(fields.getOrDefault("id", ""));
+                if (line == null) return error(FAILED, "商品不存在");
+                int number = intOf(fields, Set.of("number"), 0);
+                if (number < 1) return error(FAILED, "数量不能小于1");
+                line.addProperty("numbers", String.valueOf(number));
+                return success(line);
+            }
+            case "coupon_region_collect":
+            case "agent_coupon_collect":
+            case "getcouponbycode": {
+                // a coupon of the coupon zone or a supplier's page (id), or the zone's coupon that carries the code redeemed
+                // (code), is kept as the shop's (kind "coupon", which 我的优惠券 lists); one a shop, so the offer is then
+                // at its limit (state 1)
+                Map<String, JsonObject> holder = holder(fields.getOrDefault("id", ""));
+                JsonObject offered = holder == null || !fields.containsKey("id") ? null : holder.get(fields.get("id"));
+                for (JsonObject c : records.getOrDefault("coupon_region", Map.of()).values()) {
+                    if (fields.containsKey("code") && !text(c, "code").isEmpty() && text(c, "code").equals(fields.get("code"))) offered = c;
+                }
+                if (offered == null) return error(FAILED, fields.containsKey("code") ? "优惠券编码不存在" : "优惠券不存在");
+                if ("1".equals(text(offered, "state")) || "2".equals(text(offered, "state"))) return error(FAILED, "已达领取上限");
+                JsonObject coupon = offered.deepCopy();
+                String id = String.valueOf(ids.incrementAndGet());
+                coupon.addProperty("id", id);
+                coupon.addProperty("couponid", text(offered, "id"));
+                coupon.addProperty("agentname", text(offered, "agent_name"));
+                coupon.addProperty("remainnum", "1");
+                long now = System.currentTimeMillis() / 1000;
+                // one valid for some days from when it is collected (expiretype other than 1) starts now
+                if (!"1".equals(text(offered, "expiretype"))) {
+                    coupon.addProperty("starttime", String.valueOf(now));
+                    coupon.addProperty("exptime", String.valueOf(now + (long) num(offered, "days") * 86400));
+                }
+                records.computeIfAbsent("coupon", k -> new LinkedHashMap<>()).put(id, coupon);
+                offered.addProperty("state", "1");
+                return success(coupon);
+            }
+            case "unique_product_list":
+            case "bottom_district_list": {
+                // a page of the single-product promotions, each under its good's id (goodsid), which its row opens, or of
+                // the goods of the home's bottom tab (a district, id)
+                Map<String, JsonObject> rows = new LinkedHashMap<>();
+                JsonObject district = records.getOrDefault("district", Map.of()).get(fields.getOrDefault("id", ""));
+                if (district != null && district.has("goods")) district.getAsJsonArray("goods").forEach(g -> rows.put(text(g.getAsJsonObject(), "id"), g.getAsJsonObject()));
+                for (JsonObject promotion : "unique_product_list".equals(act) ? records.getOrDefault("unique_product", Map.of()).values() : List.<JsonObject>of()) {
+                    JsonObject row = promotion.deepCopy();
+                    if (!text(promotion, "goodsid").isEmpty()) row.addProperty("id", text(promotion, "goodsid"));
+                    rows.put(text(row, "id"), row);
+                }
+                Map<String, String> page = new LinkedHashMap<>(fields);
+                page.remove("id");
+                return list(act, rows, page);
+            }
+            case "mall_stock_list":
+            case "commit_mall_stock":
+                return mallStock(act, fields);
             case "confirm_receipt": {
                 JsonObject order = records.computeIfAbsent("order", k -> new LinkedHashMap<>()).get(fields.get("id"));
                 if (order == null) return error(FAILED, "订单不存在");
@@ -1861,6 +1919,82 @@ public final class ShopServer {
             default:
                 return null;
         }
+    }
+
+    /**
+     * 一键入库 of a received mall order (orderid): mall_stock_list answers its lines not yet in stock, each with the
+     * category of the shop's product of the same name (bcatid and scatid "0" when the shop has none, and the app asks
+     * for one); commit_mall_stock puts the lines of json_str (id, bcatid, scatid) into those products, adding a product
+     * where the shop has none, as a stock-in (stock_in, type 1 采购入库), and the order is done (status 4) once all its
+     * lines are in.
+     */
+    private JsonObject mallStock(String act, Map<String, String> fields) {
+        JsonObject order = records.getOrDefault("order", Map.of()).get(fields.getOrDefault("orderid", ""));
+        if (order == null || !order.has("goods")) return error(FAILED, "订单不存在");
+        Map<String, JsonObject> products = records.computeIfAbsent("product", k -> new LinkedHashMap<>());
+        Map<String, JsonObject> lines = new LinkedHashMap<>();
+        for (JsonElement e : order.getAsJsonArray("goods")) {
+            JsonObject line = e.getAsJsonObject();
+            if (!"1".equals(text(line, "is_stock"))) lines.put(text(line, "id"), line);
+        }
+        if ("mall_stock_list".equals(act)) {
+            JsonArray rows = new JsonArray();
+            for (JsonObject line : lines.values()) {
+                JsonObject product = products.values().stream().filter(p -> text(p, "name").equals(text(line, "name"))).findFirst().orElse(null);
+                JsonObject row = new JsonObject();
+                row.addProperty("id", text(line, "id"));
+                row.addProperty("productid", text(line, "productid").isEmpty() ? text(line, "id") : text(line, "productid"));
+                row.addProperty("productname", text(line, "name"));
+                row.addProperty("thumb", text(line, "thumb"));
+                row.addProperty("spec", text(line, "property"));
+                row.addProperty("unit_name", product == null ? "" : text(product, "unit_name"));
+                row.addProperty("price", text(line, "price"));
+                row.addProperty("numbers", text(line, "numbers"));
+                for (String cat : new String[]{"bcat", "scat"}) {
+                    String id = product == null || text(product, cat + "id").isEmpty() ? "0" : text(product, cat + "id");
+                    Map<String, JsonObject> holder = holder(id);
+                    row.addProperty(cat + "id", id);
+                    row.addProperty(cat + "_name", holder == null ? "" : text(holder.get(id), "name"));
+                }
+                rows.add(row);
+            }
+            return success(rows);
+        }
+        JsonArray in = new JsonArray();
+        List<JsonObject> done = new ArrayList<>();
+        for (JsonElement e : JsonParser.parseString(fields.getOrDefault("json_str", "[]")).getAsJsonArray()) {
+            JsonObject picked = e.getAsJsonObject(), line = lines.get(text(picked, "id"));
+            if (line == null) continue;
+            JsonObject product = products.values().stream().filter(p -> text(p, "name").equals(text(line, "name"))).findFirst().orElse(null);
+            if (product == null) {
+                Map<String, String> made = new LinkedHashMap<>();
+                made.put("name", text(line, "name"));
+                made.put("spec", text(line, "property"));
+                made.put("thumb", text(line, "thumb"));
+                made.put("purchase_price", text(line, "price"));
+                made.put("numbers", "0");
+                product = add(products, made, fields.get("token"));
+            }
+            for (String cat : new String[]{"bcatid", "scatid"}) {
+                if (!text(picked, cat).isEmpty() && !"0".equals(text(picked, cat))) product.addProperty(cat, text(picked, cat));
+            }
+            JsonObject moved = new JsonObject();
+            moved.addProperty("id", text(product, "id"));
+            moved.addProperty("numbers", text(line, "numbers"));
+            moved.addProperty("price", text(line, "price"));
+            in.add(moved);
+            done.add(line);
+        }
+        if (in.isEmpty()) return error(FAILED, "请选择需要入库的商品");
+        Map<String, String> post = new LinkedHashMap<>();
+        post.put("type", "1");
+        post.put("json_str", in.toString());
+        post.put("note", "进货商城订单 " + text(order, "ordersn"));
+        JsonObject stocked = stock("stock_in", post, fields.get("token"));
+        if (!OK.equals(text(stocked, "result"))) return stocked;
+        done.forEach(l -> l.addProperty("is_stock", "1"));
+        if (done.size() == lines.size()) order.addProperty("status", "4");
+        return stocked;
     }
 
     /** Adds the amount to what the group buy has gathered (join_amount) and how far that fills it (placepercent). */
@@ -1930,6 +2064,9 @@ public final class ShopServer {
             for (JsonElement b : s.getAsJsonArray("brand")) {
                 for (JsonElement l : b.getAsJsonObject().getAsJsonArray("lists")) {
                     JsonObject row = l.getAsJsonObject(), good = new JsonObject();
+                    good.addProperty("id", text(row, "id"));
+                    good.addProperty("productid", text(row, "productid"));
+                    good.addProperty("thumb", text(row, "thumb"));
                     good.addProperty("name", text(row, "productname"));
                     good.addProperty("property", text(row, "propertyname"));
                     good.add("price", row.get("price"));
