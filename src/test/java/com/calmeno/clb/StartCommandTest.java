@@ -57,7 +57,10 @@ public class StartCommandTest {
         assertTrue(host.top() instanceof TopUpServiceActivity);
     }
 
-    /** MALL-6 on the pad: 进销存's 采购商城 is the mall's four pages, whose cart page shows the good added from the search. */
+    /**
+     * MALL-6 on the pad: 进销存's 采购商城 is the mall's four pages, whose cart page shows the good added from the search;
+     * its line's + changes the quantity.
+     */
     @Test
     public void padMallCartShowsTheGoodAddedFromTheSearch() throws Exception {
         AppHost host = TestShop.logInFromStart(true);
@@ -70,6 +73,33 @@ public class StartCommandTest {
         host.command("back");
         host.command("tap 购物车");
         assertEquals("¥68.00", ((TextView) host.find("tv_count_money")).getText().toString());
+        host.command("tap tv_add");
+        assertEquals("¥136.00", ((TextView) host.find("tv_count_money")).getText().toString());
+    }
+
+    /**
+     * MALL-2 and MALL-15 from a first start: the mall home shows its menu, 单品促销 and its bottom tabs (the districts); the
+     * menu's 领券中心 collects a coupon that 我的 → 优惠券 lists.
+     */
+    @Test
+    public void mallHomeMenuLeadsToACouponThatIsKept() throws Exception {
+        AppHost host = TestShop.logInFromStart(false);
+        host.command("back");
+        host.command("tap i_jhsc");
+        host.command("wait 1000");
+        assertEquals("满2减10", ((TextView) host.find("tv_huodong")).getText().toString());
+        RecyclerView tabs = (RecyclerView) host.find("recyclerView_tablayout");
+        assertEquals("宠粮专区", ((TextView) tabs.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+        host.command("tap 领券中心");
+        host.command("wait 1000");
+        host.command("tap tv_goto");
+        host.command("wait 1000");
+        host.command("back");
+        host.command("back");
+        host.command("tap 我的");
+        host.command("tap 优惠券");
+        host.command("wait 1000");
+        assertEquals("满200减20", ((TextView) host.find("tv_name")).getText().toString());
     }
 
     /** TAKE-4: a result goes back to the screen that asked for it: the marketing tab shows the bound Eleme shop's tiles. */

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The seckill and group-buy zones list what the server holds for them (seckill_detail_list, pintuan_region); my prizes
- * list a won prize; a coupon's detail lists the goods it is for (coupon_pro_list); the newcomer zone its tabs; a seckill
+ * list a won prize; a coupon's detail lists the goods it is for (coupon_pro_list); a seckill
  * order is priced from the good (seckill_commit).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -115,15 +115,6 @@ public class MallZonesTest {
         View row = firstRow(detail, R.id.recyclerview_remai);
         assertEquals("满减猫砂", ((TextView) row.findViewById(R.id.tv_tilte)).getText().toString());
         assertEquals(1, ((RecyclerView) detail.findViewById(R.id.recyclerview_remai)).getAdapter().getItemCount());
-    }
-
-    @Test
-    public void newcomerZoneShowsItsTabs() throws Exception {
-        TestShop.service()
-                .getReMall(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_unconsume_region", "name", "新人礼包")))
-                .blockingFirst();
-        View tab = firstRow(Robolectric.setupActivity(NewcomerAreaActivity.class), R.id.recyclerview_lable);
-        assertEquals("新人礼包", ((TextView) tab.findViewById(R.id.tv_title)).getText().toString());
     }
 
     @Test

@@ -30,7 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * MALL-17: 我的订单 (MyOrder2Fragment) shows a committed, unpaid order with its pay button; a tap opens its detail.
  * Its detail (NewMyOrderDetailActivity) shows the goods ordered and the receiver of the shipping address picked.
- * MALL-11: a group buy's unpaid order offers 取消集采, which takes it off the list.
+ * MALL-11: a group buy's unpaid order offers 取消集采, which takes it off the list. A received order's 一键入库 puts its lines
+ * into the shop's stock.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyOrder2ActivityTest {
@@ -97,6 +98,38 @@ public class MyOrder2ActivityTest {
         assertEquals("张三  13800000000\n浙江省杭州市西湖区文三路1号", ((TextView) detail.findViewById(R.id.tv_phone)).getText().toString());
         assertEquals("冻干猫粮 1.5kg", ((TextView) goods.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("￥136.00", ((TextView) detail.findViewById(R.id.tv_shangpin_total)).getText().toString());
+    }
+
+    @Test
+    public void aReceivedOrderIsPutInStock() throws Exception {
+        post("act", "cart", "id", "9001", "propertyid", "", "numbers", "2");
+        String order = post("act", "commitorder", "paytype", "1").get("orderid").getAsString();
+        post("act", "confirm_receipt", "id", order);
+        UserService manager = service;
+        String product = JsonParser.parseString(new String(android.util.Base64.decode(manager.getNewReManager(AppUtils.getHashMapData(
+                AppUtils.getRequestData("act", "add_product", "name", "冻干猫粮 1.5kg", "bcatid", "5", "scatid", "6", "numbers", "1",
+                        "token", UserManage.getInstance().getUser().getToken()))).blockingFirst().data, 0))).getAsJsonObject().get("id").getAsString();
+
+        MyOrder2Activity list = Robolectric.setupActivity(MyOrder2Activity.class);
+        RecyclerView rows = list.findViewById(R.id.recyclerview_remai);
+        settle(rows, false);
+        TextView stockIn = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_fukuan);
+        assertEquals("一键入库", stockIn.getText().toString());
+        stockIn.performClick();
+        NewGoodsStockInSelectGoodsActivity select = Robolectric.buildActivity(NewGoodsStockInSelectGoodsActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        RecyclerView goods = select.findViewById(R.id.recyclerview);
+        settle(goods, false);
+        goods.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.main).performClick();
+        select.findViewById(R.id.tv_confirm).performClick();
+        NewGoodsStockInConfirmActivity confirm = Robolectric.buildActivity(NewGoodsStockInConfirmActivity.class,
+                shadowOf(select).getNextStartedActivity()).setup().get();
+        confirm.findViewById(R.id.tv_confirm).performClick();
+        TestShop.settle(confirm::isFinishing);
+        JsonObject stocked = JsonParser.parseString(new String(android.util.Base64.decode(manager.getNewReManager(AppUtils.getHashMapData(
+                AppUtils.getRequestData("act", "product_info", "id", product, "token", UserManage.getInstance().getUser().getToken())))
+                .blockingFirst().data, 0))).getAsJsonObject();
+        assertEquals("3", stocked.get("numbers").getAsString());
     }
 
     @Test

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * MALL-7, 8, 13 and 14: the new-product and special-sale zones list their products, an activity zone shows its
+ * MALL-7, 8, 10, 13 and 14: the new-product, special-sale and newcomer zones list their products, an activity zone shows its
  * goods, a brand promotion lists the brand's promoted products; MALL-11: a group buy's goods are put in its cart,
  * confirmed at its discount and reach the pay call.
  */
@@ -67,6 +67,19 @@ public class StoreZonesTest {
         settle(() -> (list[0] = zone.findViewById(R.id.recyclerview)) != null && list[0].getAdapter() != null
                 && list[0].getAdapter().getItemCount() > 0 && list[0].getAdapter().getItemViewType(0) == 0);
         assertEquals("鸡肉冻干", nameAt(list[0], 0, R.id.tv_tilte));
+    }
+
+    @Test
+    public void theNewcomerZoneListsTheGoodsOfItsTab() throws Exception {
+        signIn();
+        String region = add("act", "add_unconsume_region", "name", "新人礼包");
+        add("act", "add_unconsume_region_product", "regionid", region, "goodsname", "新人猫粮", "price", "1.00", "marketprice", "29");
+
+        NewcomerAreaActivity zone = Robolectric.buildActivity(NewcomerAreaActivity.class).setup().get();
+        RecyclerView list = zone.findViewById(R.id.recyclerview_content);
+        settle(() -> list.getAdapter().getItemCount() > 0 && list.getAdapter().getItemViewType(0) == 0);
+        assertEquals("新人礼包", nameAt(zone.findViewById(R.id.recyclerview_lable), 0, R.id.tv_title));
+        assertEquals("新人猫粮", nameAt(list, 0, R.id.tv_title));
     }
 
     @Test
