@@ -83,7 +83,7 @@ public final class ShopServer {
     private static final Map<String, Op> OPS = new LinkedHashMap<>();
 
     static {
-        for (String w : new String[]{"del", "dele", "delete", "remove"}) OPS.put(w, Op.DEL);
+        for (String w : new String[]{"del", "dele", "delete", "remove", "banning"}) OPS.put(w, Op.DEL);
         for (String w : new String[]{"add", "create", "commit", "insert", "submit", "upload", "do"}) OPS.put(w, Op.ADD);
         for (String w : new String[]{"edit", "editor", "modify", "update", "change", "set", "save", "handle", "reset",
                 "cancel", "confirm", "switch", "bangding", "operation"}) OPS.put(w, Op.EDIT);
@@ -533,8 +533,9 @@ public final class ShopServer {
             for (String f : new String[]{"card_valid", "amount", "gift_amount", "counts", "gift_counts"}) {
                 if (text(rec, f).isEmpty()) rec.addProperty(f, "0");
             }
-            // the goods (product_type 1) or services (2) that a count card counts for: none unless posted
-            for (String f : new String[]{"product_type", "productids", "barcode"}) {
+            // the goods (product_type 1) or services (2) that a count card counts for and the pets it is for (pet, which
+            // the cashier shows after its name): none unless posted or given by its template
+            for (String f : new String[]{"product_type", "productids", "barcode", "pet"}) {
                 if (!rec.has(f)) rec.addProperty(f, "");
             }
             Map<String, String> first = new LinkedHashMap<>();
@@ -542,6 +543,7 @@ public final class ShopServer {
             first.put("cardid", text(rec, "id"));
             first.put("userid", text(rec, "userid"));
             first.put("isnew", "1");
+            first.put("card_type", text(rec, "type"));
             JsonObject recharge = add(records.computeIfAbsent("card_recharge", k -> new LinkedHashMap<>()), first, token);
             recharge.addProperty("pay_amount", text(rec, "amount"));
         } else if (ADDS.containsKey(kind)) {
@@ -550,6 +552,9 @@ public final class ShopServer {
             if (!rec.has("isnew")) rec.addProperty("isnew", "0");
             if (!rec.has("pay_amount")) rec.addProperty("pay_amount", text(rec, "amount").isEmpty() ? "0" : text(rec, "amount"));
             if (!rec.has("gift_amount")) rec.addProperty("gift_amount", "0");
+            // a recharge names its card's type (card_type: 1 a count card), which the card reports tell apart
+            Map<String, JsonObject> card = holder(text(rec, "cardid"));
+            if (card != null) rec.addProperty("card_type", text(card.get(text(rec, "cardid")), "type"));
             adds(kind, rec, 1);
         }
     }
@@ -588,14 +593,27 @@ public final class ShopServer {
             if (text(p, "userid").equals(text(rec, "id"))) pets.add(text(p, "name"));
         });
         out.addProperty("pet", String.join(",", pets));
+        double balance = 0, spent = 0;
+        long visits = 0, last = 0;
         for (Map.Entry<String, Map<String, JsonObject>> k : records.entrySet()) {
             String name = k.getKey().substring(k.getKey().lastIndexOf('_') + 1) + "_list";
             for (JsonObject r : k.getValue().values()) {
                 if (!text(r, "userid").equals(text(rec, "id")) || k.getKey().equals(kind)) continue;
                 if (!out.has(name) || !out.get(name).isJsonArray()) out.add(name, new JsonArray());
                 out.getAsJsonArray(name).add(r);
+                // its figures: what its money cards hold, what its orders were paid, how many and the last one's time
+                if (k.getKey().endsWith("card") && "0".equals(text(r, "type"))) balance += num(r, "amount") + num(r, "gift_amount");
+                if ("cashier_order".equals(k.getKey())) {
+                    spent += num(r, "pay_amount");
+                    visits++;
+                    last = Math.max(last, (long) num(r, "create_time"));
+                }
             }
         }
+        out.addProperty("balance", money(balance));
+        out.addProperty("consume_amount", money(spent));
+        out.addProperty("consume_numbers", String.valueOf(visits));
+        out.addProperty("last_consume", String.valueOf(last));
         return out;
     }
 
@@ -802,6 +820,7 @@ public final class ShopServer {
                 return success(null);
             }
             case "consume_list": {
+                cardDiscount(cart, fields);
                 // the member's money cards (type 0) still valid, which the settlement may pay by
                 JsonObject list = consumeList(cart.values());
                 for (JsonObject card : records.getOrDefault("member_card", Map.of()).values()) {
@@ -866,11 +885,14 @@ public final class ShopServer {
                 // they will be, refused when one holds too little
                 Map<String, JsonObject> cards = new LinkedHashMap<>();
                 double paid = fields.getOrDefault("card", "").isEmpty() ? 0 : Double.parseDouble(fields.get("card"));
-                if (paid > 0 && !take(cards, fields.get("cardid"), "amount", paid)) return error(FAILED, "会员卡余额不足");
+                double gift = paid > 0 ? take(cards, fields.get("cardid"), "amount", paid) : 0;
+                if (gift < 0) return error(FAILED, "会员卡余额不足");
                 JsonArray uses = JsonParser.parseString(fields.getOrDefault("card_ci_pay", "[]")).getAsJsonArray();
                 for (JsonElement use : uses) {
                     JsonObject u = use.getAsJsonObject();
-                    if (!take(cards, text(u, "cardid"), "counts", num(u, "numbers"))) return error(FAILED, "次卡次数不足");
+                    // the uses taken off the card's gift, which the income figures tell apart
+                    u.addProperty("gift_counts", plain(money(take(cards, text(u, "cardid"), "counts", num(u, "numbers")))));
+                    if (num(u, "gift_counts") < 0) return error(FAILED, "次卡次数不足");
                 }
                 JsonObject sale = consumeList(cart.values());
                 JsonObject order = add(orders, fields, token);
@@ -911,11 +933,14 @@ public final class ShopServer {
                 cards.forEach((id, card) -> holder(id).put(id, card));
                 StringBuilder names = new StringBuilder();
                 for (JsonElement sold : order.getAsJsonArray("detail")) names.append(names.length() > 0 ? "、" : "").append(text(sold.getAsJsonObject(), "name"));
-                if (paid > 0) cardUse(order, fields.get("cardid"), names.toString(), text(sale, "numbers"), null, money(paid), token);
+                if (paid > 0) cardUse(order, fields.get("cardid"), names.toString(), text(sale, "numbers"), null, money(paid), token)
+                        .addProperty("gift_amount", money(gift));
                 for (JsonElement use : uses) {
                     JsonObject u = use.getAsJsonObject();
                     JsonObject line = cart.getOrDefault(text(u, "consumeid"), new JsonObject());
-                    cardUse(order, text(u, "cardid"), text(line, "name"), text(u, "numbers"), text(u, "numbers"), money(num(u, "amount") * num(u, "numbers")), token);
+                    JsonObject used = cardUse(order, text(u, "cardid"), text(line, "name"), text(u, "numbers"), text(u, "numbers"), money(num(u, "amount") * num(u, "numbers")), token);
+                    used.addProperty("gift_counts", text(u, "gift_counts"));
+                    used.addProperty("gift_amount", money(num(u, "amount") * num(u, "gift_counts")));
                 }
                 cart.clear();
                 return success(order);
@@ -1004,7 +1029,13 @@ public final class ShopServer {
             if (table.has("lists")) {
                 List<String> kind = new ArrayList<>(Arrays.asList(text(table, "lists").split(" ")));
                 kind.addAll(of);
-                out.add("lists", made(kind.toArray(new String[0]), first, end, fields));
+                JsonArray rows = made(kind.toArray(new String[0]), first, end, fields);
+                // "as": the fields that the rows are answered under, each the field of the line it names ("name=goods_name")
+                for (String as : text(table, "as").split(" ")) {
+                    String[] to = as.split("=", 2);
+                    if (to.length > 1) rows.forEach(r -> r.getAsJsonObject().add(to[0], r.getAsJsonObject().get(to[1])));
+                }
+                out.add("lists", rows);
             }
             return success(out);
         }
@@ -1039,7 +1070,7 @@ public final class ShopServer {
         long from = first.atStartOfDay(zone).toEpochSecond(), to = last.plusDays(1).atStartOfDay(zone).toEpochSecond();
         JsonObject out = new JsonObject();
         for (Map.Entry<String, JsonElement> figure : table.entrySet()) {
-            if ("by".equals(figure.getKey()) || "lists".equals(figure.getKey()) || "of".equals(figure.getKey())) continue;
+            if (Set.of("by", "lists", "of", "as").contains(figure.getKey())) continue;
             List<String> how = new ArrayList<>(Arrays.asList(figure.getValue().getAsString().split(" ")));
             if (where != null) how.addAll(where);
             boolean ever = how.remove("all");
@@ -1099,7 +1130,7 @@ public final class ShopServer {
         }
         int size = intOf(fields, SIZE, found.size()), page = Math.max(1, intOf(fields, PAGE, 1));
         JsonArray rows = new JsonArray();
-        for (int i = (page - 1) * size; i < found.size() && i < page * size; i++) rows.add(found.get(i));
+        for (int i = (page - 1) * size; i < found.size() && i < page * size; i++) rows.add(found.get(i).deepCopy());
         return rows;
     }
 
@@ -1129,21 +1160,21 @@ public final class ShopServer {
 
     /**
      * Takes n off a card's field (amount, counts), then off its gift_ field for what it lacks, on the card's copy in
-     * changed; false when the card of id is none or holds too little.
+     * changed; answers what was taken off the gift_ field, -1 when the card of id is none or holds too little.
      */
-    private boolean take(Map<String, JsonObject> changed, String id, String field, double n) {
+    private double take(Map<String, JsonObject> changed, String id, String field, double n) {
         Map<String, JsonObject> holder = holder(id == null ? "" : id);
-        if (holder == null) return false;
+        if (holder == null) return -1;
         JsonObject card = changed.computeIfAbsent(id, k -> holder.get(k).deepCopy());
         double own = num(card, field), gift = num(card, "gift_" + field);
-        if (own + gift < n - 0.001) return false;
+        if (own + gift < n - 0.001) return -1;
         card.addProperty(field, plain(money(own - Math.min(own, n))));
         card.addProperty("gift_" + field, plain(money(gift - Math.max(0, n - own))));
-        return true;
+        return Math.max(0, n - own);
     }
 
     /** A card's use in a sale (kind card_consume), with the card's and the member's names, as the card reports read it. */
-    private void cardUse(JsonObject order, String cardid, String name, String numbers, String counts, String amount, String token) {
+    private JsonObject cardUse(JsonObject order, String cardid, String name, String numbers, String counts, String amount, String token) {
         Map<String, String> use = new LinkedHashMap<>();
         use.put("cardid", cardid);
         use.put("card_name", text(holder(cardid).get(cardid), "name"));
@@ -1153,7 +1184,9 @@ public final class ShopServer {
         use.put("numbers", numbers);
         if (counts != null) use.put("counts", counts);
         use.put("amount", amount);
-        customer(add(records.computeIfAbsent("card_consume", k -> new LinkedHashMap<>()), use, token), text(order, "userid"));
+        JsonObject rec = add(records.computeIfAbsent("card_consume", k -> new LinkedHashMap<>()), use, token);
+        customer(rec, text(order, "userid"));
+        return rec;
     }
 
     /** A count as plain number text: "3.0" is 3. */
@@ -1571,7 +1604,9 @@ public final class ShopServer {
                 }
                 match = date != null && !date.isBefore(today) && !date.isAfter(today.plusDays(days));
             } else if (rule.has("below")) {
-                match = num(rec, text(rule, "below")) < Double.parseDouble(fields.getOrDefault("amount", "0").isEmpty() ? "0" : fields.get("amount"));
+                // under the posted amount, else the rule's own (getRemind counts those under 100 and posts none)
+                String under = fields.getOrDefault("amount", "");
+                match = num(rec, text(rule, "below")) < Double.parseDouble(under.isEmpty() ? text(rule, "amount") : under);
             } else {
                 // the last time a record of the "idle" kind named it, else when it was added
                 long last = (long) num(rec, "create_time");
@@ -1636,6 +1671,36 @@ public final class ShopServer {
         return success(null);
     }
 
+    /**
+     * The discount of a money card picked on the cashier's member panel (consume_list's cardids): each line not priced
+     * by hand (change_ids) sells at the card's rate in percent, a good's (type 0) its pro_discount and a service's (1)
+     * its service_discount when the card gives them as one rate for all, else its percent; with no such card picked a
+     * line that had a card's rate is back at its price.
+     */
+    private void cardDiscount(Map<String, JsonObject> cart, Map<String, String> fields) {
+        JsonObject card = null;
+        for (String id : fields.getOrDefault("cardids", "").split(",")) {
+            Map<String, JsonObject> holder = id.isEmpty() ? null : holder(id);
+            if (holder != null && "0".equals(text(holder.get(id), "type"))) card = holder.get(id);
+        }
+        List<String> byHand = Arrays.asList(fields.getOrDefault("change_ids", "").split(","));
+        for (JsonObject line : cart.values()) {
+            if (byHand.contains(text(line, "id"))) continue;
+            String rate = card == null ? "" : text(card, "percent");
+            for (String[] own : new String[][]{{"0", "pro"}, {"1", "service"}}) {
+                if (card != null && own[0].equals(text(line, "type")) && !"2".equals(text(card, own[1] + "_type"))
+                        && !text(card, own[1] + "_discount").isEmpty()) rate = text(card, own[1] + "_discount");
+            }
+            if (rate.matches("\\d+(\\.\\d+)?")) {
+                line.addProperty("card_rate", rate);
+                line.addProperty("prices", money(num(line, "ori_price") * Double.parseDouble(rate) / 100));
+            } else if (line.has("card_rate")) {
+                line.remove("card_rate");
+                line.addProperty("prices", text(line, "ori_price"));
+            }
+        }
+    }
+
     /** The cart as the cashier reads it: its lines with ratio and amount, and the totals. */
     private static JsonObject consumeList(Iterable<JsonObject> lines) {
         JsonObject out = new JsonObject();
@@ -1678,9 +1743,10 @@ public final class ShopServer {
 
     /**
      * The purchase mall's cart, kept as records of kind "cart" (product id, propertyid, numbers, is_selected): adding
-     * (cart), the count (getcartsp), selecting and deleting lines (handle_cartsgoods, delgoods), the cart and the
+     * (cart), the count (getcartsp), a line's quantity (carthandle), selecting and deleting lines (handle_cartsgoods, delgoods), the cart and the
      * order being confirmed grouped by supplier and brand from the kept products (cart_list, comfirm_cartlist), the
-     * orders made of its selected lines (commitorder) and their receipt (confirm_receipt); the dropshipping cart likewise
+     * orders made of its selected lines (commitorder), their receipt (confirm_receipt) and stock-in (mall_stock_list,
+     * commit_mall_stock); coupons collected or redeemed; the promotions' and districts' goods; the dropshipping cart likewise
      * (kind "mall_cart": addEditMallCart sets a line's numbers, oneGoodsInfo a good with the pieces of it held (cart_numbers), getMallCartsp, mallCartList with is_commit "0",
      * oneDelCart, oneComfirmCart); a seckill good's order (seckill_commit), a group buy's (pintuan_commit), an unpaid order cancelled (cancelOrder,
      * pintuan_order_cancel); whether the shop has ordered (has_shopping); a coupon's goods
@@ -1854,6 +1920,63 @@ public final class ShopServer {
                 count.add("lists", accepted);
                 return success(count);
             }
+            case "carthandle": {
+                // the line's quantity stepped with + / − or typed (number); a line keeps at least one
+                JsonObject line = cart.get(fields.getOrDefault("id", ""));
+                if (line == null) return error(FAILED, "商品不存在");
+                int number = intOf(fields, Set.of("number"), 0);
+                if (number < 1) return error(FAILED, "数量不能小于1");
+                line.addProperty("numbers", String.valueOf(number));
+                return success(line);
+            }
+            case "coupon_region_collect":
+            case "agent_coupon_collect":
+            case "getcouponbycode": {
+                // a coupon of the coupon zone or a supplier's page (id), or the zone's coupon that carries the code redeemed
+                // (code), is kept as the shop's (kind "coupon", which 我的优惠券 lists); one a shop, so the offer is then
+                // at its limit (state 1)
+                Map<String, JsonObject> holder = holder(fields.getOrDefault("id", ""));
+                JsonObject offered = holder == null || !fields.containsKey("id") ? null : holder.get(fields.get("id"));
+                for (JsonObject c : records.getOrDefault("coupon_region", Map.of()).values()) {
+                    if (fields.containsKey("code") && !text(c, "code").isEmpty() && text(c, "code").equals(fields.get("code"))) offered = c;
+                }
+                if (offered == null) return error(FAILED, fields.containsKey("code") ? "优惠券编码不存在" : "优惠券不存在");
+                if ("1".equals(text(offered, "state")) || "2".equals(text(offered, "state"))) return error(FAILED, "已达领取上限");
+                JsonObject coupon = offered.deepCopy();
+                String id = String.valueOf(ids.incrementAndGet());
+                coupon.addProperty("id", id);
+                coupon.addProperty("couponid", text(offered, "id"));
+                coupon.addProperty("agentname", text(offered, "agent_name"));
+                coupon.addProperty("remainnum", "1");
+                long now = System.currentTimeMillis() / 1000;
+                // one valid for some days from when it is collected (expiretype other than 1) starts now
+                if (!"1".equals(text(offered, "expiretype"))) {
+                    coupon.addProperty("starttime", String.valueOf(now));
+                    coupon.addProperty("exptime", String.valueOf(now + (long) num(offered, "days") * 86400));
+                }
+                records.computeIfAbsent("coupon", k -> new LinkedHashMap<>()).put(id, coupon);
+                offered.addProperty("state", "1");
+                return success(coupon);
+            }
+            case "unique_product_list":
+            case "bottom_district_list": {
+                // a page of the single-product promotions, each under its good's id (goodsid), which its row opens, or of
+                // the goods of the home's bottom tab (a district, id)
+                Map<String, JsonObject> rows = new LinkedHashMap<>();
+                JsonObject district = records.getOrDefault("district", Map.of()).get(fields.getOrDefault("id", ""));
+                if (district != null && district.has("goods")) district.getAsJsonArray("goods").forEach(g -> rows.put(text(g.getAsJsonObject(), "id"), g.getAsJsonObject()));
+                for (JsonObject promotion : "unique_product_list".equals(act) ? records.getOrDefault("unique_product", Map.of()).values() : List.<JsonObject>of()) {
+                    JsonObject row = promotion.deepCopy();
+                    if (!text(promotion, "goodsid").isEmpty()) row.addProperty("id", text(promotion, "goodsid"));
+                    rows.put(text(row, "id"), row);
+                }
+                Map<String, String> page = new LinkedHashMap<>(fields);
+                page.remove("id");
+                return list(act, rows, page);
+            }
+            case "mall_stock_list":
+            case "commit_mall_stock":
+                return mallStock(act, fields);
             case "confirm_receipt": {
                 JsonObject order = records.computeIfAbsent("order", k -> new LinkedHashMap<>()).get(fields.get("id"));
                 if (order == null) return error(FAILED, "订单不存在");
@@ -1863,6 +1986,82 @@ public final class ShopServer {
             default:
                 return null;
         }
+    }
+
+    /**
+     * 一键入库 of a received mall order (orderid): mall_stock_list answers its lines not yet in stock, each with the
+     * category of the shop's product of the same name (bcatid and scatid "0" when the shop has none, and the app asks
+     * for one); commit_mall_stock puts the lines of json_str (id, bcatid, scatid) into those products, adding a product
+     * where the shop has none, as a stock-in (stock_in, type 1 采购入库), and the order is done (status 4) once all its
+     * lines are in.
+     */
+    private JsonObject mallStock(String act, Map<String, String> fields) {
+        JsonObject order = records.getOrDefault("order", Map.of()).get(fields.getOrDefault("orderid", ""));
+        if (order == null || !order.has("goods")) return error(FAILED, "订单不存在");
+        Map<String, JsonObject> products = records.computeIfAbsent("product", k -> new LinkedHashMap<>());
+        Map<String, JsonObject> lines = new LinkedHashMap<>();
+        for (JsonElement e : order.getAsJsonArray("goods")) {
+            JsonObject line = e.getAsJsonObject();
+            if (!"1".equals(text(line, "is_stock"))) lines.put(text(line, "id"), line);
+        }
+        if ("mall_stock_list".equals(act)) {
+            JsonArray rows = new JsonArray();
+            for (JsonObject line : lines.values()) {
+                JsonObject product = products.values().stream().filter(p -> text(p, "name").equals(text(line, "name"))).findFirst().orElse(null);
+                JsonObject row = new JsonObject();
+                row.addProperty("id", text(line, "id"));
+                row.addProperty("productid", text(line, "productid").isEmpty() ? text(line, "id") : text(line, "productid"));
+                row.addProperty("productname", text(line, "name"));
+                row.addProperty("thumb", text(line, "thumb"));
+                row.addProperty("spec", text(line, "property"));
+                row.addProperty("unit_name", product == null ? "" : text(product, "unit_name"));
+                row.addProperty("price", text(line, "price"));
+                row.addProperty("numbers", text(line, "numbers"));
+                for (String cat : new String[]{"bcat", "scat"}) {
+                    String id = product == null || text(product, cat + "id").isEmpty() ? "0" : text(product, cat + "id");
+                    Map<String, JsonObject> holder = holder(id);
+                    row.addProperty(cat + "id", id);
+                    row.addProperty(cat + "_name", holder == null ? "" : text(holder.get(id), "name"));
+                }
+                rows.add(row);
+            }
+            return success(rows);
+        }
+        JsonArray in = new JsonArray();
+        List<JsonObject> done = new ArrayList<>();
+        for (JsonElement e : JsonParser.parseString(fields.getOrDefault("json_str", "[]")).getAsJsonArray()) {
+            JsonObject picked = e.getAsJsonObject(), line = lines.get(text(picked, "id"));
+            if (line == null) continue;
+            JsonObject product = products.values().stream().filter(p -> text(p, "name").equals(text(line, "name"))).findFirst().orElse(null);
+            if (product == null) {
+                Map<String, String> made = new LinkedHashMap<>();
+                made.put("name", text(line, "name"));
+                made.put("spec", text(line, "property"));
+                made.put("thumb", text(line, "thumb"));
+                made.put("purchase_price", text(line, "price"));
+                made.put("numbers", "0");
+                product = add(products, made, fields.get("token"));
+            }
+            for (String cat : new String[]{"bcatid", "scatid"}) {
+                if (!text(picked, cat).isEmpty() && !"0".equals(text(picked, cat))) product.addProperty(cat, text(picked, cat));
+            }
+            JsonObject moved = new JsonObject();
+            moved.addProperty("id", text(product, "id"));
+            moved.addProperty("numbers", text(line, "numbers"));
+            moved.addProperty("price", text(line, "price"));
+            in.add(moved);
+            done.add(line);
+        }
+        if (in.isEmpty()) return error(FAILED, "请选择需要入库的商品");
+        Map<String, String> post = new LinkedHashMap<>();
+        post.put("type", "1");
+        post.put("json_str", in.toString());
+        post.put("note", "进货商城订单 " + text(order, "ordersn"));
+        JsonObject stocked = stock("stock_in", post, fields.get("token"));
+        if (!OK.equals(text(stocked, "result"))) return stocked;
+        done.forEach(l -> l.addProperty("is_stock", "1"));
+        if (done.size() == lines.size()) order.addProperty("status", "4");
+        return stocked;
     }
 
     /** Adds the amount to what the group buy has gathered (join_amount) and how far that fills it (placepercent). */
@@ -1932,6 +2131,9 @@ public final class ShopServer {
             for (JsonElement b : s.getAsJsonArray("brand")) {
                 for (JsonElement l : b.getAsJsonObject().getAsJsonArray("lists")) {
                     JsonObject row = l.getAsJsonObject(), good = new JsonObject();
+                    good.addProperty("id", text(row, "id"));
+                    good.addProperty("productid", text(row, "productid"));
+                    good.addProperty("thumb", text(row, "thumb"));
                     good.addProperty("name", text(row, "productname"));
                     good.addProperty("property", text(row, "propertyname"));
                     good.add("price", row.get("price"));
@@ -2177,6 +2379,13 @@ public final class ShopServer {
                 else if (rec.has(k)) match &= v.equals(rec.get(k).getAsString());
             }
             if (match) found.add(rec);
+        }
+        // members go by the figure that the pad's list type names (sort_type "1" smallest first) or the old tablet's sort
+        String[] figures = {"", "inputtime", "balance", "consume_amount", "consume_numbers", "integral", "last_consume"};
+        int figure = !"member".equals(kind) ? 0 : fields.containsKey("sort") ? intOf(fields, Set.of("sort"), 0) + 1 : intOf(fields, Set.of("type"), 0);
+        if (figure > 1 && figure < figures.length || figure == 1 && fields.containsKey("sort_type")) {
+            int up = "1".equals(fields.get("sort_type")) ? 1 : -1;
+            found.sort((a, b) -> up * Double.compare(num(view(kind, a), figures[figure]), num(view(kind, b), figures[figure])));
         }
         // "order" names the field that the rows are listed by, largest first, the later kept first among equals
         String order = fields.get("order");
