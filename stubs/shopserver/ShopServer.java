@@ -253,7 +253,11 @@ public final class ShopServer {
                 String[] keep = keeps.getOrDefault(String.valueOf(fields.get("act")), "").split(" ");
                 String amount = keep.length > 1 ? fields.getOrDefault(keep[1], "") : "";
                 if (OK.equals(text(reply, "result")) && amount.matches("-?[0-9.]+") && Double.parseDouble(amount) != 0) {
-                    add(records.computeIfAbsent(keep[0], k -> new LinkedHashMap<>()), fields, fields.get("token")).addProperty("amount", amount);
+                    JsonObject kept = add(records.computeIfAbsent(keep[0], k -> new LinkedHashMap<>()), fields, fields.get("token"));
+                    kept.addProperty("amount", amount);
+                    // a returned card's record names its member (the card is in the recycle bin by then)
+                    JsonObject card = recycled.getOrDefault("member_card", Map.of()).get(fields.getOrDefault("id", ""));
+                    if (card != null) customer(kept, text(card, "userid"));
                 }
             }
             send(ex, 200, reply.toString().getBytes(StandardCharsets.UTF_8), "application/json;charset=utf-8");
@@ -542,8 +546,11 @@ public final class ShopServer {
             first.put("isnew", "1");
             JsonObject recharge = add(records.computeIfAbsent("card_recharge", k -> new LinkedHashMap<>()), first, token);
             recharge.addProperty("pay_amount", text(rec, "amount"));
+            customer(recharge, text(rec, "userid"));
         } else if (ADDS.containsKey(kind)) {
-            // a points change or a recharge names the clerk who made it as truename too
+            // a recharge names its card's member, a points change the clerk who made it, as truename
+            Map<String, JsonObject> card = holder(text(rec, "cardid"));
+            if ("card_recharge".equals(kind) && card != null) customer(rec, text(card.get(text(rec, "cardid")), "userid"));
             if (!rec.has("truename")) rec.addProperty("truename", text(rec, "manager_name"));
             if (!rec.has("isnew")) rec.addProperty("isnew", "0");
             if (!rec.has("pay_amount")) rec.addProperty("pay_amount", text(rec, "amount").isEmpty() ? "0" : text(rec, "amount"));
@@ -797,7 +804,8 @@ public final class ShopServer {
                         if (holder != null && holder != cart) consume(cart, holder.get(id), picks[i + 1]);
                     }
                 }
-                return success(null);
+                // answered with the cart, which the picker takes as done
+                return success(consumeList(cart.values()));
             }
             case "consume_list": {
                 // the member's money cards (type 0) still valid, which the settlement may pay by
@@ -829,6 +837,45 @@ public final class ShopServer {
                     line.addProperty("prices", prices);
                 }
                 return success(null);
+            case "gift": {
+                // a line given as a gift (isgift 1) is sold at 0; given again it is sold at its price
+                JsonObject line = cart.get(fields.getOrDefault("id", ""));
+                if (line == null) return error(FAILED, "消费项目不存在");
+                boolean gift = !"1".equals(text(line, "isgift"));
+                line.addProperty("isgift", gift ? "1" : "0");
+                line.addProperty("prices", gift ? "0" : text(line, "ori_price"));
+                return success(null);
+            }
+            case "change_saler_bonus":
+            case "change_all_saler": {
+                // the clerks a line's sale is split between (json_str: manager_id, amount), or one clerk for every line
+                JsonArray split = JsonParser.parseString(fields.getOrDefault("json_str", "[]")).getAsJsonArray();
+                List<JsonObject> lines = new ArrayList<>();
+                if (act.equals("change_all_saler")) lines.addAll(cart.values());
+                for (Map<String, JsonObject> kept : List.of(cart, orders)) {
+                    for (JsonObject rec : kept.values()) {
+                        for (JsonObject line : kept == cart ? List.of(rec) : rows(rec, "detail")) {
+                            if (text(line, "id").equals(fields.get("consumeid"))) lines.add(line);
+                        }
+                    }
+                }
+                if (lines.isEmpty() && act.equals("change_saler_bonus")) return error(FAILED, "消费项目不存在");
+                for (JsonObject line : lines) {
+                    JsonArray bonus = new JsonArray();
+                    for (JsonElement e : act.equals("change_all_saler") ? List.<JsonElement>of(new JsonObject()) : split) {
+                        JsonObject s = e.getAsJsonObject();
+                        String clerk = s.has("manager_id") ? text(s, "manager_id") : fields.getOrDefault("manager_id", "");
+                        JsonObject b = new JsonObject();
+                        b.addProperty("managerid", clerk);
+                        JsonObject m = records.getOrDefault("manager", Map.of()).get(clerk);
+                        b.addProperty("manager_name", m == null ? "" : text(m, "truename"));
+                        b.addProperty("price", s.has("amount") ? text(s, "amount") : money(num(line, "prices") * num(line, "numbers")));
+                        bonus.add(b);
+                    }
+                    line.add("bonus_list", bonus);
+                }
+                return success(null);
+            }
             case "delete_consume":
                 cart.keySet().removeAll(Arrays.asList(fields.getOrDefault("id_str", "").split(",")));
                 return success(null);
@@ -841,11 +888,17 @@ public final class ShopServer {
                 return success(num);
             }
             case "do_cancelled": {
+                // naming a held order (id) it takes that one back, as remove_cancelled does
+                if (held.containsKey(fields.getOrDefault("id", ""))) return cashier("remove_cancelled", fields, token);
                 JsonObject order = consumeList(cart.values());
                 fields.putIfAbsent("userid", "0");
+                fields.putIfAbsent("cancell_num", String.valueOf(held.size() + 1));
                 JsonObject rec = add(held, fields, token);
                 rec.add("detail", order.get("pro_list"));
                 rec.add("cancell_amount", order.get("amount"));
+                // the old held list's names for them
+                rec.addProperty("cancelled_number", text(rec, "cancell_num"));
+                rec.add("amount", order.get("amount"));
                 customer(rec, fields.get("userid"));
                 cart.clear();
                 return success(rec);
@@ -854,7 +907,11 @@ public final class ShopServer {
                 JsonObject rec = held.remove(fields.getOrDefault("id", ""));
                 if (rec == null) return error(FAILED, "挂单不存在");
                 if (rec.has("detail")) {
-                    for (JsonElement line : rec.getAsJsonArray("detail")) cart.put(text(line.getAsJsonObject(), "id"), line.getAsJsonObject());
+                    // its lines name its member, as the old cashier reads it
+                    for (JsonElement line : rec.getAsJsonArray("detail")) {
+                        line.getAsJsonObject().addProperty("userid", text(rec, "userid"));
+                        cart.put(text(line.getAsJsonObject(), "id"), line.getAsJsonObject());
+                    }
                 }
                 return success(null);
             }
@@ -905,6 +962,26 @@ public final class ShopServer {
                     reminds.add(remind);
                 }
                 order.add("remind_list", reminds);
+                // the goods sold leave the products' stock; each line keeps its sellers' commission (csn), and a gift is kept for
+                // the gift records (give_record)
+                for (JsonObject line : rows(order, "detail")) {
+                    JsonObject product = "0".equals(text(line, "type")) ? records.getOrDefault("product", Map.of()).get(text(line, "pid")) : null;
+                    if (product != null) product.addProperty("numbers", amount(num(product, "numbers") - num(line, "numbers")));
+                    line.addProperty("userid", text(order, "userid"));
+                    line.addProperty("csn", money(commission(line, text(order, "manager_id"), token)));
+                    if (!"1".equals(text(line, "isgift"))) continue;
+                    Map<String, String> give = new LinkedHashMap<>();
+                    for (String f : new String[]{"name", "numbers", "userid"}) give.put(f, text(line, f));
+                    give.put("ordernum", text(order, "ordernum"));
+                    give.put("settle_time", text(order, "create_time"));
+                    give.put("cost", money(num(line, "ori_price") * num(line, "numbers")));
+                    JsonObject gift = add(records.computeIfAbsent("give_record", k -> new LinkedHashMap<>()), give, token);
+                    JsonObject clerk = new JsonObject();
+                    clerk.addProperty("truename", text(gift, "manager_name"));
+                    JsonArray clerks = new JsonArray();
+                    clerks.add(clerk);
+                    gift.add("manager_list", clerks);
+                }
                 // each card's use is kept (card_consume): the money paid by card for the sale's goods, a count card's uses of a line
                 cards.forEach((id, card) -> holder(id).put(id, card));
                 StringBuilder names = new StringBuilder();
@@ -935,11 +1012,51 @@ public final class ShopServer {
                         remind.put("nickname", text(pets.get(petid), "name"));
                         remind.put("name", text(r, "name"));
                         remind.put("type", text(r, "type"));
+                        remind.put("is_sms", "0");
+                        remind.put("is_wechat", "0");
                         remind.put("remind_time", LocalDate.now().plusDays(text(r, "days").isEmpty() ? 0 : Long.parseLong(text(r, "days"))).toString());
                         added.add(add(records.computeIfAbsent("remind", k -> new LinkedHashMap<>()), remind, token));
                     }
                 }
                 return success(added);
+            }
+            case "refund_goods": {
+                // a line given back (type 1: id names the order's line) or the whole order (type 2: id names the order): kept
+                // in the order's refund_list, paid back the way it was first paid, marked refunded, its goods back in stock
+                boolean whole = "2".equals(fields.get("type"));
+                JsonObject order = null;
+                List<JsonObject> back = new ArrayList<>();
+                for (JsonObject o : orders.values()) {
+                    for (JsonObject l : rows(o, "detail")) {
+                        if (whole ? text(o, "id").equals(fields.get("id")) && !"1".equals(text(l, "isrefund")) : text(l, "id").equals(fields.get("id"))) {
+                            order = o;
+                            back.add(l);
+                        }
+                    }
+                    if (whole && text(o, "id").equals(fields.get("id"))) order = o;
+                }
+                if (order == null) return error(FAILED, "订单不存在");
+                JsonArray pays = order.has("pay_list") ? order.getAsJsonArray("pay_list") : new JsonArray();
+                Map<String, String> refund = new LinkedHashMap<>();
+                refund.put("paytype", pays.isEmpty() ? "0" : text(pays.get(0).getAsJsonObject(), "paytype"));
+                refund.put("paymoney", money(Double.parseDouble(fields.getOrDefault("amount", "0"))));
+                StringBuilder names = new StringBuilder();
+                for (JsonObject l : back) {
+                    names.append(names.length() > 0 ? "、" : "").append(text(l, "name"));
+                    double n = whole ? num(l, "numbers") : Double.parseDouble(fields.getOrDefault("numbers", "0"));
+                    JsonObject product = "0".equals(text(l, "type")) ? records.getOrDefault("product", Map.of()).get(text(l, "pid")) : null;
+                    if (product != null) product.addProperty("numbers", amount(num(product, "numbers") + n));
+                    l.addProperty("isrefund", "1");
+                }
+                refund.put("name", names.toString());
+                refund.put("thumb", back.size() == 1 ? text(back.get(0), "thumb") : "");
+                refund.put("numbers", whole ? text(consumeList(back), "numbers") : fields.getOrDefault("numbers", ""));
+                refund.put("note", fields.getOrDefault("note", ""));
+                if (whole) order.addProperty("isrefund", "1");
+                if (!order.has("refund_list")) order.add("refund_list", new JsonArray());
+                JsonObject kept = add(new LinkedHashMap<>(), refund, token);
+                order.getAsJsonArray("refund_list").add(kept);
+                return success(kept);
             }
             case "lists":
             case "member_order_lists": {
@@ -1152,6 +1269,34 @@ public final class ShopServer {
         if (counts != null) use.put("counts", counts);
         use.put("amount", amount);
         customer(add(records.computeIfAbsent("card_consume", k -> new LinkedHashMap<>()), use, token), text(order, "userid"));
+    }
+
+    /**
+     * A sale line's commission: each seller's share (its bonus_list, else the whole line by the clerk) at the rate, in
+     * percent, that the seller's position (role_id) keeps by set_csn for the thing sold (pro_csn_ID), else for its type.
+     */
+    private double commission(JsonObject line, String clerk, String token) {
+        String[] kinds = {"pro", "ser", "living", "", "jy"};
+        int type = (int) num(line, "type");
+        String kind = type < kinds.length ? kinds[type] : "";
+        List<JsonObject> sellers = rows(line, "bonus_list");
+        if (sellers.isEmpty()) {
+            JsonObject one = new JsonObject();
+            one.addProperty("managerid", clerk);
+            one.addProperty("price", String.valueOf(num(line, "prices") * num(line, "numbers")));
+            sellers.add(one);
+        }
+        double csn = 0;
+        for (JsonObject seller : sellers) {
+            JsonObject staff = records.getOrDefault("manager", Map.of()).get(text(seller, "managerid"));
+            JsonObject user = tokens.containsKey(token) ? tokens.get(token).getAsJsonObject("user") : null;
+            if (staff == null && user != null && text(user, "id").equals(text(seller, "managerid"))) staff = user;
+            JsonObject group = staff == null ? null : records.getOrDefault("manager_group", Map.of()).get(text(staff, "role_id"));
+            if (group == null) continue;
+            String rate = text(group, kind + "_csn_" + text(line, "pid"));
+            csn += num(seller, "price") * (rate.isEmpty() ? num(group, kind + "_com") : Double.parseDouble(rate)) / 100;
+        }
+        return csn;
     }
 
     /** A count as plain number text: "3.0" is 3. */

@@ -2,6 +2,7 @@ package com.calmeno.clb.mvp.ui.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -63,6 +64,8 @@ public class NewCashierActivity extends BaseActivity<NewCashierPresenter> implem
     TextView tvNumber;
 
     private int count;
+    /** The pending items as last read: their amounts and the member whose held order was taken back. */
+    private NewCashierConsumeList consumeList;
     private LineAdapter mAdapter;
 
     @Override
@@ -107,14 +110,19 @@ public class NewCashierActivity extends BaseActivity<NewCashierPresenter> implem
             case R.id.new_cashier_gd:
                 // Holding needs something to hold.
                 if (count > 0) {
-                    operate("create_cancelled_number");
+                    operate("do_cancelled");
                 } else {
                     DialogUtil.showFail("暂无商品需要挂单");
                 }
                 break;
             case R.id.new_cashier_js:
                 if (count > 0) {
-                    startActivityForResult(new Intent(this, NewTabSettleActivity.class), CODE_SETTLE);
+                    Intent settle = new Intent(this, NewTabSettleActivity.class)
+                            .putExtra("amount", consumeList.getAmount()).putExtra("ori_amount", consumeList.getOri_amount());
+                    for (NewCashierConsumeList.ProListBean line : consumeList.getPro_list()) {
+                        if (!TextUtils.isEmpty(line.getUserid()) && !"0".equals(line.getUserid())) settle.putExtra("userid", line.getUserid());
+                    }
+                    startActivityForResult(settle, CODE_SETTLE);
                 } else {
                     DialogUtil.showFail("未选择商品");
                 }
@@ -138,6 +146,8 @@ public class NewCashierActivity extends BaseActivity<NewCashierPresenter> implem
     public void showConsumeList(NewCashierConsumeList data) {
         List<NewCashierConsumeList.ProListBean> lines = data.getPro_list() == null ? new ArrayList<>() : data.getPro_list();
         count = lines.size();
+        data.setPro_list(lines);
+        consumeList = data;
         tvNumber.setText(String.valueOf(count));
         mAdapter.setNewData(lines);
     }

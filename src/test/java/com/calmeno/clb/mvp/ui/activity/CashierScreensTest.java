@@ -47,12 +47,29 @@ public class CashierScreensTest {
         service = TestShop.signIn(new LoginUser());
     }
 
-    /** CASH-8, ORD-1: a settled cart is rounded off, paid and kept as an order that the order list reads. */
+    /** CASH-3: the goods picked go to the cart, and the picker closes for the cashier to reload. */
+    @Test
+    public void pickedGoodsGoToTheCart() throws Exception {
+        String product = post("act", "add_product", "name", "猫砂", "price", "30").get("id").getAsString();
+        NewCashierSearchSeleteActivity picker = Robolectric.buildActivity(NewCashierSearchSeleteActivity.class).setup().get();
+        // as ticking it on the 商品 page does
+        picker.shopCartList.add(new com.calmeno.clb.mvp.model.entity.CashierSearchSeleteEntity("0", product, "猫砂", "", "", "1", "30", "30"));
+        picker.findViewById(R.id.tv_submit).performClick();
+        settle(picker::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        assertEquals("30.00", post("act", "consume_list").get("amount").getAsString());
+    }
+
+    /** CASH-8, ORD-1: a settled cart is rounded off, paid and kept as an order that the order list reads; the goods sold
+     * leave the stock, and the sale keeps the commission at the rate of the clerk's position. */
     @Test
     public void settleRoundsOffAndKeepsTheOrder() throws Exception {
-        service.getNewReCashier(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_product", "name", "狗粮",
-                "barcode", "690001", "price", "30.5"))).blockingFirst();
+        String product = post("act", "add_product", "name", "狗粮", "barcode", "690001", "price", "30.5", "numbers", "5").get("id").getAsString();
+        String group = post("act", "add_manager_group", "name", "店员").get("id").getAsString();
+        post("act", "set_csn", "groupid", group, "pro_com", "10");
+        String clerk = post("act", "add_manager", "truename", "小王", "role_id", group).get("id").getAsString();
         service.getNewReCashier(AppUtils.getHashMapData(AppUtils.getRequestData("act", "barcode_in", "barcode", "690001"))).blockingFirst();
+        post("act", "change_all_saler", "manager_id", clerk);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewTabSettleActivity.class)
                 .putExtra("amount", "30.5").putExtra("ori_amount", "35");
         NewTabSettleActivity activity = Robolectric.buildActivity(NewTabSettleActivity.class, intent).setup().get();
@@ -68,6 +85,8 @@ public class CashierScreensTest {
         JsonObject order = JsonParser.parseString(new String(Base64.decode(data, Base64.DEFAULT))).getAsJsonArray().get(0).getAsJsonObject();
         assertEquals("30.00", order.get("pay_amount").getAsString());
         assertEquals("狗粮", order.getAsJsonArray("detail").get(0).getAsJsonObject().get("name").getAsString());
+        assertEquals("3.05", order.getAsJsonArray("detail").get(0).getAsJsonObject().get("csn").getAsString());
+        assertEquals("4", post("act", "product_info", "id", product).get("numbers").getAsString());
     }
 
     private JsonObject post(String... fields) {

@@ -2,10 +2,12 @@ package com.calmeno.clb.mvp.ui.activity;
 
 import static com.calmeno.clb.testing.TestShop.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.util.Base64;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,7 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** ORD-1, ORD-2, ORD-3: a settled sale is an order that the order list shows, whose detail opens with its lines, and
+/** ORD-1, ORD-2, ORD-3, CASH-10: a settled sale is an order that the order list shows, whose detail opens with its lines, and
  * that the member's 消费记录 lists. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderScreensTest {
@@ -58,7 +60,7 @@ public class OrderScreensTest {
                 new TypeToken<ArrayList<Tree>>() {
                 }.getType()))));
         member = JsonParser.parseString(post("act", "add_member", "name", "张三", "phone", "13900001111")).getAsJsonObject().get("id").getAsString();
-        post("act", "add_product", "name", "狗粮", "barcode", "690001", "price", "50");
+        post("act", "add_product", "name", "狗粮", "barcode", "690001", "price", "50", "numbers", "1");
         post("act", "barcode_in", "barcode", "690001");
         post("act", "settle_pc", "member_id", member, "count_charge", "50", "cash", "50");
     }
@@ -83,6 +85,27 @@ public class OrderScreensTest {
         settle(20);
         BaseQuickAdapter<?, ?> lines = (BaseQuickAdapter<?, ?>) ((RecyclerView) detail.findViewById(R.id.recyclerview_pro)).getAdapter();
         assertEquals("狗粮", ((NewCashierConsumeList.ProListBean) lines.getItem(0)).getName());
+    }
+
+    /** ORD-2: the order's lines show in its detail; a line given back is a refund of the order, and its goods are in stock again. */
+    @Test
+    public void aLineGivenBackIsInTheRefundRecords() throws Exception {
+        NewOrderListData order = new Gson().fromJson(JsonParser.parseString(post("act", "lists", "p", "1")).getAsJsonArray().get(0), NewOrderListData.class);
+        NewOrderListDetailActivity detail = Robolectric.buildActivity(NewOrderListDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                NewOrderListDetailActivity.class).putExtra("data", order)).setup().get();
+        settle(20);
+        RecyclerView lines = detail.findViewById(R.id.recyclerview_pro);
+        lines.measure(0, 0);
+        lines.layout(0, 0, 1000, 2000);
+        lines.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_return).performClick();
+        ChierRefundGoodsActivity refund = Robolectric.buildActivity(ChierRefundGoodsActivity.class,
+                shadowOf(detail).getNextStartedActivityForResult().intent).setup().get();
+        refund.findViewById(R.id.tv_confirm).performClick();
+        settle(refund::isFinishing);
+        order = new Gson().fromJson(JsonParser.parseString(post("act", "lists", "p", "1")).getAsJsonArray().get(0), NewOrderListData.class);
+        assertEquals("狗粮 50.00", order.getRefund_list().get(0).getName() + " " + order.getRefund_list().get(0).getPaymoney());
+        assertEquals("1", order.getDetail().get(0).getIsrefund());
+        assertEquals("1", JsonParser.parseString(post("act", "product_list", "p", "1")).getAsJsonArray().get(0).getAsJsonObject().get("numbers").getAsString());
     }
 
     @Test
@@ -116,5 +139,13 @@ public class OrderScreensTest {
         settle(20);
         JsonObject kept = JsonParser.parseString(post("act", "remind_list", "p", "1")).getAsJsonArray().get(0).getAsJsonObject();
         assertEquals("旺财 狗粮", kept.get("nickname").getAsString() + " " + kept.get("name").getAsString());
+        // and 提醒记录 lists it, not reminded yet
+        NewMemberRemindRecordActivity record = Robolectric.buildActivity(NewMemberRemindRecordActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                NewMemberRemindRecordActivity.class).putExtra("userid", member)).setup().get();
+        settle(20);
+        RecyclerView list = record.findViewById(R.id.recyclerview);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        assertTrue(((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_time)).getText().toString().endsWith("未提醒"));
     }
 }

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calmeno.clb.R;
 import com.calmeno.clb.mvp.ui.activity.AddMenberPetActivity;
+import com.calmeno.clb.mvp.ui.activity.ChierBonusListUpDataActivity;
 import com.calmeno.clb.mvp.model.api.service.UserService;
 import com.calmeno.clb.mvp.model.entity.NewCashierConsumeList;
 import com.calmeno.clb.mvp.ui.activity.NewCancellListActivity;
@@ -31,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** CASH-1, CASH-4, CASH-7, CASH-6: the phone cashier scans products into its cart, changes a line's price and count,
+/** CASH-1, CASH-4, CASH-5, CASH-7, CASH-6: the phone cashier scans products into its cart, changes a line's price and count,
  * holds the cart and takes it back; it finds a member by phone and attaches them, whose pets the member panel lists. */
 @RunWith(RobolectricTestRunner.class)
 public class NewCashierPhoneFragmentTest {
@@ -102,6 +103,48 @@ public class NewCashierPhoneFragmentTest {
         cashier.onActivityResult(7, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
         settle(20);
         assertEquals(1, ((NewTabCashierFragment.RightconsumeAdapter) lines.getAdapter()).getData().size());
+    }
+
+    /** CASH-4, CASH-5: 赠 makes a line a gift at 0, kept for the gift records once sold; 售 splits it between clerks. */
+    @Test
+    public void aGiftAndAClerksSplitAreKeptOnTheLine() throws Exception {
+        NewCashierPhoneFragment cashier = startCashier();
+        String clerk = JsonParser.parseString(new String(Base64.decode(service.getNewReCashier(AppUtils.getHashMapData(AppUtils.getRequestData(
+                "act", "add_manager", "truename", "小王"))).blockingFirst().data, Base64.DEFAULT))).getAsJsonObject().get("id").getAsString();
+        service.getNewReCashier(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_product", "name", "狗粮",
+                "barcode", "690001", "price", "50"))).blockingFirst();
+        EditText barcode = cashier.getView().findViewById(R.id.clear_serach);
+        barcode.setText("690001");
+        barcode.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle(20);
+        RecyclerView lines = cashier.getView().findViewById(R.id.recyclerview_left);
+        lines.measure(0, 0);
+        lines.layout(0, 0, 1000, 2000);
+        lines.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_song).performClick();
+        settle(20);
+        assertEquals("￥0.00", ((TextView) cashier.getView().findViewById(R.id.tv_price)).getText().toString());
+
+        lines.layout(0, 0, 1000, 2000);
+        lines.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_xiaoshouyuan).performClick();
+        Intent opened = shadowOf(cashier.getActivity()).getNextStartedActivityForResult().intent;
+        ChierBonusListUpDataActivity split = Robolectric.buildActivity(ChierBonusListUpDataActivity.class, opened).setup().get();
+        split.findViewById(R.id.nav_right).performClick();
+        // as the clerk wheel and the amount pad set the new row
+        RecyclerView rows = split.findViewById(R.id.recyclerview);
+        NewCashierConsumeList.ProListBean.BonusListBean row = ((BaseQuickAdapter<NewCashierConsumeList.ProListBean.BonusListBean, ?>) rows.getAdapter()).getItem(0);
+        row.setManagerid(clerk);
+        row.setPrice("50");
+        split.findViewById(R.id.tv_add).performClick();
+        settle(split::isFinishing);
+        cashier.onActivityResult(6, shadowOf(split).getResultCode(), shadowOf(split).getResultIntent());
+        settle(20);
+        NewCashierConsumeList.ProListBean line = ((NewTabCashierFragment.RightconsumeAdapter) lines.getAdapter()).getData().get(0);
+        assertEquals("小王", line.getBonus_list().get(0).getManager_name());
+
+        service.getNewReCashier(AppUtils.getHashMapData(AppUtils.getRequestData("act", "settle_pc", "cash", "0"))).blockingFirst();
+        String gifts = new String(Base64.decode(service.getStoreData(AppUtils.getHashMapData(AppUtils.getRequestData("act",
+                "give_record_list", "p", "1", "rollpage", "10"))).blockingFirst().data, Base64.DEFAULT));
+        assertEquals("狗粮", JsonParser.parseString(gifts).getAsJsonArray().get(0).getAsJsonObject().get("name").getAsString());
     }
 
     @Test

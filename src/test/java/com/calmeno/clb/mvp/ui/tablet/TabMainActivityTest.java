@@ -104,6 +104,26 @@ public class TabMainActivityTest {
         assertEquals(1, held.getDataSize());
     }
 
+    /** CASH-2, CASH-7 (old tablet): 结算 hands the settlement the pending amount; 挂单 holds the pending items. */
+    @Test
+    public void oldCashierSettlesItsAmountAndHolds() throws Exception {
+        for (String[] post : new String[][]{{"act", "add_product", "name", "猫砂", "barcode", "690002", "price", "88"},
+                {"act", "barcode_in", "barcode", "690002"}}) {
+            service.getNewReCashier(AppUtils.getHashMapData(AppUtils.getRequestData(post))).blockingFirst();
+        }
+        NewCashierActivity cashier = Robolectric.buildActivity(NewCashierActivity.class).setup().get();
+        settle(20);
+        cashier.findViewById(R.id.new_cashier_js).performClick();
+        assertEquals("88.00", shadowOf(cashier).getNextStartedActivity().getStringExtra("amount"));
+        shadowOf(Looper.getMainLooper()).idle();
+        cashier.findViewById(R.id.new_cashier_gd).performClick();
+        settle(20);
+        assertEquals("0", ((TextView) cashier.findViewById(R.id.new_cashier_number)).getText().toString());
+        String held = service.getNewReCashier(AppUtils.getHashMapData(AppUtils.getRequestData("act", "cancell_list"))).blockingFirst().data;
+        assertEquals("88.00", com.google.gson.JsonParser.parseString(new String(android.util.Base64.decode(held, android.util.Base64.DEFAULT)))
+                .getAsJsonArray().get(0).getAsJsonObject().get("amount").getAsString());
+    }
+
     @Test
     public void expiredTokenLogsOutToTheLoginScreen() {
         TabMainActivity activity = Robolectric.setupActivity(TabMainActivity.class);
