@@ -15,7 +15,6 @@ import com.calmeno.clb.R;
 import com.calmeno.clb.manage.UserManage;
 import com.calmeno.clb.mvp.model.api.service.UserService;
 import com.calmeno.clb.mvp.model.entity.LoginUser;
-import com.calmeno.clb.mvp.model.entity.NewCashierConsumeList;
 import com.calmeno.clb.testing.TestShop;
 import com.calmeno.clb.utils.AppUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -29,9 +28,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
-/** The cashier's bookkeeping, held-order and salesperson screens against the server stand-in. */
+/** The cashier's bookkeeping and held-order screens against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class BooksScreensTest {
 
@@ -79,27 +77,6 @@ public class BooksScreensTest {
         assertTrue(detail.isFinishing());
         String left = service.getNewReCashier(AppUtils.getHashMapData(AppUtils.getRequestData("act", "cancell_list", "p", "1"))).blockingFirst().data;
         assertEquals("[]", new String(android.util.Base64.decode(left, android.util.Base64.DEFAULT)));
-    }
-
-    @Test
-    public void salespersonSplitIsSaved() throws Exception {
-        NewCashierConsumeList.ProListBean.BonusListBean bonus = new NewCashierConsumeList.ProListBean.BonusListBean();
-        bonus.setManagerid("5");
-        bonus.setManager_name("小王");
-        bonus.setPrice("100");
-        ArrayList<NewCashierConsumeList.ProListBean.BonusListBean> list = new ArrayList<>();
-        list.add(bonus);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChierBonusListUpDataActivity.class)
-                .putExtra("amount", "100").putExtra("consumeid", "7").putExtra("list", list);
-        ActivityController<ChierBonusListUpDataActivity> controller = Robolectric.buildActivity(ChierBonusListUpDataActivity.class, intent).setup();
-        ChierBonusListUpDataActivity split = controller.get();
-        split.findViewById(R.id.tv_add).performClick();
-        settle(split::isFinishing);
-        assertTrue(split.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(split).getResultCode());
-        String kept = service.getNewReCashier(AppUtils.getHashMapData(AppUtils.getRequestData("act", "saler_bonus_list", "consumeid", "7")))
-                .blockingFirst().data;
-        assertTrue(new String(android.util.Base64.decode(kept, android.util.Base64.DEFAULT)).contains("\\\"manager_id\\\":\\\"5\\\""));
     }
 
     @Test

@@ -186,7 +186,8 @@ public class StatisticsScreensTest {
         assertEquals(1, ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size());
         assertEquals("120.00", ((JHTJBean) ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getItem(0)).total);
         assertTrue(((TextView) purchases.findViewById(R.id.head_text2)).getText().toString().contains("120.00"));
-        assertTrue(((TextView) purchases.findViewById(R.id.head_text3)).getText().toString().contains("120.00"));
+        // what is left at its purchase price: 4 in, 3 sold
+        assertTrue(((TextView) purchases.findViewById(R.id.head_text3)).getText().toString().contains("30.00"));
     }
 
     /** STAT-5: a card opened today is in the card reports (the phone's 会员卡/次卡, the pad's 会员卡报表) with its amount. */
