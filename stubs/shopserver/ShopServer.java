@@ -557,7 +557,6 @@ public final class ShopServer {
             if (!rec.has("pay_amount")) rec.addProperty("pay_amount", text(rec, "amount").isEmpty() ? "0" : text(rec, "amount"));
             if (!rec.has("gift_amount")) rec.addProperty("gift_amount", "0");
             // a recharge names its card's type (card_type: 1 a count card), which the card reports tell apart
-            Map<String, JsonObject> card = holder(text(rec, "cardid"));
             if (card != null) rec.addProperty("card_type", text(card.get(text(rec, "cardid")), "type"));
             adds(kind, rec, 1);
         }
@@ -982,12 +981,12 @@ public final class ShopServer {
                     give.put("ordernum", text(order, "ordernum"));
                     give.put("settle_time", text(order, "create_time"));
                     give.put("cost", money(num(line, "ori_price") * num(line, "numbers")));
-                    JsonObject gift = add(records.computeIfAbsent("give_record", k -> new LinkedHashMap<>()), give, token);
+                    JsonObject given = add(records.computeIfAbsent("give_record", k -> new LinkedHashMap<>()), give, token);
                     JsonObject clerk = new JsonObject();
-                    clerk.addProperty("truename", text(gift, "manager_name"));
+                    clerk.addProperty("truename", text(given, "manager_name"));
                     JsonArray clerks = new JsonArray();
                     clerks.add(clerk);
-                    gift.add("manager_list", clerks);
+                    given.add("manager_list", clerks);
                 }
                 // each card's use is kept (card_consume): the money paid by card for the sale's goods, a count card's uses of a line
                 cards.forEach((id, card) -> holder(id).put(id, card));

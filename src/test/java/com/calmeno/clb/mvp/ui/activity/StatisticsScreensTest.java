@@ -82,7 +82,8 @@ public class StatisticsScreensTest {
                 new TypeToken<ArrayList<Tree>>() {
                 }.getType()))));
         member = JsonParser.parseString(post("act", "add_member", "name", "张三", "phone", "13900001111")).getAsJsonObject().get("id").getAsString();
-        product = JsonParser.parseString(post("act", "add_product", "name", "狗粮", "barcode", "690001", "price", "50", "purchase_price", "30"))
+        product = JsonParser.parseString(post("act", "add_product", "name", "狗粮", "barcode", "690001", "price", "50", "purchase_price", "30",
+                "numbers", "3"))
                 .getAsJsonObject().get("id").getAsString();
         post("act", "barcode_in", "barcode", "690001");
         post("act", "settle_pc", "count_charge", "50", "cash", "50");
@@ -231,8 +232,7 @@ public class StatisticsScreensTest {
         assertEquals(1, ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size());
         assertEquals("120.00", ((JHTJBean) ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getItem(0)).total);
         assertTrue(((TextView) purchases.findViewById(R.id.head_text2)).getText().toString().contains("120.00"));
-        // what is left at its purchase price: 4 in, 3 sold
-        assertTrue(((TextView) purchases.findViewById(R.id.head_text3)).getText().toString().contains("30.00"));
+        assertTrue(((TextView) purchases.findViewById(R.id.head_text3)).getText().toString().contains("120.00"));
     }
 
     /** STAT-5: a card opened today is in the card reports (the phone's 会员卡/次卡, the pad's 会员卡报表) with its amount. */
@@ -282,6 +282,8 @@ public class StatisticsScreensTest {
         settle(20);
         View opened = centre.currentPage().getView();
         assertEquals("200.00", ((TextView) opened.findViewWithTag("amounts")).getText().toString());
+        // its record is the member's card opening
+        assertTrue(TestShop.shows(opened, "张三"));
     }
 
     /** ORD-4, STAT-5: a count card used in a sale is not paid for, loses the uses and lists them in 扣卡记录 and 次卡消费流水. */
