@@ -2461,7 +2461,8 @@ public final class ShopServer {
         int size = intOf(fields, SIZE, found.size());
         int page = Math.max(1, intOf(fields, PAGE, 1));
         JsonArray data = new JsonArray();
-        int from = size <= 0 ? 0 : (page - 1) * size;
+        // a list read by offset (the rows it holds already) starts there
+        int from = fields.containsKey("offset") ? intOf(fields, Set.of("offset"), 0) : size <= 0 ? 0 : (page - 1) * size;
         for (int i = from; i < found.size() && (size <= 0 || i < from + size); i++) data.add(view(kind, found.get(i)));
         JsonObject lists = new JsonObject();
         lists.add("lists", data);

@@ -122,6 +122,11 @@ public class TabMainActivityTest {
         String held = service.getNewReCashier(AppUtils.getHashMapData(AppUtils.getRequestData("act", "cancell_list"))).blockingFirst().data;
         assertEquals("88.00", com.google.gson.JsonParser.parseString(new String(android.util.Base64.decode(held, android.util.Base64.DEFAULT)))
                 .getAsJsonArray().get(0).getAsJsonObject().get("amount").getAsString());
+        // 解挂 lists it once, however many pages it reads
+        cashier.findViewById(R.id.nav_right_text2).performClick();
+        CancelledListActivity list = Robolectric.buildActivity(CancelledListActivity.class, shadowOf(cashier).getNextStartedActivity()).setup().get();
+        settle(20);
+        assertEquals(1, list.getDataSize());
     }
 
     @Test
