@@ -3,7 +3,7 @@ package com.calmeno.clb.mvp.model.entity;
 import java.io.Serializable;
 
 public class NewInventoryData implements Serializable {
-    private String seletebNumbers;
+    private String seletebNumbers = "0";
     private String id;
     private String name;
     private String avg_price;

@@ -12,6 +12,12 @@ public class ShopServiceManage implements Serializable {
     private String member_price;
     private String sell_price;
     private String thumb;
+    /** The service form's other fields, which an edit fills back. */
+    private String barcode;
+    private String pinyin;
+    private String service_time;
+    private String is_discount;
+    private String is_repurchase;
 
     public String getId() {
         return id;
@@ -87,5 +93,25 @@ public class ShopServiceManage implements Serializable {
 
     public void setThumb(String thumb) {
         this.thumb = thumb;
+    }
+
+    public String getBarcode() {
+        return barcode;
+    }
+
+    public String getPinyin() {
+        return pinyin;
+    }
+
+    public String getService_time() {
+        return service_time;
+    }
+
+    public String getIs_discount() {
+        return is_discount;
+    }
+
+    public String getIs_repurchase() {
+        return is_repurchase;
     }
 }

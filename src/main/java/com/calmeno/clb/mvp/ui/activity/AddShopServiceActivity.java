@@ -94,6 +94,11 @@ public class AddShopServiceActivity extends BaseActivity<AddShopServicePresenter
             typeId = service.getType_id();
             clearLingshoujia.setText(service.getSell_price());
             clearVipPrice.setText(service.getMember_price());
+            clearTiaoxingma.setText(service.getBarcode());
+            clearPinyinma.setText(service.getPinyin());
+            clearShichang.setText(service.getService_time());
+            togbtnZhekou.setChecked("1".equals(service.getIs_discount()));
+            togbtnFugou.setChecked("1".equals(service.getIs_repurchase()));
         }
     }
 
@@ -135,6 +140,7 @@ public class AddShopServiceActivity extends BaseActivity<AddShopServicePresenter
         HashMap<String, String> map = new HashMap<>();
         map.put("name", name);
         map.put("type_id", typeId);
+        map.put("type_name", tvFeilei.getText().toString());
         map.put("barcode", clearTiaoxingma.getText().toString().trim());
         map.put("pinyin", clearPinyinma.getText().toString().trim());
         map.put("sell_price", clearLingshoujia.getText().toString().trim());

@@ -117,6 +117,8 @@ public class MeituanRefundDisposeActivity extends BaseActivity<IPresenter> {
                 params.put("token", UserManage.getInstance().getUser().token);
                 params.put("order_id", getIntent().getStringExtra("Order_ID"));
                 params.put("refund_state", view.getId() == R.id.tv_agree ? "1" : "2");
+                // the refund tab's row reads state: 0 待处理, 1 已处理 (agreed or refused)
+                params.put("state", "1");
                 if (view.getId() == R.id.tv_reject) {
                     params.put("reject_reason", "商家拒绝退款");
                 }

@@ -69,6 +69,6 @@ public class MeituanOrderManageActivityTest {
         settle(refund::isFinishing);
         String kept = new String(android.util.Base64.decode(service.getReMeituan(AppUtils.getHashMapData(AppUtils.getRequestData(
                 "act", "order_detail", "order_id", "27001"))).blockingFirst().data, 0));
-        assertTrue(kept, kept.contains("\"refund_state\":\"1\""));
+        assertTrue(kept, kept.contains("\"refund_state\":\"1\"") && kept.contains("\"state\":\"1\""));
     }
 }

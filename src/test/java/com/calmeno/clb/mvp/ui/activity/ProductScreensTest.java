@@ -20,6 +20,7 @@ import com.calmeno.clb.mvp.model.entity.CardModelInfo;
 import com.calmeno.clb.mvp.model.entity.LoginUser;
 import com.calmeno.clb.mvp.model.entity.NewPhoneProductManage;
 import com.calmeno.clb.mvp.model.entity.Service;
+import com.calmeno.clb.mvp.model.entity.ServiceTypelist;
 import com.calmeno.clb.mvp.ui.fragment.NewTabProductFragment;
 import com.calmeno.clb.testing.TestShop;
 import com.calmeno.clb.utils.AppUtils;
@@ -96,6 +97,33 @@ public class ProductScreensTest {
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         List<CardModelInfo.ModelGiftBean> picked = (List<CardModelInfo.ModelGiftBean>) shadowOf(picker).getResultIntent().getSerializableExtra("list");
         assertEquals("猫砂", picked.get(0).getInfo().getName());
+    }
+
+    @Test
+    public void serviceListOpensAServiceWithItsCategory() throws Exception {
+        String type = JsonParser.parseString(new String(android.util.Base64.decode(service.getNewReManager(AppUtils.getHashMapData(
+                AppUtils.getRequestData("act", "service_type_add", "name", "洗护"))).blockingFirst().data, 0))).getAsJsonObject().get("id").getAsString();
+        AddShopServiceActivity add = Robolectric.setupActivity(AddShopServiceActivity.class);
+        ((EditText) add.findViewById(R.id.clear_product_name)).setText("洗澡");
+        ServiceTypelist picked = new ServiceTypelist();
+        picked.setId(type);
+        picked.setName("洗护");
+        add.findViewById(R.id.tv_feilei).performClick();
+        shadowOf(add).receiveResult(new Intent(add, ServiceTypeListActivity.class), Activity.RESULT_OK, new Intent().putExtra("data", picked));
+        shadowOf(Looper.getMainLooper()).idle();
+        add.findViewById(R.id.nav_right).performClick();
+        settle(add::isFinishing);
+
+        RsServiceManageActivity list = Robolectric.setupActivity(RsServiceManageActivity.class);
+        RecyclerView rows = list.findViewById(R.id.recyclerview);
+        settle(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() > 0);
+        android.view.View editWord = new android.view.View(list);
+        editWord.setId(R.id.tv_edit);
+        ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getOnItemChildClickListener().onItemChildClick((BaseQuickAdapter) rows.getAdapter(), editWord, 0);
+        Intent edit = shadowOf(list).getNextStartedActivity();
+        AddShopServiceActivity form = Robolectric.buildActivity(AddShopServiceActivity.class, edit).setup().get();
+        assertEquals("洗澡|洗护", ((EditText) form.findViewById(R.id.clear_product_name)).getText() + "|"
+                + ((android.widget.TextView) form.findViewById(R.id.tv_feilei)).getText());
     }
 
     @Test

@@ -84,6 +84,17 @@ public class StockScreensTest {
     }
 
     @Test
+    public void padStockOutAddsARowToItsCart() throws Exception {
+        NewTabOutStorageActivity out = Robolectric.setupActivity(NewTabOutStorageActivity.class);
+        RecyclerView list = out.findViewById(R.id.recyclerview);
+        settle(() -> list.getAdapter().getItemCount() > 0);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_add).performClick();
+        assertEquals("1", ((android.widget.TextView) out.findViewById(R.id.tv_total_num)).getText().toString());
+    }
+
+    @Test
     public void stockOutLowersTheQuantity() throws Exception {
         post("stock_out", "type", "2", "json_str", "[{\"id\":\"" + product + "\",\"numbers\":\"2\",\"price\":\"10\"}]");
         NewInventoryActivity inventory = Robolectric.setupActivity(NewInventoryActivity.class);
