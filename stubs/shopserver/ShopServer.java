@@ -568,13 +568,34 @@ public final class ShopServer {
 
     /**
      * A record as it is answered: a timed sale (starttime to endtime) with the server's clock (system_time), which its
-     * countdown runs on; a member with the records that name it by "userid", listed by their kind's last word
+     * countdown runs on; a big category with its small ones; a small category with its labels' names; a member with the records that name it by "userid", listed by their kind's last word
      * (card_list its cards, pet_list its pets), its phone masked (mask_phone) and its pets' names (pet).
      */
     private JsonObject view(String kind, JsonObject rec) {
         if (rec.has("endtime") && rec.has("starttime")) {
             JsonObject out = rec.deepCopy();
             out.addProperty("system_time", String.valueOf(System.currentTimeMillis() / 1000));
+            return out;
+        }
+        if ("category".equals(kind)) {
+            // a big category with its small ones (add_child_category's, by pid) as child
+            JsonObject out = rec.deepCopy();
+            JsonArray child = new JsonArray();
+            records.getOrDefault("small_category", Map.of()).values().forEach(c -> {
+                if (text(c, "pid").equals(text(rec, "id"))) child.add(c);
+            });
+            out.add("child", child);
+            return out;
+        }
+        if ("small_category".equals(kind) && !rec.has("label_name")) {
+            // a small category with the names of its labels (label_id, "、"-separated)
+            JsonObject out = rec.deepCopy();
+            List<String> names = new ArrayList<>();
+            for (String l : text(rec, "label_id").split("、")) {
+                JsonObject label = records.getOrDefault("category_label", Map.of()).get(l);
+                if (label != null) names.add(text(label, "catname"));
+            }
+            out.addProperty("label_name", String.join("、", names));
             return out;
         }
         if (!"member".equals(kind)) return rec;
@@ -1420,10 +1441,43 @@ public final class ShopServer {
         Map<String, JsonObject> pending = records.computeIfAbsent("stock", k -> new LinkedHashMap<>());
         Map<String, JsonObject> products = records.computeIfAbsent("product", k -> new LinkedHashMap<>());
         if ("getProductList".equals(act)) {
-            // the rows after those the list holds (offset)
+            // the rows after those the list holds (offset), each naming its product as productid too (不再提醒 posts it)
             JsonArray page = new JsonArray();
-            lowStock().asList().stream().skip(intOf(fields, Set.of("offset"), 0)).forEach(page::add);
+            lowStock().asList().stream().skip(intOf(fields, Set.of("offset"), 0)).forEach(p -> {
+                JsonObject row = p.getAsJsonObject().deepCopy();
+                row.addProperty("productid", text(row, "id"));
+                page.add(row);
+            });
             return success(page);
+        }
+        if ("product_inventory_detail".equals(act)) return success(movesOf(fields));
+        if ("breakup_info".equals(act) || "breakup".equals(act)) {
+            JsonObject big = products.get(fields.getOrDefault("product_id", ""));
+            if (big == null) return error(FAILED, "商品不存在");
+            JsonObject small = products.get(text(big, "breakup_id"));
+            if ("breakup_info".equals(act)) {
+                JsonObject info = small == null ? new JsonObject() : small.deepCopy();
+                info.addProperty("has_breakup", small == null ? "0" : "1");
+                info.addProperty("breakup_num", text(big, "breakup_num"));
+                return success(info);
+            }
+            // 拆散: the pieces used (inventory) leave the product, and breakup_num times as many reach its small product,
+            // made at its first breakup with the posted name, barcode, spec and prices
+            Map<String, String> given = new LinkedHashMap<>(fields);
+            for (String f : new String[]{"product_id", "inventory", "breakup_num"}) given.remove(f);
+            if (small == null) {
+                given.put("numbers", "0");
+                given.put("unit_name", "");
+                small = add(products, given, token);
+                big.addProperty("breakup_id", text(small, "id"));
+            } else {
+                copy(given, small);
+            }
+            double used = Double.parseDouble(fields.get("inventory"));
+            big.addProperty("breakup_num", fields.get("breakup_num"));
+            big.addProperty("numbers", amount(num(big, "numbers") - used));
+            small.addProperty("numbers", amount(num(small, "numbers") + used * Double.parseDouble(fields.get("breakup_num"))));
+            return success(small);
         }
         if ("noInventoryRemind".equals(act)) {
             JsonObject p = products.get(fields.getOrDefault("productid", ""));
@@ -1505,6 +1559,40 @@ public final class ShopServer {
         rec.add("detail", detail);
         for (String f : new String[]{"total", "price", "profit"}) rec.addProperty(f, money(total));
         return success(rec);
+    }
+
+    /**
+     * A product's moves (product_inventory_detail by productid), latest first: the lines that name it in the records of
+     * the moves table's kinds (each made by the first act of its kind there), with the record's type (else the table's
+     * name), the pieces moved (signed), time, clerk and number; stock_type 1 keeps the stock-ins, a type without it the
+     * other moves of that type.
+     */
+    private JsonArray movesOf(Map<String, String> fields) {
+        String stockType = fields.getOrDefault("stock_type", ""), type = fields.getOrDefault("type", "");
+        List<JsonObject> rows = new ArrayList<>();
+        Set<String> seen = new HashSet<>();
+        for (JsonObject move : moves.values()) {
+            String kind = move.get("kind").getAsString();
+            int sign = move.get("sign").getAsInt();
+            if (!seen.add(kind) || "1".equals(stockType) != sign > 0 && (!stockType.isEmpty() || !type.isEmpty())) continue;
+            for (JsonObject rec : records.getOrDefault(kind, Map.of()).values()) {
+                if (!rec.has("lines") || !type.isEmpty() && !type.equals(text(rec, "type"))) continue;
+                for (JsonElement l : rec.getAsJsonArray("lines")) {
+                    if (!text(l.getAsJsonObject(), "id").equals(fields.get("productid"))) continue;
+                    double n = num(l.getAsJsonObject(), "numbers") * (sign == 0 ? 1 : sign);
+                    JsonObject row = new JsonObject();
+                    row.addProperty("type_name", !text(rec, "type_name").isEmpty() ? text(rec, "type_name") : text(move, "name"));
+                    row.addProperty("numbers", (n > 0 ? "+" : "") + amount(n));
+                    for (String f : new String[]{"inputtime", "user_name", "order_num"}) row.addProperty(f, text(rec, f));
+                    rows.add(0, row);
+                }
+            }
+        }
+        rows.sort((a, b) -> Double.compare(num(b, "inputtime"), num(a, "inputtime")));
+        int size = intOf(fields, SIZE, rows.size()), page = Math.max(1, intOf(fields, PAGE, 1));
+        JsonArray out = new JsonArray();
+        rows.stream().skip((long) (page - 1) * size).limit(size).forEach(out::add);
+        return out;
     }
 
     /** The products whose stock is at or under their alert (is_remind "1", numbers up to remind_number). */

@@ -21,6 +21,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
+import android.widget.CompoundButton;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
@@ -324,7 +325,8 @@ public class AppHost {
                 list.performItemClick(at, n, list.getItemIdAtPosition(n));
                 return;
             }
-            if (at.hasOnClickListeners()) {
+            // a check box toggles itself (a label picker's tags)
+            if (at.hasOnClickListeners() || at instanceof CompoundButton) {
                 at.performClick();
                 return;
             }

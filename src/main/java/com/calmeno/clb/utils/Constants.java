@@ -204,6 +204,11 @@ public class Constants {
         return name(getPetJueyuState(), state, "未知");
     }
 
+    /** 商品单位 */
+    public static ArrayList<DialogSelete> getProductUnit() {
+        return list("袋", "袋", "包", "包", "罐", "罐", "瓶", "瓶", "盒", "盒", "个", "个", "件", "件", "千克", "千克");
+    }
+
     /** 品种类型 */
     public static ArrayList<DialogSelete> getLivingType() {
         return list("1", "狗", "2", "猫", "3", "其他");

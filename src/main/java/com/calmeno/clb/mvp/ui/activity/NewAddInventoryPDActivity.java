@@ -95,6 +95,7 @@ public class NewAddInventoryPDActivity<P extends NewAddInventoryPDPresenter> ext
      */
     void count(NewInventoryData item) {
         EditText input = new EditText(this);
+        input.setId(R.id.et_numbers);
         input.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         new AlertDialog.Builder(this).setTitle("实盘数量").setView(input)
                 .setPositiveButton("确定", (dialog, which) -> {

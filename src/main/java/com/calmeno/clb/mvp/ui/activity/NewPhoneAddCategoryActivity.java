@@ -1,11 +1,13 @@
 package com.calmeno.clb.mvp.ui.activity;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.util.Base64;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,10 +28,13 @@ import com.google.gson.reflect.TypeToken;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.base.statusbar.Eyes;
 import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.calmeno.clb.R;
 import com.calmeno.clb.di.component.DaggerNewPhoneAddCategoryComponent;
 import com.calmeno.clb.mvp.contract.NewPhoneAddCategoryContract;
+import com.calmeno.clb.mvp.model.api.service.UserService;
+import com.calmeno.clb.mvp.model.entity.DialogSelete;
 import com.calmeno.clb.mvp.model.entity.NewPhoneCategoryManage;
 import com.calmeno.clb.mvp.model.entity.NewPhoneChildCategory;
 import com.calmeno.clb.mvp.presenter.NewPhoneAddCategoryPresenter;
@@ -46,6 +51,10 @@ import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 商品分类管理页面
@@ -89,6 +98,50 @@ public class NewPhoneAddCategoryActivity extends BaseActivity<NewPhoneAddCategor
     private static final int CODE_EDIT = 2;
     private static final int CODE_ADD = 3;
     int positon = -1;
+
+    /** What a category picker hands on: the big category and its small one (null when the big one has none). */
+    public interface CategoryPicked {
+        void picked(NewPhoneCategoryManage big, NewPhoneCategoryManage small);
+    }
+
+    /** Reads a list act of the manager's server (category_list, brand_list) and hands on the JSON of its data. */
+    public static void read(Context context, String act, Consumer<String> json) {
+        HashMap<String, String> map = new HashMap<>();
+        map.put("act", act);
+        ArmsUtils.obtainAppComponentFromContext(context).repositoryManager().obtainRetrofitService(UserService.class)
+                .getNewReManager(AppUtils.getHashMapData(map))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(r -> {
+                    if ("0".equals(r.result) && !TextUtils.isEmpty(r.data)) json.accept(new String(Base64.decode(r.data, Base64.DEFAULT)));
+                }, e -> DialogUtil.showFail("网络连接错误"));
+    }
+
+    /** Offers the big categories (category_list) on a wheel; with small, each big one's small ones as "大类/小类". */
+    public static void pickCategory(Context context, boolean small, CategoryPicked picked) {
+        read(context, "category_list", json -> {
+            List<NewPhoneCategoryManage> bigs = new Gson().fromJson(json, new TypeToken<List<NewPhoneCategoryManage>>() {
+            }.getType());
+            List<NewPhoneCategoryManage[]> pairs = new ArrayList<>();
+            ArrayList<DialogSelete> names = new ArrayList<>();
+            for (NewPhoneCategoryManage big : bigs) {
+                List<NewPhoneCategoryManage> children = new ArrayList<>(small && big.getChild() != null ? big.getChild() : new ArrayList<>());
+                if (children.isEmpty()) children.add(null);
+                for (NewPhoneCategoryManage child : children) {
+                    pairs.add(new NewPhoneCategoryManage[]{big, child});
+                    names.add(new DialogSelete(String.valueOf(names.size()), child == null ? big.getName() : big.getName() + "/" + child.getName()));
+                }
+            }
+            DialogUtil.showSeleteOneLineDialog(context, "", "选择分类", names, (send, id, name) -> {
+                if (send) picked.picked(pairs.get(Integer.parseInt(id))[0], pairs.get(Integer.parseInt(id))[1]);
+            });
+        });
+    }
+
+    /** Opens this screen for the big category picked on a wheel: the "data" that it reads. */
+    public static void open(Context context) {
+        pickCategory(context, false, (big, none) -> context.startActivity(new Intent(context, NewPhoneAddCategoryActivity.class).putExtra("data", big)));
+    }
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {

@@ -24,21 +24,30 @@ import com.jess.arms.di.component.AppComponent;
 import com.calmeno.clb.R;
 import com.calmeno.clb.di.component.DaggerNewPhoneAddProductComponent;
 import com.calmeno.clb.mvp.contract.NewPhoneAddProductContract;
+import com.calmeno.clb.mvp.model.entity.DialogSelete;
+import com.calmeno.clb.mvp.model.entity.NewPhoneBrandManage;
 import com.calmeno.clb.mvp.model.entity.NewPhoneProductManage;
 import com.calmeno.clb.mvp.model.entity.NewPhoneSupplierManage;
 import com.calmeno.clb.mvp.presenter.NewPhoneAddProductPresenter;
 import com.calmeno.clb.mvp.ui.widget.NewClearEditText;
 import com.calmeno.clb.utils.AppUtils;
+import com.calmeno.clb.utils.Constants;
 import com.calmeno.clb.utils.DialogUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 
 /**
  * Adds a product, or edits the one in the "data" extra: name, barcode (typed, scanned or
- * generated), pinyin code, spec, weight, prices, opening stock, supplier (picked on
- * NewPhoneSupplierActivity), shelf life and the discount, repurchase, negative-stock and
- * low-stock flags (add_product, edit_product).
+ * generated), pinyin code, spec, weight, prices, opening stock (when adding), category, unit,
+ * brand, supplier (picked on NewPhoneSupplierActivity), pet type, shelf life and the discount,
+ * repurchase, negative-stock and low-stock flags with the low-stock threshold (add_product,
+ * edit_product).
  */
 public class NewPhoneAddProductActivity extends BaseActivity<NewPhoneAddProductPresenter> implements NewPhoneAddProductContract.View {
     private static final int CODE_SUPPLIER = 1;
@@ -160,6 +169,8 @@ public class NewPhoneAddProductActivity extends BaseActivity<NewPhoneAddProductP
     NewClearEditText clearStandardPurchasePrice;
     private NewPhoneProductManage product;
     private String supplierId = "";
+    /** The big and small category (category_list), brand (brand_list), unit and pet type picked. */
+    private String bcatid = "", scatid = "", brandId = "", unitName = "", petType = "";
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
@@ -185,9 +196,45 @@ public class NewPhoneAddProductActivity extends BaseActivity<NewPhoneAddProductP
         if (product != null) {
             clearProductName.setText(product.getName());
             clearTiaoxingma.setText(product.getBarcode());
+            clearMoreTiaoxingma.setText(product.getMore_barcode());
+            clearPinyinma.setText(product.getPinyin());
             clearGuige.setText(product.getSpec());
+            clearZhongliang.setText(product.getWeight());
             clearLingshoujia.setText(product.getSell_price());
+            clearVipPrice.setText(product.getMember_price());
+            clearJinhdanjia.setText(product.getPurchase_price());
+            clearStandardPurchasePrice.setText(product.getStandard_purchase_price());
+            clearAvgPrice.setText(product.getAvg_price());
+            clearTvKucunNum.setText(product.getRemind_number());
+            clearBaozhiqi.setText(product.getShelf_life());
+            supplierId = text(product.getSupplier_id());
+            tvGongyingshang.setText(product.getSupplier_name());
+            bcatid = text(product.getBcatid());
+            scatid = text(product.getScatid());
+            tvFeilei.setText(product.getCategory_name());
+            brandId = text(product.getBrand_id());
+            tvPinpai.setText(product.getBrand_name());
+            setUnit(text(product.getUnit_name()));
+            petType = text(product.getPet_type());
+            tvPatType.setText(TextUtils.isEmpty(petType) ? "" : Constants.getLivingTypeToName(petType));
+            togbtnZhekou.setChecked("1".equals(product.getIs_discount()));
+            togbtnFugou.setChecked("1".equals(product.getIs_repurchase()));
+            togbtnFukuncun.setChecked("1".equals(product.getIs_negative()));
+            togbtnKuncunyujing.setChecked("1".equals(product.getIs_remind()));
+            // the stock changes by stock in and out, not on this form
+            llChuqikucun.setVisibility(View.GONE);
         }
+    }
+
+    private static String text(String value) {
+        return value == null ? "" : value;
+    }
+
+    private void setUnit(String unit) {
+        unitName = unit;
+        tvDanwei.setText(unit);
+        tvDai.setText(unit);
+        tvDaiNew.setText(unit);
     }
 
     @OnClick({R.id.nav_back, R.id.nav_right, R.id.tv_aotu_tiaoxingma, R.id.tv_danwei, R.id.tv_feilei, R.id.tv_fugou, R.id.tv_gongyingshang, R.id.tv_iskuncunyujing, R.id.tv_iszhekou, R.id.tv_pat_type, R.id.tv_pinpai, R.id.tv_zhongliang})
@@ -202,6 +249,38 @@ public class NewPhoneAddProductActivity extends BaseActivity<NewPhoneAddProductP
             case R.id.tv_aotu_tiaoxingma:
                 // A generated barcode: the time in milliseconds, 13 digits.
                 clearTiaoxingma.setText(String.valueOf(System.currentTimeMillis()));
+                break;
+            case R.id.tv_feilei:
+                NewPhoneAddCategoryActivity.pickCategory(this, true, (big, small) -> {
+                    bcatid = big.getId();
+                    scatid = small == null ? "" : small.getId();
+                    tvFeilei.setText(small == null ? big.getName() : big.getName() + "/" + small.getName());
+                });
+                break;
+            case R.id.tv_pinpai:
+                NewPhoneAddCategoryActivity.read(this, "brand_list", json -> {
+                    List<NewPhoneBrandManage> brands = new Gson().fromJson(json, new TypeToken<List<NewPhoneBrandManage>>() {
+                    }.getType());
+                    ArrayList<DialogSelete> names = new ArrayList<>();
+                    for (NewPhoneBrandManage b : brands) names.add(new DialogSelete(b.getId(), b.getName()));
+                    DialogUtil.showSeleteOneLineDialog(this, brandId, "选择品牌", names, (send, id, name) -> {
+                        if (!send) return;
+                        brandId = id;
+                        tvPinpai.setText(name);
+                    });
+                });
+                break;
+            case R.id.tv_danwei:
+                DialogUtil.showSeleteOneLineDialog(this, unitName, "选择单位", Constants.getProductUnit(), (send, id, name) -> {
+                    if (send) setUnit(name);
+                });
+                break;
+            case R.id.tv_pat_type:
+                DialogUtil.showSeleteOneLineDialog(this, petType, "选择类别", Constants.getLivingType(), (send, id, name) -> {
+                    if (!send) return;
+                    petType = id;
+                    tvPatType.setText(name);
+                });
                 break;
             case R.id.tv_gongyingshang:
                 startActivityForResult(new Intent(this, NewPhoneSupplierActivity.class).putExtra("type", "1"), CODE_SUPPLIER);
@@ -238,13 +317,24 @@ public class NewPhoneAddProductActivity extends BaseActivity<NewPhoneAddProductP
         map.put("purchase_price", clearJinhdanjia.getText().toString().trim());
         map.put("standard_purchase_price", clearStandardPurchasePrice.getText().toString().trim());
         map.put("avg_price", clearAvgPrice.getText().toString().trim());
-        map.put("numbers", clearTvKucunNum.getText().toString().trim());
+        map.put("remind_number", clearTvKucunNum.getText().toString().trim());
         map.put("shelf_life", clearBaozhiqi.getText().toString().trim());
         map.put("supplier_id", supplierId);
+        map.put("supplier_name", tvGongyingshang.getText().toString());
+        map.put("bcatid", bcatid);
+        map.put("scatid", scatid);
+        map.put("category_name", tvFeilei.getText().toString());
+        map.put("brand_id", brandId);
+        map.put("brand_name", tvPinpai.getText().toString());
+        map.put("unit_name", unitName);
+        map.put("pet_type", petType);
         map.put("is_discount", togbtnZhekou.isChecked() ? "1" : "0");
         map.put("is_repurchase", togbtnFugou.isChecked() ? "1" : "0");
         map.put("is_negative", togbtnFukuncun.isChecked() ? "1" : "0");
         map.put("is_remind", togbtnKuncunyujing.isChecked() ? "1" : "0");
+        if (product == null && togbtnNewkucun.isChecked()) {
+            map.put("numbers", clearTvNewKucunNum.getText().toString().trim());
+        }
         if (product != null) {
             map.put("act", "edit_product");
             map.put("id", product.getId());

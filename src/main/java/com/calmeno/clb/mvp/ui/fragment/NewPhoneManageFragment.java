@@ -193,7 +193,7 @@ public class NewPhoneManageFragment extends BaseFragment<NewPhoneManagePresenter
                 fragment.startActivity(new Intent(context, RsServiceManageActivity.class));
                 break;
             case "商品分类":
-                fragment.startActivity(new Intent(context, NewPhoneAddCategoryActivity.class));
+                NewPhoneAddCategoryActivity.open(context);
                 break;
             case "供应商":
                 fragment.startActivity(new Intent(context, NewPhoneSupplierActivity.class));

@@ -20,4 +20,11 @@ public class NewProductOrServiceTabFragment extends PadTabFragment {
         open("供应商", NewPhoneSupplierActivity.class);
         open("活体品种", LivingKindManageActivity.class);
     }
+
+    @Override
+    public void select(int position) {
+        // 商品分类 lists the small categories of a big category, which is picked first
+        if ("商品分类".equals(items.get(position).name)) NewPhoneAddCategoryActivity.open(getContext());
+        else super.select(position);
+    }
 }

@@ -154,8 +154,10 @@ public class NewTabProductFragment extends BaseFragment<NewTabProductPresenter> 
                 more.add(new DialogSelete("1", "分类管理"));
                 more.add(new DialogSelete("2", "供应商管理"));
                 DialogUtil.showPadMultipleChoice(getContext(), view, true, 2, more, "", 0.1f, 10,
-                        (DialogUtil.PadSeleteListener) (id, name) -> startActivity(new Intent(getContext(),
-                                "1".equals(id) ? NewPhoneAddCategoryActivity.class : NewPhoneSupplierActivity.class)), 300, 400);
+                        (DialogUtil.PadSeleteListener) (id, name) -> {
+                            if ("1".equals(id)) NewPhoneAddCategoryActivity.open(getContext());
+                            else startActivity(new Intent(getContext(), NewPhoneSupplierActivity.class));
+                        }, 300, 400);
                 break;
         }
     }

@@ -69,6 +69,62 @@ public class ProductScreensTest {
         assertTrue(products(), products().contains("狗粮"));
     }
 
+    /** Confirms the wheel of the dialog that shows that title, once it shows. */
+    private static void pickFirst(String title) throws InterruptedException {
+        settle(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && TestShop.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), title));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+    }
+
+    @Test
+    public void productFormKeepsCategoryUnitBrandAndStockOnEdit() throws Exception {
+        NewPhoneAddProductActivity add = Robolectric.setupActivity(NewPhoneAddProductActivity.class);
+        ((EditText) add.findViewById(R.id.clear_product_name)).setText("皇家猫粮");
+        add.onViewClicked(add.findViewById(R.id.tv_feilei));
+        pickFirst("选择分类");
+        add.onViewClicked(add.findViewById(R.id.tv_danwei));
+        pickFirst("选择单位");
+        add.onViewClicked(add.findViewById(R.id.tv_pinpai));
+        pickFirst("选择品牌");
+        ((EditText) add.findViewById(R.id.clear_tv_new_kucun_num)).setText("10");
+        ((EditText) add.findViewById(R.id.clear_tv_kucun_num)).setText("5");
+        add.onViewClicked(add.findViewById(R.id.nav_right));
+        settle(add::isFinishing);
+
+        NewPhoneProductManage kept = new com.google.gson.Gson().fromJson(
+                JsonParser.parseString(products()).getAsJsonArray().get(0), NewPhoneProductManage.class);
+        NewPhoneAddProductActivity edit = Robolectric.buildActivity(NewPhoneAddProductActivity.class, new Intent().putExtra("data", kept)).setup().get();
+        assertEquals("主粮/猫主粮|袋|皇家|5", ((android.widget.TextView) edit.findViewById(R.id.tv_feilei)).getText() + "|"
+                + ((android.widget.TextView) edit.findViewById(R.id.tv_danwei)).getText() + "|"
+                + ((android.widget.TextView) edit.findViewById(R.id.tv_pinpai)).getText() + "|"
+                + ((EditText) edit.findViewById(R.id.clear_tv_kucun_num)).getText());
+        edit.onViewClicked(edit.findViewById(R.id.nav_right));
+        settle(edit::isFinishing);
+        assertTrue(products(), products().contains("\"numbers\":\"10\"") && products().contains("\"bcatid\":\"9601\""));
+    }
+
+    @Test
+    public void childCategoryAddedUnderThePickedCategory() throws Exception {
+        FragmentActivity host = Robolectric.setupActivity(FragmentActivity.class);
+        NewPhoneAddCategoryActivity.open(host);
+        pickFirst("选择分类");
+        NewPhoneAddCategoryActivity small = Robolectric.buildActivity(NewPhoneAddCategoryActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        RecyclerView rows = small.findViewById(R.id.recyclerview);
+        settle(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() > 0);
+        small.findViewById(R.id.tv_add).performClick();
+        NewAddChildCategoryActivity add = Robolectric.buildActivity(NewAddChildCategoryActivity.class,
+                shadowOf(small).getNextStartedActivity()).setup().get();
+        ((EditText) add.findViewById(R.id.clear_name)).setText("猫罐头");
+        add.label_id = "9631";
+        add.findViewById(R.id.tv_save).performClick();
+        settle(add::isFinishing);
+        shadowOf(small).receiveResult(new Intent(small, NewAddChildCategoryActivity.class), Activity.RESULT_OK, null);
+        settle(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() > 2);
+        assertEquals("猫罐头", ((com.calmeno.clb.mvp.model.entity.NewPhoneChildCategory)
+                ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().get(2)).getName());
+    }
+
     @Test
     public void padProductPageListsAndOpensTheProduct() throws Exception {
         service.getNewReManager(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_product", "name", "猫砂"))).blockingFirst();

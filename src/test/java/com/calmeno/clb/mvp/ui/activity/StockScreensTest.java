@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -15,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calmeno.clb.R;
 import com.calmeno.clb.mvp.model.api.service.UserService;
+import com.calmeno.clb.mvp.model.NewInventoryDetailsBean;
 import com.calmeno.clb.mvp.model.entity.LoginUser;
 import com.calmeno.clb.mvp.model.entity.NewAddPDBean;
 import com.calmeno.clb.mvp.model.entity.NewInStorageData;
@@ -87,11 +89,46 @@ public class StockScreensTest {
     public void padStockOutAddsARowToItsCart() throws Exception {
         NewTabOutStorageActivity out = Robolectric.setupActivity(NewTabOutStorageActivity.class);
         RecyclerView list = out.findViewById(R.id.recyclerview);
-        settle(() -> list.getAdapter().getItemCount() > 0);
+        settle(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() > 0);
         list.measure(0, 0);
         list.layout(0, 0, 480, 800);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_add).performClick();
         assertEquals("1", ((android.widget.TextView) out.findViewById(R.id.tv_total_num)).getText().toString());
+    }
+
+    private NewInventoryData firstStockRow() throws Exception {
+        NewInventoryActivity inventory = Robolectric.setupActivity(NewInventoryActivity.class);
+        return (NewInventoryData) rows(inventory.adapter.getPage(0)).get(0);
+    }
+
+    @Test
+    public void productDetailListsItsMoves() throws Exception {
+        post("stock_in", "type", "1", "json_str", "[{\"id\":\"" + product + "\",\"numbers\":\"3\",\"price\":\"10\"}]");
+        post("stock_out", "type", "1", "json_str", "[{\"id\":\"" + product + "\",\"numbers\":\"2\",\"price\":\"10\"}]");
+        CommodityInventoryDetailActivity detail = Robolectric.buildActivity(CommodityInventoryDetailActivity.class,
+                new Intent().putExtra("data", firstStockRow())).setup().get();
+        BaseQuickAdapter<?, ?> moves = (BaseQuickAdapter<?, ?>) ((RecyclerView) detail.findViewById(R.id.recyclerview)).getAdapter();
+        settle(() -> moves.getData().size() > 1);
+        NewInventoryDetailsBean last = (NewInventoryDetailsBean) moves.getData().get(0);
+        assertEquals("2|报损出库|-2", moves.getData().size() + "|" + last.getType_name() + "|" + last.getNumbers());
+    }
+
+    @Test
+    public void breakupMovesStockToTheSmallProduct() throws Exception {
+        InventoryBreakupActivity breakup = Robolectric.buildActivity(InventoryBreakupActivity.class,
+                new Intent().putExtra("data", firstStockRow())).setup().get();
+        EditText name = breakup.findViewById(R.id.clear_name);
+        settle(() -> name.length() > 0);
+        name.setText("猫粮散装");
+        ((EditText) breakup.findViewById(R.id.clear_inventory)).setText("2");
+        ((EditText) breakup.findViewById(R.id.clear_breakup_num)).setText("4");
+        ((EditText) breakup.findViewById(R.id.clear_sell_price)).setText("3");
+        ((EditText) breakup.findViewById(R.id.clear_member_price)).setText("2");
+        breakup.getBreakup();
+        settle(breakup::isFinishing);
+        NewInventoryActivity inventory = Robolectric.setupActivity(NewInventoryActivity.class);
+        List<?> stock = rows(inventory.adapter.getPage(0));
+        assertEquals("3|8", ((NewInventoryData) stock.get(0)).getNumbers() + "|" + ((NewInventoryData) stock.get(1)).getNumbers());
     }
 
     @Test
@@ -157,5 +194,12 @@ public class StockScreensTest {
         RecyclerView list = low.findViewById(R.id.mRecyclerView);
         settle(() -> list.getAdapter().getItemCount() > 0);
         assertEquals(1, list.getAdapter().getItemCount());
+        // 不再提醒: the row's product is reminded of no more
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.message_three_send).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        settle(() -> list.getAdapter().getItemCount() == 0);
+        assertEquals(0, list.getAdapter().getItemCount());
     }
 }
