@@ -132,6 +132,10 @@ public class NewPhoneAddCategoryActivity extends BaseActivity<NewPhoneAddCategor
                     names.add(new DialogSelete(String.valueOf(names.size()), child == null ? big.getName() : big.getName() + "/" + child.getName()));
                 }
             }
+            if (names.isEmpty()) {
+                DialogUtil.showFail("暂无分类");
+                return;
+            }
             DialogUtil.showSeleteOneLineDialog(context, "", "选择分类", names, (send, id, name) -> {
                 if (send) picked.picked(pairs.get(Integer.parseInt(id))[0], pairs.get(Integer.parseInt(id))[1]);
             });

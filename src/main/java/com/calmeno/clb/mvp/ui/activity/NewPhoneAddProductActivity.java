@@ -263,6 +263,10 @@ public class NewPhoneAddProductActivity extends BaseActivity<NewPhoneAddProductP
                     }.getType());
                     ArrayList<DialogSelete> names = new ArrayList<>();
                     for (NewPhoneBrandManage b : brands) names.add(new DialogSelete(b.getId(), b.getName()));
+                    if (names.isEmpty()) {
+                        DialogUtil.showFail("暂无品牌");
+                        return;
+                    }
                     DialogUtil.showSeleteOneLineDialog(this, brandId, "选择品牌", names, (send, id, name) -> {
                         if (!send) return;
                         brandId = id;
