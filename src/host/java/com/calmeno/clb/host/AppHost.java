@@ -21,7 +21,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
-import android.widget.CompoundButton;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
@@ -326,7 +325,7 @@ public class AppHost {
                 return;
             }
             // a check box toggles itself (a label picker's tags)
-            if (at.hasOnClickListeners() || at instanceof CompoundButton) {
+            if (at.hasOnClickListeners() || at instanceof android.widget.CompoundButton) {
                 at.performClick();
                 return;
             }
