@@ -399,7 +399,8 @@ public class AppHost {
                 list.performItemClick(at, n, list.getItemIdAtPosition(n));
                 return;
             }
-            if (at.hasOnClickListeners()) {
+            // a check box toggles itself (a label picker's tags)
+            if (at.hasOnClickListeners() || at instanceof android.widget.CompoundButton) {
                 at.performClick();
                 return;
             }
