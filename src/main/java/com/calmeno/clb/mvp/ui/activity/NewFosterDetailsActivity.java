@@ -93,6 +93,8 @@ public class NewFosterDetailsActivity extends BaseActivity<NewFosterManagePresen
             print.jiafang = item.getTruename();
             print.jiafang_dh = item.getPhone();
             print.yifang = UserManage.getInstance().getUser().shopname;
+            print.yifang_dh = UserManage.getInstance().getUser().getPhone();
+            print.yifang_dizhi = UserManage.getInstance().getUser().getAddress();
             print.petName = item.getPetname();
             print.petSex = item.getSex();
             print.petType = foster.optString("breed");

@@ -134,7 +134,7 @@ public class NewReturnDepositActivity extends BaseActivity<NewReturnDepositPrese
           @Override
           public void onClick(View v) {
             getAddDeposit();
-            mDialog.show();
+            mDialog.dismiss();
           }
         }, "确定", "取消");
       }

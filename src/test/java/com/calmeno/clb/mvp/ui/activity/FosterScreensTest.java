@@ -177,4 +177,34 @@ public class FosterScreensTest {
                 AppUtils.getRequestData("act", "consume_list"))).blockingFirst().data, Base64.DEFAULT))).getAsJsonObject().getAsJsonArray("pro_list");
         assertEquals("80.00", cart.get(0).getAsJsonObject().get("prices").getAsString());
     }
+
+    /** FOS-3, FOS-7: from the detail, part of the deposit refunded (the confirm dialog closes) and the agreement with the shop's address. */
+    @Test
+    public void depositRefundedAndAgreementOpened() throws Exception {
+        String id = post("act", "add_foster", "petid", petid, "petname", "旺财", "price", "50", "deposit", "100",
+                "startime", String.valueOf(System.currentTimeMillis() / 1000)).get("id").getAsString();
+        NewFosterListTypeData item = new NewFosterListTypeData();
+        item.setId(id);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewFosterDetailsActivity.class).putExtra("NewFosterListTypeData", item);
+        NewFosterDetailsActivity detail = Robolectric.buildActivity(NewFosterDetailsActivity.class, intent).setup().get();
+        settle(20);
+        detail.findViewById(R.id.tv_return_deposit).performClick();
+        NewReturnDepositActivity refund = Robolectric.buildActivity(NewReturnDepositActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
+        ((TextView) refund.findViewById(R.id.clear_money)).setText("30");
+        refund.findViewById(R.id.tv_payment).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        refund.findViewById(R.id.tv_add).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        settle(20);
+        assertTrue(refund.isFinishing());
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("70.00", post("act", "foster_info", "id", id).get("deposit").getAsString());
+
+        detail.findViewById(R.id.tv_protocol).performClick();
+        FosterProtocolActivity agreement = Robolectric.buildActivity(FosterProtocolActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
+        assertEquals("地址: " + TestShop.account().getAsJsonObject("user").get("address").getAsString(),
+                ((TextView) agreement.findViewById(R.id.tv_address)).getText().toString());
+    }
 }
