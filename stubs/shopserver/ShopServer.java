@@ -1171,7 +1171,8 @@ public final class ShopServer {
      * cashier (confirm_product's fosterid) ends a stay whose end is past, while one still running answers 305 (the
      * app asks whether to end it now), and force_foster_over (ids) ends it anyway: the cart gets it at its days
      * times its price plus its consumptions, less its deposit. The insurance policies (insurance_lists) are answered
-     * with their count and premiums. Null for other acts and a post of no foster.
+     * with their count and premiums; a policy bought (commit_insurance) is paid from the shop's deposit (getDeposit,
+     * deposit_commit). Null for other acts and a post of no foster.
      */
     private JsonObject foster(String act, Map<String, String> fields, String token) {
         Map<String, JsonObject> fosters = records.computeIfAbsent("foster", k -> new LinkedHashMap<>());
@@ -1215,8 +1216,46 @@ public final class ShopServer {
                 foster.addProperty("deposit", money(num(foster, "deposit") + Double.parseDouble(fields.getOrDefault("money", "0"))));
                 return success(add(records.computeIfAbsent("deposit", k -> new LinkedHashMap<>()), fields, token));
             }
+            case "commit_insurance": {
+                // a policy runs from begin to end (date text, kept in seconds) at its breed's rate a day (type 1: 5, 2: 6),
+                // unpaid (state 1); answered with its id and premium
+                JsonObject breed = records.getOrDefault("breed", Map.of()).get(fields.getOrDefault("breed_id", ""));
+                long days = 1;
+                try {
+                    days = Math.max(1, LocalDate.parse(fields.get("begin")).until(LocalDate.parse(fields.get("end")), java.time.temporal.ChronoUnit.DAYS));
+                    for (String f : new String[]{"begin", "end"}) {
+                        fields.put(f, String.valueOf(LocalDate.parse(fields.get(f)).atStartOfDay(ZoneId.systemDefault()).toEpochSecond()));
+                    }
+                } catch (RuntimeException e) {
+                    return error(FAILED, "请选择保障时间");
+                }
+                fields.put("amount", money(days * (breed != null && "2".equals(text(breed, "type")) ? 6 : 5)));
+                fields.put("breed_name", breed == null ? "" : text(breed, "name"));
+                fields.put("state", "1");
+                JsonObject policy = add(records.computeIfAbsent("insurance", k -> new LinkedHashMap<>()), fields, token);
+                policy.addProperty("insurance_id", text(policy, "id"));
+                policy.addProperty("insurance_sn", text(policy, "id"));
+                return success(policy);
+            }
+            case "getDeposit":
+                // the shop's deposit with the platform (shop_deposit: amount, gift_amount)
+                return success(records.computeIfAbsent("shop_deposit", k -> new LinkedHashMap<>()).values().stream().findFirst().orElse(new JsonObject()));
+            case "deposit_commit": {
+                // pays an unpaid policy from the shop's deposit, gift money first, with the account's password: it is then in force (state 3)
+                JsonObject policy = records.getOrDefault("insurance", Map.of()).get(fields.getOrDefault("insurance_id", ""));
+                JsonObject deposit = records.computeIfAbsent("shop_deposit", k -> new LinkedHashMap<>()).values().stream().findFirst().orElse(new JsonObject());
+                if (policy == null || !"1".equals(text(policy, "state"))) return error(FAILED, "保单不存在或已支付");
+                if (!tokens.containsKey(token) || !text(tokens.get(token), "password").equals(fields.get("password"))) return error(FAILED, "密码错误");
+                double due = num(policy, "amount"), gift = Math.min(due, num(deposit, "gift_amount"));
+                if (num(deposit, "amount") + num(deposit, "gift_amount") < due) return error(FAILED, "预存款余额不足");
+                deposit.addProperty("gift_amount", money(num(deposit, "gift_amount") - gift));
+                deposit.addProperty("amount", money(num(deposit, "amount") - (due - gift)));
+                policy.addProperty("state", 3);
+                return success(policy);
+            }
             case "insurance_lists": {
-                // the policies of a page with their count and premiums (numbers, amount, lists)
+                // the policies of a page with their count and premiums (numbers, amount, lists); state 0 is all of them
+                if ("0".equals(fields.get("state"))) fields.remove("state");
                 JsonObject page = list(records.computeIfAbsent("insurance", k -> new LinkedHashMap<>()), fields);
                 JsonArray lists = JsonParser.parseString(new String(Base64.getDecoder().decode(page.get("data").getAsString()),
                         StandardCharsets.UTF_8)).getAsJsonArray();

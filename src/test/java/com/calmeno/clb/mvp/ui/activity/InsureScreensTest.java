@@ -2,6 +2,7 @@ package com.calmeno.clb.mvp.ui.activity;
 
 import static com.calmeno.clb.testing.TestShop.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -21,7 +22,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calmeno.clb.R;
 import com.calmeno.clb.mvp.model.api.service.UserService;
 import com.calmeno.clb.utils.AppUtils;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+import java.time.Duration;
+import java.time.LocalDate;
+import org.robolectric.shadows.ShadowDialog;
 import com.google.gson.JsonParser;
 
 import java.util.HashMap;
@@ -33,7 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** INS-1, INS-3, INS-4: from the foster page, the policies listed; an unpaid one's detail goes to payment, which orders it. */
+/** INS-1, INS-3, INS-4: from the foster page, the policies listed with their dates and premium; an unpaid one's detail goes to payment from the deposit. */
 @RunWith(RobolectricTestRunner.class)
 public class InsureScreensTest {
 
@@ -45,11 +54,13 @@ public class InsureScreensTest {
     }
 
     @Test
-    public void policyListedAndPaid() throws Exception {
-        HashMap<String, Object> policy = new HashMap<>(AppUtils.getHashMapData(AppUtils.getRequestData("act", "commit_insurance",
-                "pet_name", "旺财", "amount", "30", "state", "1")));
-        String id = JsonParser.parseString(new String(Base64.decode(service.getReInsurance(policy).blockingFirst().data, Base64.DEFAULT)))
-                .getAsJsonObject().get("id").getAsString();
+    public void policyListedAndPaidFromTheDeposit() throws Exception {
+        String begin = LocalDate.now().toString(), end = LocalDate.now().plusDays(3).toString();
+        JsonObject policy = reInsurance("act", "commit_insurance", "pet_name", "旺财", "breed_id", "8302", "begin", begin, "end", end)
+                .getAsJsonObject();
+        // three days of a breed at 5 a day
+        assertEquals("15.00", policy.get("amount").getAsString());
+        String id = policy.get("insurance_id").getAsString();
 
         NewFosterManageActivity manage = Robolectric.buildActivity(NewFosterManageActivity.class).setup().get();
         manage.findViewById(R.id.tv_insure).performClick();
@@ -57,7 +68,11 @@ public class InsureScreensTest {
         InsureActivity list = Robolectric.buildActivity(InsureActivity.class, opened).setup().get();
         settle(20);
         RecyclerView rows = list.findViewById(R.id.mRecyclerView);
-        assertEquals(1, rows.getAdapter().getItemCount());
+        rows.measure(0, 0);
+        rows.layout(0, 0, 480, 800);
+        View row = rows.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(begin + "至" + end, ((TextView) row.findViewById(R.id.tv_date)).getText().toString());
+        assertEquals("￥15", ((TextView) row.findViewById(R.id.tv_price)).getText().toString());
 
         InsureDetailActivity detail = Robolectric.buildActivity(InsureDetailActivity.class, new Intent().putExtra("id", id)).setup().get();
         settle(20);
@@ -66,14 +81,26 @@ public class InsureScreensTest {
         assertEquals(NewPaySelectActivity.class.getName(), opened.getComponent().getClassName());
         NewPaySelectActivity pay = Robolectric.buildActivity(NewPaySelectActivity.class, opened).setup().get();
         settle(20);
-        // no deposit kept: the premium goes to Alipay's order (ali_commit)
-        pay.findViewById(R.id.tv_go_pay).performClick();
-        settle(20);
-        JsonObject paid = JsonParser.parseString(new String(Base64.decode(service.getReInsurance(new HashMap<>(AppUtils.getHashMapData(
-                AppUtils.getRequestData("act", "ali_list", "insurance_id", id)))).blockingFirst().data, Base64.DEFAULT)))
-                .getAsJsonArray().get(0).getAsJsonObject();
-        assertEquals(id, paid.get("insurance_id").getAsString());
+        // the start data's deposit covers it: paid from the deposit with the account's password, a wrong one refused
+        for (String password : new String[]{"000000", TestShop.account().get("password").getAsString()}) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            pay.findViewById(R.id.tv_go_pay).performClick();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            ((TextView) dialog.findViewById(R.id.dialog_edit)).setText(password);
+            dialog.findViewById(R.id.tv_ok).performClick();
+            settle(20);
+            String state = reInsurance("act", "insurance_lists", "state", "0").getAsJsonObject().getAsJsonArray("lists")
+                    .get(0).getAsJsonObject().get("state").getAsString();
+            assertEquals(password.equals("000000") ? "1" : "3", state);
+        }
+        assertTrue(pay.isFinishing());
     }
+
+    private JsonElement reInsurance(String... fields) {
+        return JsonParser.parseString(new String(Base64.decode(service.getReInsurance(new HashMap<>(AppUtils.getHashMapData(
+                AppUtils.getRequestData(fields)))).blockingFirst().data, Base64.DEFAULT)));
+    }
+
     /**
      * INS-2 from the start: a foster order picked, a breed, the photo picked in the picker from the gallery (uploaded and
      * shown as the latest photo), the terms agreed: the policy goes to its payment.
