@@ -228,6 +228,33 @@ public class StaffScreensTest {
         assertEquals("[]", post("act", "recycle_member_list", "p", "1"));
     }
 
+    /** SET-4: a deleted clerk shows on the recycle bin's 店员 page, laid out below the tabs, and is restored. */
+    @Test
+    public void deletedClerkIsRestoredFromRecycleBin() throws Exception {
+        String id = JsonParser.parseString(post("act", "manager_add", "truename", "小李", "phone", "13700000009", "password", "123456"))
+                .getAsJsonObject().get("id").getAsString();
+        post("act", "manager_delete", "id", id);
+        assertFalse(post("act", "manager_list", "p", "1").contains("小李"));
+
+        NewRecycledActivity bin = Robolectric.buildActivity(NewRecycledActivity.class).setup().visible().get();
+        ((androidx.viewpager.widget.ViewPager) bin.findViewById(R.id.viewPager)).setCurrentItem(6);
+        settle(20);
+        com.calmeno.clb.mvp.ui.fragment.NewRecycleManagerFragment clerks = null;
+        for (androidx.fragment.app.Fragment f : bin.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.calmeno.clb.mvp.ui.fragment.NewRecycleManagerFragment) {
+                clerks = (com.calmeno.clb.mvp.ui.fragment.NewRecycleManagerFragment) f;
+            }
+        }
+        RecyclerView rows = clerks.getView().findViewById(R.id.recyclerview);
+        settle(() -> rows.getChildCount() > 0 && rows.getChildAt(0).findViewById(R.id.tv_recover) != null);
+        assertEquals("小李", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_top_left)).getText().toString());
+        rows.getChildAt(0).findViewById(R.id.tv_recover).performClick();
+        settle(() -> ShadowDialog.getLatestDialog() != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        settle(() -> post("act", "manager_list", "p", "1").contains("小李"));
+        assertTrue(post("act", "manager_list", "p", "1").contains("小李"));
+    }
+
     @Test
     public void shiftRecordsAreListed() throws Exception {
         // the shift records ask stock_out_list: the stock taken out (stock_out)
