@@ -111,7 +111,10 @@ public abstract class PadTabFragment extends Fragment {
         current = position;
         lvPages.setItemChecked(position, true);
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-        for (Fragment page : getChildFragmentManager().getFragments()) {
+        // only the menu's pages (tagged by their position): a page's own pager may keep its pages here too
+        for (int i = 0; i < items.size(); i++) {
+            Fragment page = getChildFragmentManager().findFragmentByTag(String.valueOf(i));
+            if (page == null) continue;
             transaction.hide(page);
             page.setUserVisibleHint(false);
         }

@@ -213,6 +213,21 @@ public class NewPadMainActivityTest {
         return map;
     }
 
+    /** MKT-6: 营销活动 picked again in 零售管理's menu keeps its pager's list pages shown. */
+    @Test
+    public void theMarketingPagesStayShownWhenPickedAgain() throws Exception {
+        NewPadMainActivity activity = start();
+        ((RadioGroup) activity.findViewById(R.id.rg_tabs)).check(R.id.rb_new_retail);
+        settle(40);
+        PadTabFragment retail = (PadTabFragment) shownTab(activity, 6);
+        ((ListView) retail.getView().findViewById(R.id.lv_pages)).performItemClick(null, 0, 0);
+        settle(40);
+        assertTrue(retail.getChildFragmentManager().getFragments().size() > 1);
+        for (Fragment page : retail.getChildFragmentManager().getFragments()) {
+            assertTrue(!page.isHidden());
+        }
+    }
+
     private static Fragment shownTab(NewPadMainActivity activity, int position) {
         return activity.getSupportFragmentManager().findFragmentByTag("f" + position);
     }
