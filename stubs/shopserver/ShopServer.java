@@ -318,6 +318,8 @@ public final class ShopServer {
         if (recycle != null) return recycle;
         JsonObject care = care(act, fields);
         if (care != null) return care;
+        JsonObject online = "ReMallsOrder".equals(controller) ? onlineOrder(act, fields) : null;
+        if (online != null) return online;
         List<String> words = words(act);
         Op op = null;
         List<String> kindWords = new ArrayList<>();
@@ -568,13 +570,20 @@ public final class ShopServer {
 
     /**
      * A record as it is answered: a timed sale (starttime to endtime) with the server's clock (system_time), which its
-     * countdown runs on; a member with the records that name it by "userid", listed by their kind's last word
+     * countdown runs on; a recharge activity with its status; a member with the records that name it by "userid", listed by their kind's last word
      * (card_list its cards, pet_list its pets), its phone masked (mask_phone) and its pets' names (pet).
      */
     private JsonObject view(String kind, JsonObject rec) {
         if (rec.has("endtime") && rec.has("starttime")) {
             JsonObject out = rec.deepCopy();
             out.addProperty("system_time", String.valueOf(System.currentTimeMillis() / 1000));
+            return out;
+        }
+        if ("recharge".equals(kind) && rec.has("start_time") && rec.has("end_time")) {
+            // a recharge activity is 0 未开始, 1 进行中 or 2 已过期 now
+            long now = System.currentTimeMillis() / 1000;
+            JsonObject out = rec.deepCopy();
+            out.addProperty("status", now < num(rec, "start_time") ? 0 : now <= num(rec, "end_time") ? 1 : 2);
             return out;
         }
         if (!"member".equals(kind)) return rec;
@@ -1590,6 +1599,43 @@ public final class ShopServer {
         }
         counts.addProperty("count", sum);
         return success(readAll ? null : counts);
+    }
+
+    /**
+     * The online mall's orders (kind "wmall_order", by id): shipping one (orderedit) moves it on from 待发货 (3) to 待收货
+     * (4); its refund records (kind "wmall_refund", by order_id) are listed by refundinfo, and refundsend answers the
+     * pending one (result 1 agreed: the order is refunded, 6; 0 refused, with overrule_reason and its time); null for other acts.
+     */
+    private JsonObject onlineOrder(String act, Map<String, String> fields) {
+        JsonObject order = records.getOrDefault("wmall_order", Map.of()).get(fields.getOrDefault("id", ""));
+        Map<String, JsonObject> refunds = records.computeIfAbsent("wmall_refund", k -> new LinkedHashMap<>());
+        if ("refundinfo".equals(act)) {
+            Map<String, String> by = new LinkedHashMap<>(fields);
+            by.put("order_id", by.remove("id"));
+            return list("wmall_refund", refunds, by);
+        }
+        if (order == null) return null;
+        if ("orderedit".equals(act)) {
+            copy(fields, order);
+            if ("3".equals(text(order, "stateid"))) state(order, "4", "待收货");
+            return success(order);
+        }
+        if (!"refundsend".equals(act)) return null;
+        for (JsonObject refund : refunds.values()) {
+            if (!text(refund, "order_id").equals(text(order, "id")) || !"2".equals(text(refund, "result"))) continue;
+            refund.addProperty("result", fields.getOrDefault("result", ""));
+            refund.addProperty("overrule_reason", fields.getOrDefault("overrule_reason", ""));
+            refund.addProperty("overrule_time", String.valueOf(System.currentTimeMillis() / 1000));
+            if ("1".equals(fields.get("result"))) state(order, "6", "已退款");
+            return success(refund);
+        }
+        return error(FAILED, "没有待处理的退款");
+    }
+
+    private static void state(JsonObject order, String id, String name) {
+        order.addProperty("stateid", id);
+        order.addProperty("order_state", id);
+        order.addProperty("statename", name);
     }
 
     /** The records that a rule of the "due" table lists, as it answers them. */

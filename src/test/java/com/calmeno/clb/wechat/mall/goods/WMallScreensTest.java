@@ -19,6 +19,7 @@ import com.calmeno.clb.R;
 import com.calmeno.clb.mvp.model.api.service.UserService;
 import com.calmeno.clb.mvp.model.entity.LoginUser;
 import com.calmeno.clb.mvp.ui.activity.OnLineOrderDetailActivity;
+import com.calmeno.clb.mvp.ui.activity.ReturnOnLineOrderActivity;
 import com.calmeno.clb.testing.TestShop;
 import com.calmeno.clb.utils.AppUtils;
 import com.calmeno.clb.wechat.mall.act.special.SpecialActivity;
@@ -72,8 +73,9 @@ public class WMallScreensTest {
         assertEquals(0, rows.getAdapter().getItemCount());
     }
 
+    /** WMALL-2: an order waiting to be sent is shipped from its detail and then waits to be received; one in refund shows its refund records. */
     @Test
-    public void anOnlineOrderOpensItsDetail() throws Exception {
+    public void anOnlineOrderIsShippedAndARefundsRecordsShown() throws Exception {
         OrderActivity orders = Robolectric.setupActivity(OrderActivity.class);
         RecyclerView rows = orders.findViewById(R.id.recyclerview);
         settle(() -> rows.getAdapter().getItemCount() == 2);
@@ -82,6 +84,23 @@ public class WMallScreensTest {
         Intent opened = shadowOf(orders).getNextStartedActivity();
         assertEquals(OnLineOrderDetailActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("9501", opened.getStringExtra("orderid"));
+        OnLineOrderDetailActivity detail = Robolectric.buildActivity(OnLineOrderDetailActivity.class, opened).setup().get();
+        settle(20);
+        detail.findViewById(R.id.btn_ok).performClick();
+        settle(detail::isFinishing);
+        assertTrue(detail.isFinishing());
+
+        OrderActivity again = Robolectric.setupActivity(OrderActivity.class);
+        RecyclerView shown = again.findViewById(R.id.recyclerview);
+        settle(() -> shown.getAdapter().getItemCount() == 2 && "待收货".equals(row(shown, 0, R.id.tv_state).getText().toString()));
+        assertEquals("待收货", row(shown, 0, R.id.tv_state).getText().toString());
+        ((View) row(shown, 1, R.id.tv_state).getParent().getParent()).performClick();
+        opened = shadowOf(again).getNextStartedActivity();
+        assertEquals(ReturnOnLineOrderActivity.class.getName(), opened.getComponent().getClassName());
+        ReturnOnLineOrderActivity refund = Robolectric.buildActivity(ReturnOnLineOrderActivity.class, opened).setup().get();
+        RecyclerView records = refund.findViewById(R.id.recyclerview);
+        settle(() -> records.getAdapter() != null && records.getAdapter().getItemCount() == 1);
+        assertEquals("尺寸不合适", row(records, 0, R.id.tv_liyou).getText().toString());
     }
 
     @Test

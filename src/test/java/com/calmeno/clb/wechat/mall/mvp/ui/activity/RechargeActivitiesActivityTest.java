@@ -36,7 +36,8 @@ public class RechargeActivitiesActivityTest {
     public void listShowsTheKeptActivitiesAndDropsADeletedOne() throws Exception {
         signIn();
         service.getReMallRecharge(new HashMap<>(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_recharge", "fullprice", "100",
-                "give", "20", "start_time", "1780000000", "end_time", "1790000000", "status", "1")))).blockingFirst();
+                "give", "20", "start_time", String.valueOf(System.currentTimeMillis() / 1000 - 86400),
+                "end_time", String.valueOf(System.currentTimeMillis() / 1000 + 86400))))).blockingFirst();
 
         RechargeActivitiesActivity list = Robolectric.setupActivity(RechargeActivitiesActivity.class);
         RecyclerView rows = list.findViewById(R.id.mRecyclerView);
