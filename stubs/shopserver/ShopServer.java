@@ -300,6 +300,7 @@ public final class ShopServer {
         JsonObject market = memberMarket(act, fields);
         if (market != null) return market;
         bespeak(act, fields);
+        livingRecord(act, fields);
         JsonObject wash = wash(act, fields, token);
         if (wash != null) return wash;
         JsonObject foster = foster(act, fields, token);
@@ -1324,6 +1325,20 @@ public final class ShopServer {
         if (service == null || !act.startsWith("service_order_")) return;
         fields.putIfAbsent("name", text(service, "name"));
         fields.putIfAbsent("price", text(service, "sell_price"));
+    }
+
+    /**
+     * A living animal's health record (add_living_record / edit_living_record) names the operator picked (ser_mid, a
+     * staff record) as its clerk, and is done now when the post gives no time.
+     */
+    private void livingRecord(String act, Map<String, String> fields) {
+        if (!act.endsWith("_living_record")) return;
+        JsonObject operator = records.getOrDefault("manager", Map.of()).get(fields.getOrDefault("ser_mid", ""));
+        if (operator != null) {
+            fields.put("manager_id", text(operator, "id"));
+            fields.put("manager_name", text(operator, "truename"));
+        }
+        if (fields.getOrDefault("time", "").isEmpty()) fields.put("time", String.valueOf(System.currentTimeMillis() / 1000));
     }
 
     /**

@@ -76,12 +76,17 @@ public class AddLivingActivityTest {
         LivingListData animal = new Gson().fromJson(JsonParser.parseString(new String(Base64.decode(service.getReLiving(new HashMap<>(
                 AppUtils.getHashMapData(AppUtils.getRequestData("act", "living_list")))).blockingFirst().data, Base64.DEFAULT)))
                 .getAsJsonArray().get(0), LivingListData.class);
+        // done by the operator picked, with no time given (done now)
+        String operator = JsonParser.parseString(new String(Base64.decode(service.getReLiving(new HashMap<>(AppUtils.getHashMapData(
+                AppUtils.getRequestData("act", "manager_add", "truename", "小李", "phone", "13700000008")))).blockingFirst().data,
+                Base64.DEFAULT))).getAsJsonObject().get("id").getAsString();
         service.getReLiving(new HashMap<>(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_living_record", "living_id", animal.getId(),
-                "name", "驱虫药", "type", "1", "number", "1", "time", "2026-12-01 10:00")))).blockingFirst();
+                "name", "驱虫药", "type", "1", "number", "1", "time", "", "ser_mid", operator)))).blockingFirst();
         HealthRecordActivity records = Robolectric.buildActivity(HealthRecordActivity.class,
                 new Intent(main, HealthRecordActivity.class).putExtra("data", animal)).setup().get();
         RecyclerView recordRows = records.findViewById(R.id.recyclerView);
         settle(() -> recordRows.getAdapter().getItemCount() > 0);
         assertEquals("驱虫药", cell(recordRows, R.id.tv_name).getText().toString());
+        assertTrue(cell(recordRows, R.id.tv_name2).getText().toString().endsWith(" | 小李"));
     }
 }
