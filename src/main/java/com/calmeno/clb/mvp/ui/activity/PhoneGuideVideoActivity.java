@@ -75,6 +75,8 @@ public class PhoneGuideVideoActivity extends BaseActivity<IPresenter> {
             return;
         }
         JsonElement video = JsonParser.parseString(new String(Base64.decode(data, Base64.DEFAULT)));
+        // the type's record, or the first of the records answered
+        if (video.isJsonArray()) video = video.getAsJsonArray().size() > 0 ? video.getAsJsonArray().get(0) : new JsonObject();
         JsonObject info = video.isJsonObject() ? video.getAsJsonObject() : new JsonObject();
         if (!info.has("video_url")) {
             UiUtils.alertShowError(this, "暂无教学视频");

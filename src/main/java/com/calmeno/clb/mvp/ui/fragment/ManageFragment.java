@@ -105,7 +105,7 @@ public class ManageFragment extends BaseFragment<ManagePresenter> implements Man
         mPresenter.getIndexstat(AppUtils.getHashMapData(AppUtils.getRequestData("act", "get_index_stat")));
         mPresenter.getBannerList(AppUtils.getHashMapData(AppUtils.getRequestData("act", "banner_list")));
         mPresenter.getnoreadsData(AppUtils.getHashMapData(AppUtils.getRequestData("act", "get_noreads")));
-        mPresenter.getManageApplication(AppUtils.getHashMapData(AppUtils.getRequestData("act", "manage_application_list")));
+        mPresenter.getManageApplication(AppUtils.getHashMapData(AppUtils.getRequestData("act", "manage_application_list", "is_common", "1")));
         mPresenter.getYuyueCount(AppUtils.getHashMapData(AppUtils.getRequestData("act", "service_order_lists")));
         mPresenter.getJiyangCount(AppUtils.getHashMapData(AppUtils.getRequestData("act", "foster_list")));
     }
