@@ -306,6 +306,7 @@ public final class ShopServer {
         JsonObject market = memberMarket(act, fields);
         if (market != null) return market;
         bespeak(act, fields);
+        livingRecord(act, fields);
         JsonObject wash = wash(act, fields, token);
         if (wash != null) return wash;
         JsonObject foster = foster(act, fields, token);
@@ -324,6 +325,8 @@ public final class ShopServer {
         if (recycle != null) return recycle;
         JsonObject care = care(act, fields);
         if (care != null) return care;
+        JsonObject online = "ReMallsOrder".equals(controller) ? onlineOrder(act, fields) : null;
+        if (online != null) return online;
         List<String> words = words(act);
         Op op = null;
         List<String> kindWords = new ArrayList<>();
@@ -581,7 +584,7 @@ public final class ShopServer {
 
     /**
      * A record as it is answered: a timed sale (starttime to endtime) with the server's clock (system_time), which its
-     * countdown runs on; a big category with its small ones; a small category with its labels' names; a member with the records that name it by "userid", listed by their kind's last word
+     * countdown runs on; a big category with its small ones; a small category with its labels' names; a recharge activity with its status; a member with the records that name it by "userid", listed by their kind's last word
      * (card_list its cards, pet_list its pets), its phone masked (mask_phone) and its pets' names (pet).
      */
     private JsonObject view(String kind, JsonObject rec) {
@@ -609,6 +612,13 @@ public final class ShopServer {
                 if (label != null) names.add(text(label, "catname"));
             }
             out.addProperty("label_name", String.join("、", names));
+            return out;
+        }
+        if ("recharge".equals(kind) && rec.has("start_time") && rec.has("end_time")) {
+            // a recharge activity is 0 未开始, 1 进行中 or 2 已过期 now
+            long now = System.currentTimeMillis() / 1000;
+            JsonObject out = rec.deepCopy();
+            out.addProperty("status", now < num(rec, "start_time") ? 0 : now <= num(rec, "end_time") ? 1 : 2);
             return out;
         }
         if (!"member".equals(kind)) return rec;
@@ -1371,7 +1381,8 @@ public final class ShopServer {
      * cashier (confirm_product's fosterid) ends a stay whose end is past, while one still running answers 305 (the
      * app asks whether to end it now), and force_foster_over (ids) ends it anyway: the cart gets it at its days
      * times its price plus its consumptions, less its deposit. The insurance policies (insurance_lists) are answered
-     * with their count and premiums. Null for other acts and a post of no foster.
+     * with their count and premiums; a policy bought (commit_insurance) is paid from the shop's deposit (getDeposit,
+     * deposit_commit). Null for other acts and a post of no foster.
      */
     private JsonObject foster(String act, Map<String, String> fields, String token) {
         Map<String, JsonObject> fosters = records.computeIfAbsent("foster", k -> new LinkedHashMap<>());
@@ -1415,8 +1426,46 @@ public final class ShopServer {
                 foster.addProperty("deposit", money(num(foster, "deposit") + Double.parseDouble(fields.getOrDefault("money", "0"))));
                 return success(add(records.computeIfAbsent("deposit", k -> new LinkedHashMap<>()), fields, token));
             }
+            case "commit_insurance": {
+                // a policy runs from begin to end (date text, kept in seconds) at its breed's rate a day (type 1: 5, 2: 6),
+                // unpaid (state 1); answered with its id and premium
+                JsonObject breed = records.getOrDefault("breed", Map.of()).get(fields.getOrDefault("breed_id", ""));
+                long days = 1;
+                try {
+                    days = Math.max(1, LocalDate.parse(fields.get("begin")).until(LocalDate.parse(fields.get("end")), java.time.temporal.ChronoUnit.DAYS));
+                    for (String f : new String[]{"begin", "end"}) {
+                        fields.put(f, String.valueOf(LocalDate.parse(fields.get(f)).atStartOfDay(ZoneId.systemDefault()).toEpochSecond()));
+                    }
+                } catch (RuntimeException e) {
+                    return error(FAILED, "请选择保障时间");
+                }
+                fields.put("amount", money(days * (breed != null && "2".equals(text(breed, "type")) ? 6 : 5)));
+                fields.put("breed_name", breed == null ? "" : text(breed, "name"));
+                fields.put("state", "1");
+                JsonObject policy = add(records.computeIfAbsent("insurance", k -> new LinkedHashMap<>()), fields, token);
+                policy.addProperty("insurance_id", text(policy, "id"));
+                policy.addProperty("insurance_sn", text(policy, "id"));
+                return success(policy);
+            }
+            case "getDeposit":
+                // the shop's deposit with the platform (shop_deposit: amount, gift_amount)
+                return success(records.computeIfAbsent("shop_deposit", k -> new LinkedHashMap<>()).values().stream().findFirst().orElse(new JsonObject()));
+            case "deposit_commit": {
+                // pays an unpaid policy from the shop's deposit, gift money first, with the account's password: it is then in force (state 3)
+                JsonObject policy = records.getOrDefault("insurance", Map.of()).get(fields.getOrDefault("insurance_id", ""));
+                JsonObject deposit = records.computeIfAbsent("shop_deposit", k -> new LinkedHashMap<>()).values().stream().findFirst().orElse(new JsonObject());
+                if (policy == null || !"1".equals(text(policy, "state"))) return error(FAILED, "保单不存在或已支付");
+                if (!tokens.containsKey(token) || !text(tokens.get(token), "password").equals(fields.get("password"))) return error(FAILED, "密码错误");
+                double due = num(policy, "amount"), gift = Math.min(due, num(deposit, "gift_amount"));
+                if (num(deposit, "amount") + num(deposit, "gift_amount") < due) return error(FAILED, "预存款余额不足");
+                deposit.addProperty("gift_amount", money(num(deposit, "gift_amount") - gift));
+                deposit.addProperty("amount", money(num(deposit, "amount") - (due - gift)));
+                policy.addProperty("state", 3);
+                return success(policy);
+            }
             case "insurance_lists": {
-                // the policies of a page with their count and premiums (numbers, amount, lists)
+                // the policies of a page with their count and premiums (numbers, amount, lists); state 0 is all of them
+                if ("0".equals(fields.get("state"))) fields.remove("state");
                 JsonObject page = list(records.computeIfAbsent("insurance", k -> new LinkedHashMap<>()), fields);
                 JsonArray lists = JsonParser.parseString(new String(Base64.getDecoder().decode(page.get("data").getAsString()),
                         StandardCharsets.UTF_8)).getAsJsonArray();
@@ -1476,6 +1525,20 @@ public final class ShopServer {
         if (service == null || !act.startsWith("service_order_")) return;
         fields.putIfAbsent("name", text(service, "name"));
         fields.putIfAbsent("price", text(service, "sell_price"));
+    }
+
+    /**
+     * A living animal's health record (add_living_record / edit_living_record) names the operator picked (ser_mid, a
+     * staff record) as its clerk, and is done now when the post gives no time.
+     */
+    private void livingRecord(String act, Map<String, String> fields) {
+        if (!act.endsWith("_living_record")) return;
+        JsonObject operator = records.getOrDefault("manager", Map.of()).get(fields.getOrDefault("ser_mid", ""));
+        if (operator != null) {
+            fields.put("manager_id", text(operator, "id"));
+            fields.put("manager_name", text(operator, "truename"));
+        }
+        if (fields.getOrDefault("time", "").isEmpty()) fields.put("time", String.valueOf(System.currentTimeMillis() / 1000));
     }
 
     /**
@@ -1818,6 +1881,43 @@ public final class ShopServer {
         }
         counts.addProperty("count", sum);
         return success(readAll ? null : counts);
+    }
+
+    /**
+     * The online mall's orders (kind "wmall_order", by id): shipping one (orderedit) moves it on from 待发货 (3) to 待收货
+     * (4); its refund records (kind "wmall_refund", by order_id) are listed by refundinfo, and refundsend answers the
+     * pending one (result 1 agreed: the order is refunded, 6; 0 refused, with overrule_reason and its time); null for other acts.
+     */
+    private JsonObject onlineOrder(String act, Map<String, String> fields) {
+        JsonObject order = records.getOrDefault("wmall_order", Map.of()).get(fields.getOrDefault("id", ""));
+        Map<String, JsonObject> refunds = records.computeIfAbsent("wmall_refund", k -> new LinkedHashMap<>());
+        if ("refundinfo".equals(act)) {
+            Map<String, String> by = new LinkedHashMap<>(fields);
+            by.put("order_id", by.remove("id"));
+            return list("wmall_refund", refunds, by);
+        }
+        if (order == null) return null;
+        if ("orderedit".equals(act)) {
+            copy(fields, order);
+            if ("3".equals(text(order, "stateid"))) state(order, "4", "待收货");
+            return success(order);
+        }
+        if (!"refundsend".equals(act)) return null;
+        for (JsonObject refund : refunds.values()) {
+            if (!text(refund, "order_id").equals(text(order, "id")) || !"2".equals(text(refund, "result"))) continue;
+            refund.addProperty("result", fields.getOrDefault("result", ""));
+            refund.addProperty("overrule_reason", fields.getOrDefault("overrule_reason", ""));
+            refund.addProperty("overrule_time", String.valueOf(System.currentTimeMillis() / 1000));
+            if ("1".equals(fields.get("result"))) state(order, "6", "已退款");
+            return success(refund);
+        }
+        return error(FAILED, "没有待处理的退款");
+    }
+
+    private static void state(JsonObject order, String id, String name) {
+        order.addProperty("stateid", id);
+        order.addProperty("order_state", id);
+        order.addProperty("statename", name);
     }
 
     /** The records that a rule of the "due" table lists, as it answers them. */
