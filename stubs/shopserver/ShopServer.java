@@ -271,7 +271,7 @@ public final class ShopServer {
             act = segments.length > 1 && !"index".equals(segments[segments.length - 1]) ? segments[segments.length - 1] : "";
         }
         if ("login".equals(act)) return login(fields);
-        if ("register".equals(act)) return register(fields);
+        if ("register".equals(act) || "vistor_register".equals(act)) return register(fields);
         if ("reset_password".equals(act)) return resetPassword(fields);
         String token = fields.get("token");
         if (token != null && !token.isEmpty() && !tokens.containsKey(token)) {
@@ -297,6 +297,7 @@ public final class ShopServer {
         JsonObject mall = cart(act, fields);
         if (mall != null) return mall;
         if (stats.containsKey(act)) return stat(stats.get(act), fields);
+        sms(act, fields, token);
         JsonObject market = memberMarket(act, fields);
         if (market != null) return market;
         bespeak(act, fields);
@@ -991,6 +992,32 @@ public final class ShopServer {
             }
             default:
                 return null;
+        }
+    }
+
+    /**
+     * What the app sends by SMS, kept as the SMS service's send records (send_record: phone, content, status "1"
+     * delivered): a group SMS (add_group_sms) to each of its phones, a reminder's SMS (remind_sms, the reminder's id) to
+     * the reminder's phone, which marks the reminder sent (is_sms "1"). The post goes on to be answered as before.
+     */
+    private void sms(String act, Map<String, String> fields, String token) {
+        List<String[]> sent = new ArrayList<>();
+        if ("add_group_sms".equals(act)) {
+            for (String phone : fields.getOrDefault("phones", "").split(",")) {
+                if (!phone.isEmpty()) sent.add(new String[]{phone, fields.getOrDefault("content", "")});
+            }
+        } else if ("remind_sms".equals(act) && holder(fields.getOrDefault("id", "")) != null) {
+            JsonObject remind = holder(fields.get("id")).get(fields.get("id"));
+            remind.addProperty("is_sms", "1");
+            sent.add(new String[]{text(remind, "phone"), text(remind, "remindman") + "，您的爱宠" + text(remind, "nickname") + "该"
+                    + text(remind, "name") + "了" + (text(remind, "note").isEmpty() ? "" : "（" + text(remind, "note") + "）")});
+        }
+        for (String[] to : sent) {
+            Map<String, String> record = new LinkedHashMap<>();
+            record.put("phone", to[0]);
+            record.put("content", to[1]);
+            record.put("status", "1");
+            add(records.computeIfAbsent("send_record", k -> new LinkedHashMap<>()), record, token);
         }
     }
 
@@ -2212,11 +2239,36 @@ public final class ShopServer {
     }
 
     /** Login with the account of the data file or one registered since the start. */
+    /**
+     * A login by phone and password, answered as the account's state asks: a locked account (is_lock "1", or its shop's
+     * shop_status "4") with 80016, an unreviewed shop (shop_status "0") with 80017 and the shop, both in the old reply's
+     * fields (Result, Message, Data); an account that names the devices it logs in from (imei) asks a new device for an
+     * SMS code (80018), and takes the device once a code comes. A visitor (no password) logs in from its devices only.
+     */
     private JsonObject login(Map<String, String> fields) {
         String user = fields.containsKey("username") ? fields.get("username") : fields.get("phone");
         JsonObject found = account.get("phone").getAsString().equals(user) ? account : registered.get(user);
-        if (found == null || !found.get("password").getAsString().equals(fields.get("password"))) {
+        String password = found == null ? null : text(found, "password");
+        if (found == null || !password.isEmpty() && !password.equals(fields.get("password"))) {
             return error(FAILED, "账号或密码错误");
+        }
+        JsonObject state = found.getAsJsonObject("user");
+        String refused = "1".equals(text(state, "is_lock")) || "4".equals(text(state, "shop_status")) ? "80016"
+                : "0".equals(text(state, "shop_status")) ? "80017" : null;
+        if (refused != null) {
+            JsonObject shop = new JsonObject();
+            for (String f : new String[]{"shopid", "shopname", "address"}) shop.addProperty(f, text(state, f));
+            shop.addProperty("id", text(state, "shopid"));
+            JsonObject reply = error(refused, "80016".equals(refused) ? "该账号已被锁定" : "店铺未审核");
+            reply.addProperty("Result", refused);
+            reply.addProperty("Data", Base64.getEncoder().encodeToString(shop.toString().getBytes(StandardCharsets.UTF_8)));
+            return reply;
+        }
+        JsonArray devices = found.has("imei") ? found.getAsJsonArray("imei") : null;
+        JsonPrimitive device = new JsonPrimitive(fields.getOrDefault("imei", ""));
+        if (devices != null && !devices.contains(device)) {
+            if (fields.getOrDefault("code", "").isEmpty()) return error("80018", "新设备登录，请输入短信验证码");
+            devices.add(device);
         }
         tokens.put(found.get("token").getAsString(), found);
         return success(userOf(found));
@@ -2230,11 +2282,16 @@ public final class ShopServer {
         return data;
     }
 
-    /** A new account, kept until the server stops: with its shop when it registers one (type "1"), else without (shopid "0"). */
+    /**
+     * A new account, kept until the server stops: with its shop when it registers one (type "1"), its owner with the
+     * rights, level and state of the data file's shop account, else without (shopid "0"); a visitor (vistor_register:
+     * phone, nickname, imei) has no password and logs in from the device it registered on.
+     */
     private JsonObject register(Map<String, String> fields) {
-        String phone = fields.get("username");
-        String password = fields.get("password");
-        if (phone == null || phone.isEmpty() || password == null || password.isEmpty()) return error(FAILED, "请输入账号和密码");
+        boolean visitor = "vistor_register".equals(fields.get("act"));
+        String phone = visitor ? fields.get("phone") : fields.get("username");
+        String password = visitor ? "" : fields.get("password");
+        if (phone == null || phone.isEmpty() || password == null || password.isEmpty() && !visitor) return error(FAILED, "请输入账号和密码");
         if (account.get("phone").getAsString().equals(phone) || registered.containsKey(phone)) return error(FAILED, "该账号已注册");
         JsonObject user = new JsonObject();
         user.addProperty("id", String.valueOf(ids.incrementAndGet()));
@@ -2252,16 +2309,23 @@ public final class ShopServer {
             records.computeIfAbsent("shop", k -> new LinkedHashMap<>()).put(id, rec);
             user.addProperty("shopid", id);
             user.addProperty("shopname", fields.get("nickname"));
+            for (String f : new String[]{"role_id", "role_name", "isoriginaladmin", "parentid", "shop_level", "shop_status"}) {
+                user.addProperty(f, text(account.getAsJsonObject("user"), f));
+            }
         }
         user.addProperty("system_version", account.getAsJsonObject("user").get("system_version").getAsString());
         user.addProperty("is_lock", "0");
-        user.add("auth", new JsonArray());
+        user.add("auth", shop ? account.getAsJsonObject("user").get("auth").deepCopy() : new JsonArray());
         user.add("sys_config", new JsonObject());
         JsonObject acc = new JsonObject();
         acc.addProperty("phone", phone);
         acc.addProperty("password", password);
         acc.addProperty("token", UUID.randomUUID().toString().replace("-", ""));
         acc.add("user", user);
+        if (visitor) {
+            acc.add("imei", new JsonArray());
+            acc.getAsJsonArray("imei").add(fields.getOrDefault("imei", ""));
+        }
         registered.put(phone, acc);
         return success(user);
     }

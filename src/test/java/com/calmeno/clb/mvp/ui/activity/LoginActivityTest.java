@@ -67,6 +67,24 @@ public class LoginActivityTest {
         assertEquals(NewPhoneMainActivity.class.getName(), next.getComponent().getClassName());
     }
 
+    /** START-3: an account whose shop is unreviewed (shop_status 0 in the account file) is offered the review form. */
+    @Test
+    public void anUnreviewedShopIsOfferedTheReviewForm() throws Exception {
+        account.getAsJsonObject("user").addProperty("shop_status", "0");
+        java.nio.file.Path file = java.nio.file.Files.createTempFile("account", ".json");
+        java.nio.file.Files.write(file, account.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        System.setProperty("shopserver.account", file.toString());
+        try {
+            TestShop.start();
+        } finally {
+            System.clearProperty("shopserver.account");
+        }
+        login(account.get("phone").getAsString(), account.get("password").getAsString());
+        await(() -> dialogShows("您的店铺未审核，请完善资料"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        assertEquals(ReviewActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
     @Test
     public void hiddenLineSwitchKeepsTheChosenLine() {
         activity.findViewById(R.id.tv_change_line).performClick();

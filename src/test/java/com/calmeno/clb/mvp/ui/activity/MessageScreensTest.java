@@ -82,6 +82,26 @@ public class MessageScreensTest {
         assertEquals("50.00", records.getData().get(0).getMoney());
     }
 
+    /** SMS-1: a group SMS and a reminder's SMS sent from the app are listed in 发送记录, each to its phone. */
+    @Test
+    public void sentSmsAreListedAsSendRecords() throws Exception {
+        service.getNewMember(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_group_sms", "content", "会员日全场9折",
+                "phones", "13900000021", "numbers", "1", "fee", "1"))).blockingFirst();
+        String remind = JsonParser.parseString(new String(Base64.decode(service.getReMall(AppUtils.getHashMapData(AppUtils.getRequestData(
+                "act", "add_remind", "remindman", "张三", "phone", "13900000022", "nickname", "豆豆", "name", "驱虫"))).blockingFirst().data,
+                Base64.DEFAULT))).getAsJsonObject().get("id").getAsString();
+        service.getReMall(AppUtils.getHashMapData(AppUtils.getRequestData("act", "remind_sms", "id", remind))).blockingFirst();
+
+        MessageServiceActivity activity = Robolectric.setupActivity(MessageServiceActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = activity.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.rv_jhtj);
+        settle(() -> list.getAdapter().getItemCount() == 2);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        assertEquals("13900000021  会员日全场9折", ((TextView) list.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("13900000022  张三，您的爱宠豆豆该驱虫了", ((TextView) list.getChildAt(1).findViewById(R.id.tv_title)).getText().toString());
+    }
+
     @Test
     public void aSwitchedPushReminderIsKept() throws Exception {
         NewPushSettingActivity activity = Robolectric.setupActivity(NewPushSettingActivity.class);

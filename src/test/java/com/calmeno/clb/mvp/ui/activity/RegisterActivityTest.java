@@ -18,7 +18,10 @@ import com.calmeno.clb.mvp.model.api.service.UserService;
 import com.calmeno.clb.testing.TestShop;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.calmeno.clb.utils.AppUtils;
+import com.calmeno.clb.utils.DeviceUuidFactory;
 import com.jess.arms.utils.ArmsUtils;
+import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -59,5 +62,30 @@ public class RegisterActivityTest {
         JsonObject user = JsonParser.parseString(new String(Base64.decode(login.data, Base64.DEFAULT))).getAsJsonObject();
         assertEquals("爱宠小站", user.get("shopname").getAsString());
         assertTrue(!"0".equals(user.get("shopid").getAsString()));
+        // its owner has the shop's rights: 进货商城 (268) and 管理 (269)
+        assertTrue(user.getAsJsonArray("auth").toString().contains("{\"id\":\"268\",\"pid\":\"0\",\"access\":\"1\"}"));
+        assertTrue(user.getAsJsonArray("auth").toString().contains("{\"id\":\"269\",\"pid\":\"0\",\"access\":\"1\"}"));
+    }
+
+    /** START-5: a visitor registered on this device logs in from it without a shop; another device is asked for an SMS code. */
+    @Test
+    public void aVisitorLogsInFromTheDeviceItRegisteredOn() throws Exception {
+        TestShop.start();
+        RegisterActivity activity = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        ((TextView) activity.findViewById(R.id.register_phone)).setText("13900000002");
+        ((TextView) activity.findViewById(R.id.register_code)).setText("1234");
+        activity.findViewById(R.id.register_gr_cb2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.register_agree).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.register_go).performClick();
+        TestShop.settle(() -> ShadowDialog.getLatestDialog() != null && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "注册成功"));
+        UserService service = TestShop.service();
+        Map<String, String> login = AppUtils.getRequestData("act", "login", "username", "13900000002", "password", "x",
+                "imei", new DeviceUuidFactory(activity).getDeviceUuid().toString(), "code", "");
+        ReceiveData.BaseResponse here = service.getReLogin(login).blockingFirst();
+        assertEquals("0", JsonParser.parseString(new String(Base64.decode(here.data, Base64.DEFAULT))).getAsJsonObject().get("shopid").getAsString());
+        login.put("imei", "another-device");
+        assertEquals("80018", service.getReLogin(login).blockingFirst().result);
     }
 }
