@@ -1735,6 +1735,7 @@ public final class ShopServer {
                 JsonObject order = mallOrder(fields, num(good, "price") * Double.parseDouble(fields.getOrDefault("numbers", "1")));
                 order.addProperty("productid", fields.get("id"));
                 order.addProperty("productname", text(good, "name"));
+                for (String f : new String[]{"agentid", "agent_name"}) order.addProperty(f, text(good, f));
                 return success(order);
             }
             case "pintuan_commit": {
@@ -1819,8 +1820,11 @@ public final class ShopServer {
                 count.add("lists", suppliers(cart.values(), true, PRICE));
                 count.add("price_change_list", new JsonArray());
                 return success(count);
-            case "comfirm_cartlist":
-                return success(suppliers(selected(cart), false, PRICE));
+            case "comfirm_cartlist": {
+                JsonArray agents = suppliers(selected(cart), false, PRICE);
+                agents.forEach(a -> offerCoupons(a.getAsJsonObject(), fields.getOrDefault("coupons", "")));
+                return success(agents);
+            }
             case "commitorder":
                 return order(cart, fields, PRICE);
             case "oneCommitorder":
@@ -2044,8 +2048,19 @@ public final class ShopServer {
         Map<String, JsonObject> orders = records.computeIfAbsent("order", k -> new LinkedHashMap<>());
         double amount = 0;
         List<String> made = new ArrayList<>();
+        JsonArray parts = JsonParser.parseString(fields.getOrDefault("json_string", "[]")).getAsJsonArray();
         for (JsonElement supplier : suppliers(selected(cart), false, price)) {
             JsonObject s = supplier.getAsJsonObject(), order = new JsonObject();
+            // the coupon picked for the supplier's part (json_string: agentid, coupon_id) is taken off and used up
+            for (JsonElement p : parts) {
+                if (text(p.getAsJsonObject(), "agentid").equals(text(s, "agentid"))) offerCoupons(s, text(p.getAsJsonObject(), "coupon_id"));
+            }
+            if (num(s, "couponcash") > 0) {
+                s.addProperty("total", money(num(s, "total") - num(s, "couponcash")));
+                s.getAsJsonArray("coupon_list").forEach(c -> {
+                    if ("1".equals(text(c.getAsJsonObject(), "is_selected"))) records.get("coupon").remove(text(c.getAsJsonObject(), "id"));
+                });
+            }
             String id = String.valueOf(ids.incrementAndGet());
             order.addProperty("id", id);
             order.addProperty("ordersn", "DD" + id);
@@ -2075,7 +2090,7 @@ public final class ShopServer {
                 }
             }
             order.add("goods", goods);
-            order.add("goods_price", s.get("total"));
+            order.addProperty("goods_price", money(num(s, "total") + num(s, "couponcash")));
             copy(fields, order);
             deliverTo(order);
             orders.put(id, order);
@@ -2173,6 +2188,29 @@ public final class ShopServer {
         JsonArray out = new JsonArray();
         agents.values().forEach(out::add);
         return out;
+    }
+
+    /**
+     * The shop's coupons (kind "coupon") of the supplier (agentid) of a part of the order being confirmed: usable
+     * (can_selected "1") while valid and when the part's total reaches their usecondition; the chosen one (id) is
+     * selected and its amount is the part's couponcash (edu off, or of discounttype other than 1, the total less edu
+     * percent of it).
+     */
+    private void offerCoupons(JsonObject agent, String chosen) {
+        JsonArray offered = new JsonArray();
+        double total = num(agent, "total"), cash = 0;
+        long now = System.currentTimeMillis() / 1000;
+        for (JsonObject c : records.getOrDefault("coupon", Map.of()).values()) {
+            if (!text(c, "agentid").equals(text(agent, "agentid"))) continue;
+            JsonObject row = c.deepCopy();
+            boolean usable = total >= num(c, "usecondition") && num(c, "starttime") <= now && (text(c, "exptime").isEmpty() || num(c, "exptime") >= now);
+            row.addProperty("can_selected", usable ? "1" : "0");
+            row.addProperty("is_selected", usable && text(c, "id").equals(chosen) ? "1" : "0");
+            if (usable && text(c, "id").equals(chosen)) cash = "1".equals(text(c, "discounttype")) ? num(c, "edu") : total * (1 - num(c, "edu") / 100);
+            offered.add(row);
+        }
+        agent.add("coupon_list", offered);
+        agent.addProperty("couponcash", Double.parseDouble(money(cash)));
     }
 
     private static JsonObject group(String idName, String id, String name, String parts) {

@@ -161,6 +161,8 @@ public class Banner extends FrameLayout {
             }
         }
         updateDots(0);
+        // the library's banner reports its first image selected as it starts (a single image is never turned to)
+        if (pageListener != null && !images.isEmpty()) pageListener.onPageSelected(0);
         started = true;
         restartTurning();
         return this;

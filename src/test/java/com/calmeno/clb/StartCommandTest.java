@@ -78,8 +78,8 @@ public class StartCommandTest {
     }
 
     /**
-     * MALL-2 and MALL-15 from a first start: the mall home shows its menu, 单品促销 and its bottom tabs (the districts); the
-     * menu's 领券中心 collects a coupon that 我的 → 优惠券 lists.
+     * MALL-2 and MALL-15 from a first start: the mall home shows its menu, 秒杀's good, 单品促销 and its bottom tabs (the
+     * districts); the menu's 领券中心 collects a coupon that 我的 → 优惠券 lists.
      */
     @Test
     public void mallHomeMenuLeadsToACouponThatIsKept() throws Exception {
@@ -88,6 +88,7 @@ public class StartCommandTest {
         host.command("tap i_jhsc");
         host.command("wait 1000");
         assertEquals("满2减10", ((TextView) host.find("tv_huodong")).getText().toString());
+        assertEquals("秒杀猫粮 2kg", ((TextView) host.find("tv_name1")).getText().toString());
         RecyclerView tabs = (RecyclerView) host.find("recyclerView_tablayout");
         assertEquals("宠粮专区", ((TextView) tabs.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
         host.command("tap 领券中心");

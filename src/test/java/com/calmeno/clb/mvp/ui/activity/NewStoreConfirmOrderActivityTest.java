@@ -48,6 +48,35 @@ public class NewStoreConfirmOrderActivityTest {
         return next;
     }
 
+    /** MALL-15: a collected coupon is picked for its supplier's part of the order, which is paid less its amount. */
+    @Test
+    public void aCollectedCouponLowersTheOrder() throws Exception {
+        UserService service = TestShop.signIn(new LoginUser());
+        for (String[] post : new String[][]{{"act", "coupon_region_collect", "id", "9441"},
+                {"act", "cart", "id", "9002", "propertyid", "", "numbers", "2"}}) {
+            service.getReMall(AppUtils.getHashMapData(AppUtils.getRequestData(post))).blockingFirst();
+        }
+        Address address = new Address();
+        address.setId("1");
+        NewStoreConfirmOrderActivity confirm = Robolectric.buildActivity(NewStoreConfirmOrderActivity.class,
+                new Intent().putExtra("mAddress", address)).setup().get();
+        RecyclerView parts = confirm.findViewById(R.id.recyclerview);
+        rows(parts);
+        parts.measure(android.view.View.MeasureSpec.makeMeasureSpec(800, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1600, android.view.View.MeasureSpec.EXACTLY));
+        parts.layout(0, 0, 800, 1600);
+        parts.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_youhuiquan).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView coupons = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.recyclerview_coupon);
+        coupons.measure(android.view.View.MeasureSpec.makeMeasureSpec(800, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1600, android.view.View.MeasureSpec.EXACTLY));
+        coupons.layout(0, 0, 800, 1600);
+        coupons.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.main).performClick();
+        settle(() -> ((NewStockStoreOrderDetail) ((BaseQuickAdapter<?, ?>) parts.getAdapter()).getData().get(0)).getCouponcash() > 0);
+        confirm.findViewById(R.id.tv_goto_pay).performClick();
+        assertEquals("298.00", ((OrderResult) started(confirm).getSerializableExtra("order")).getOrder_amount());
+    }
+
     @Test
     public void cartLinesAreOrderedAndPaid() throws Exception {
         UserService service = TestShop.signIn(new LoginUser());
