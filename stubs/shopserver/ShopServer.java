@@ -48,7 +48,7 @@ import java.util.regex.Pattern;
 public final class ShopServer {
 
     /** Result codes the app reads: 0 success, 301 token expired (the app asks to log in again). */
-    static final String OK = "0", FAILED = "-1", TOKEN_EXPIRED = "301", UNKNOWN_ACT = "404";
+    static final String OK = "0", FAILED = "-1", TOKEN_EXPIRED = "301", UNKNOWN_ACT = "404", WECHAT_UNBOUND = "80019";
 
     /** Fields the app's signing adds to every post; they are not part of a record. */
     private static final Set<String> META = new HashSet<>(Arrays.asList("act", "token", "sign", "timestamp", "timetamp",
@@ -83,7 +83,7 @@ public final class ShopServer {
     private static final Map<String, Op> OPS = new LinkedHashMap<>();
 
     static {
-        for (String w : new String[]{"del", "dele", "delete", "remove"}) OPS.put(w, Op.DEL);
+        for (String w : new String[]{"del", "dele", "delete", "remove", "banning"}) OPS.put(w, Op.DEL);
         for (String w : new String[]{"add", "create", "commit", "insert", "submit", "upload", "do"}) OPS.put(w, Op.ADD);
         for (String w : new String[]{"edit", "editor", "modify", "update", "change", "set", "save", "handle", "reset",
                 "cancel", "confirm", "switch", "bangding", "operation"}) OPS.put(w, Op.EDIT);
@@ -273,6 +273,8 @@ public final class ShopServer {
         if ("login".equals(act)) return login(fields);
         if ("register".equals(act)) return register(fields);
         if ("reset_password".equals(act)) return resetPassword(fields);
+        if ("wechat_login".equals(act)) return wechatLogin(fields);
+        if ("wechat_banding".equals(act)) return wechatBind(fields);
         String token = fields.get("token");
         if (token != null && !token.isEmpty() && !tokens.containsKey(token)) {
             return error(TOKEN_EXPIRED, "登录已过期，请重新登录");
@@ -531,8 +533,9 @@ public final class ShopServer {
             for (String f : new String[]{"card_valid", "amount", "gift_amount", "counts", "gift_counts"}) {
                 if (text(rec, f).isEmpty()) rec.addProperty(f, "0");
             }
-            // the goods (product_type 1) or services (2) that a count card counts for: none unless posted
-            for (String f : new String[]{"product_type", "productids", "barcode"}) {
+            // the goods (product_type 1) or services (2) that a count card counts for and the pets it is for (pet, which
+            // the cashier shows after its name): none unless posted or given by its template
+            for (String f : new String[]{"product_type", "productids", "barcode", "pet"}) {
                 if (!rec.has(f)) rec.addProperty(f, "");
             }
             Map<String, String> first = new LinkedHashMap<>();
@@ -540,6 +543,7 @@ public final class ShopServer {
             first.put("cardid", text(rec, "id"));
             first.put("userid", text(rec, "userid"));
             first.put("isnew", "1");
+            first.put("card_type", text(rec, "type"));
             JsonObject recharge = add(records.computeIfAbsent("card_recharge", k -> new LinkedHashMap<>()), first, token);
             recharge.addProperty("pay_amount", text(rec, "amount"));
         } else if (ADDS.containsKey(kind)) {
@@ -548,6 +552,9 @@ public final class ShopServer {
             if (!rec.has("isnew")) rec.addProperty("isnew", "0");
             if (!rec.has("pay_amount")) rec.addProperty("pay_amount", text(rec, "amount").isEmpty() ? "0" : text(rec, "amount"));
             if (!rec.has("gift_amount")) rec.addProperty("gift_amount", "0");
+            // a recharge names its card's type (card_type: 1 a count card), which the card reports tell apart
+            Map<String, JsonObject> card = holder(text(rec, "cardid"));
+            if (card != null) rec.addProperty("card_type", text(card.get(text(rec, "cardid")), "type"));
             adds(kind, rec, 1);
         }
     }
@@ -586,14 +593,27 @@ public final class ShopServer {
             if (text(p, "userid").equals(text(rec, "id"))) pets.add(text(p, "name"));
         });
         out.addProperty("pet", String.join(",", pets));
+        double balance = 0, spent = 0;
+        long visits = 0, last = 0;
         for (Map.Entry<String, Map<String, JsonObject>> k : records.entrySet()) {
             String name = k.getKey().substring(k.getKey().lastIndexOf('_') + 1) + "_list";
             for (JsonObject r : k.getValue().values()) {
                 if (!text(r, "userid").equals(text(rec, "id")) || k.getKey().equals(kind)) continue;
                 if (!out.has(name) || !out.get(name).isJsonArray()) out.add(name, new JsonArray());
                 out.getAsJsonArray(name).add(r);
+                // its figures: what its money cards hold, what its orders were paid, how many and the last one's time
+                if (k.getKey().endsWith("card") && "0".equals(text(r, "type"))) balance += num(r, "amount") + num(r, "gift_amount");
+                if ("cashier_order".equals(k.getKey())) {
+                    spent += num(r, "pay_amount");
+                    visits++;
+                    last = Math.max(last, (long) num(r, "create_time"));
+                }
             }
         }
+        out.addProperty("balance", money(balance));
+        out.addProperty("consume_amount", money(spent));
+        out.addProperty("consume_numbers", String.valueOf(visits));
+        out.addProperty("last_consume", String.valueOf(last));
         return out;
     }
 
@@ -800,6 +820,7 @@ public final class ShopServer {
                 return success(null);
             }
             case "consume_list": {
+                cardDiscount(cart, fields);
                 // the member's money cards (type 0) still valid, which the settlement may pay by
                 JsonObject list = consumeList(cart.values());
                 for (JsonObject card : records.getOrDefault("member_card", Map.of()).values()) {
@@ -864,11 +885,14 @@ public final class ShopServer {
                 // they will be, refused when one holds too little
                 Map<String, JsonObject> cards = new LinkedHashMap<>();
                 double paid = fields.getOrDefault("card", "").isEmpty() ? 0 : Double.parseDouble(fields.get("card"));
-                if (paid > 0 && !take(cards, fields.get("cardid"), "amount", paid)) return error(FAILED, "会员卡余额不足");
+                double gift = paid > 0 ? take(cards, fields.get("cardid"), "amount", paid) : 0;
+                if (gift < 0) return error(FAILED, "会员卡余额不足");
                 JsonArray uses = JsonParser.parseString(fields.getOrDefault("card_ci_pay", "[]")).getAsJsonArray();
                 for (JsonElement use : uses) {
                     JsonObject u = use.getAsJsonObject();
-                    if (!take(cards, text(u, "cardid"), "counts", num(u, "numbers"))) return error(FAILED, "次卡次数不足");
+                    // the uses taken off the card's gift, which the income figures tell apart
+                    u.addProperty("gift_counts", plain(money(take(cards, text(u, "cardid"), "counts", num(u, "numbers")))));
+                    if (num(u, "gift_counts") < 0) return error(FAILED, "次卡次数不足");
                 }
                 JsonObject sale = consumeList(cart.values());
                 JsonObject order = add(orders, fields, token);
@@ -909,11 +933,14 @@ public final class ShopServer {
                 cards.forEach((id, card) -> holder(id).put(id, card));
                 StringBuilder names = new StringBuilder();
                 for (JsonElement sold : order.getAsJsonArray("detail")) names.append(names.length() > 0 ? "、" : "").append(text(sold.getAsJsonObject(), "name"));
-                if (paid > 0) cardUse(order, fields.get("cardid"), names.toString(), text(sale, "numbers"), null, money(paid), token);
+                if (paid > 0) cardUse(order, fields.get("cardid"), names.toString(), text(sale, "numbers"), null, money(paid), token)
+                        .addProperty("gift_amount", money(gift));
                 for (JsonElement use : uses) {
                     JsonObject u = use.getAsJsonObject();
                     JsonObject line = cart.getOrDefault(text(u, "consumeid"), new JsonObject());
-                    cardUse(order, text(u, "cardid"), text(line, "name"), text(u, "numbers"), text(u, "numbers"), money(num(u, "amount") * num(u, "numbers")), token);
+                    JsonObject used = cardUse(order, text(u, "cardid"), text(line, "name"), text(u, "numbers"), text(u, "numbers"), money(num(u, "amount") * num(u, "numbers")), token);
+                    used.addProperty("gift_counts", text(u, "gift_counts"));
+                    used.addProperty("gift_amount", money(num(u, "amount") * num(u, "gift_counts")));
                 }
                 cart.clear();
                 return success(order);
@@ -1002,7 +1029,13 @@ public final class ShopServer {
             if (table.has("lists")) {
                 List<String> kind = new ArrayList<>(Arrays.asList(text(table, "lists").split(" ")));
                 kind.addAll(of);
-                out.add("lists", made(kind.toArray(new String[0]), first, end, fields));
+                JsonArray rows = made(kind.toArray(new String[0]), first, end, fields);
+                // "as": the fields that the rows are answered under, each the field of the line it names ("name=goods_name")
+                for (String as : text(table, "as").split(" ")) {
+                    String[] to = as.split("=", 2);
+                    if (to.length > 1) rows.forEach(r -> r.getAsJsonObject().add(to[0], r.getAsJsonObject().get(to[1])));
+                }
+                out.add("lists", rows);
             }
             return success(out);
         }
@@ -1037,7 +1070,7 @@ public final class ShopServer {
         long from = first.atStartOfDay(zone).toEpochSecond(), to = last.plusDays(1).atStartOfDay(zone).toEpochSecond();
         JsonObject out = new JsonObject();
         for (Map.Entry<String, JsonElement> figure : table.entrySet()) {
-            if ("by".equals(figure.getKey()) || "lists".equals(figure.getKey()) || "of".equals(figure.getKey())) continue;
+            if (Set.of("by", "lists", "of", "as").contains(figure.getKey())) continue;
             List<String> how = new ArrayList<>(Arrays.asList(figure.getValue().getAsString().split(" ")));
             if (where != null) how.addAll(where);
             boolean ever = how.remove("all");
@@ -1097,7 +1130,7 @@ public final class ShopServer {
         }
         int size = intOf(fields, SIZE, found.size()), page = Math.max(1, intOf(fields, PAGE, 1));
         JsonArray rows = new JsonArray();
-        for (int i = (page - 1) * size; i < found.size() && i < page * size; i++) rows.add(found.get(i));
+        for (int i = (page - 1) * size; i < found.size() && i < page * size; i++) rows.add(found.get(i).deepCopy());
         return rows;
     }
 
@@ -1127,21 +1160,21 @@ public final class ShopServer {
 
     /**
      * Takes n off a card's field (amount, counts), then off its gift_ field for what it lacks, on the card's copy in
-     * changed; false when the card of id is none or holds too little.
+     * changed; answers what was taken off the gift_ field, -1 when the card of id is none or holds too little.
      */
-    private boolean take(Map<String, JsonObject> changed, String id, String field, double n) {
+    private double take(Map<String, JsonObject> changed, String id, String field, double n) {
         Map<String, JsonObject> holder = holder(id == null ? "" : id);
-        if (holder == null) return false;
+        if (holder == null) return -1;
         JsonObject card = changed.computeIfAbsent(id, k -> holder.get(k).deepCopy());
         double own = num(card, field), gift = num(card, "gift_" + field);
-        if (own + gift < n - 0.001) return false;
+        if (own + gift < n - 0.001) return -1;
         card.addProperty(field, plain(money(own - Math.min(own, n))));
         card.addProperty("gift_" + field, plain(money(gift - Math.max(0, n - own))));
-        return true;
+        return Math.max(0, n - own);
     }
 
     /** A card's use in a sale (kind card_consume), with the card's and the member's names, as the card reports read it. */
-    private void cardUse(JsonObject order, String cardid, String name, String numbers, String counts, String amount, String token) {
+    private JsonObject cardUse(JsonObject order, String cardid, String name, String numbers, String counts, String amount, String token) {
         Map<String, String> use = new LinkedHashMap<>();
         use.put("cardid", cardid);
         use.put("card_name", text(holder(cardid).get(cardid), "name"));
@@ -1151,7 +1184,9 @@ public final class ShopServer {
         use.put("numbers", numbers);
         if (counts != null) use.put("counts", counts);
         use.put("amount", amount);
-        customer(add(records.computeIfAbsent("card_consume", k -> new LinkedHashMap<>()), use, token), text(order, "userid"));
+        JsonObject rec = add(records.computeIfAbsent("card_consume", k -> new LinkedHashMap<>()), use, token);
+        customer(rec, text(order, "userid"));
+        return rec;
     }
 
     /** A count as plain number text: "3.0" is 3. */
@@ -1569,7 +1604,9 @@ public final class ShopServer {
                 }
                 match = date != null && !date.isBefore(today) && !date.isAfter(today.plusDays(days));
             } else if (rule.has("below")) {
-                match = num(rec, text(rule, "below")) < Double.parseDouble(fields.getOrDefault("amount", "0").isEmpty() ? "0" : fields.get("amount"));
+                // under the posted amount, else the rule's own (getRemind counts those under 100 and posts none)
+                String under = fields.getOrDefault("amount", "");
+                match = num(rec, text(rule, "below")) < Double.parseDouble(under.isEmpty() ? text(rule, "amount") : under);
             } else {
                 // the last time a record of the "idle" kind named it, else when it was added
                 long last = (long) num(rec, "create_time");
@@ -1632,6 +1669,36 @@ public final class ShopServer {
         line.add("bonus_list", new JsonArray());
         cart.put(id, line);
         return success(null);
+    }
+
+    /**
+     * The discount of a money card picked on the cashier's member panel (consume_list's cardids): each line not priced
+     * by hand (change_ids) sells at the card's rate in percent, a good's (type 0) its pro_discount and a service's (1)
+     * its service_discount when the card gives them as one rate for all, else its percent; with no such card picked a
+     * line that had a card's rate is back at its price.
+     */
+    private void cardDiscount(Map<String, JsonObject> cart, Map<String, String> fields) {
+        JsonObject card = null;
+        for (String id : fields.getOrDefault("cardids", "").split(",")) {
+            Map<String, JsonObject> holder = id.isEmpty() ? null : holder(id);
+            if (holder != null && "0".equals(text(holder.get(id), "type"))) card = holder.get(id);
+        }
+        List<String> byHand = Arrays.asList(fields.getOrDefault("change_ids", "").split(","));
+        for (JsonObject line : cart.values()) {
+            if (byHand.contains(text(line, "id"))) continue;
+            String rate = card == null ? "" : text(card, "percent");
+            for (String[] own : new String[][]{{"0", "pro"}, {"1", "service"}}) {
+                if (card != null && own[0].equals(text(line, "type")) && !"2".equals(text(card, own[1] + "_type"))
+                        && !text(card, own[1] + "_discount").isEmpty()) rate = text(card, own[1] + "_discount");
+            }
+            if (rate.matches("\\d+(\\.\\d+)?")) {
+                line.addProperty("card_rate", rate);
+                line.addProperty("prices", money(num(line, "ori_price") * Double.parseDouble(rate) / 100));
+            } else if (line.has("card_rate")) {
+                line.remove("card_rate");
+                line.addProperty("prices", text(line, "ori_price"));
+            }
+        }
     }
 
     /** The cart as the cashier reads it: its lines with ratio and amount, and the totals. */
@@ -2240,6 +2307,31 @@ public final class ShopServer {
         return success(userOf(found));
     }
 
+    /** Login with WeChat: the account whose user's uid is the WeChat user's; none bound to it answers 80019 (bind one). */
+    private JsonObject wechatLogin(Map<String, String> fields) {
+        String uid = fields.getOrDefault("uid", "");
+        List<JsonObject> accounts = new ArrayList<>(registered.values());
+        accounts.add(0, account);
+        for (JsonObject found : accounts) {
+            if (!uid.isEmpty() && uid.equals(text(found.getAsJsonObject("user"), "uid"))) {
+                tokens.put(found.get("token").getAsString(), found);
+                return success(userOf(found));
+            }
+        }
+        return error(WECHAT_UNBOUND, "该微信尚未绑定账号");
+    }
+
+    /** Binds the WeChat user (uid) to the account of the phone and password: its user's uid from now on. */
+    private JsonObject wechatBind(Map<String, String> fields) {
+        String phone = fields.get("phone");
+        JsonObject found = account.get("phone").getAsString().equals(phone) ? account : registered.get(phone);
+        if (found == null || !found.get("password").getAsString().equals(fields.get("password"))) {
+            return error(FAILED, "账号或密码错误");
+        }
+        found.getAsJsonObject("user").addProperty("uid", fields.getOrDefault("uid", ""));
+        return success(null);
+    }
+
     /** The user fields of an account as the login reply carries them, with its phone and token. */
     private static JsonObject userOf(JsonObject account) {
         JsonObject data = account.getAsJsonObject("user").deepCopy();
@@ -2325,6 +2417,13 @@ public final class ShopServer {
                 else if (rec.has(k)) match &= v.equals(rec.get(k).getAsString());
             }
             if (match) found.add(rec);
+        }
+        // members go by the figure that the pad's list type names (sort_type "1" smallest first) or the old tablet's sort
+        String[] figures = {"", "inputtime", "balance", "consume_amount", "consume_numbers", "integral", "last_consume"};
+        int figure = !"member".equals(kind) ? 0 : fields.containsKey("sort") ? intOf(fields, Set.of("sort"), 0) + 1 : intOf(fields, Set.of("type"), 0);
+        if (figure > 1 && figure < figures.length || figure == 1 && fields.containsKey("sort_type")) {
+            int up = "1".equals(fields.get("sort_type")) ? 1 : -1;
+            found.sort((a, b) -> up * Double.compare(num(view(kind, a), figures[figure]), num(view(kind, b), figures[figure])));
         }
         // "order" names the field that the rows are listed by, largest first, the later kept first among equals
         String order = fields.get("order");
