@@ -5,6 +5,7 @@ import android.util.Base64;
 
 import com.calmeno.clb.mvp.model.api.service.UserService;
 import com.calmeno.clb.utils.AppUtils;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.jess.arms.di.component.AppComponent;
@@ -32,9 +33,14 @@ public class CardReportPresenter extends BasePresenter<CardReportPresenter.Model
 
     public interface View extends IView {
         void showReport(JsonObject report);
+
+        /** The report of that act (a screen that asks several). */
+        default void showReport(String act, JsonObject report) {
+            showReport(report);
+        }
     }
 
-    /** The report of the act asked for (totals, lists). */
+    /** The report of the act asked for (totals, lists; a list act's records as its lists). */
     public static class Model extends BaseModel implements IModel {
         public Model(IRepositoryManager repositoryManager) {
             super(repositoryManager);
@@ -42,8 +48,14 @@ public class CardReportPresenter extends BasePresenter<CardReportPresenter.Model
 
         Observable<JsonObject> getReport(HashMap<String, String> fields) {
             return mRepositoryManager.obtainRetrofitService(UserService.class).getStoreData(AppUtils.getHashMapData(fields))
-                    .map(r -> "0".equals(r.result) && !TextUtils.isEmpty(r.data) && !"null".equals(r.data)
-                            ? JsonParser.parseString(new String(Base64.decode(r.data, Base64.DEFAULT))).getAsJsonObject() : new JsonObject());
+                    .map(r -> {
+                        JsonObject report = new JsonObject();
+                        if (!"0".equals(r.result) || TextUtils.isEmpty(r.data) || "null".equals(r.data)) return report;
+                        JsonElement data = JsonParser.parseString(new String(Base64.decode(r.data, Base64.DEFAULT)));
+                        if (data.isJsonObject()) return data.getAsJsonObject();
+                        report.add("lists", data);
+                        return report;
+                    });
         }
     }
 
@@ -53,13 +65,14 @@ public class CardReportPresenter extends BasePresenter<CardReportPresenter.Model
     }
 
     public void getReport(HashMap<String, String> fields) {
+        String act = fields.get("act");
         mModel.getReport(fields).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<JsonObject>(mErrorHandler) {
                     @Override
                     public void onNext(JsonObject report) {
-                        mRootView.showReport(report);
+                        mRootView.showReport(act, report);
                     }
                 });
     }

@@ -3,7 +3,7 @@ package com.calmeno.clb.mvp.model.entity;
 import java.io.Serializable;
 
 /**
- * 短信充值记录的一条: 充值时间 (秒), 金额, 条数, 付款方式.
+ * 短信记录的一条: 充值 (充值时间 (秒), 金额, 条数, 付款方式) 或发送 (时间, 发给谁, 内容, 是否送达 status "1").
  */
 public class RechargeRecord implements Serializable {
     private String id;
@@ -11,6 +11,9 @@ public class RechargeRecord implements Serializable {
     private String money;
     private String numbers;
     private String pay_type;
+    private String phone;
+    private String content;
+    private String status;
 
     public String getId() {
         return id;
@@ -30,5 +33,17 @@ public class RechargeRecord implements Serializable {
 
     public String getPay_type() {
         return pay_type;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getStatus() {
+        return status;
     }
 }

@@ -79,12 +79,7 @@ public abstract class CardReportActivity extends BaseActivity<CardReportPresente
         tvStartTime.setText(TimeUtils.getCurrentDate());
         tvEndTime.setText(TimeUtils.getCurrentDate());
         recyclerview.setLayoutManager(new LinearLayoutManager(this));
-        adapter = new BaseQuickAdapter<JsonObject, BaseViewHolder>(R.layout.item_goods_statistics, rows) {
-            @Override
-            protected void convert(BaseViewHolder helper, JsonObject item) {
-                TbReportFragment.showRecord(helper.itemView, item);
-            }
-        };
+        adapter = TbReportFragment.recordAdapter(rows);
         adapter.setEmptyView(R.layout.common_empty, recyclerview);
         recyclerview.setAdapter(adapter);
         refreshLayout.setOnRefreshListener(layout -> getData());

@@ -54,10 +54,10 @@ public class RechargeRecordFragment extends BaseFragment<RechargeRecordPresenter
      */
     private int pageNumber = 10;
     /**
-     * Next page to request. It is static, so every instance shares it. It is reset to 1 on
-     * pull-to-refresh, on an empty-view tap and in onDestroy.
+     * Next page to request, each page's own (the SMS service shows the send records on this page
+     * too). It is reset to 1 on pull-to-refresh, on an empty-view tap and in onDestroy.
      */
-    private static int indexs = 1;
+    private int indexs = 1;
     private SwipeRefreshLayout mSwipeRefreshLayout;
     private View headView;
     private TextView mHendText1;
@@ -147,18 +147,23 @@ public class RechargeRecordFragment extends BaseFragment<RechargeRecordPresenter
         return containerView;
     }
 
+    /** The act of the records listed: the SMS recharges here, the sends in SMSSendRecordFragment. */
+    protected String act() {
+        return "recharge_record";
+    }
+
     public void setIndex(int indexs) {
         this.indexs = indexs;
     }
 
     /**
-     * This also writes the shared static page counter. It does nothing until Dagger has injected
+     * This also writes the page counter. It does nothing until Dagger has injected
      * mPresenter.
      */
     public void getData(int indexs, int pageNumber) {
         this.indexs = indexs;
         if (mPresenter!=null){
-            mPresenter.getData("recharge_record", UserManage.getInstance().getUser().token, indexs,pageNumber);
+            mPresenter.getData(act(), UserManage.getInstance().getUser().token, indexs,pageNumber);
         }
     }
 
@@ -240,8 +245,6 @@ public class RechargeRecordFragment extends BaseFragment<RechargeRecordPresenter
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The static counter outlives this instance, so it is reset here or the next instance
-        // would start mid-list.
         indexs = 1;
     }
 

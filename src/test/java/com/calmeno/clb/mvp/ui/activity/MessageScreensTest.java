@@ -74,7 +74,7 @@ public class MessageScreensTest {
         MessageServiceActivity activity = Robolectric.setupActivity(MessageServiceActivity.class);
         ((ViewPager) activity.findViewById(R.id.viewPager)).setCurrentItem(1);
         shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView list = activity.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof RechargeRecordFragment)
+        RecyclerView list = activity.getSupportFragmentManager().getFragments().stream().filter(f -> f.getClass() == RechargeRecordFragment.class)
                 .findFirst().get().getView().findViewById(R.id.rv_jhtj);
         RechargeRecordAdapter records = (RechargeRecordAdapter) list.getAdapter();
         settle(() -> !records.getData().isEmpty());

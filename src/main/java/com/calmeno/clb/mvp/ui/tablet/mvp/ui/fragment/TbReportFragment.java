@@ -12,6 +12,8 @@ import androidx.fragment.app.Fragment;
 import com.calmeno.clb.R;
 import com.calmeno.clb.utils.AppUtils;
 import com.calmeno.clb.utils.TimeUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -125,6 +127,33 @@ public abstract class TbReportFragment extends Fragment {
         ((TextView) line.findViewById(R.id.tv_amount)).setText("¥" + (text(item, "pay_amount").isEmpty() ? text(item, "amount") : text(item, "pay_amount")));
         ((TextView) line.findViewById(R.id.tv_info)).setText(text(item, "manager_name") + "  "
                 + TimeUtils.timeStamp2Date(text(item, "create_time").isEmpty() ? text(item, "inputtime") : text(item, "create_time")));
+    }
+
+    /** A list of a report's records, each row as showRecord writes it. */
+    public static BaseQuickAdapter<JsonObject, BaseViewHolder> recordAdapter(java.util.List<JsonObject> rows) {
+        return new BaseQuickAdapter<JsonObject, BaseViewHolder>(R.layout.item_goods_statistics, rows) {
+            @Override
+            protected void convert(BaseViewHolder helper, JsonObject item) {
+                showRecord(helper.itemView, item);
+            }
+        };
+    }
+
+    /** A list of a report's figures: each row its name and value. */
+    public static BaseQuickAdapter<String[], BaseViewHolder> figureAdapter(java.util.List<String[]> rows) {
+        return new BaseQuickAdapter<String[], BaseViewHolder>(R.layout.item_tb_report_figure, rows) {
+            @Override
+            protected void convert(BaseViewHolder helper, String[] item) {
+                helper.setText(R.id.tv_name, item[0]).setText(R.id.tv_value, item[1]);
+            }
+        };
+    }
+
+    /** The figures (名称, 字段 …) of a report, each as (名称, value; 0 when the report lacks it). */
+    public static java.util.List<String[]> figures(JsonObject report, String... figures) {
+        java.util.List<String[]> rows = new java.util.ArrayList<>();
+        for (int i = 0; i + 1 < figures.length; i += 2) rows.add(new String[]{figures[i], report.has(figures[i + 1]) ? text(report, figures[i + 1]) : "0"});
+        return rows;
     }
 
     private static String text(JsonObject item, String field) {

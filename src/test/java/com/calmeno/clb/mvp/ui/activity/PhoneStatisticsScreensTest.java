@@ -1,0 +1,96 @@
+package com.calmeno.clb.mvp.ui.activity;
+
+import static com.calmeno.clb.testing.TestShop.settle;
+import static org.junit.Assert.assertEquals;
+
+import android.util.Base64;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.calmeno.clb.R;
+import com.calmeno.clb.mvp.model.api.service.UserService;
+import com.calmeno.clb.mvp.model.entity.LoginUser;
+import com.calmeno.clb.mvp.ui.fragment.NewTabStatMenberCiCardOpenFragment;
+import com.calmeno.clb.testing.TestShop;
+import com.calmeno.clb.utils.AppUtils;
+import com.google.gson.JsonParser;
+import com.zhy.view.flowlayout.TagFlowLayout;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The phone's 库存统计 and 会员统计 and the pad's 次卡开卡记录, which nothing in the first commit opens: each shows the records as the stand-in counts them. */
+@RunWith(RobolectricTestRunner.class)
+public class PhoneStatisticsScreensTest {
+    private UserService service;
+
+    @Before
+    public void logIn() throws Exception {
+        service = TestShop.signIn(new LoginUser());
+    }
+
+    /** The value of the figure row named name in a figures list. */
+    private static String figure(RecyclerView list, String name) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (name.equals(((TextView) row.findViewById(R.id.tv_name)).getText().toString())) {
+                return ((TextView) row.findViewById(R.id.tv_value)).getText().toString();
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aStockInIsCountedUnderItsTypeOnly() throws Exception {
+        String product = JsonParser.parseString(new String(Base64.decode(service.getNewReCashier(AppUtils.getHashMapData(AppUtils.getRequestData(
+                "act", "add_product", "name", "猫砂", "numbers", "4", "price", "35", "purchase_price", "20"))).blockingFirst().data,
+                Base64.DEFAULT))).getAsJsonObject().get("id").getAsString();
+        service.getNewReCashier(AppUtils.getHashMapData(AppUtils.getRequestData("act", "stock_in", "type", "1",
+                "json_str", "[{\"id\":\"" + product + "\",\"numbers\":\"3\",\"price\":\"20\"}]"))).blockingFirst();
+        PhoneInventoryStatisticsActivity stock = Robolectric.setupActivity(PhoneInventoryStatisticsActivity.class);
+        ViewPager pages = stock.findViewById(R.id.view_pager);
+        RecyclerView figures = ((View) pages.getChildAt(0)).findViewById(R.id.recyclerview1);
+        settle(() -> "1".equals(figure(figures, "单数")));
+        assertEquals("3.00", figure(figures, "数量"));
+        assertEquals("60.00", figure(figures, "金额"));
+
+        // 筛选: 退货入库 (the second type) has none
+        TagFlowLayout types = stock.findViewById(R.id.flowlayout_type);
+        types.getChildAt(1).performClick();
+        stock.findViewById(R.id.tv_confirm_end).performClick();
+        settle(() -> "0".equals(figure(figures, "单数")));
+        assertEquals("0", figure(figures, "单数"));
+    }
+
+    @Test
+    public void aNewMemberIsTheMonthsNewMember() throws Exception {
+        service.getNewMember(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_member", "name", "王一"))).blockingFirst();
+        PhoneMemberStatisticsActivity members = Robolectric.setupActivity(PhoneMemberStatisticsActivity.class);
+        RecyclerView figures = members.findViewById(R.id.recyclerview1);
+        settle(() -> "1".equals(figure(figures, "新增会员")));
+        assertEquals("1", figure(figures, "新增会员"));
+        assertEquals(View.GONE, members.findViewById(R.id.recyclerview2).getVisibility());
+    }
+
+    /** The pad's 次卡开卡记录 page: a count card opened today is its total. */
+    @Test
+    public void aCountCardOpenedTodayIsThePadsCountCardTotal() throws Exception {
+        service.getNewMember(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_member_card", "userid", "1", "type", "1",
+                "amount", "300", "pay_type", "1"))).blockingFirst();
+        FragmentActivity pad = Robolectric.setupActivity(FragmentActivity.class);
+        pad.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new NewTabStatMenberCiCardOpenFragment()).commitNow();
+        TextView total = pad.findViewById(R.id.tv_total);
+        settle(() -> "300.00".equals(total.getText().toString()));
+        assertEquals("300.00", total.getText().toString());
+        assertEquals("1", ((TextView) pad.findViewById(R.id.tv_member_count)).getText().toString());
+    }
+}
