@@ -10,6 +10,7 @@ import com.calmeno.clb.mvp.contract.CardConsumptionContract;
 import com.calmeno.clb.utils.AppUtils;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 
 import java.util.HashMap;
@@ -66,7 +67,8 @@ public class CardConsumptionPresenter extends BasePresenter<CardConsumptionContr
         } else {
             mRootView.startLoadMore();
         }
-        request(mModel.getConsumptionList(AppUtils.getHashMapData(map)).doFinally(() -> {
+        // the loading views are hidden on the main thread, after the answer is handed there
+        request(mModel.getConsumptionList(AppUtils.getHashMapData(map)).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
             if (pullToRefresh) {
                 mRootView.hideLoading();
             } else {

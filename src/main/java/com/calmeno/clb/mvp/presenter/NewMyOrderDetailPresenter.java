@@ -9,6 +9,7 @@ import com.jess.arms.mvp.BasePresenter;
 import com.calmeno.clb.mvp.contract.NewMyOrderDetailContract;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 
 import java.util.HashMap;
@@ -54,7 +55,8 @@ public class NewMyOrderDetailPresenter extends BasePresenter<NewMyOrderDetailCon
     /** startLoadMore and endLoadMore bracket the fetch. */
     public void getProductList(String orderNo, int pageIndex) {
         mRootView.startLoadMore();
-        request(mModel.getProductList(orderNo, pageIndex).doFinally(() -> {
+        // the loading views are hidden on the main thread, after the answer is handed there
+        request(mModel.getProductList(orderNo, pageIndex).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
             if (mRootView != null) {
                 mRootView.endLoadMore();
             }
