@@ -1023,7 +1023,7 @@ public final class ShopServer {
                     JsonObject product = "0".equals(text(line, "type")) ? records.getOrDefault("product", Map.of()).get(text(line, "pid")) : null;
                     if (product != null) product.addProperty("numbers", amount(num(product, "numbers") - num(line, "numbers")));
                     line.addProperty("userid", text(order, "userid"));
-                    line.addProperty("csn", money(commission(line, text(order, "manager_id"), token)));
+                    line.addProperty("csn", money(commission(line, order, token)));
                     if (!"1".equals(text(line, "isgift"))) continue;
                     Map<String, String> give = new LinkedHashMap<>();
                     for (String f : new String[]{"name", "numbers", "userid"}) give.put(f, text(line, f));
@@ -1364,17 +1364,19 @@ public final class ShopServer {
     }
 
     /**
-     * A sale line's commission: each seller's share (its bonus_list, else the whole line by the clerk) at the rate, in
-     * percent, that the seller's position (role_id) keeps by set_csn for the thing sold (pro_csn_ID), else for its type.
+     * A sale line's commission: each seller's share (its bonus_list, else the whole line by the order's clerk) at the rate,
+     * in percent, that the seller's position (role_id) keeps by set_csn for the thing sold (pro_csn_ID), else for its type.
+     * Each share is kept as a record of that seller (kind commission: the line's type, name and numbers, the share's
+     * amount and csn), which the commission statistics credit to that seller.
      */
-    private double commission(JsonObject line, String clerk, String token) {
+    private double commission(JsonObject line, JsonObject order, String token) {
         String[] kinds = {"pro", "ser", "living", "", "jy"};
         int type = (int) num(line, "type");
         String kind = type < kinds.length ? kinds[type] : "";
         List<JsonObject> sellers = rows(line, "bonus_list");
         if (sellers.isEmpty()) {
             JsonObject one = new JsonObject();
-            one.addProperty("managerid", clerk);
+            one.addProperty("managerid", text(order, "manager_id"));
             one.addProperty("price", String.valueOf(num(line, "prices") * num(line, "numbers")));
             sellers.add(one);
         }
@@ -1384,9 +1386,16 @@ public final class ShopServer {
             JsonObject user = tokens.containsKey(token) ? tokens.get(token).getAsJsonObject("user") : null;
             if (staff == null && user != null && text(user, "id").equals(text(seller, "managerid"))) staff = user;
             JsonObject group = staff == null ? null : records.getOrDefault("manager_group", Map.of()).get(text(staff, "role_id"));
-            if (group == null) continue;
-            String rate = text(group, kind + "_csn_" + text(line, "pid"));
-            csn += num(seller, "price") * (rate.isEmpty() ? num(group, kind + "_com") : Double.parseDouble(rate)) / 100;
+            String rate = group == null ? "0" : text(group, kind + "_csn_" + text(line, "pid"));
+            double share = num(seller, "price") * (rate.isEmpty() ? num(group, kind + "_com") : Double.parseDouble(rate)) / 100;
+            Map<String, String> kept = new LinkedHashMap<>();
+            for (String f : new String[]{"type", "name", "numbers", "ordernum"}) kept.put(f, text(line.has(f) ? line : order, f));
+            kept.put("manager_id", text(seller, "managerid"));
+            kept.put("manager_name", staff == null ? text(seller, "manager_name") : text(staff, "truename"));
+            kept.put("amount", money(num(seller, "price")));
+            kept.put("csn", money(share));
+            add(records.computeIfAbsent("commission", k -> new LinkedHashMap<>()), kept, token);
+            csn += share;
         }
         return csn;
     }

@@ -86,6 +86,12 @@ public class CashierScreensTest {
         assertEquals("30.00", order.get("pay_amount").getAsString());
         assertEquals("狗粮", order.getAsJsonArray("detail").get(0).getAsJsonObject().get("name").getAsString());
         assertEquals("3.05", order.getAsJsonArray("detail").get(0).getAsJsonObject().get("csn").getAsString());
+        // the commission statistics credit it to the line's clerk, not to the one who settled
+        JsonArray clerks = JsonParser.parseString(new String(Base64.decode(service.getNewReCashier(AppUtils.getHashMapData(
+                AppUtils.getRequestData("act", "commission_stat"))).blockingFirst().data, Base64.DEFAULT))).getAsJsonArray();
+        assertEquals(1, clerks.size());
+        assertEquals("小王", clerks.get(0).getAsJsonObject().get("truename").getAsString());
+        assertEquals("3.05", clerks.get(0).getAsJsonObject().get("pro_csn").getAsString());
         assertEquals("4", post("act", "product_info", "id", product).get("numbers").getAsString());
     }
 
