@@ -7,10 +7,13 @@ import com.calmeno.clb.mvp.model.NewGroupSMSModel;
 import com.calmeno.clb.mvp.presenter.NewBalanceNotEnoughtBatchSendSmsPresenter;
 import com.calmeno.clb.mvp.presenter.NewCardAboutExpireBatchSendSmsPresenter;
 import com.calmeno.clb.mvp.presenter.NewGroupSMSPresenter;
+import com.calmeno.clb.mvp.presenter.NewMemberBirthdayBatchSendSmsPresenter;
 import com.calmeno.clb.mvp.ui.activity.NewBalanceNotEnoughtBatchSendSmsActivity;
 import com.calmeno.clb.mvp.ui.activity.NewBalanceNotEnoughtBatchSendSmsActivity_MembersInjector;
 import com.calmeno.clb.mvp.ui.activity.NewCardAboutExpireBatchSendSmsActivity;
 import com.calmeno.clb.mvp.ui.activity.NewCardAboutExpireBatchSendSmsActivity_MembersInjector;
+import com.calmeno.clb.mvp.ui.activity.NewMemberBirthdayBatchSendSmsActivity;
+import com.calmeno.clb.mvp.ui.activity.NewMemberBirthdayBatchSendSmsActivity_MembersInjector;
 import com.calmeno.clb.mvp.ui.fragment.NewCardAboutExpireFragment;
 import com.calmeno.clb.mvp.ui.fragment.NewGroupSMSFragment;
 import com.calmeno.clb.mvp.ui.fragment.NewGroupSMSFragment_MembersInjector;
@@ -61,6 +64,8 @@ public final class DaggerNewGroupSMSComponent {
 
     private Provider<NewBalanceNotEnoughtBatchSendSmsPresenter> newBalanceNotEnoughtBatchSendSmsPresenterProvider;
 
+    private Provider<NewMemberBirthdayBatchSendSmsPresenter> newMemberBirthdayBatchSendSmsPresenterProvider;
+
     private NewGroupSMSComponentImpl(AppComponent appComponentParam, NewGroupSMSContract.View viewParam) {
       initialize(appComponentParam, viewParam);
     }
@@ -74,6 +79,8 @@ public final class DaggerNewGroupSMSComponent {
       this.newCardAboutExpireBatchSendSmsPresenterProvider = DoubleCheck.provider(() -> new NewCardAboutExpireBatchSendSmsPresenter(
           newGroupSMSModelProvider.get(), viewParam, Preconditions.checkNotNullFromComponent(appComponentParam.rxErrorHandler())));
       this.newBalanceNotEnoughtBatchSendSmsPresenterProvider = DoubleCheck.provider(() -> new NewBalanceNotEnoughtBatchSendSmsPresenter(
+          newGroupSMSModelProvider.get(), viewParam, Preconditions.checkNotNullFromComponent(appComponentParam.rxErrorHandler())));
+      this.newMemberBirthdayBatchSendSmsPresenterProvider = DoubleCheck.provider(() -> new NewMemberBirthdayBatchSendSmsPresenter(
           newGroupSMSModelProvider.get(), viewParam, Preconditions.checkNotNullFromComponent(appComponentParam.rxErrorHandler())));
     }
 
@@ -95,6 +102,11 @@ public final class DaggerNewGroupSMSComponent {
     @Override
     public void inject(NewBalanceNotEnoughtBatchSendSmsActivity activity) {
       NewBalanceNotEnoughtBatchSendSmsActivity_MembersInjector.create(newBalanceNotEnoughtBatchSendSmsPresenterProvider).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(NewMemberBirthdayBatchSendSmsActivity activity) {
+      NewMemberBirthdayBatchSendSmsActivity_MembersInjector.create(newMemberBirthdayBatchSendSmsPresenterProvider).injectMembers(activity);
     }
   }
 }

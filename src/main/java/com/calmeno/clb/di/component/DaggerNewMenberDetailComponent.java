@@ -5,7 +5,13 @@ import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.calmeno.clb.mvp.contract.NewMenberDetailContract;
 import com.calmeno.clb.mvp.model.NewMenberDetailModel;
+import com.calmeno.clb.mvp.presenter.NewCardAboutExpireDetailsPresenter;
+import com.calmeno.clb.mvp.presenter.NewInactiveUsersDetailsPresenter;
 import com.calmeno.clb.mvp.presenter.NewMenberDetailPresenter;
+import com.calmeno.clb.mvp.ui.activity.NewCardAboutExpireDetailsActivity;
+import com.calmeno.clb.mvp.ui.activity.NewCardAboutExpireDetailsActivity_MembersInjector;
+import com.calmeno.clb.mvp.ui.activity.NewInactiveUsersDetailsActivity;
+import com.calmeno.clb.mvp.ui.activity.NewInactiveUsersDetailsActivity_MembersInjector;
 import com.calmeno.clb.mvp.ui.activity.NewMenberDetailActivity;
 
 import com.calmeno.clb.mvp.ui.fragment.NewMenberDetailFragment;
@@ -55,6 +61,10 @@ public final class DaggerNewMenberDetailComponent {
 
     private Provider<NewMenberDetailPresenter> newMenberDetailPresenterProvider;
 
+    private Provider<NewCardAboutExpireDetailsPresenter> newCardAboutExpireDetailsPresenterProvider;
+
+    private Provider<NewInactiveUsersDetailsPresenter> newInactiveUsersDetailsPresenterProvider;
+
     private NewMenberDetailComponentImpl(AppComponent appComponentParam, NewMenberDetailContract.View viewParam) {
       initialize(appComponentParam, viewParam);
     }
@@ -71,6 +81,18 @@ public final class DaggerNewMenberDetailComponent {
           Preconditions.checkNotNullFromComponent(appComponentParam.application()),
           Preconditions.checkNotNullFromComponent(appComponentParam.imageLoader()),
           Preconditions.checkNotNullFromComponent(appComponentParam.appManager())));
+      this.newCardAboutExpireDetailsPresenterProvider = DoubleCheck.provider(() -> new NewCardAboutExpireDetailsPresenter(
+          newMenberDetailModelProvider.get(), viewParam,
+          Preconditions.checkNotNullFromComponent(appComponentParam.rxErrorHandler()),
+          Preconditions.checkNotNullFromComponent(appComponentParam.application()),
+          Preconditions.checkNotNullFromComponent(appComponentParam.imageLoader()),
+          Preconditions.checkNotNullFromComponent(appComponentParam.appManager())));
+      this.newInactiveUsersDetailsPresenterProvider = DoubleCheck.provider(() -> new NewInactiveUsersDetailsPresenter(
+          newMenberDetailModelProvider.get(), viewParam,
+          Preconditions.checkNotNullFromComponent(appComponentParam.rxErrorHandler()),
+          Preconditions.checkNotNullFromComponent(appComponentParam.application()),
+          Preconditions.checkNotNullFromComponent(appComponentParam.imageLoader()),
+          Preconditions.checkNotNullFromComponent(appComponentParam.appManager())));
     }
 
     @Override
@@ -81,6 +103,16 @@ public final class DaggerNewMenberDetailComponent {
     private NewMenberDetailActivity injectNewMenberDetailActivity(NewMenberDetailActivity instance) {
       BaseActivity_MembersInjector.injectMPresenter(instance, newMenberDetailPresenterProvider.get());
       return instance;
+    }
+
+    @Override
+    public void inject(NewCardAboutExpireDetailsActivity activity) {
+      NewCardAboutExpireDetailsActivity_MembersInjector.create(newCardAboutExpireDetailsPresenterProvider).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(NewInactiveUsersDetailsActivity activity) {
+      NewInactiveUsersDetailsActivity_MembersInjector.create(newInactiveUsersDetailsPresenterProvider).injectMembers(activity);
     }
 
     @Override

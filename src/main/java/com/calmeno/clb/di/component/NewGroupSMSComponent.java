@@ -6,6 +6,7 @@ import com.calmeno.clb.di.module.NewGroupSMSModule;
 import com.calmeno.clb.mvp.contract.NewGroupSMSContract;
 import com.calmeno.clb.mvp.ui.activity.NewBalanceNotEnoughtBatchSendSmsActivity;
 import com.calmeno.clb.mvp.ui.activity.NewCardAboutExpireBatchSendSmsActivity;
+import com.calmeno.clb.mvp.ui.activity.NewMemberBirthdayBatchSendSmsActivity;
 import com.calmeno.clb.mvp.ui.fragment.NewCardAboutExpireFragment;
 import com.calmeno.clb.mvp.ui.fragment.NewGroupSMSFragment;
 
@@ -22,6 +23,8 @@ public interface NewGroupSMSComponent {
     void inject(NewCardAboutExpireBatchSendSmsActivity activity);
 
     void inject(NewBalanceNotEnoughtBatchSendSmsActivity activity);
+
+    void inject(NewMemberBirthdayBatchSendSmsActivity activity);
 
     @Component.Builder
     interface Builder {

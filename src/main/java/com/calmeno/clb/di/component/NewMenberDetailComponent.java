@@ -4,6 +4,8 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.di.scope.ActivityScope;
 import com.calmeno.clb.di.module.NewMenberDetailModule;
 import com.calmeno.clb.mvp.contract.NewMenberDetailContract;
+import com.calmeno.clb.mvp.ui.activity.NewCardAboutExpireDetailsActivity;
+import com.calmeno.clb.mvp.ui.activity.NewInactiveUsersDetailsActivity;
 import com.calmeno.clb.mvp.ui.activity.NewMenberDetailActivity;
 
 import com.calmeno.clb.mvp.ui.fragment.NewMenberDetailFragment;
@@ -16,6 +18,10 @@ import dagger.Component;
 @Component(modules = NewMenberDetailModule.class, dependencies = AppComponent.class)
 public interface NewMenberDetailComponent {
     void inject(NewMenberDetailActivity activity);
+
+    void inject(NewCardAboutExpireDetailsActivity activity);
+
+    void inject(NewInactiveUsersDetailsActivity activity);
 
     void inject(NewMenberDetailFragment fragment);
 

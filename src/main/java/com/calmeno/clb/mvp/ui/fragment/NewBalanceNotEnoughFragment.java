@@ -4,6 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
 import com.calmeno.clb.R;
 import com.calmeno.clb.mvp.ui.activity.NewBalanceNotEnoughtBatchSendSmsActivity;
+import com.calmeno.clb.mvp.ui.activity.NewMenberDetailActivity;
 import com.calmeno.clb.mvp.model.entity.BalanceListBean;
 
 import java.lang.reflect.Type;
@@ -25,6 +26,11 @@ public class NewBalanceNotEnoughFragment extends NewCardAboutExpireFragment {
     @Override
     protected Class<?> batchScreen() {
         return NewBalanceNotEnoughtBatchSendSmsActivity.class;
+    }
+
+    @Override
+    protected Class<?> detailScreen() {
+        return NewMenberDetailActivity.class;
     }
 
     @Override

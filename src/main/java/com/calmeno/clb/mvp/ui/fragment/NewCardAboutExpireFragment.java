@@ -25,7 +25,7 @@ import com.calmeno.clb.mvp.contract.NewGroupSMSContract;
 import com.calmeno.clb.mvp.model.entity.CardValidListBean;
 import com.calmeno.clb.mvp.presenter.NewGroupSMSPresenter;
 import com.calmeno.clb.mvp.ui.activity.NewCardAboutExpireBatchSendSmsActivity;
-import com.calmeno.clb.mvp.ui.activity.NewMenberDetailActivity;
+import com.calmeno.clb.mvp.ui.activity.NewCardAboutExpireDetailsActivity;
 import com.calmeno.clb.utils.AppUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -36,7 +36,8 @@ import java.util.List;
 import kotlin.jvm.internal.Ref;
 
 /**
- * 会员营销 · 卡即将到期: the members' cards that end within 30 days (act card_valid_list), a row opening its member.
+ * 会员营销 · 卡即将到期: the members' cards that end within 30 days (act card_valid_list), a row's 详情 opening its
+ * member (NewCardAboutExpireDetailsActivity).
  * 群发短信 opens its batch SMS screen. NewBalanceNotEnoughFragment and NewInactiveUsersFragment build on it.
  */
 public class NewCardAboutExpireFragment extends BaseFragment<NewGroupSMSPresenter> implements NewGroupSMSContract.View {
@@ -88,6 +89,11 @@ public class NewCardAboutExpireFragment extends BaseFragment<NewGroupSMSPresente
         return new NewCardAboutExpireFragmentInitView5(this, new Ref.IntRef(), R.layout.item_new_member_market, (List<CardValidListBean>) rows);
     }
 
+    /** The screen that a row's 详情 opens: its member's detail, under this list's name. */
+    protected Class<?> detailScreen() {
+        return NewCardAboutExpireDetailsActivity.class;
+    }
+
     /** The member of a row, whose detail it opens. */
     protected String userid(Object row) {
         return ((CardValidListBean) row).getUserid();
@@ -119,7 +125,7 @@ public class NewCardAboutExpireFragment extends BaseFragment<NewGroupSMSPresente
         emptyView.findViewById(R.id.layout_empty).setVisibility(View.VISIBLE);
         mAdapter.setEmptyView(emptyView);
         mAdapter.setOnItemChildClickListener((adapter, view, position) ->
-                startActivity(new Intent(getActivity(), NewMenberDetailActivity.class).putExtra("userid", userid(adapter.getItem(position)))));
+                startActivity(new Intent(getActivity(), detailScreen()).putExtra("userid", userid(adapter.getItem(position)))));
     }
 
     @Override

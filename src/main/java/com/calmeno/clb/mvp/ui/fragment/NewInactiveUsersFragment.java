@@ -4,6 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
 import com.calmeno.clb.R;
 import com.calmeno.clb.mvp.model.entity.MemberLossBean;
+import com.calmeno.clb.mvp.ui.activity.NewInactiveUsersDetailsActivity;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -24,6 +25,11 @@ public class NewInactiveUsersFragment extends NewCardAboutExpireFragment {
     @Override
     protected Class<?> batchScreen() {
         return null;
+    }
+
+    @Override
+    protected Class<?> detailScreen() {
+        return NewInactiveUsersDetailsActivity.class;
     }
 
     @Override

@@ -7,9 +7,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.util.Base64;
 import android.widget.RadioGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.calmeno.clb.R;
 import com.calmeno.clb.mvp.model.api.service.UserService;
@@ -22,7 +25,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** MKT-8: a member whose card ends in ten days and holds 50 shows under 卡即将到期 and 余额不足, not under 流失会员. */
+/**
+ * MKT-8: a member whose card ends in ten days and holds 50 shows under 卡即将到期 (its row's 详情 opens the member) and
+ * 余额不足, not under 流失会员.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class NewMemberMarketActivityTest {
 
@@ -47,7 +53,14 @@ public class NewMemberMarketActivityTest {
 
         NewMemberMarketActivity activity = Robolectric.buildActivity(NewMemberMarketActivity.class).setup().get();
         assertEquals("1张会员卡将在30天内到期", tab(activity, R.id.rd_group1, "1张会员卡将在30天内到期"));
-        assertEquals("年卡", cell(activity.findViewById(R.id.recyclerview), R.id.tv_item_synm).getText().toString());
+        RecyclerView rows = activity.findViewById(R.id.recyclerview);
+        assertEquals("年卡", cell(rows, R.id.tv_item_synm).getText().toString());
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent open = shadowOf(activity).getNextStartedActivity();
+        assertEquals(NewCardAboutExpireDetailsActivity.class.getName(), open.getComponent().getClassName());
+        NewCardAboutExpireDetailsActivity detail = Robolectric.buildActivity(NewCardAboutExpireDetailsActivity.class, open).setup().get();
+        settle(() -> "李四".contentEquals(((TextView) detail.findViewById(R.id.tv_name)).getText()));
+        assertEquals("李四", ((TextView) detail.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("1位会员卡内余额不足100元", tab(activity, R.id.rd_group2, "1位会员卡内余额不足100元"));
         assertEquals("资产：50.00", cell(activity.findViewById(R.id.recyclerview), R.id.tv_item_zc).getText().toString());
         assertEquals("0位会员30天内未消费", tab(activity, R.id.rd_group3, "0位会员30天内未消费"));
