@@ -1720,6 +1720,19 @@ public final class ShopServer {
             return success(page);
         }
         if ("product_inventory_detail".equals(act)) return success(movesOf(fields));
+        // the counts (confirm_stock), with what they gained or lost at cost together (extend_field.profit), and one
+        // count's lines as counted: each product's stock before (inventory), the number counted and the difference
+        Map<String, JsonObject> counts = records.computeIfAbsent("stock_order", k -> new LinkedHashMap<>());
+        if ("stock_order_list".equals(act)) {
+            JsonObject reply = list("stock_order", counts, fields), sum = new JsonObject();
+            sum.addProperty("profit", money(counts.values().stream().mapToDouble(r -> num(r, "profit")).sum()));
+            reply.add("extend_field", sum);
+            return reply;
+        }
+        if ("stock_order_detail".equals(act)) {
+            for (JsonObject rec : counts.values()) if (text(rec, "ordernum").equals(fields.get("ordernum"))) return success(rec.get("counted"));
+            return error(FAILED, "单据不存在");
+        }
         if ("breakup_info".equals(act) || "breakup".equals(act)) {
             JsonObject big = products.get(fields.getOrDefault("product_id", ""));
             if (big == null) return error(FAILED, "商品不存在");
@@ -1813,7 +1826,10 @@ public final class ShopServer {
             detail.add(move.has("text") ? new JsonPrimitive(text(p, "name") + " ×" + amount(n)) : row);
             total += sign == 0 ? (after - before) * num(p, "avg_price") : n * price;
         }
-        if (sign == 0) pending.clear();
+        if (sign == 0) {
+            rec.add("counted", lines);
+            pending.clear();
+        }
         // the record shows its goods: their names, the pieces moved and the first one's picture
         List<String> names = new ArrayList<>();
         double pieces = 0;

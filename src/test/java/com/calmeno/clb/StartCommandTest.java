@@ -166,7 +166,7 @@ public class StartCommandTest {
     }
 
     /** STOCK-6 on the pad: the count of a product is typed into the 实盘数量 dialog's field (no id: the one after its title)
-     * and goes from the drawer of the counted goods to the count's confirmation. */
+     * and goes from the drawer of the counted goods to the count's confirmation, whose submit lists it. */
     @Test
     public void stockCountTypedIntoTheDialogWithoutIds() throws Exception {
         AppHost host = TestShop.logInFromStart(true);
@@ -182,6 +182,10 @@ public class StartCommandTest {
         host.command("tap tv_confirm");
         host.command("tap tv_out");
         assertEquals("-3", ((TextView) host.find("tv_relative_numbers")).getText().toString());
+        // submitted, the count is listed on 盘点管理 with what it lost at cost
+        host.command("tap tv_certain");
+        host.command("tap 确定");
+        assertEquals("共计盈亏金额：¥-270.00", ((TextView) host.find("tv_total")).getText().toString());
     }
 
     /** WMALL-5: the 公众号菜单 tab, and a menu added through the form whose fields show only their hints. */
@@ -201,18 +205,44 @@ public class StartCommandTest {
         assertTrue(TestShop.shows(host.find("recyclerview"), "会员中心"));
     }
 
-    /** STOCK-4 on the pad: 出库 opens the drawer of the chosen goods, whose controls then work. */
+    /** STOCK-4 on the pad: ＋添加 puts goods in the drawer, whose 出库 (with its type) takes them off the stock. */
     @Test
-    public void padStockOutDrawerOpensAndItsControlsWork() throws Exception {
+    public void padStockOutSubmittedFromItsDrawerLowersTheStock() throws Exception {
         AppHost host = TestShop.logInFromStart(true);
+        addProduct("act", "add_product", "name", "皇家猫粮2kg", "barcode", "6900000000011", "numbers", "10", "avg_price", "90", "unit_name", "袋");
         host.command("tap rb_inventory");
         host.command("pick lv_pages 4");
+        host.command("tap ll_add");
+        host.command("tap ll_add");
         host.command("tap tv_confirm");
         DrawerLayout drawer = (DrawerLayout) host.find("drawerLayout");
         assertTrue(drawer.isDrawerOpen(host.find("drawerContent")));
         host.command("tap tv_type");
         host.command("tap 报损出库");
-        assertEquals("报损出库", ((TextView) host.find("tv_type")).getText().toString());
+        host.command("tap tv_out");
+        host.command("tap 确定");
+        host.command("pick lv_pages 1");
+        host.command("tap tv_kown");
+        assertEquals("8袋", ((TextView) host.find("tv_stock")).getText().toString());
+    }
+
+    /** STOCK-5 on the pad: ＋添加, the shop picked in the drawer, and 调拨 takes the goods off the stock. */
+    @Test
+    public void padTransferFromItsDrawerLowersTheStock() throws Exception {
+        AppHost host = TestShop.logInFromStart(true);
+        addProduct("act", "add_product", "name", "冠能狗粮1.5kg", "barcode", "6900000000028", "numbers", "6", "unit_name", "袋");
+        TestShop.service().getNewReManager(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_shop", "shopname", "宠物小店二分店"))).blockingFirst();
+        host.command("tap rb_inventory");
+        host.command("pick lv_pages 5");
+        host.command("tap ll_add");
+        host.command("tap tv_confirm");
+        host.command("tap tv_type");
+        host.command("tap 宠物小店二分店");
+        host.command("tap tv_out");
+        host.command("tap 确定");
+        host.command("pick lv_pages 1");
+        host.command("tap tv_kown");
+        assertEquals("5袋", ((TextView) host.find("tv_stock")).getText().toString());
     }
 
     /** FOS-5: a care record's photo is taken with the camera (and cut by the crop screen) from the picture put in. */

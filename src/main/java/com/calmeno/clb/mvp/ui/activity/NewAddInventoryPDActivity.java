@@ -150,7 +150,8 @@ public class NewAddInventoryPDActivity<P extends NewAddInventoryPDPresenter> ext
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == CODE_CONFIRM && resultCode == Activity.RESULT_OK) {
-            setResult(Activity.RESULT_OK);
+            // 200: the count list (NewInventoryPDActivity) reloads on it
+            setResult(200);
             finish();
         }
     }

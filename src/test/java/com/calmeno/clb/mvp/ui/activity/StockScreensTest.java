@@ -85,17 +85,6 @@ public class StockScreensTest {
         assertEquals("采购入库|30.00|猫粮", record.getType_name() + "|" + record.getTotal() + "|" + record.getDetail().get(0).getName());
     }
 
-    @Test
-    public void padStockOutAddsARowToItsCart() throws Exception {
-        NewTabOutStorageActivity out = Robolectric.setupActivity(NewTabOutStorageActivity.class);
-        RecyclerView list = out.findViewById(R.id.recyclerview);
-        settle(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() > 0);
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 800);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_add).performClick();
-        assertEquals("1", ((android.widget.TextView) out.findViewById(R.id.tv_total_num)).getText().toString());
-    }
-
     private NewInventoryData firstStockRow() throws Exception {
         NewInventoryActivity inventory = Robolectric.setupActivity(NewInventoryActivity.class);
         return (NewInventoryData) rows(inventory.adapter.getPage(0)).get(0);
