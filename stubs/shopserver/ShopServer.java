@@ -2102,12 +2102,12 @@ public final class ShopServer {
 
     /**
      * The purchase mall's cart, kept as records of kind "cart" (product id, propertyid, numbers, is_selected): adding
-     * (cart), the count (getcartsp), a line's quantity (carthandle), selecting and deleting lines (handle_cartsgoods, delgoods), the cart and the
+     * (cart), the count (getcartsp), a line's quantity (carthandle), spec (goods_property, change_property) and promotion (choose_activity), selecting and deleting lines (handle_cartsgoods, delgoods), the cart and the
      * order being confirmed grouped by supplier and brand from the kept products (cart_list, comfirm_cartlist), the
-     * orders made of its selected lines (commitorder), their receipt (confirm_receipt) and stock-in (mall_stock_list,
+     * orders made of its selected lines (commitorder), shipped by their supplier (agent_ship), their receipt (confirm_receipt) and stock-in (mall_stock_list,
      * commit_mall_stock); coupons collected or redeemed; the promotions' and districts' goods; the dropshipping cart likewise
      * (kind "mall_cart": addEditMallCart sets a line's numbers, oneGoodsInfo a good with the pieces of it held (cart_numbers), getMallCartsp, mallCartList with is_commit "0",
-     * oneDelCart, oneComfirmCart); a seckill good's order (seckill_commit), a group buy's (pintuan_commit), an unpaid order cancelled (cancelOrder,
+     * oneDelCart, oneComfirmCart); a seckill or newcomer good's order (seckill_commit, unconsume_region_commit), a group buy's (pintuan_commit), an unpaid order cancelled (cancelOrder,
      * pintuan_order_cancel); whether the shop has ordered (has_shopping); a coupon's goods
      * (coupon_pro_list); the invitation prizes to claim (state "0") claimed to the posted name, mobile and address (accept_prize); null
      * for other acts.
@@ -2153,15 +2153,29 @@ public final class ShopServer {
                 return success(null);
             case "oneComfirmCart":
                 return success(suppliers(selected(mall), false, DROPSHIP_PRICE));
-            case "seckill_commit": {
-                // an order of the seckill good (id) at its price, answered as commitorder answers
+            case "seckill_commit":
+            case "unconsume_region_commit": {
+                // an order of the seckill or newcomer good (id) at its price, answered as commitorder answers
                 Map<String, JsonObject> holder = holder(fields.getOrDefault("id", ""));
                 if (holder == null) return error(FAILED, "商品不存在");
                 JsonObject good = holder.get(fields.get("id"));
+                if (fields.containsKey("addressid")) fields.put("address_id", fields.get("addressid"));
                 JsonObject order = mallOrder(fields, num(good, "price") * Double.parseDouble(fields.getOrDefault("numbers", "1")));
                 order.addProperty("productid", fields.get("id"));
-                order.addProperty("productname", text(good, "name"));
+                order.addProperty("productname", text(good, "name").isEmpty() ? text(good, "goodsname") : text(good, "name"));
                 for (String f : new String[]{"agentid", "agent_name"}) order.addProperty(f, text(good, f));
+                // its one line, as the order's detail and 一键入库 read an order's lines
+                JsonObject line = new JsonObject();
+                line.addProperty("id", String.valueOf(ids.incrementAndGet()));
+                line.addProperty("productid", fields.get("id"));
+                line.addProperty("name", text(order, "productname"));
+                line.addProperty("price", text(good, "price"));
+                line.addProperty("thumb", text(good, "thumb"));
+                line.addProperty("numbers", fields.getOrDefault("numbers", "1"));
+                JsonArray goods = new JsonArray();
+                goods.add(line);
+                order.add("goods", goods);
+                order.addProperty("goods_price", text(order, "prices"));
                 return success(order);
             }
             case "pintuan_commit": {
@@ -2337,9 +2351,45 @@ public final class ShopServer {
                 page.remove("id");
                 return list(act, rows, page);
             }
+            case "goods_property": {
+                // the good's specs (productid), which the cart's 换规格 offers
+                Map<String, JsonObject> holder = holder(fields.getOrDefault("productid", ""));
+                return success(holder == null ? null : holder.get(fields.get("productid")).get("property"));
+            }
+            case "change_property": {
+                // the cart line (cart_id) takes the spec picked (propertyid)
+                JsonObject line = cart.get(fields.getOrDefault("cart_id", ""));
+                if (line == null) return error(FAILED, "商品不存在");
+                line.addProperty("propertyid", fields.getOrDefault("propertyid", ""));
+                return success(line);
+            }
+            case "choose_activity": {
+                // the promotion option (activityid) picked for a cart line (type 1, atypeid)
+                JsonObject line = cart.get(fields.getOrDefault("atypeid", ""));
+                if (line == null || !"1".equals(fields.get("type"))) return error(FAILED, "活动不存在");
+                line.addProperty("activityid", fields.getOrDefault("activityid", ""));
+                return success(null);
+            }
             case "mall_stock_list":
             case "commit_mall_stock":
                 return mallStock(act, fields);
+            case "agent_ship": {
+                // the supplier's side, which is not in the app (the start command's `ship`): the order of ordersn shipped
+                // (status 2, 待收货), with its parcel when named (logisticsname, code), which the order's detail lists
+                JsonObject order = records.getOrDefault("order", Map.of()).values().stream()
+                        .filter(o -> text(o, "ordersn").equals(fields.get("ordersn"))).findFirst().orElse(null);
+                if (order == null) return error(FAILED, "订单不存在");
+                if (!"0".equals(text(order, "status")) && !"1".equals(text(order, "status"))) return error(FAILED, "订单已发货");
+                order.addProperty("status", "2");
+                if (fields.containsKey("code")) {
+                    JsonObject parcel = new JsonObject();
+                    for (String f : new String[]{"logisticsname", "code"}) parcel.addProperty(f, fields.get(f));
+                    JsonArray parcels = new JsonArray();
+                    parcels.add(parcel);
+                    order.add("logistics", parcels);
+                }
+                return success(order);
+            }
             case "confirm_receipt": {
                 JsonObject order = records.computeIfAbsent("order", k -> new LinkedHashMap<>()).get(fields.get("id"));
                 if (order == null) return error(FAILED, "订单不存在");
@@ -2481,6 +2531,9 @@ public final class ShopServer {
             for (JsonElement p : parts) {
                 if (text(p.getAsJsonObject(), "agentid").equals(text(s, "agentid"))) offerCoupons(s, text(p.getAsJsonObject(), "coupon_id"));
             }
+            // and the single-product promotions reached (detail_discount)
+            double goodsTotal = num(s, "total");
+            s.addProperty("total", money(goodsTotal - num(s, "detail_discount")));
             if (num(s, "couponcash") > 0) {
                 s.addProperty("total", money(num(s, "total") - num(s, "couponcash")));
                 s.getAsJsonArray("coupon_list").forEach(c -> {
@@ -2516,7 +2569,8 @@ public final class ShopServer {
                 }
             }
             order.add("goods", goods);
-            order.addProperty("goods_price", money(num(s, "total") + num(s, "couponcash")));
+            order.addProperty("goods_price", money(goodsTotal));
+            order.addProperty("goods_discount", money(num(s, "detail_discount")));
             copy(fields, order);
             deliverTo(order);
             orders.put(id, order);
@@ -2596,16 +2650,53 @@ public final class ShopServer {
             row.addProperty("spec", text(good, "propertyname"));
             row.addProperty("propertyname", text(good, "propertyname"));
             row.addProperty("price", price(good, priceFields));
+            // the spec picked (propertyid, one of the good's property) names and prices the line
+            if (good.has("property")) {
+                for (JsonElement p : good.getAsJsonArray("property")) {
+                    if (!text(p.getAsJsonObject(), "id").equals(text(line, "propertyid"))) continue;
+                    row.addProperty("propertyname", text(p.getAsJsonObject(), "property_name"));
+                    row.addProperty("spec", "");
+                    row.addProperty("price", text(p.getAsJsonObject(), "price"));
+                }
+            }
             JsonObject product = good.deepCopy();
             product.addProperty("spec", text(good, "propertyname").isEmpty() ? text(good, "property_name") : text(good, "propertyname"));
             row.add("product", product);
             // the product's kind of delivery (the dropshipping cart marks type 1), 0 when none is kept
             row.addProperty("type", text(good, "type").isEmpty() ? "0" : text(good, "type"));
             row.addProperty("can_sell", "1");
-            if (offers) row.add("activity", new JsonArray());
-            brand.getAsJsonArray("lists").add(row);
             double sum = row.get("numbers").getAsInt() * Double.parseDouble(row.get("price").getAsString());
+            double off = 0;
+            JsonArray promotions = new JsonArray();
+            // the good's single-product promotions (unique_product by goodsid), each tier an option (id PROMOTION_N),
+            // reachable once the line's sum is at its buy; the one picked (choose_activity: activityid) and reached
+            // takes its derate off when it is 满减 (type 1)
+            for (JsonObject p : records.getOrDefault("unique_product", Map.of()).values()) {
+                if (!text(p, "goodsid").equals(text(line, "productid")) || !p.has("activity")) continue;
+                JsonObject promotion = new JsonObject();
+                promotion.addProperty("name", text(p, "name"));
+                promotion.addProperty("type", text(p, "type"));
+                promotion.addProperty("is_selected", "0");
+                JsonArray options = new JsonArray();
+                for (JsonElement t : p.getAsJsonArray("activity")) {
+                    JsonObject option = t.getAsJsonObject().deepCopy();
+                    option.addProperty("id", text(p, "id") + "_" + options.size());
+                    boolean reached = sum >= num(option, "buy"), picked = text(option, "id").equals(text(line, "activityid"));
+                    option.addProperty("can_selected", reached ? "1" : "0");
+                    option.addProperty("is_selected", picked ? "1" : "0");
+                    option.add("gift", new JsonArray());
+                    if (picked) promotion.addProperty("is_selected", "1");
+                    if (picked && reached && "1".equals(text(option, "type"))) off += num(option, "derate");
+                    options.add(option);
+                }
+                promotion.add("lists", options);
+                promotions.add(promotion);
+            }
+            if (offers) row.add("activity", promotions);
+            brand.getAsJsonArray("lists").add(row);
             for (JsonObject g : new JsonObject[]{brand, agent}) {
+                g.addProperty("youhui", money(num(g, "youhui") + off));
+                g.addProperty("detail_discount", Double.parseDouble(money(num(g, "detail_discount") + off)));
                 g.addProperty("numbers", String.valueOf(g.get("numbers").getAsInt() + row.get("numbers").getAsInt()));
                 g.addProperty("total", String.format(Locale.ROOT, "%.2f", g.get("total").getAsDouble() + sum));
                 if ("0".equals(text(line, "is_selected"))) g.addProperty("is_selected", "0");

@@ -104,7 +104,7 @@ public class StartCommandTest {
         host.command("back");
         host.command("tap i_jhsc");
         host.command("wait 1000");
-        assertEquals("满2减10", ((TextView) host.find("tv_huodong")).getText().toString());
+        assertEquals("满100减10", ((TextView) host.find("tv_huodong")).getText().toString());
         assertEquals("秒杀猫粮 2kg", ((TextView) host.find("tv_name1")).getText().toString());
         RecyclerView tabs = (RecyclerView) host.find("recyclerView_tablayout");
         assertEquals("宠粮专区", ((TextView) tabs.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
@@ -118,6 +118,51 @@ public class StartCommandTest {
         host.command("tap 优惠券");
         host.command("wait 1000");
         assertEquals("满200减20", ((TextView) host.find("tv_name")).getText().toString());
+    }
+
+    /** A post to the mall, as the app posts it; answers the data. */
+    private static JsonObject mall(String... fields) {
+        String data = TestShop.service().getReMall(AppUtils.getHashMapData(AppUtils.getRequestData(fields))).blockingFirst().data;
+        return JsonParser.parseString(new String(android.util.Base64.decode(data, 0), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    /**
+     * MALL-6: a cart line's 换规格 picks another of the good's specs, priced as that spec; a line's 选择活动 picks its
+     * single-product promotion, which comes off the total once the line reaches it.
+     */
+    @Test
+    public void cartLinesChangeSpecAndTakeTheirPromotion() throws Exception {
+        AppHost host = TestShop.logInFromStart(false);
+        mall("act", "cart", "id", "9001", "numbers", "2");
+        mall("act", "cart", "id", "9003", "propertyid", "9031", "numbers", "1");
+        host.command("back");
+        host.command("tap i_jhsc");
+        host.command("tap 购物车");
+        host.command("tap tv_manjianzeng");
+        host.command("tap 满100元减10元");
+        host.command("tap tv_confirm");
+        host.command("tap 已选：500ml");
+        host.command("tap 1L");
+        host.command("tap tv_confirm");
+        assertTrue(TestShop.shows(host.top().getWindow().getDecorView(), "已选：1L"));
+        assertEquals("¥171.00", ((TextView) host.find("tv_count_money")).getText().toString());
+    }
+
+    /** MALL-17: the order that its supplier ships (`ship`) waits in 我的订单 for 确认收货, which receives it for 一键入库. */
+    @Test
+    public void aShippedOrderIsReceived() throws Exception {
+        AppHost host = TestShop.logInFromStart(false);
+        mall("act", "cart", "id", "9002", "numbers", "1");
+        host.command("ship DD" + mall("act", "commitorder", "paytype", "1").get("orderid").getAsString() + " 顺丰速运 SF1001");
+        host.command("back");
+        host.command("tap i_jhsc");
+        host.command("tap 我的");
+        host.command("tap ll_order");
+        assertEquals("确认收货", ((TextView) host.find("tv_fukuan")).getText().toString());
+        host.command("tap tv_fukuan");
+        host.command("tap 确定");
+        assertEquals("已收货", ((TextView) host.find("tv_status")).getText().toString());
+        assertEquals("一键入库", ((TextView) host.find("tv_fukuan")).getText().toString());
     }
 
     /** TAKE-4: a result goes back to the screen that asked for it: the marketing tab shows the bound Eleme shop's tiles. */

@@ -53,6 +53,9 @@ import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -190,6 +193,9 @@ public class AppHost {
             case "push":
                 push(line.substring(w[0].length()).trim());
                 break;
+            case "ship":
+                ship(line.substring(w[0].length()).trim().split("\\s+"));
+                break;
             case "back":
                 back();
                 break;
@@ -243,6 +249,27 @@ public class AppHost {
         Application app = RuntimeEnvironment.getApplication();
         app.sendBroadcast(new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED").addCategory(app.getPackageName())
                 .setPackage(app.getPackageName()).putExtra("cn.jpush.android.EXTRA", extra));
+    }
+
+    /**
+     * The supplier ships the mall order of that number (ORDERSN [CARRIER NUMBER]): its side of the mall is not in the
+     * app, so the host posts the shipment to the server's stand-in as the supplier's back office would.
+     */
+    private static void ship(String[] order) throws Exception {
+        StringBuilder form = new StringBuilder("act=agent_ship&ordersn=").append(URLEncoder.encode(order[0], "UTF-8"));
+        if (order.length > 2) {
+            form.append("&logisticsname=").append(URLEncoder.encode(order[1], "UTF-8")).append("&code=").append(URLEncoder.encode(order[2], "UTF-8"));
+        }
+        HttpURLConnection post = (HttpURLConnection) new URL(System.getProperty("server.url") + "/ReMall/index").openConnection();
+        post.setDoOutput(true);
+        post.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = post.getOutputStream()) {
+            out.write(form.toString().getBytes("UTF-8"));
+        }
+        String reply = new String(post.getInputStream().readAllBytes(), "UTF-8");
+        if (!reply.contains("\"result\":\"0\"")) {
+            throw new IllegalStateException(reply);
+        }
     }
 
     /** Bluetooth on, with the device of that address and name among the paired ones. */

@@ -31,7 +31,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * MALL-7, 8, 10, 13 and 14: the new-product, special-sale and newcomer zones list their products, an activity zone shows its
+ * MALL-7, 8, 10, 13 and 14: the new-product, special-sale and newcomer zones list their products (a newcomer good is
+ * ordered at its price), an activity zone shows its
  * goods, a brand promotion lists the brand's promoted products; MALL-11: a group buy's goods are put in its cart,
  * confirmed at its discount and reach the pay call.
  */
@@ -72,14 +73,29 @@ public class StoreZonesTest {
     @Test
     public void theNewcomerZoneListsTheGoodsOfItsTab() throws Exception {
         signIn();
-        String region = add("act", "add_unconsume_region", "name", "新人礼包");
-        add("act", "add_unconsume_region_product", "regionid", region, "goodsname", "新人猫粮", "price", "1.00", "marketprice", "29");
 
+        // the start data's newcomer region and its good
         NewcomerAreaActivity zone = Robolectric.buildActivity(NewcomerAreaActivity.class).setup().get();
         RecyclerView list = zone.findViewById(R.id.recyclerview_content);
         settle(() -> list.getAdapter().getItemCount() > 0 && list.getAdapter().getItemViewType(0) == 0);
-        assertEquals("新人礼包", nameAt(zone.findViewById(R.id.recyclerview_lable), 0, R.id.tv_title));
-        assertEquals("新人猫粮", nameAt(list, 0, R.id.tv_title));
+        assertEquals("新人1元购", nameAt(zone.findViewById(R.id.recyclerview_lable), 0, R.id.tv_title));
+        assertEquals("新人试吃猫粮 200g", nameAt(list, 0, R.id.tv_title));
+    }
+
+    @Test
+    public void aNewcomerGoodIsOrderedAtItsPrice() throws Exception {
+        signIn();
+        add("act", "addressres", "type", "add", "truename", "王店长", "phone", "13800000000", "province", "浙江省",
+                "city", "杭州市", "address", "1号", "is_default", "1");
+        // the start data's newcomer good, as its zone's 立即抢购 hands it on
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewcomerAreaConfirmActivity.class)
+                .putExtra("ID", "9521").putExtra("NUMBER", "1").putExtra("PRICE", "1.00").putExtra("NAME", "新人试吃猫粮 200g");
+        NewcomerAreaConfirmActivity confirm = Robolectric.buildActivity(NewcomerAreaConfirmActivity.class, intent).setup().get();
+        settle(() -> ((TextView) confirm.findViewById(R.id.tv_phone)).length() > 0);
+        confirm.findViewById(R.id.tv_goto_pay).performClick();
+        Intent[] pay = new Intent[1];
+        settle(() -> (pay[0] = shadowOf(confirm).getNextStartedActivity()) != null);
+        assertEquals("1.00", ((com.calmeno.clb.mvp.model.entity.OrderResult) pay[0].getSerializableExtra("order")).getOrder_amount());
     }
 
     @Test
