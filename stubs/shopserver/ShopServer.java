@@ -1023,7 +1023,7 @@ public final class ShopServer {
                     JsonObject product = "0".equals(text(line, "type")) ? records.getOrDefault("product", Map.of()).get(text(line, "pid")) : null;
                     if (product != null) product.addProperty("numbers", amount(num(product, "numbers") - num(line, "numbers")));
                     line.addProperty("userid", text(order, "userid"));
-                    line.addProperty("csn", money(commission(line, text(order, "manager_id"), token)));
+                    line.addProperty("csn", money(commission(line, order, token)));
                     if (!"1".equals(text(line, "isgift"))) continue;
                     Map<String, String> give = new LinkedHashMap<>();
                     for (String f : new String[]{"name", "numbers", "userid"}) give.put(f, text(line, f));
@@ -1364,17 +1364,19 @@ public final class ShopServer {
     }
 
     /**
-     * A sale line's commission: each seller's share (its bonus_list, else the whole line by the clerk) at the rate, in
-     * percent, that the seller's position (role_id) keeps by set_csn for the thing sold (pro_csn_ID), else for its type.
+     * A sale line's commission: each seller's share (its bonus_list, else the whole line by the order's clerk) at the rate,
+     * in percent, that the seller's position (role_id) keeps by set_csn for the thing sold (pro_csn_ID), else for its type.
+     * Each share is kept as a record of that seller (kind commission: the line's type, name and numbers, the share's
+     * amount and csn), which the commission statistics credit to that seller.
      */
-    private double commission(JsonObject line, String clerk, String token) {
+    private double commission(JsonObject line, JsonObject order, String token) {
         String[] kinds = {"pro", "ser", "living", "", "jy"};
         int type = (int) num(line, "type");
         String kind = type < kinds.length ? kinds[type] : "";
         List<JsonObject> sellers = rows(line, "bonus_list");
         if (sellers.isEmpty()) {
             JsonObject one = new JsonObject();
-            one.addProperty("managerid", clerk);
+            one.addProperty("managerid", text(order, "manager_id"));
             one.addProperty("price", String.valueOf(num(line, "prices") * num(line, "numbers")));
             sellers.add(one);
         }
@@ -1384,9 +1386,16 @@ public final class ShopServer {
             JsonObject user = tokens.containsKey(token) ? tokens.get(token).getAsJsonObject("user") : null;
             if (staff == null && user != null && text(user, "id").equals(text(seller, "managerid"))) staff = user;
             JsonObject group = staff == null ? null : records.getOrDefault("manager_group", Map.of()).get(text(staff, "role_id"));
-            if (group == null) continue;
-            String rate = text(group, kind + "_csn_" + text(line, "pid"));
-            csn += num(seller, "price") * (rate.isEmpty() ? num(group, kind + "_com") : Double.parseDouble(rate)) / 100;
+            String rate = group == null ? "0" : text(group, kind + "_csn_" + text(line, "pid"));
+            double share = num(seller, "price") * (rate.isEmpty() ? num(group, kind + "_com") : Double.parseDouble(rate)) / 100;
+            Map<String, String> kept = new LinkedHashMap<>();
+            for (String f : new String[]{"type", "name", "numbers", "ordernum"}) kept.put(f, text(line.has(f) ? line : order, f));
+            kept.put("manager_id", text(seller, "managerid"));
+            kept.put("manager_name", staff == null ? text(seller, "manager_name") : text(staff, "truename"));
+            kept.put("amount", money(num(seller, "price")));
+            kept.put("csn", money(share));
+            add(records.computeIfAbsent("commission", k -> new LinkedHashMap<>()), kept, token);
+            csn += share;
         }
         return csn;
     }
@@ -2118,12 +2127,12 @@ public final class ShopServer {
 
     /**
      * The purchase mall's cart, kept as records of kind "cart" (product id, propertyid, numbers, is_selected): adding
-     * (cart), the count (getcartsp), a line's quantity (carthandle), selecting and deleting lines (handle_cartsgoods, delgoods), the cart and the
+     * (cart), the count (getcartsp), a line's quantity (carthandle), spec (goods_property, change_property) and promotion (choose_activity), selecting and deleting lines (handle_cartsgoods, delgoods), the cart and the
      * order being confirmed grouped by supplier and brand from the kept products (cart_list, comfirm_cartlist), the
-     * orders made of its selected lines (commitorder), their receipt (confirm_receipt) and stock-in (mall_stock_list,
+     * orders made of its selected lines (commitorder), shipped by their supplier (agent_ship), their receipt (confirm_receipt) and stock-in (mall_stock_list,
      * commit_mall_stock); coupons collected or redeemed; the promotions' and districts' goods; the dropshipping cart likewise
      * (kind "mall_cart": addEditMallCart sets a line's numbers, oneGoodsInfo a good with the pieces of it held (cart_numbers), getMallCartsp, mallCartList with is_commit "0",
-     * oneDelCart, oneComfirmCart); a seckill good's order (seckill_commit), a group buy's (pintuan_commit), an unpaid order cancelled (cancelOrder,
+     * oneDelCart, oneComfirmCart); a seckill or newcomer good's order (seckill_commit, unconsume_region_commit), a group buy's (pintuan_commit), an unpaid order cancelled (cancelOrder,
      * pintuan_order_cancel); whether the shop has ordered (has_shopping); a coupon's goods
      * (coupon_pro_list); the invitation prizes to claim (state "0") claimed to the posted name, mobile and address (accept_prize); null
      * for other acts.
@@ -2169,15 +2178,29 @@ public final class ShopServer {
                 return success(null);
             case "oneComfirmCart":
                 return success(suppliers(selected(mall), false, DROPSHIP_PRICE));
-            case "seckill_commit": {
-                // an order of the seckill good (id) at its price, answered as commitorder answers
+            case "seckill_commit":
+            case "unconsume_region_commit": {
+                // an order of the seckill or newcomer good (id) at its price, answered as commitorder answers
                 Map<String, JsonObject> holder = holder(fields.getOrDefault("id", ""));
                 if (holder == null) return error(FAILED, "商品不存在");
                 JsonObject good = holder.get(fields.get("id"));
+                if (fields.containsKey("addressid")) fields.put("address_id", fields.get("addressid"));
                 JsonObject order = mallOrder(fields, num(good, "price") * Double.parseDouble(fields.getOrDefault("numbers", "1")));
                 order.addProperty("productid", fields.get("id"));
-                order.addProperty("productname", text(good, "name"));
+                order.addProperty("productname", text(good, "name").isEmpty() ? text(good, "goodsname") : text(good, "name"));
                 for (String f : new String[]{"agentid", "agent_name"}) order.addProperty(f, text(good, f));
+                // its one line, as the order's detail and 一键入库 read an order's lines
+                JsonObject line = new JsonObject();
+                line.addProperty("id", String.valueOf(ids.incrementAndGet()));
+                line.addProperty("productid", fields.get("id"));
+                line.addProperty("name", text(order, "productname"));
+                line.addProperty("price", text(good, "price"));
+                line.addProperty("thumb", text(good, "thumb"));
+                line.addProperty("numbers", fields.getOrDefault("numbers", "1"));
+                JsonArray goods = new JsonArray();
+                goods.add(line);
+                order.add("goods", goods);
+                order.addProperty("goods_price", text(order, "prices"));
                 return success(order);
             }
             case "pintuan_commit": {
@@ -2353,9 +2376,45 @@ public final class ShopServer {
                 page.remove("id");
                 return list(act, rows, page);
             }
+            case "goods_property": {
+                // the good's specs (productid), which the cart's 换规格 offers
+                Map<String, JsonObject> holder = holder(fields.getOrDefault("productid", ""));
+                return success(holder == null ? null : holder.get(fields.get("productid")).get("property"));
+            }
+            case "change_property": {
+                // the cart line (cart_id) takes the spec picked (propertyid)
+                JsonObject line = cart.get(fields.getOrDefault("cart_id", ""));
+                if (line == null) return error(FAILED, "商品不存在");
+                line.addProperty("propertyid", fields.getOrDefault("propertyid", ""));
+                return success(line);
+            }
+            case "choose_activity": {
+                // the promotion option (activityid) picked for a cart line (type 1, atypeid)
+                JsonObject line = cart.get(fields.getOrDefault("atypeid", ""));
+                if (line == null || !"1".equals(fields.get("type"))) return error(FAILED, "活动不存在");
+                line.addProperty("activityid", fields.getOrDefault("activityid", ""));
+                return success(null);
+            }
             case "mall_stock_list":
             case "commit_mall_stock":
                 return mallStock(act, fields);
+            case "agent_ship": {
+                // the supplier's side, which is not in the app (the start command's `ship`): the order of ordersn shipped
+                // (status 2, 待收货), with its parcel when named (logisticsname, code), which the order's detail lists
+                JsonObject order = records.getOrDefault("order", Map.of()).values().stream()
+                        .filter(o -> text(o, "ordersn").equals(fields.get("ordersn"))).findFirst().orElse(null);
+                if (order == null) return error(FAILED, "订单不存在");
+                if (!"0".equals(text(order, "status")) && !"1".equals(text(order, "status"))) return error(FAILED, "订单已发货");
+                order.addProperty("status", "2");
+                if (fields.containsKey("code")) {
+                    JsonObject parcel = new JsonObject();
+                    for (String f : new String[]{"logisticsname", "code"}) parcel.addProperty(f, fields.get(f));
+                    JsonArray parcels = new JsonArray();
+                    parcels.add(parcel);
+                    order.add("logistics", parcels);
+                }
+                return success(order);
+            }
             case "confirm_receipt": {
                 JsonObject order = records.computeIfAbsent("order", k -> new LinkedHashMap<>()).get(fields.get("id"));
                 if (order == null) return error(FAILED, "订单不存在");
@@ -2497,6 +2556,9 @@ public final class ShopServer {
             for (JsonElement p : parts) {
                 if (text(p.getAsJsonObject(), "agentid").equals(text(s, "agentid"))) offerCoupons(s, text(p.getAsJsonObject(), "coupon_id"));
             }
+            // and the single-product promotions reached (detail_discount)
+            double goodsTotal = num(s, "total");
+            s.addProperty("total", money(goodsTotal - num(s, "detail_discount")));
             if (num(s, "couponcash") > 0) {
                 s.addProperty("total", money(num(s, "total") - num(s, "couponcash")));
                 s.getAsJsonArray("coupon_list").forEach(c -> {
@@ -2532,7 +2594,8 @@ public final class ShopServer {
                 }
             }
             order.add("goods", goods);
-            order.addProperty("goods_price", money(num(s, "total") + num(s, "couponcash")));
+            order.addProperty("goods_price", money(goodsTotal));
+            order.addProperty("goods_discount", money(num(s, "detail_discount")));
             copy(fields, order);
             deliverTo(order);
             orders.put(id, order);
@@ -2612,16 +2675,53 @@ public final class ShopServer {
             row.addProperty("spec", text(good, "propertyname"));
             row.addProperty("propertyname", text(good, "propertyname"));
             row.addProperty("price", price(good, priceFields));
+            // the spec picked (propertyid, one of the good's property) names and prices the line
+            if (good.has("property")) {
+                for (JsonElement p : good.getAsJsonArray("property")) {
+                    if (!text(p.getAsJsonObject(), "id").equals(text(line, "propertyid"))) continue;
+                    row.addProperty("propertyname", text(p.getAsJsonObject(), "property_name"));
+                    row.addProperty("spec", "");
+                    row.addProperty("price", text(p.getAsJsonObject(), "price"));
+                }
+            }
             JsonObject product = good.deepCopy();
             product.addProperty("spec", text(good, "propertyname").isEmpty() ? text(good, "property_name") : text(good, "propertyname"));
             row.add("product", product);
             // the product's kind of delivery (the dropshipping cart marks type 1), 0 when none is kept
             row.addProperty("type", text(good, "type").isEmpty() ? "0" : text(good, "type"));
             row.addProperty("can_sell", "1");
-            if (offers) row.add("activity", new JsonArray());
-            brand.getAsJsonArray("lists").add(row);
             double sum = row.get("numbers").getAsInt() * Double.parseDouble(row.get("price").getAsString());
+            double off = 0;
+            JsonArray promotions = new JsonArray();
+            // the good's single-product promotions (unique_product by goodsid), each tier an option (id PROMOTION_N),
+            // reachable once the line's sum is at its buy; the one picked (choose_activity: activityid) and reached
+            // takes its derate off when it is 满减 (type 1)
+            for (JsonObject p : records.getOrDefault("unique_product", Map.of()).values()) {
+                if (!text(p, "goodsid").equals(text(line, "productid")) || !p.has("activity")) continue;
+                JsonObject promotion = new JsonObject();
+                promotion.addProperty("name", text(p, "name"));
+                promotion.addProperty("type", text(p, "type"));
+                promotion.addProperty("is_selected", "0");
+                JsonArray options = new JsonArray();
+                for (JsonElement t : p.getAsJsonArray("activity")) {
+                    JsonObject option = t.getAsJsonObject().deepCopy();
+                    option.addProperty("id", text(p, "id") + "_" + options.size());
+                    boolean reached = sum >= num(option, "buy"), picked = text(option, "id").equals(text(line, "activityid"));
+                    option.addProperty("can_selected", reached ? "1" : "0");
+                    option.addProperty("is_selected", picked ? "1" : "0");
+                    option.add("gift", new JsonArray());
+                    if (picked) promotion.addProperty("is_selected", "1");
+                    if (picked && reached && "1".equals(text(option, "type"))) off += num(option, "derate");
+                    options.add(option);
+                }
+                promotion.add("lists", options);
+                promotions.add(promotion);
+            }
+            if (offers) row.add("activity", promotions);
+            brand.getAsJsonArray("lists").add(row);
             for (JsonObject g : new JsonObject[]{brand, agent}) {
+                g.addProperty("youhui", money(num(g, "youhui") + off));
+                g.addProperty("detail_discount", Double.parseDouble(money(num(g, "detail_discount") + off)));
                 g.addProperty("numbers", String.valueOf(g.get("numbers").getAsInt() + row.get("numbers").getAsInt()));
                 g.addProperty("total", String.format(Locale.ROOT, "%.2f", g.get("total").getAsDouble() + sum));
                 if ("0".equals(text(line, "is_selected"))) g.addProperty("is_selected", "0");
