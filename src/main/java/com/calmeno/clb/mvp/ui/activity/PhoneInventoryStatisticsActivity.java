@@ -32,8 +32,6 @@ import com.jess.arms.utils.ArmsUtils;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
-import com.zhy.view.flowlayout.FlowLayout;
-import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import java.util.ArrayList;
@@ -124,7 +122,7 @@ public class PhoneInventoryStatisticsActivity extends BaseActivity<PhoneInventor
         types = page == 0 ? Constants.getManualInStorageType() : Constants.getManualOutStorageType();
         List<String> names = new ArrayList<>();
         for (DialogSelete t : types) names.add(t.getName());
-        flowlayoutType.setAdapter(tags(names));
+        flowlayoutType.setAdapter(PhoneMemberStatisticsActivity.tags(this, names));
         checkType.setText(page == 0 ? "入库类型" : "出库类型");
         llRukuSelete.setVisibility(page == 0 ? View.VISIBLE : View.GONE);
         llChukuSelete.setVisibility(page == 0 ? View.GONE : View.VISIBLE);
@@ -134,19 +132,8 @@ public class PhoneInventoryStatisticsActivity extends BaseActivity<PhoneInventor
     private void showSuppliers() {
         List<String> names = new ArrayList<>();
         for (JsonObject s : suppliers) names.add(PhoneMemberStatisticsActivity.text(s, "name"));
-        flowlayoutGongyingshang.setAdapter(tags(names));
-        flowlayoutGongyingshang1.setAdapter(tags(names));
-    }
-
-    private TagAdapter<String> tags(List<String> names) {
-        return new TagAdapter<String>(names) {
-            @Override
-            public View getView(FlowLayout parent, int position, String name) {
-                TextView tv = (TextView) getLayoutInflater().inflate(R.layout.new_flowlayout_item, parent, false);
-                tv.setText(name);
-                return tv;
-            }
-        };
+        flowlayoutGongyingshang.setAdapter(PhoneMemberStatisticsActivity.tags(this, names));
+        flowlayoutGongyingshang1.setAdapter(PhoneMemberStatisticsActivity.tags(this, names));
     }
 
     @Override

@@ -152,14 +152,21 @@ public class PhoneMemberStatisticsActivity extends BaseActivity<PhoneMemberStati
     private void showTags(TagFlowLayout flow, List<JsonObject> kept, List<JsonObject> rows) {
         kept.clear();
         kept.addAll(rows);
-        flow.setAdapter(new TagAdapter<JsonObject>(kept) {
+        List<String> names = new ArrayList<>();
+        for (JsonObject row : rows) names.add(text(row, "name"));
+        flow.setAdapter(tags(this, names));
+    }
+
+    /** Tags of these names, to pick from in a drawer. */
+    static TagAdapter<String> tags(android.app.Activity activity, List<String> names) {
+        return new TagAdapter<String>(names) {
             @Override
-            public View getView(FlowLayout parent, int position, JsonObject row) {
-                TextView tv = (TextView) getLayoutInflater().inflate(R.layout.new_flowlayout_item, parent, false);
-                tv.setText(text(row, "name"));
+            public View getView(FlowLayout parent, int position, String name) {
+                TextView tv = (TextView) activity.getLayoutInflater().inflate(R.layout.new_flowlayout_item, parent, false);
+                tv.setText(name);
                 return tv;
             }
-        });
+        };
     }
 
     static String text(JsonObject row, String field) {
