@@ -867,7 +867,7 @@ public class DialogUtil {
     /* ------------------------------------------ 平板的弹出框 ------------------------------------------ */
 
     /**
-     * 平板上挂在 anchor 下的选择列表 (宽 width、高 height dp, 0 为自适应), 当前 id 的一项打勾;
+     * 平板上挂在 anchor 下的选择列表 (宽 width、高 height dp, 0 为自适应), 当前 id 的一项 (或名为它的一项: 会员排序的升降序同 id) 打勾;
      * 选中后关闭并回调 listener(id, 名称)。背景变暗为 alpha, 关闭时恢复
      */
     private static PopupWindow padChoice(Context context, View anchor, List<DialogSelete> list, String selectedId,
@@ -875,7 +875,7 @@ public class DialogUtil {
         ListView listView = new ListView(context);
         listView.setBackgroundColor(Color.WHITE);
         List<String> shown = new ArrayList<>();
-        for (DialogSelete d : list) shown.add(TextUtils.equals(d.getId(), selectedId) ? d.getName() + "  ✓" : d.getName());
+        for (DialogSelete d : list) shown.add(TextUtils.equals(d.getId(), selectedId) || TextUtils.equals(d.getName(), selectedId) ? d.getName() + "  ✓" : d.getName());
         listView.setAdapter(new ArrayAdapter<>(context, android.R.layout.simple_list_item_1, shown));
         PopupWindow popup = new PopupWindow(listView,
                 width > 0 ? AppUtils.dip2px(context, width) : ViewGroup.LayoutParams.WRAP_CONTENT,

@@ -197,6 +197,13 @@ public class NewTabProductFragment extends BaseFragment<NewTabProductPresenter> 
         }
     }
 
+    /** Shown again (its menu item or the pad's tab picked, or back from a screen): the stock may have moved, a sale too. */
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser && clearSerach != null) getData();
+    }
+
     @Override
     public void setData(Object data) {
     }

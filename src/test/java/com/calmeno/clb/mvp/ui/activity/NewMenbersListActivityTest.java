@@ -112,6 +112,7 @@ public class NewMenbersListActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         tab.getView().findViewById(R.id.tv_more).performClick();
         ListView orders = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("按加入时间升序  ✓", orders.getItemAtPosition(0));
         assertEquals("按剩余金额降序", orders.getItemAtPosition(3));
         orders.performItemClick(null, 3, 3);
         settle(40);

@@ -127,7 +127,8 @@ public class ProductScreensTest {
 
     @Test
     public void padProductPageListsAndOpensTheProduct() throws Exception {
-        service.getNewReManager(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_product", "name", "猫砂"))).blockingFirst();
+        service.getNewReManager(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_product", "name", "猫砂", "barcode", "690009",
+                "numbers", "5"))).blockingFirst();
         FragmentActivity host = Robolectric.setupActivity(FragmentActivity.class);
         NewTabProductFragment page = new NewTabProductFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
@@ -137,6 +138,13 @@ public class ProductScreensTest {
         adapter.getOnItemChildClickListener().onItemChildClick((BaseQuickAdapter) adapter, page.getView(), 0);
         Intent edit = shadowOf(host).getNextStartedActivity();
         assertEquals(NewPhoneAddProductActivity.class.getName(), edit.getComponent().getClassName());
+        // shown again after a sale, it shows the stock left
+        for (String[] post : new String[][]{{"act", "barcode_in", "barcode", "690009"}, {"act", "settle_pc", "count_charge", "0"}}) {
+            service.getNewReCashier(AppUtils.getHashMapData(AppUtils.getRequestData(post))).blockingFirst();
+        }
+        page.setUserVisibleHint(true);
+        settle(() -> "4".equals(((NewPhoneProductManage) adapter.getData().get(0)).getNumbers()));
+        assertEquals("4", ((NewPhoneProductManage) adapter.getData().get(0)).getNumbers());
     }
 
     @Test
