@@ -19,6 +19,9 @@ public interface CardConsumptionContract {
         void endLoadMore();
 
         void renderDataResult(CardConsumption data);
+
+        /** The card whose uses are listed, null for all the shop's cards. */
+        String cardId();
     }
 
     //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,即是否使用缓存

@@ -62,6 +62,7 @@ public class CardConsumptionPresenter extends BasePresenter<CardConsumptionContr
         map.put("token", token);
         map.put("p", String.valueOf(pullToRefresh ? 1 : (offset + 9) / 10 + 1));
         map.put("rollpage", "10");
+        if (mRootView.cardId() != null) map.put("cardid", mRootView.cardId());
         if (pullToRefresh) {
             mRootView.showLoading();
         } else {

@@ -1,5 +1,6 @@
 package com.calmeno.clb.mvp.ui.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -19,6 +20,7 @@ import butterknife.OnClick;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.base.DefaultAdapter;
 import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.paginate.Paginate;
 import com.calmeno.clb.R;
@@ -26,6 +28,7 @@ import com.calmeno.clb.di.component.DaggerCardConsumptionComponent;
 import com.calmeno.clb.di.module.CardConsumptionModule;
 import com.calmeno.clb.manage.UserManage;
 import com.calmeno.clb.mvp.contract.CardConsumptionContract;
+import com.calmeno.clb.mvp.model.CardConsumptionModel;
 import com.calmeno.clb.mvp.model.entity.CardConsumption;
 import com.calmeno.clb.mvp.presenter.CardConsumptionPresenter;
 import com.calmeno.clb.mvp.ui.adapter.CardConsumptionAdapter;
@@ -39,8 +42,10 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -192,6 +197,29 @@ public class CardConsumptionActivity extends BaseActivity<CardConsumptionPresent
     @Override
     public void killMyself() {
         finish();
+    }
+
+    @Override
+    public String cardId() {
+        return getIntent().getStringExtra("cardid");
+    }
+
+    /** Opens the uses of the card of cardid (of all the shop's cards when null), with what they paid as the header's "total". */
+    public static void open(Context context, String cardid) {
+        AppComponent app = ArmsUtils.obtainAppComponentFromContext(context);
+        HashMap<String, String> map = AppUtils.getRequestData("act", "card_consume_list");
+        if (cardid != null) map.put("cardid", cardid);
+        Intent intent = new Intent(context, CardConsumptionActivity.class).putExtra("cardid", cardid);
+        new CardConsumptionModel(app.repositoryManager(), app.gson(), app.application()).getConsumptionList(AppUtils.getHashMapData(map))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(page -> {
+                    double total = 0;
+                    for (CardConsumption.item use : page.lists == null ? new ArrayList<CardConsumption.item>() : page.lists) {
+                        total += Double.parseDouble(AppUtils.StringFormat(use.amount));
+                    }
+                    context.startActivity(intent.putExtra("total", AppUtils.StringFormat(total)));
+                }, error -> context.startActivity(intent));
     }
 
     public void setAdapter(DefaultAdapter adapter) {

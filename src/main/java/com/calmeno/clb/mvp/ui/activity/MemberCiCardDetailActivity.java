@@ -72,7 +72,7 @@ public class MemberCiCardDetailActivity extends AddMemberCardActivity {
             case R.id.rl_model:
                 break;
             case R.id.tv_xiaofei:
-                startActivity(new Intent(this, CardConsumptionActivity.class));
+                CardConsumptionActivity.open(this, card == null ? null : card.getId());
                 break;
             default:
                 super.onViewClicked(view);
