@@ -34,7 +34,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * 收银 (old cashier, opened from AnimationActivity): the count of pending items, adding goods
+ * 收银 (old cashier, opened from AnimationActivity, or from a member row's 消费 to sell to that member): the count of pending items, adding goods
  * (NewCashierSearchSeleteActivity), emptying them, holding them (挂单) and settling
  * (NewTabSettleActivity). With "jiegua" 1 it first opens the held orders to take one back.
  */
@@ -67,6 +67,8 @@ public class NewCashierActivity extends BaseActivity<NewCashierPresenter> implem
     /** The pending items as last read: their amounts and the member whose held order was taken back. */
     private NewCashierConsumeList consumeList;
     private LineAdapter mAdapter;
+    /** The member sold to (a member row's 消费, with "name"), null for a walk-in. */
+    private String userid;
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
@@ -91,7 +93,9 @@ public class NewCashierActivity extends BaseActivity<NewCashierPresenter> implem
         mRecyclerViewProduct.setLayoutManager(new LinearLayoutManager(this));
         mAdapter = new LineAdapter(new ArrayList<>());
         mRecyclerViewProduct.setAdapter(mAdapter);
-        tvProductAdd.setOnClickListener(v -> startActivityForResult(new Intent(this, NewCashierSearchSeleteActivity.class), CODE_PICK));
+        userid = getIntent().getStringExtra("userid");
+        if (userid != null) ((TextView) layoutUser.getChildAt(0)).setText(getIntent().getStringExtra("name"));
+        tvProductAdd.setOnClickListener(v -> startActivityForResult(new Intent(this, NewCashierSearchSeleteActivity.class).putExtra("userid", userid), CODE_PICK));
         tvProductClear.setOnClickListener(v -> operate("remove_consumes"));
         if (getIntent().getIntExtra("jiegua", 0) == 1) {
             startActivityForResult(new Intent(this, CancelledListActivity.class), CODE_HELD);
@@ -118,7 +122,9 @@ public class NewCashierActivity extends BaseActivity<NewCashierPresenter> implem
             case R.id.new_cashier_js:
                 if (count > 0) {
                     Intent settle = new Intent(this, NewTabSettleActivity.class)
-                            .putExtra("amount", consumeList.getAmount()).putExtra("ori_amount", consumeList.getOri_amount());
+                            .putExtra("amount", consumeList.getAmount()).putExtra("ori_amount", consumeList.getOri_amount()).putExtra("userid", userid);
+                    // the member's cards, which the settlement pays by
+                    if (consumeList.getCard_list() != null) settle.putExtra("list", new ArrayList<>(consumeList.getCard_list()));
                     for (NewCashierConsumeList.ProListBean line : consumeList.getPro_list()) {
                         if (!TextUtils.isEmpty(line.getUserid()) && !"0".equals(line.getUserid())) settle.putExtra("userid", line.getUserid());
                     }
@@ -133,6 +139,7 @@ public class NewCashierActivity extends BaseActivity<NewCashierPresenter> implem
     private void getConsumeList() {
         HashMap<String, String> params = new HashMap<>();
         params.put("act", "consume_list");
+        if (userid != null) params.put("userid", userid);
         mPresenter.getConsumeList(AppUtils.getHashMapData(params));
     }
 
@@ -160,6 +167,11 @@ public class NewCashierActivity extends BaseActivity<NewCashierPresenter> implem
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        // once settled, the next sale is a walk-in's
+        if (requestCode == CODE_SETTLE && resultCode == RESULT_OK && userid != null) {
+            userid = null;
+            ((TextView) layoutUser.getChildAt(0)).setText("散客");
+        }
         getConsumeList();
     }
 

@@ -61,6 +61,7 @@ public class JoinDateFragment extends BaseFragment<MembersPresenter> implements 
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(mAdapter = new TbMemmerAdapter(members));
         mAdapter.setmSort(MembersFragment.arrSort[sort()]);
+        mAdapter.setOnItemChildClickListener((adapter, view, position) -> MembersFragment.open(this, members.get(position), view));
         mAdapter.setOnLoadMoreListener(() -> {
             page++;
             request.put("p", String.valueOf(page));

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,7 +24,10 @@ import com.calmeno.clb.manage.UserManage;
 import com.calmeno.clb.mvp.contract.MembersContract;
 import com.calmeno.clb.mvp.model.entity.UserInfo;
 import com.calmeno.clb.mvp.presenter.MembersPresenter;
+import com.calmeno.clb.mvp.ui.activity.CardList2Activity;
 import com.calmeno.clb.mvp.ui.activity.MemberAddActivity;
+import com.calmeno.clb.mvp.ui.activity.NewCashierActivity;
+import com.calmeno.clb.mvp.ui.activity.NewMenberDetailActivity;
 import com.calmeno.clb.mvp.ui.tablet.mvp.ui.activity.TabMemberRechargeActivity;
 import com.calmeno.clb.mvp.ui.adapter.TbMemmerAdapter;
 import com.calmeno.clb.mvp.ui.widget.ClearEditText;
@@ -109,6 +113,7 @@ public class MembersFragment extends BaseFragment<MembersPresenter> implements M
         mAdapter = new TbMemmerAdapter(members);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         mRecyclerView.setAdapter(mAdapter);
+        mAdapter.setOnItemChildClickListener((adapter, view, position) -> open(this, members.get(position), view));
         tvSearch.setOnClickListener(v -> getData());
         getData();
     }
@@ -158,6 +163,17 @@ public class MembersFragment extends BaseFragment<MembersPresenter> implements M
             startActivityForResult(new Intent(getActivity(), MemberAddActivity.class), 1);
         } else if (view.getId() == R.id.nav_right_text2) {
             startActivity(new Intent(getActivity(), TabMemberRechargeActivity.class));
+        }
+    }
+
+    /** A row's 会员卡 (the member's cards), 消费 (the old cashier, selling to the member) and 宠物 (the member's pets). */
+    static void open(Fragment host, UserInfo member, View button) {
+        if (button.getId() == R.id.tv_btnMemberCart) {
+            host.startActivity(new Intent(host.getContext(), CardList2Activity.class).putExtra("member", member));
+        } else if (button.getId() == R.id.tv_btnConsume) {
+            host.startActivity(new Intent(host.getContext(), NewCashierActivity.class).putExtra("userid", member.id).putExtra("name", member.truename));
+        } else if (button.getId() == R.id.tv_btnPet) {
+            host.startActivity(new Intent(host.getContext(), NewMenberDetailActivity.class).putExtra("userid", member.id).putExtra("parger", "1"));
         }
     }
 

@@ -209,6 +209,15 @@ public class MemberCardsTest {
         // the bound click takes the next one once the main thread runs again
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(TabMemberRechargeActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        // CASH-6 (old tablet): 消费 opens the old cashier for the member, who is settled as the buyer
+        rows.getChildAt(0).findViewById(R.id.tv_btnConsume).performClick();
+        post("act", "add_product", "name", "狗粮", "barcode", "690001", "price", "30");
+        service.getNewReCashier(AppUtils.getHashMapData(AppUtils.getRequestData("act", "barcode_in", "barcode", "690001"))).blockingFirst();
+        NewCashierActivity cashier = Robolectric.buildActivity(NewCashierActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        assertTrue(TestShop.shows(cashier.findViewById(R.id.layout_user), "李小花"));
+        settle(20);
+        cashier.findViewById(R.id.new_cashier_js).performClick();
+        assertEquals(memberId, shadowOf(cashier).getNextStartedActivity().getStringExtra("userid"));
     }
 
     @Test
@@ -475,6 +484,19 @@ public class MemberCardsTest {
         RecyclerView rows = uses.findViewById(R.id.recyclerView);
         settle(20);
         assertEquals(1, rows.getAdapter().getItemCount());
+        // a count card's 消费记录: that card's uses only, with their total
+        String other = post("act", "add_member_card", "userid", memberId, "name", "洗澡卡", "type", "1", "amount", "20").get("id").getAsString();
+        service.getNewReCashier(AppUtils.getHashMapData(AppUtils.getRequestData("act", "barcode_in", "barcode", "690001"))).blockingFirst();
+        post("act", "settle_pc", "member_id", memberId, "count_charge", "30", "card", "20", "cash", "10", "cardid", other);
+        NewMenBerCard held = member().getCard_list().stream().filter(c -> other.equals(c.getId())).findFirst().get();
+        MemberCiCardDetailActivity detail = Robolectric.buildActivity(MemberCiCardDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MemberCiCardDetailActivity.class).putExtra("data", held)).setup().get();
+        detail.findViewById(R.id.tv_xiaofei).performClick();
+        settle(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        CardConsumptionActivity its = Robolectric.buildActivity(CardConsumptionActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        assertTrue(((TextView) its.findViewById(R.id.header_total)).getText().toString().startsWith("20.00\n"));
+        settle(20);
+        assertEquals(1, ((RecyclerView) its.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
     }
 
     private static String account(String field) throws Exception {
