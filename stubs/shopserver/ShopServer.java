@@ -2114,7 +2114,7 @@ public final class ShopServer {
      * (cart), the count (getcartsp), a line's quantity (carthandle), spec (goods_property, change_property) and promotion (choose_activity), selecting and deleting lines (handle_cartsgoods, delgoods), the cart and the
      * order being confirmed grouped by supplier and brand from the kept products (cart_list, comfirm_cartlist), the
      * orders made of its selected lines (commitorder), shipped by their supplier (agent_ship), their receipt (confirm_receipt) and stock-in (mall_stock_list,
-     * commit_mall_stock); coupons collected or redeemed; the promotions' and districts' goods; the dropshipping cart likewise
+     * commit_mall_stock); coupons collected or redeemed, a supplier's coupons and promotions (agent_acticity); the promotions' and districts' goods; the dropshipping cart likewise
      * (kind "mall_cart": addEditMallCart sets a line's numbers, oneGoodsInfo a good with the pieces of it held (cart_numbers), getMallCartsp, mallCartList with is_commit "0",
      * oneDelCart, oneComfirmCart); a seckill or newcomer good's order (seckill_commit, unconsume_region_commit), a group buy's (pintuan_commit), an unpaid order cancelled (cancelOrder,
      * pintuan_order_cancel); whether the shop has ordered (has_shopping); a coupon's goods
@@ -2314,6 +2314,23 @@ public final class ShopServer {
                 if (number < 1) return error(FAILED, "数量不能小于1");
                 line.addProperty("numbers", String.valueOf(number));
                 return success(line);
+            }
+            case "agent_acticity": {
+                // a supplier's page (agentid): its coupons of the coupon zone, each collected (has_collect 1) once the
+                // offer is at its limit, and its brands' promotions (home_brand of the supplier)
+                JsonArray coupons = new JsonArray(), promotions = new JsonArray();
+                for (JsonObject c : records.getOrDefault("coupon_region", Map.of()).values()) {
+                    if (!text(c, "agentid").equals(fields.get("agentid"))) continue;
+                    JsonObject row = c.deepCopy();
+                    row.addProperty("has_collect", "1".equals(text(c, "state")) || "2".equals(text(c, "state")) ? 1 : 0);
+                    coupons.add(row);
+                }
+                for (JsonObject b : records.getOrDefault("home_brand", Map.of()).values()) {
+                    if (text(b, "agentid").equals(fields.get("agentid"))) promotions.add(b);
+                }
+                count.add("coupon_list", coupons);
+                count.add("brand_activity", promotions);
+                return success(count);
             }
             case "coupon_region_collect":
             case "agent_coupon_collect":

@@ -4,23 +4,26 @@ import static com.calmeno.clb.testing.TestShop.settle;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calmeno.clb.R;
 import com.calmeno.clb.mvp.model.api.service.UserService;
+import com.calmeno.clb.mvp.model.entity.HongDongBean;
 import com.calmeno.clb.mvp.model.entity.LoginUser;
 import com.calmeno.clb.mvp.ui.adapter.DpxqAdapter;
 import com.calmeno.clb.testing.TestShop;
 import com.calmeno.clb.utils.AppUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** MALL-5: an agent's store page lists that agent's products that the server keeps. */
+/** MALL-5: an agent's store page lists that agent's products that the server keeps, and its coupons to collect. */
 @RunWith(RobolectricTestRunner.class)
 public class DpxqActivityTest {
 
@@ -40,5 +43,20 @@ public class DpxqActivityTest {
         assertEquals("宠物食品供应商", ((TextView) activity.findViewById(R.id.tv_dp_name)).getText().toString());
         assertEquals(1, adapter.getData().size());
         assertEquals("鸡肉狗粮", adapter.getData().get(0).getName());
+    }
+
+    @Test
+    public void aCouponOfTheAgentIsCollectedOnItsPage() throws Exception {
+        TestShop.signIn(new LoginUser());
+        // the start data's supplier 801 and its two coupons of the coupon zone
+        DpxqActivity activity = Robolectric.buildActivity(DpxqActivity.class, new Intent().putExtra("agentid", "801")).setup().get();
+        RecyclerView coupons = activity.findViewById(R.id.recyclerView_yhq);
+        settle(() -> coupons.getAdapter() != null && coupons.getAdapter().getItemCount() == 2);
+        BaseQuickAdapter<?, ?> offered = (BaseQuickAdapter<?, ?>) coupons.getAdapter();
+        coupons.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        coupons.layout(0, 0, 800, 400);
+        coupons.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_lingqu).performClick();
+        settle(() -> coupons.getAdapter() != offered);
+        assertEquals(1, ((HongDongBean.CouponListBean) ((BaseQuickAdapter<?, ?>) coupons.getAdapter()).getData().get(0)).getHas_collect());
     }
 }

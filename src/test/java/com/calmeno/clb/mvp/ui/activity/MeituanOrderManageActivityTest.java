@@ -56,19 +56,16 @@ public class MeituanOrderManageActivityTest {
     @Test
     public void refundIsAgreed() throws Exception {
         UserService service = TestShop.signIn(new LoginUser());
-        // the customer asks for the start data's order to be refunded
-        service.getReMeituan(AppUtils.getHashMapData(AppUtils.getRequestData("act", "update_order", "order_id", "27001",
-                "refund_time", "1700001000", "refund_reason", "商品缺货", "refund_state", "0"))).blockingFirst();
-
+        // the start data's order whose customer asked for a refund
         MeituanRefundDisposeActivity refund = Robolectric.buildActivity(MeituanRefundDisposeActivity.class,
-                new android.content.Intent().putExtra("Order_ID", "27001")).setup().get();
+                new android.content.Intent().putExtra("Order_ID", "27004")).setup().get();
         TextView reason = refund.findViewById(R.id.tv_refund_reason);
         settle(() -> reason.getText().length() > 0);
-        assertEquals("商品缺货", reason.getText().toString());
+        assertEquals("商品破损", reason.getText().toString());
         refund.onViewClick(refund.findViewById(R.id.tv_agree));
         settle(refund::isFinishing);
         String kept = new String(android.util.Base64.decode(service.getReMeituan(AppUtils.getHashMapData(AppUtils.getRequestData(
-                "act", "order_detail", "order_id", "27001"))).blockingFirst().data, 0));
+                "act", "order_detail", "order_id", "27004"))).blockingFirst().data, 0));
         assertTrue(kept, kept.contains("\"refund_state\":\"1\"") && kept.contains("\"state\":\"1\""));
     }
 }
