@@ -6,7 +6,11 @@ import com.jess.arms.di.component.AppComponent;
 import com.calmeno.clb.mvp.contract.NewActivityPackageListContract;
 import com.calmeno.clb.mvp.model.NewActivityPackageListModel;
 import com.calmeno.clb.mvp.presenter.NewActivityPackageListPresenter;
+import com.calmeno.clb.mvp.presenter.NewDiscountsPresenter;
 import com.calmeno.clb.mvp.ui.activity.NewActivityPackageListActivity;
+import com.calmeno.clb.mvp.ui.activity.NewDiscountsActivity;
+import com.calmeno.clb.mvp.ui.activity.NewDiscountsSeleteActivity;
+import com.calmeno.clb.mvp.ui.activity.NewDiscountsSeleteActivity_MembersInjector;
 import com.calmeno.clb.mvp.ui.fragment.NewActivityPackageListFragment;
 import com.jess.arms.base.BaseFragment_MembersInjector;
 
@@ -85,6 +89,21 @@ public final class DaggerNewActivityPackageListComponent {
     private NewActivityPackageListActivity injectNewActivityPackageListActivity(NewActivityPackageListActivity instance) {
       BaseActivity_MembersInjector.injectMPresenter(instance, newActivityPackageListPresenterProvider.get());
       return instance;
+    }
+
+    @Override
+    public void inject(NewDiscountsActivity activity) {
+      BaseActivity_MembersInjector.injectMPresenter(activity, discountsPresenter());
+    }
+
+    @Override
+    public void inject(NewDiscountsSeleteActivity activity) {
+      NewDiscountsSeleteActivity_MembersInjector.create(this::discountsPresenter).injectMembers(activity);
+    }
+
+    private NewDiscountsPresenter discountsPresenter() {
+      return new NewDiscountsPresenter(newActivityPackageListModelProvider.get(), view, appComponent.rxErrorHandler(),
+          appComponent.application(), appComponent.imageLoader(), appComponent.appManager());
     }
 
     @Override

@@ -8,6 +8,9 @@ import com.calmeno.clb.mvp.model.NewAddInventoryPDModel;
 import com.calmeno.clb.mvp.presenter.NewAddInventoryPDPresenter;
 import com.calmeno.clb.mvp.presenter.NewTabAddPdPresenter;
 import com.calmeno.clb.mvp.ui.activity.NewAddInventoryPDActivity;
+import com.calmeno.clb.mvp.presenter.InventoryPDPresenter;
+import com.calmeno.clb.mvp.ui.activity.InventoryPDActivity;
+import com.calmeno.clb.mvp.ui.activity.InventoryPDActivity_MembersInjector;
 import com.calmeno.clb.mvp.ui.activity.NewTabAddPdActivity;
 
 import dagger.internal.DoubleCheck;
@@ -88,6 +91,13 @@ public final class DaggerNewAddInventoryPDComponent {
     public void inject(NewTabAddPdActivity activity) {
       BaseActivity_MembersInjector.injectMPresenter(activity, new NewTabAddPdPresenter(newAddInventoryPDModelProvider.get(), view,
           appComponent.rxErrorHandler(), appComponent.application(), appComponent.imageLoader(), appComponent.appManager()));
+    }
+
+    @Override
+    public void inject(InventoryPDActivity activity) {
+      InventoryPDActivity_MembersInjector.create(() -> new InventoryPDPresenter(newAddInventoryPDModelProvider.get(), view,
+          appComponent.rxErrorHandler(), appComponent.application(), appComponent.imageLoader(), appComponent.appManager()))
+          .injectMembers(activity);
     }
 
     private NewAddInventoryPDActivity injectNewAddInventoryPDActivity(NewAddInventoryPDActivity instance) {

@@ -6,7 +6,10 @@ import com.jess.arms.di.component.AppComponent;
 import com.calmeno.clb.mvp.contract.NewGoodsStockInSetCatContract;
 import com.calmeno.clb.mvp.model.NewGoodsStockInSetCatModel;
 import com.calmeno.clb.mvp.presenter.NewGoodsStockInSetCatPresenter;
+import com.calmeno.clb.mvp.presenter.ProductRangePresenter;
 import com.calmeno.clb.mvp.ui.activity.NewGoodsStockInSetCatActivity;
+import com.calmeno.clb.mvp.ui.activity.SetProductRangeActivity;
+import com.calmeno.clb.mvp.ui.activity.SetProductRangeActivity_MembersInjector;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -80,6 +83,13 @@ public final class DaggerNewGoodsStockInSetCatComponent {
     @Override
     public void inject(NewGoodsStockInSetCatActivity activity) {
       injectNewGoodsStockInSetCatActivity(activity);
+    }
+
+    @Override
+    public void inject(SetProductRangeActivity activity) {
+      SetProductRangeActivity_MembersInjector.create(() -> new ProductRangePresenter(newGoodsStockInSetCatModelProvider.get(), view,
+          appComponent.rxErrorHandler(), appComponent.application(), appComponent.imageLoader(), appComponent.appManager()))
+          .injectMembers(activity);
     }
 
     private NewGoodsStockInSetCatActivity injectNewGoodsStockInSetCatActivity(NewGoodsStockInSetCatActivity instance) {

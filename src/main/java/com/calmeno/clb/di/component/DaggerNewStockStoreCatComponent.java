@@ -6,7 +6,10 @@ import com.calmeno.clb.mvp.contract.NewStockStoreCatContract;
 import com.calmeno.clb.mvp.model.NewStockStoreCatModel;
 import com.calmeno.clb.mvp.model.NewStockStoreCatModel_MembersInjector;
 import com.calmeno.clb.mvp.presenter.NewStockStoreCatPresenter;
+import com.calmeno.clb.mvp.presenter.StoreCatUsePresenter;
 import com.calmeno.clb.mvp.ui.fragment.NewStockStoreCatFragment;
+import com.calmeno.clb.mvp.ui.fragment.StoreCatUseFragment;
+import com.calmeno.clb.mvp.ui.fragment.StoreCatUseFragment_MembersInjector;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -50,8 +53,14 @@ public final class DaggerNewStockStoreCatComponent {
 
     private Provider<NewStockStoreCatPresenter> newStockStoreCatPresenterProvider;
 
+    private final AppComponent appComponent;
+
+    private final NewStockStoreCatContract.View view;
+
     private NewStockStoreCatComponentImpl(AppComponent appComponentParam,
         NewStockStoreCatContract.View viewParam) {
+      this.appComponent = appComponentParam;
+      this.view = viewParam;
       initialize(appComponentParam, viewParam);
     }
 
@@ -76,6 +85,13 @@ public final class DaggerNewStockStoreCatComponent {
     @Override
     public void inject(NewStockStoreCatFragment fragment) {
       injectNewStockStoreCatFragment(fragment);
+    }
+
+    @Override
+    public void inject(StoreCatUseFragment fragment) {
+      StoreCatUseFragment_MembersInjector.create(() -> new StoreCatUsePresenter(newStockStoreCatModelProvider.get(), view,
+          appComponent.rxErrorHandler(), appComponent.application(), appComponent.imageLoader(), appComponent.appManager()))
+          .injectMembers(fragment);
     }
 
     private NewStockStoreCatFragment injectNewStockStoreCatFragment(NewStockStoreCatFragment instance) {

@@ -7,7 +7,10 @@ import com.calmeno.clb.mvp.model.NewStoreBuyModel;
 import com.calmeno.clb.mvp.model.NewStoreBuyModel_MembersInjector;
 import com.calmeno.clb.mvp.presenter.NewStoreBuyPresenter;
 import com.calmeno.clb.mvp.presenter.NewStoreBuyPresenter_MembersInjector;
+import com.calmeno.clb.mvp.presenter.StoreBuyPresenter;
 import com.calmeno.clb.mvp.ui.fragment.NewStoreBuyFragment;
+import com.calmeno.clb.mvp.ui.fragment.StoreBuyFragment;
+import com.calmeno.clb.mvp.ui.fragment.StoreBuyFragment_MembersInjector;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -51,8 +54,14 @@ public final class DaggerNewStoreBuyComponent {
 
     private Provider<NewStoreBuyPresenter> newStoreBuyPresenterProvider;
 
+    private final AppComponent appComponent;
+
+    private final NewStoreBuyContract.View view;
+
     private NewStoreBuyComponentImpl(AppComponent appComponentParam,
         NewStoreBuyContract.View viewParam) {
+      this.appComponent = appComponentParam;
+      this.view = viewParam;
       initialize(appComponentParam, viewParam);
     }
 
@@ -66,14 +75,21 @@ public final class DaggerNewStoreBuyComponent {
         NewStoreBuyModel_MembersInjector.injectMApplication(model, Preconditions.checkNotNullFromComponent(appComponentParam.application()));
         return model;
       });
-      this.newStoreBuyPresenterProvider = DoubleCheck.provider(() -> {
-        NewStoreBuyPresenter presenter = new NewStoreBuyPresenter(newStoreBuyModelProvider.get(), viewParam);
-        NewStoreBuyPresenter_MembersInjector.injectMErrorHandler(presenter, Preconditions.checkNotNullFromComponent(appComponentParam.rxErrorHandler()));
-        NewStoreBuyPresenter_MembersInjector.injectMAppManager(presenter, Preconditions.checkNotNullFromComponent(appComponentParam.appManager()));
-        NewStoreBuyPresenter_MembersInjector.injectMImageLoader(presenter, Preconditions.checkNotNullFromComponent(appComponentParam.imageLoader()));
-        NewStoreBuyPresenter_MembersInjector.injectMApplication(presenter, Preconditions.checkNotNullFromComponent(appComponentParam.application()));
-        return presenter;
-      });
+      this.newStoreBuyPresenterProvider = DoubleCheck.provider(() -> injectMembers(new NewStoreBuyPresenter(newStoreBuyModelProvider.get(), viewParam)));
+    }
+
+    private <P extends NewStoreBuyPresenter> P injectMembers(P presenter) {
+      NewStoreBuyPresenter_MembersInjector.injectMErrorHandler(presenter, Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler()));
+      NewStoreBuyPresenter_MembersInjector.injectMAppManager(presenter, Preconditions.checkNotNullFromComponent(appComponent.appManager()));
+      NewStoreBuyPresenter_MembersInjector.injectMImageLoader(presenter, Preconditions.checkNotNullFromComponent(appComponent.imageLoader()));
+      NewStoreBuyPresenter_MembersInjector.injectMApplication(presenter, Preconditions.checkNotNullFromComponent(appComponent.application()));
+      return presenter;
+    }
+
+    @Override
+    public void inject(StoreBuyFragment fragment) {
+      StoreBuyFragment_MembersInjector.create(() -> injectMembers(new StoreBuyPresenter(newStoreBuyModelProvider.get(), view)))
+          .injectMembers(fragment);
     }
 
     @Override

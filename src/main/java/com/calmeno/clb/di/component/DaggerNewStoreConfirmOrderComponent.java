@@ -8,6 +8,7 @@ import com.calmeno.clb.mvp.model.NewStoreConfirmOrderModel_MembersInjector;
 import com.calmeno.clb.mvp.presenter.NewStoreConfirmOrderPresenter;
 import com.calmeno.clb.mvp.presenter.NewStoreConfirmOrderPresenter_MembersInjector;
 import com.calmeno.clb.mvp.ui.activity.NewStoreConfirmOrderActivity;
+import com.calmeno.clb.mvp.ui.activity.StockStoreOrderDetailActivity;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -79,6 +80,11 @@ public final class DaggerNewStoreConfirmOrderComponent {
     @Override
     public void inject(NewStoreConfirmOrderActivity activity) {
       injectNewStoreConfirmOrderActivity(activity);
+    }
+
+    @Override
+    public void inject(StockStoreOrderDetailActivity activity) {
+      BaseActivity_MembersInjector.injectMPresenter(activity, newStoreConfirmOrderPresenterProvider.get());
     }
 
     private NewStoreConfirmOrderActivity injectNewStoreConfirmOrderActivity(NewStoreConfirmOrderActivity instance) {

@@ -5,6 +5,8 @@ import com.jess.arms.di.scope.ActivityScope;
 import com.calmeno.clb.di.module.NewActivityPackageListModule;
 import com.calmeno.clb.mvp.contract.NewActivityPackageListContract;
 import com.calmeno.clb.mvp.ui.activity.NewActivityPackageListActivity;
+import com.calmeno.clb.mvp.ui.activity.NewDiscountsActivity;
+import com.calmeno.clb.mvp.ui.activity.NewDiscountsSeleteActivity;
 import com.calmeno.clb.mvp.ui.fragment.NewActivityPackageListFragment;
 
 import dagger.BindsInstance;
@@ -16,6 +18,10 @@ public interface NewActivityPackageListComponent {
     void inject(NewActivityPackageListActivity activity);
 
     void inject(NewActivityPackageListFragment fragment);
+
+    void inject(NewDiscountsActivity activity);
+
+    void inject(NewDiscountsSeleteActivity activity);
 
     @Component.Builder
     interface Builder {

@@ -5,6 +5,7 @@ import com.jess.arms.di.scope.ActivityScope;
 import com.calmeno.clb.di.module.NewAddInventoryPDModule;
 import com.calmeno.clb.mvp.contract.NewAddInventoryPDContract;
 import com.calmeno.clb.mvp.ui.activity.NewAddInventoryPDActivity;
+import com.calmeno.clb.mvp.ui.activity.InventoryPDActivity;
 import com.calmeno.clb.mvp.ui.activity.NewTabAddPdActivity;
 
 import dagger.BindsInstance;
@@ -16,6 +17,8 @@ public interface NewAddInventoryPDComponent {
     void inject(NewAddInventoryPDActivity activity);
 
     void inject(NewTabAddPdActivity activity);
+
+    void inject(InventoryPDActivity activity);
 
     @Component.Builder
     interface Builder {

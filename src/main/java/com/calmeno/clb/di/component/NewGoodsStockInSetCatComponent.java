@@ -5,6 +5,7 @@ import com.jess.arms.di.scope.ActivityScope;
 import com.calmeno.clb.di.module.NewGoodsStockInSetCatModule;
 import com.calmeno.clb.mvp.contract.NewGoodsStockInSetCatContract;
 import com.calmeno.clb.mvp.ui.activity.NewGoodsStockInSetCatActivity;
+import com.calmeno.clb.mvp.ui.activity.SetProductRangeActivity;
 
 import dagger.BindsInstance;
 import dagger.Component;
@@ -13,6 +14,8 @@ import dagger.Component;
 @Component(modules = NewGoodsStockInSetCatModule.class, dependencies = AppComponent.class)
 public interface NewGoodsStockInSetCatComponent {
     void inject(NewGoodsStockInSetCatActivity activity);
+
+    void inject(SetProductRangeActivity activity);
 
     @Component.Builder
     interface Builder {

@@ -5,6 +5,7 @@ import com.jess.arms.di.scope.FragmentScope;
 import com.calmeno.clb.di.module.NewStockStoreCatModule;
 import com.calmeno.clb.mvp.contract.NewStockStoreCatContract;
 import com.calmeno.clb.mvp.ui.fragment.NewStockStoreCatFragment;
+import com.calmeno.clb.mvp.ui.fragment.StoreCatUseFragment;
 
 import dagger.BindsInstance;
 import dagger.Component;
@@ -13,6 +14,8 @@ import dagger.Component;
 @Component(modules = NewStockStoreCatModule.class, dependencies = AppComponent.class)
 public interface NewStockStoreCatComponent {
     void inject(NewStockStoreCatFragment fragment);
+
+    void inject(StoreCatUseFragment fragment);
 
     @Component.Builder
     interface Builder {

@@ -5,6 +5,7 @@ import com.jess.arms.di.scope.FragmentScope;
 import com.calmeno.clb.di.module.NewStoreBuyModule;
 import com.calmeno.clb.mvp.contract.NewStoreBuyContract;
 import com.calmeno.clb.mvp.ui.fragment.NewStoreBuyFragment;
+import com.calmeno.clb.mvp.ui.fragment.StoreBuyFragment;
 
 import dagger.BindsInstance;
 import dagger.Component;
@@ -13,6 +14,8 @@ import dagger.Component;
 @Component(modules = NewStoreBuyModule.class, dependencies = AppComponent.class)
 public interface NewStoreBuyComponent {
     void inject(NewStoreBuyFragment fragment);
+
+    void inject(StoreBuyFragment fragment);
 
     @Component.Builder
     interface Builder {

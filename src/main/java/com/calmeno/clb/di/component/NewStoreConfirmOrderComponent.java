@@ -5,6 +5,7 @@ import com.jess.arms.di.scope.ActivityScope;
 import com.calmeno.clb.di.module.NewStoreConfirmOrderModule;
 import com.calmeno.clb.mvp.contract.NewStoreConfirmOrderContract;
 import com.calmeno.clb.mvp.ui.activity.NewStoreConfirmOrderActivity;
+import com.calmeno.clb.mvp.ui.activity.StockStoreOrderDetailActivity;
 
 import dagger.BindsInstance;
 import dagger.Component;
@@ -13,6 +14,8 @@ import dagger.Component;
 @Component(modules = NewStoreConfirmOrderModule.class, dependencies = AppComponent.class)
 public interface NewStoreConfirmOrderComponent {
     void inject(NewStoreConfirmOrderActivity activity);
+
+    void inject(StockStoreOrderDetailActivity activity);
 
     @Component.Builder
     interface Builder {

@@ -52,7 +52,11 @@ public class NewActivityCouponFragment extends NewActivityPackageListFragment {
 
     @Override
     protected void convertRow(BaseViewHolder helper, Serializable row) {
-        NewActivityCouponList item = (NewActivityCouponList) row;
+        showCoupon(helper, (NewActivityCouponList) row);
+    }
+
+    /** A coupon's row: its value and name, its threshold and goods, its dates and state (also the coupon pickers'). */
+    public static void showCoupon(BaseViewHolder helper, NewActivityCouponList item) {
         helper.setText(R.id.tv_title, "¥" + item.getPrice() + " " + item.getName());
         helper.setText(R.id.tv_menkan, (TextUtils.isEmpty(item.getMenkan()) || Double.parseDouble(item.getMenkan()) == 0 ? "无门槛" : "满¥" + item.getMenkan() + "可用")
                 + ("1".equals(item.getUse_type()) ? "，限" + item.getZhiding() : ""));

@@ -150,6 +150,29 @@ public class StaffScreensTest {
     }
 
     @Test
+    public void productCommissionIsSetFromItsList() throws Exception {
+        NewManagerGroup groomer = position("美容师");
+        String added = service.getNewReCashier(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_product", "name", "猫砂")))
+                .blockingFirst().data;
+        String id = JsonParser.parseString(new String(Base64.decode(added, Base64.DEFAULT), StandardCharsets.UTF_8)).getAsJsonObject().get("id").getAsString();
+        NewPointSettingActivity setting = Robolectric.buildActivity(NewPointSettingActivity.class,
+                new Intent().putExtra("data", groomer)).setup().get();
+        setting.findViewById(R.id.product_set_detail).performClick();
+        NewPhoneSetProductManageActivity list = Robolectric.buildActivity(NewPhoneSetProductManageActivity.class,
+                shadowOf(setting).getNextStartedActivity()).setup().get();
+        RecyclerView rows = list.findViewById(R.id.recyclerview);
+        settle(() -> !((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().isEmpty());
+        rows.measure(android.view.View.MeasureSpec.makeMeasureSpec(800, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1600, android.view.View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 800, 1600);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_edit)).setText("6");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        settle(() -> post("act", "manager_group_list", "p", "1").contains("\"pro_csn_" + id + "\":\"6\""));
+        assertTrue(post("act", "manager_group_list", "p", "1").contains("\"pro_csn_" + id + "\":\"6\""));
+    }
+
+    @Test
     public void shiftIsSavedAndScheduled() throws Exception {
         post("act", "manager_add", "truename", "小张", "phone", "13900000002", "role_name", "美容师");
         ScheduleEditNumberActivity shift = Robolectric.setupActivity(ScheduleEditNumberActivity.class);
