@@ -104,7 +104,7 @@ public class StartCommandTest {
         host.command("back");
         host.command("tap i_jhsc");
         host.command("wait 1000");
-        assertEquals("满2减10", ((TextView) host.find("tv_huodong")).getText().toString());
+        assertEquals("满100减10", ((TextView) host.find("tv_huodong")).getText().toString());
         assertEquals("秒杀猫粮 2kg", ((TextView) host.find("tv_name1")).getText().toString());
         RecyclerView tabs = (RecyclerView) host.find("recyclerView_tablayout");
         assertEquals("宠粮专区", ((TextView) tabs.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
@@ -118,6 +118,51 @@ public class StartCommandTest {
         host.command("tap 优惠券");
         host.command("wait 1000");
         assertEquals("满200减20", ((TextView) host.find("tv_name")).getText().toString());
+    }
+
+    /** A post to the mall, as the app posts it; answers the data. */
+    private static JsonObject mall(String... fields) {
+        String data = TestShop.service().getReMall(AppUtils.getHashMapData(AppUtils.getRequestData(fields))).blockingFirst().data;
+        return JsonParser.parseString(new String(android.util.Base64.decode(data, 0), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    /**
+     * MALL-6: a cart line's 换规格 picks another of the good's specs, priced as that spec; a line's 选择活动 picks its
+     * single-product promotion, which comes off the total once the line reaches it.
+     */
+    @Test
+    public void cartLinesChangeSpecAndTakeTheirPromotion() throws Exception {
+        AppHost host = TestShop.logInFromStart(false);
+        mall("act", "cart", "id", "9001", "numbers", "2");
+        mall("act", "cart", "id", "9003", "propertyid", "9031", "numbers", "1");
+        host.command("back");
+        host.command("tap i_jhsc");
+        host.command("tap 购物车");
+        host.command("tap tv_manjianzeng");
+        host.command("tap 满100元减10元");
+        host.command("tap tv_confirm");
+        host.command("tap 已选：500ml");
+        host.command("tap 1L");
+        host.command("tap tv_confirm");
+        assertTrue(TestShop.shows(host.top().getWindow().getDecorView(), "已选：1L"));
+        assertEquals("¥171.00", ((TextView) host.find("tv_count_money")).getText().toString());
+    }
+
+    /** MALL-17: the order that its supplier ships (`ship`) waits in 我的订单 for 确认收货, which receives it for 一键入库. */
+    @Test
+    public void aShippedOrderIsReceived() throws Exception {
+        AppHost host = TestShop.logInFromStart(false);
+        mall("act", "cart", "id", "9002", "numbers", "1");
+        host.command("ship DD" + mall("act", "commitorder", "paytype", "1").get("orderid").getAsString() + " 顺丰速运 SF1001");
+        host.command("back");
+        host.command("tap i_jhsc");
+        host.command("tap 我的");
+        host.command("tap ll_order");
+        assertEquals("确认收货", ((TextView) host.find("tv_fukuan")).getText().toString());
+        host.command("tap tv_fukuan");
+        host.command("tap 确定");
+        assertEquals("已收货", ((TextView) host.find("tv_status")).getText().toString());
+        assertEquals("一键入库", ((TextView) host.find("tv_fukuan")).getText().toString());
     }
 
     /** TAKE-4: a result goes back to the screen that asked for it: the marketing tab shows the bound Eleme shop's tiles. */
@@ -166,7 +211,7 @@ public class StartCommandTest {
     }
 
     /** STOCK-6 on the pad: the count of a product is typed into the 实盘数量 dialog's field (no id: the one after its title)
-     * and goes from the drawer of the counted goods to the count's confirmation. */
+     * and goes from the drawer of the counted goods to the count's confirmation, whose submit lists it. */
     @Test
     public void stockCountTypedIntoTheDialogWithoutIds() throws Exception {
         AppHost host = TestShop.logInFromStart(true);
@@ -182,6 +227,10 @@ public class StartCommandTest {
         host.command("tap tv_confirm");
         host.command("tap tv_out");
         assertEquals("-3", ((TextView) host.find("tv_relative_numbers")).getText().toString());
+        // submitted, the count is listed on 盘点管理 with what it lost at cost
+        host.command("tap tv_certain");
+        host.command("tap 确定");
+        assertEquals("共计盈亏金额：¥-270.00", ((TextView) host.find("tv_total")).getText().toString());
     }
 
     /** WMALL-5: the 公众号菜单 tab, and a menu added through the form whose fields show only their hints. */
@@ -201,18 +250,44 @@ public class StartCommandTest {
         assertTrue(TestShop.shows(host.find("recyclerview"), "会员中心"));
     }
 
-    /** STOCK-4 on the pad: 出库 opens the drawer of the chosen goods, whose controls then work. */
+    /** STOCK-4 on the pad: ＋添加 puts goods in the drawer, whose 出库 (with its type) takes them off the stock. */
     @Test
-    public void padStockOutDrawerOpensAndItsControlsWork() throws Exception {
+    public void padStockOutSubmittedFromItsDrawerLowersTheStock() throws Exception {
         AppHost host = TestShop.logInFromStart(true);
+        addProduct("act", "add_product", "name", "皇家猫粮2kg", "barcode", "6900000000011", "numbers", "10", "avg_price", "90", "unit_name", "袋");
         host.command("tap rb_inventory");
         host.command("pick lv_pages 4");
+        host.command("tap ll_add");
+        host.command("tap ll_add");
         host.command("tap tv_confirm");
         DrawerLayout drawer = (DrawerLayout) host.find("drawerLayout");
         assertTrue(drawer.isDrawerOpen(host.find("drawerContent")));
         host.command("tap tv_type");
         host.command("tap 报损出库");
-        assertEquals("报损出库", ((TextView) host.find("tv_type")).getText().toString());
+        host.command("tap tv_out");
+        host.command("tap 确定");
+        host.command("pick lv_pages 1");
+        host.command("tap tv_kown");
+        assertEquals("8袋", ((TextView) host.find("tv_stock")).getText().toString());
+    }
+
+    /** STOCK-5 on the pad: ＋添加, the shop picked in the drawer, and 调拨 takes the goods off the stock. */
+    @Test
+    public void padTransferFromItsDrawerLowersTheStock() throws Exception {
+        AppHost host = TestShop.logInFromStart(true);
+        addProduct("act", "add_product", "name", "冠能狗粮1.5kg", "barcode", "6900000000028", "numbers", "6", "unit_name", "袋");
+        TestShop.service().getNewReManager(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_shop", "shopname", "宠物小店二分店"))).blockingFirst();
+        host.command("tap rb_inventory");
+        host.command("pick lv_pages 5");
+        host.command("tap ll_add");
+        host.command("tap tv_confirm");
+        host.command("tap tv_type");
+        host.command("tap 宠物小店二分店");
+        host.command("tap tv_out");
+        host.command("tap 确定");
+        host.command("pick lv_pages 1");
+        host.command("tap tv_kown");
+        assertEquals("5袋", ((TextView) host.find("tv_stock")).getText().toString());
     }
 
     /** FOS-5: a care record's photo is taken with the camera (and cut by the crop screen) from the picture put in. */
