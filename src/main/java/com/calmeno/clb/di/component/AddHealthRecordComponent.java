@@ -5,6 +5,7 @@ import com.jess.arms.di.scope.ActivityScope;
 import com.calmeno.clb.di.module.AddHealthRecordModule;
 import com.calmeno.clb.mvp.contract.AddHealthRecordContract;
 import com.calmeno.clb.mvp.ui.activity.AddHealthRecordActivity;
+import com.calmeno.clb.mvp.ui.activity.AddRecordActivityActivity;
 
 import dagger.BindsInstance;
 import dagger.Component;
@@ -13,6 +14,8 @@ import dagger.Component;
 @Component(modules = AddHealthRecordModule.class, dependencies = AppComponent.class)
 public interface AddHealthRecordComponent {
     void inject(AddHealthRecordActivity activity);
+
+    void inject(AddRecordActivityActivity activity);
 
     @Component.Builder
     interface Builder {

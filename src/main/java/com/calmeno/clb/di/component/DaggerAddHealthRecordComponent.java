@@ -5,7 +5,10 @@ import com.jess.arms.di.component.AppComponent;
 import com.calmeno.clb.mvp.contract.AddHealthRecordContract;
 import com.calmeno.clb.mvp.model.AddHealthRecordModel;
 import com.calmeno.clb.mvp.presenter.AddHealthRecordPresenter;
+import com.calmeno.clb.mvp.presenter.AddRecordActivityPresenter;
 import com.calmeno.clb.mvp.ui.activity.AddHealthRecordActivity;
+import com.calmeno.clb.mvp.ui.activity.AddRecordActivityActivity;
+import com.calmeno.clb.mvp.ui.activity.AddRecordActivityActivity_MembersInjector;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -49,6 +52,8 @@ public final class DaggerAddHealthRecordComponent {
 
     private Provider<AddHealthRecordPresenter> addHealthRecordPresenterProvider;
 
+    private Provider<AddRecordActivityPresenter> addRecordActivityPresenterProvider;
+
     private AddHealthRecordComponentImpl(AppComponent appComponentParam, AddHealthRecordContract.View viewParam) {
       initialize(appComponentParam, viewParam);
     }
@@ -65,11 +70,22 @@ public final class DaggerAddHealthRecordComponent {
           Preconditions.checkNotNullFromComponent(appComponentParam.application()),
           Preconditions.checkNotNullFromComponent(appComponentParam.imageLoader()),
           Preconditions.checkNotNullFromComponent(appComponentParam.appManager())));
+      this.addRecordActivityPresenterProvider = DoubleCheck.provider(() -> new AddRecordActivityPresenter(
+          addHealthRecordModelProvider.get(), viewParam,
+          Preconditions.checkNotNullFromComponent(appComponentParam.rxErrorHandler()),
+          Preconditions.checkNotNullFromComponent(appComponentParam.application()),
+          Preconditions.checkNotNullFromComponent(appComponentParam.imageLoader()),
+          Preconditions.checkNotNullFromComponent(appComponentParam.appManager())));
     }
 
     @Override
     public void inject(AddHealthRecordActivity activity) {
       injectAddHealthRecordActivity(activity);
+    }
+
+    @Override
+    public void inject(AddRecordActivityActivity activity) {
+      AddRecordActivityActivity_MembersInjector.create(addRecordActivityPresenterProvider).injectMembers(activity);
     }
 
     private AddHealthRecordActivity injectAddHealthRecordActivity(AddHealthRecordActivity instance) {

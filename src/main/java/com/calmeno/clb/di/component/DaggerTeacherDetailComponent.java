@@ -5,8 +5,11 @@ import com.jess.arms.di.component.AppComponent;
 import com.calmeno.clb.mvp.contract.TeacherDetailContract;
 import com.calmeno.clb.mvp.model.TeacherDetailModel;
 import com.calmeno.clb.mvp.model.TeacherDetailModel_MembersInjector;
+import com.calmeno.clb.mvp.presenter.LiveAnchorActivityPresenter;
 import com.calmeno.clb.mvp.presenter.TeacherDetailPresenter;
 import com.calmeno.clb.mvp.presenter.TeacherDetailPresenter_MembersInjector;
+import com.calmeno.clb.mvp.ui.activity.LiveAnchorActivityActivity;
+import com.calmeno.clb.mvp.ui.activity.LiveAnchorActivityActivity_MembersInjector;
 import com.calmeno.clb.mvp.ui.activity.TeacherDetailActivity;
 
 import com.calmeno.clb.di.module.TeacherDetailModule;
@@ -50,6 +53,8 @@ public final class DaggerTeacherDetailComponent {
 
     private Provider<TeacherDetailPresenter> teacherDetailPresenterProvider;
 
+    private Provider<LiveAnchorActivityPresenter> liveAnchorActivityPresenterProvider;
+
     private TeacherDetailComponentImpl(AppComponent appComponentParam,
         TeacherDetailContract.View viewParam) {
       initialize(appComponentParam, viewParam);
@@ -73,11 +78,24 @@ public final class DaggerTeacherDetailComponent {
         TeacherDetailPresenter_MembersInjector.injectMApplication(presenter, Preconditions.checkNotNullFromComponent(appComponentParam.application()));
         return presenter;
       });
+      this.liveAnchorActivityPresenterProvider = DoubleCheck.provider(() -> {
+        LiveAnchorActivityPresenter presenter = new LiveAnchorActivityPresenter(teacherDetailModelProvider.get(), viewParam);
+        TeacherDetailPresenter_MembersInjector.injectMErrorHandler(presenter, Preconditions.checkNotNullFromComponent(appComponentParam.rxErrorHandler()));
+        TeacherDetailPresenter_MembersInjector.injectMAppManager(presenter, Preconditions.checkNotNullFromComponent(appComponentParam.appManager()));
+        TeacherDetailPresenter_MembersInjector.injectMImageLoader(presenter, Preconditions.checkNotNullFromComponent(appComponentParam.imageLoader()));
+        TeacherDetailPresenter_MembersInjector.injectMApplication(presenter, Preconditions.checkNotNullFromComponent(appComponentParam.application()));
+        return presenter;
+      });
     }
 
     @Override
     public void inject(TeacherDetailActivity activity) {
       injectTeacherDetailActivity(activity);
+    }
+
+    @Override
+    public void inject(LiveAnchorActivityActivity activity) {
+      LiveAnchorActivityActivity_MembersInjector.create(liveAnchorActivityPresenterProvider).injectMembers(activity);
     }
 
     private TeacherDetailActivity injectTeacherDetailActivity(TeacherDetailActivity instance) {

@@ -66,8 +66,9 @@ public class LivingRecordActivity extends BaseActivity<IPresenter> {
     /** The sale states without 全部, and the kinds, as the drawer's tags. */
     private final List<DialogSelete> states = new ArrayList<>(Constants.getLivingState().subList(1, 6));
     private final List<DialogSelete> kinds = new ArrayList<>();
-    private LivingAdapter mAdapter;
-    private String state = "", kindId = "";
+    LivingAdapter mAdapter;
+    String state = "";
+    private String kindId = "";
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
@@ -85,7 +86,7 @@ public class LivingRecordActivity extends BaseActivity<IPresenter> {
         recyclerview.setLayoutManager(new LinearLayoutManager(this));
         recyclerview.setAdapter(mAdapter = new LivingAdapter(new ArrayList<>()));
         mAdapter.setEmptyView(R.layout.common_new_empty, recyclerview);
-        NewTabLivingFragment.rows(this, loading, mAdapter, this::getData, intent -> startActivityForResult(intent, CODE_EDIT));
+        rows();
         refreshLayout.setOnRefreshListener(layout -> {
             layout.finishRefresh(300);
             getData();
@@ -123,6 +124,11 @@ public class LivingRecordActivity extends BaseActivity<IPresenter> {
             getData();
         });
         getData();
+    }
+
+    /** What a row does: opens its animal to edit, puts it on or off the mall, deletes it. */
+    protected void rows() {
+        NewTabLivingFragment.rows(this, loading, mAdapter, this::getData, intent -> startActivityForResult(intent, CODE_EDIT));
     }
 
     /** One choice at most of the items, as tags. */
