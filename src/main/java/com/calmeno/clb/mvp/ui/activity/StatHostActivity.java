@@ -40,7 +40,12 @@ public abstract class StatHostActivity extends BaseActivity<IPresenter> {
         ((TextView) findViewById(R.id.nav_title)).setText(title);
         findViewById(R.id.nav_back).setOnClickListener(v -> finish());
         if (savedInstanceState == null) {
-            getSupportFragmentManager().beginTransaction().add(R.id.fl_content, page.get()).commitNow();
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_content, page()).commitNow();
         }
+    }
+
+    /** The page shown under the title bar. */
+    protected Fragment page() {
+        return page.get();
     }
 }
