@@ -1814,6 +1814,8 @@ public final class ShopServer {
         rec.addProperty("order_num", no);
         rec.addProperty("ordernum", no);
         rec.addProperty("user_name", text(rec, "manager_name"));
+        // a move made by hand comes from no order
+        if (!rec.has("link_order_num")) rec.addProperty("link_order_num", "");
         JsonObject types = move.has("types") ? move.getAsJsonObject("types") : new JsonObject();
         if (types.has(text(rec, "type"))) rec.add("type_name", types.get(text(rec, "type")));
         JsonArray detail = new JsonArray(), keptLines = new JsonArray();
