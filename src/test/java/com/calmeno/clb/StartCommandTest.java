@@ -250,6 +250,25 @@ public class StartCommandTest {
         assertTrue(TestShop.shows(host.find("recyclerview"), "会员中心"));
     }
 
+    /** STOCK-2 on the pad: a product ticked goes to the drawer, whose lines take their numbers and 入库 adds them to the stock. */
+    @Test
+    public void padStockInSubmittedFromItsDrawerRaisesTheStock() throws Exception {
+        AppHost host = TestShop.logInFromStart(true);
+        addProduct("act", "add_product", "name", "皇家猫粮2kg", "barcode", "6900000000011", "numbers", "10", "avg_price", "90", "unit_name", "袋");
+        host.command("tap rb_inventory");
+        host.command("pick lv_pages 2");
+        host.command("tap main");
+        host.command("tap tv_confirm");
+        host.command("tap tv_item_add");
+        host.command("tap tv_type");
+        host.command("tap 采购入库");
+        host.command("tap tv_out");
+        host.command("tap 确定");
+        host.command("pick lv_pages 1");
+        host.command("tap tv_kown");
+        assertEquals("12袋", ((TextView) host.find("tv_stock")).getText().toString());
+    }
+
     /** STOCK-4 on the pad: ＋添加 puts goods in the drawer, whose 出库 (with its type) takes them off the stock. */
     @Test
     public void padStockOutSubmittedFromItsDrawerLowersTheStock() throws Exception {
