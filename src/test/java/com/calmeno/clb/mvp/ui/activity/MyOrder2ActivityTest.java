@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
  * MALL-17: 我的订单 (MyOrder2Fragment) shows a committed, unpaid order with its pay button; a tap opens its detail.
  * Its detail (NewMyOrderDetailActivity) shows the goods ordered and the receiver of the shipping address picked.
  * MALL-11: a group buy's unpaid order offers 取消集采, which takes it off the list. A received order's 一键入库 puts its lines
- * into the shop's stock.
+ * into the shop's stock; a shipped order's parcel (its detail's 查看物流) opens its tracking.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyOrder2ActivityTest {
@@ -130,6 +130,19 @@ public class MyOrder2ActivityTest {
                 AppUtils.getRequestData("act", "product_info", "id", product, "token", UserManage.getInstance().getUser().getToken())))
                 .blockingFirst().data, 0))).getAsJsonObject();
         assertEquals("3", stocked.get("numbers").getAsString());
+    }
+
+    @Test
+    public void aShippedParcelOpensItsTracking() throws Exception {
+        com.calmeno.clb.mvp.model.entity.LogisticsCommon parcel = new com.google.gson.Gson().fromJson(
+                "{\"logisticsname\":\"顺丰速运\",\"code\":\"SF1001\"}", com.calmeno.clb.mvp.model.entity.LogisticsCommon.class);
+        LogisticsMultitermActivity parcels = Robolectric.buildActivity(LogisticsMultitermActivity.class, new android.content.Intent()
+                .putExtra("logisticsList", new java.util.ArrayList<>(java.util.List.of(parcel))).putExtra("key", "1")).setup().get();
+        RecyclerView rows = parcels.findViewById(R.id.recyclerview);
+        settle(rows, false);
+        assertEquals("物流单号：SF1001", ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_code)).getText().toString());
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.main).performClick();
+        assertEquals(QueryLogisticsActivity.class.getName(), shadowOf(parcels).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

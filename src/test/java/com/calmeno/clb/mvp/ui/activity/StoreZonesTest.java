@@ -45,6 +45,21 @@ public class StoreZonesTest {
         service = TestShop.signIn(new LoginUser());
     }
 
+    /** Signs in with a default shipping address, which an order's confirmation picks. */
+    private void signInWithAddress() throws Exception {
+        signIn();
+        add("act", "addressres", "type", "add", "truename", "王店长", "phone", "13800000000", "province", "浙江省",
+                "city", "杭州市", "address", "1号", "is_default", "1");
+    }
+
+    /** The amount of the order that the confirmation hands to the payment screen. */
+    private static String amountToPay(android.app.Activity confirm) throws InterruptedException {
+        Intent[] pay = new Intent[1];
+        settle(() -> (pay[0] = shadowOf(confirm).getNextStartedActivity()) != null);
+        assertEquals(PaySelectActivity.class.getName(), pay[0].getComponent().getClassName());
+        return ((com.calmeno.clb.mvp.model.entity.OrderResult) pay[0].getSerializableExtra("order")).getOrder_amount();
+    }
+
     private String add(String... keyValues) {
         String data = service.getReMall(AppUtils.getHashMapData(AppUtils.getRequestData(keyValues))).blockingFirst().data;
         return JsonParser.parseString(new String(android.util.Base64.decode(data, android.util.Base64.DEFAULT)))
@@ -84,18 +99,14 @@ public class StoreZonesTest {
 
     @Test
     public void aNewcomerGoodIsOrderedAtItsPrice() throws Exception {
-        signIn();
-        add("act", "addressres", "type", "add", "truename", "王店长", "phone", "13800000000", "province", "浙江省",
-                "city", "杭州市", "address", "1号", "is_default", "1");
+        signInWithAddress();
         // the start data's newcomer good, as its zone's 立即抢购 hands it on
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewcomerAreaConfirmActivity.class)
                 .putExtra("ID", "9521").putExtra("NUMBER", "1").putExtra("PRICE", "1.00").putExtra("NAME", "新人试吃猫粮 200g");
         NewcomerAreaConfirmActivity confirm = Robolectric.buildActivity(NewcomerAreaConfirmActivity.class, intent).setup().get();
         settle(() -> ((TextView) confirm.findViewById(R.id.tv_phone)).length() > 0);
         confirm.findViewById(R.id.tv_goto_pay).performClick();
-        Intent[] pay = new Intent[1];
-        settle(() -> (pay[0] = shadowOf(confirm).getNextStartedActivity()) != null);
-        assertEquals("1.00", ((com.calmeno.clb.mvp.model.entity.OrderResult) pay[0].getSerializableExtra("order")).getOrder_amount());
+        assertEquals("1.00", amountToPay(confirm));
     }
 
     @Test
@@ -155,9 +166,7 @@ public class StoreZonesTest {
 
     @Test
     public void aGroupBuyIsOrderedAtItsDiscount() throws Exception {
-        signIn();
-        add("act", "addressres", "type", "add", "truename", "王店长", "phone", "13800000000", "province", "浙江省",
-                "city", "杭州市", "address", "1号", "is_default", "1");
+        signInWithAddress();
         GroupBookAreaActivity zone = Robolectric.setupActivity(GroupBookAreaActivity.class);
         RecyclerView rows = zone.findViewById(R.id.recyclerview);
         settle(() -> rows.getAdapter().getItemCount() > 0 && rows.getAdapter().getItemViewType(0) == 0);
@@ -182,9 +191,6 @@ public class StoreZonesTest {
         GroupOrderConfirmDetailActivity confirm = Robolectric.buildActivity(GroupOrderConfirmDetailActivity.class,
                 shadowOf(cart).getNextStartedActivity()).setup().get();
         confirm.findViewById(R.id.tv_goto_pay).performClick();
-        Intent[] pay = new Intent[1];
-        settle(() -> (pay[0] = shadowOf(confirm).getNextStartedActivity()) != null);
-        assertEquals(PaySelectActivity.class.getName(), pay[0].getComponent().getClassName());
-        assertEquals("170.00", ((com.calmeno.clb.mvp.model.entity.OrderResult) pay[0].getSerializableExtra("order")).getOrder_amount());
+        assertEquals("170.00", amountToPay(confirm));
     }
 }
