@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.calmeno.clb.host.AppHost;
+import com.calmeno.clb.manage.NewPermission;
 import com.calmeno.clb.manage.UserManage;
 import com.calmeno.clb.mvp.model.api.ReceiveData;
 import com.calmeno.clb.mvp.model.api.service.UserService;
@@ -58,12 +59,13 @@ public final class TestShop {
                 .obtainRetrofitService(UserService.class);
     }
 
-    /** Starts the stand-in, logs its account in and keeps the user that the login answers. */
+    /** Starts the stand-in, logs its account in and keeps the user that the login answers, with its permissions as the login keeps them. */
     public static UserService signIn() throws IOException {
         start();
         ReceiveData.BaseResponse login = logIn();
-        UserManage.getInstance().saveUser(new LoginUser(new Gson().fromJson(new String(Base64.decode(login.data, Base64.DEFAULT)),
-                NewLoginUser.class)));
+        NewLoginUser user = new Gson().fromJson(new String(Base64.decode(login.data, Base64.DEFAULT)), NewLoginUser.class);
+        UserManage.getInstance().saveUser(new LoginUser(user));
+        UserManage.saveAuth(new Gson().toJson(NewPermission.initTree(user.auth)));
         return service();
     }
 

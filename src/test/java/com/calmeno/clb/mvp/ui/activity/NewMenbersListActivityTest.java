@@ -16,16 +16,12 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calmeno.clb.R;
-import com.calmeno.clb.manage.NewPermission;
-import com.calmeno.clb.manage.UserManage;
 import com.calmeno.clb.mvp.model.api.ReceiveData;
-import com.calmeno.clb.mvp.model.entity.NewLoginUser;
 import com.calmeno.clb.mvp.model.api.service.UserService;
 import com.calmeno.clb.mvp.ui.fragment.NewMemberCenterTabFragment;
 import com.calmeno.clb.mvp.ui.fragment.NewMemberTabFragment;
 import com.calmeno.clb.testing.TestShop;
 import com.calmeno.clb.utils.AppUtils;
-import com.google.gson.Gson;
 import com.google.gson.JsonParser;
 
 import java.time.Duration;
@@ -122,9 +118,7 @@ public class NewMenbersListActivityTest {
         assertEquals("李小花", ((TextView) list.getChildAt(0).findViewById(R.id.tv_member_name)).getText().toString());
         assertEquals("剩余金额 350.00", ((TextView) list.getChildAt(0).findViewById(R.id.tv_member_status)).getText().toString());
 
-        // the account's permissions, as the login keeps them: 删除 asks for 114
-        NewLoginUser user = new Gson().fromJson(TestShop.account().get("user"), NewLoginUser.class);
-        UserManage.saveAuth(new Gson().toJson(NewPermission.initTree(user.auth)));
+        // 删除 asks for 114, which the account's permissions give
         list.getChildAt(0).findViewById(R.id.tv_delete).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();

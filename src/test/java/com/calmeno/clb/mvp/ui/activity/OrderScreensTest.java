@@ -14,14 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.calmeno.clb.R;
-import com.calmeno.clb.manage.NewPermission;
-import com.calmeno.clb.manage.UserManage;
 import com.calmeno.clb.mvp.model.api.ReceiveData;
 import com.calmeno.clb.mvp.model.api.service.UserService;
 import com.calmeno.clb.mvp.model.entity.NewCashierConsumeList;
 import com.calmeno.clb.mvp.model.entity.NewOrderListData;
 import com.calmeno.clb.mvp.model.entity.NewTabSettleEntity;
-import com.calmeno.clb.mvp.model.entity.Tree;
 import com.calmeno.clb.mvp.ui.fragment.NewTabOrderFragment;
 import com.calmeno.clb.testing.TestShop;
 import com.calmeno.clb.utils.AppUtils;
@@ -29,9 +26,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.google.gson.reflect.TypeToken;
 
-import java.util.ArrayList;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -55,10 +50,6 @@ public class OrderScreensTest {
     @Before
     public void sellToAMember() throws Exception {
         service = TestShop.signIn();
-        // the permission tree, as the main screens keep it
-        UserManage.saveAuth(new Gson().toJson(NewPermission.initTree(new Gson().fromJson(post("act", "appaccess_info"),
-                new TypeToken<ArrayList<Tree>>() {
-                }.getType()))));
         member = JsonParser.parseString(post("act", "add_member", "name", "张三", "phone", "13900001111")).getAsJsonObject().get("id").getAsString();
         post("act", "add_product", "name", "狗粮", "barcode", "690001", "price", "50", "numbers", "1");
         post("act", "barcode_in", "barcode", "690001");

@@ -18,14 +18,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.calmeno.clb.R;
-import com.calmeno.clb.manage.NewPermission;
-import com.calmeno.clb.manage.UserManage;
 import com.calmeno.clb.mvp.model.api.ReceiveData;
 import com.calmeno.clb.mvp.model.api.service.UserService;
 import com.calmeno.clb.mvp.model.entity.DeclineCarRecord;
 import com.calmeno.clb.mvp.model.entity.JHTJBean;
 import com.calmeno.clb.mvp.model.entity.PieModel;
-import com.calmeno.clb.mvp.model.entity.Tree;
 import com.calmeno.clb.mvp.ui.fragment.NewDataStatisticsTabFragment;
 import com.calmeno.clb.mvp.ui.fragment.NewPhoneManageFragment;
 import com.calmeno.clb.mvp.ui.fragment.NewTabProfitReportFragment;
@@ -35,12 +32,9 @@ import com.calmeno.clb.mvp.ui.tablet.mvp.ui.activity.TbStatisticsActivity;
 import com.calmeno.clb.testing.TestShop;
 import com.calmeno.clb.utils.AppUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.google.gson.reflect.TypeToken;
 
-import java.util.ArrayList;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -78,9 +72,6 @@ public class StatisticsScreensTest {
     @Before
     public void sellTwiceAndAddAMember() throws Exception {
         service = TestShop.signIn();
-        UserManage.saveAuth(new Gson().toJson(NewPermission.initTree(new Gson().fromJson(post("act", "appaccess_info"),
-                new TypeToken<ArrayList<Tree>>() {
-                }.getType()))));
         member = JsonParser.parseString(post("act", "add_member", "name", "张三", "phone", "13900001111")).getAsJsonObject().get("id").getAsString();
         product = JsonParser.parseString(post("act", "add_product", "name", "狗粮", "barcode", "690001", "price", "50", "purchase_price", "30",
                 "numbers", "3"))
