@@ -250,63 +250,50 @@ public class StartCommandTest {
         assertTrue(TestShop.shows(host.find("recyclerview"), "会员中心"));
     }
 
+    /** Opens item N of the pad's 进销存 menu with a product of 10 in stock (皇家猫粮2kg, cost 90) and taps the views in turn. */
+    private static AppHost padStockPage(int page, String... taps) throws Exception {
+        AppHost host = TestShop.logInFromStart(true);
+        addProduct("act", "add_product", "name", "皇家猫粮2kg", "barcode", "6900000000011", "numbers", "10", "avg_price", "90", "unit_name", "袋");
+        TestShop.service().getNewReManager(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_shop", "shopname", "宠物小店二分店"))).blockingFirst();
+        host.command("tap rb_inventory");
+        host.command("pick lv_pages " + page);
+        return tap(host, taps);
+    }
+
+    private static AppHost tap(AppHost host, String... views) throws Exception {
+        for (String view : views) host.command("tap " + view);
+        return host;
+    }
+
+    /** The product's stock as the pad's 库存 page (进销存's item 1) shows it. */
+    private static String padStock(AppHost host) throws Exception {
+        host.command("pick lv_pages 1");
+        host.command("tap tv_kown");
+        return ((TextView) host.find("tv_stock")).getText().toString();
+    }
+
     /** STOCK-2 on the pad: a product ticked goes to the drawer, whose lines take their numbers and 入库 adds them to the stock. */
     @Test
     public void padStockInSubmittedFromItsDrawerRaisesTheStock() throws Exception {
-        AppHost host = TestShop.logInFromStart(true);
-        addProduct("act", "add_product", "name", "皇家猫粮2kg", "barcode", "6900000000011", "numbers", "10", "avg_price", "90", "unit_name", "袋");
-        host.command("tap rb_inventory");
-        host.command("pick lv_pages 2");
-        host.command("tap main");
-        host.command("tap tv_confirm");
-        host.command("tap tv_item_add");
-        host.command("tap tv_type");
-        host.command("tap 采购入库");
-        host.command("tap tv_out");
-        host.command("tap 确定");
-        host.command("pick lv_pages 1");
-        host.command("tap tv_kown");
-        assertEquals("12袋", ((TextView) host.find("tv_stock")).getText().toString());
+        AppHost host = padStockPage(2, "main", "tv_confirm", "tv_item_add", "tv_type", "采购入库", "tv_out", "确定");
+        assertEquals("12袋", padStock(host));
     }
 
     /** STOCK-4 on the pad: ＋添加 puts goods in the drawer, whose 出库 (with its type) takes them off the stock. */
     @Test
     public void padStockOutSubmittedFromItsDrawerLowersTheStock() throws Exception {
-        AppHost host = TestShop.logInFromStart(true);
-        addProduct("act", "add_product", "name", "皇家猫粮2kg", "barcode", "6900000000011", "numbers", "10", "avg_price", "90", "unit_name", "袋");
-        host.command("tap rb_inventory");
-        host.command("pick lv_pages 4");
-        host.command("tap ll_add");
-        host.command("tap ll_add");
-        host.command("tap tv_confirm");
+        AppHost host = padStockPage(4, "ll_add", "ll_add", "tv_confirm");
         DrawerLayout drawer = (DrawerLayout) host.find("drawerLayout");
         assertTrue(drawer.isDrawerOpen(host.find("drawerContent")));
-        host.command("tap tv_type");
-        host.command("tap 报损出库");
-        host.command("tap tv_out");
-        host.command("tap 确定");
-        host.command("pick lv_pages 1");
-        host.command("tap tv_kown");
-        assertEquals("8袋", ((TextView) host.find("tv_stock")).getText().toString());
+        tap(host, "tv_type", "报损出库", "tv_out", "确定");
+        assertEquals("8袋", padStock(host));
     }
 
     /** STOCK-5 on the pad: ＋添加, the shop picked in the drawer, and 调拨 takes the goods off the stock. */
     @Test
     public void padTransferFromItsDrawerLowersTheStock() throws Exception {
-        AppHost host = TestShop.logInFromStart(true);
-        addProduct("act", "add_product", "name", "冠能狗粮1.5kg", "barcode", "6900000000028", "numbers", "6", "unit_name", "袋");
-        TestShop.service().getNewReManager(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_shop", "shopname", "宠物小店二分店"))).blockingFirst();
-        host.command("tap rb_inventory");
-        host.command("pick lv_pages 5");
-        host.command("tap ll_add");
-        host.command("tap tv_confirm");
-        host.command("tap tv_type");
-        host.command("tap 宠物小店二分店");
-        host.command("tap tv_out");
-        host.command("tap 确定");
-        host.command("pick lv_pages 1");
-        host.command("tap tv_kown");
-        assertEquals("5袋", ((TextView) host.find("tv_stock")).getText().toString());
+        AppHost host = padStockPage(5, "ll_add", "tv_confirm", "tv_type", "宠物小店二分店", "tv_out", "确定");
+        assertEquals("9袋", padStock(host));
     }
 
     /** FOS-5: a care record's photo is taken with the camera (and cut by the crop screen) from the picture put in. */
