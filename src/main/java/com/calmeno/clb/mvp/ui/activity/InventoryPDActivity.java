@@ -1,6 +1,5 @@
 package com.calmeno.clb.mvp.ui.activity;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -76,12 +75,7 @@ public class InventoryPDActivity extends NewAddInventoryPDActivity<InventoryPDPr
                 showCounted();
                 break;
             case R.id.inventory_pd_submit:
-                if (counted.isEmpty()) {
-                    DialogUtil.showFail("请先盘点商品");
-                    return;
-                }
-                startActivityForResult(new Intent(this, NewAddPDConfirmActivity.class)
-                        .putExtra("data", counted).putExtra("note", ""), CODE_CONFIRM);
+                confirm("");
                 break;
         }
     }

@@ -90,6 +90,15 @@ public class NewAddInventoryPDActivity<P extends NewAddInventoryPDPresenter> ext
         }
     }
 
+    /** Goes on to the count's confirmation with the products counted; with none it says so. */
+    void confirm(String note) {
+        if (counted.isEmpty()) {
+            DialogUtil.showFail("请先盘点商品");
+            return;
+        }
+        startActivityForResult(new Intent(this, NewAddPDConfirmActivity.class).putExtra("data", counted).putExtra("note", note), CODE_CONFIRM);
+    }
+
     /**
      * Asks the counted number of one product and adds it to the count.
      */

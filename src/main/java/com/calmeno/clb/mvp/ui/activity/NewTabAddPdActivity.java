@@ -1,6 +1,5 @@
 package com.calmeno.clb.mvp.ui.activity;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -18,7 +17,6 @@ import com.calmeno.clb.mvp.ui.adapter.NewAddPDComfirmAdapter;
 import com.calmeno.clb.mvp.ui.adapter.NewTabAddPdAdapter;
 import com.calmeno.clb.mvp.ui.widget.CustomDrawerLayout;
 import com.calmeno.clb.mvp.ui.widget.NewClearEditText;
-import com.calmeno.clb.utils.DialogUtil;
 import com.jess.arms.di.component.AppComponent;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -97,12 +95,7 @@ public class NewTabAddPdActivity extends NewAddInventoryPDActivity<NewTabAddPdPr
                 showCounted();
                 break;
             case R.id.tv_out:
-                if (counted.isEmpty()) {
-                    DialogUtil.showFail("请先盘点商品");
-                    return;
-                }
-                startActivityForResult(new Intent(this, NewAddPDConfirmActivity.class)
-                        .putExtra("data", counted).putExtra("note", etNote.getText().toString().trim()), CODE_CONFIRM);
+                confirm(etNote.getText().toString().trim());
                 break;
         }
     }
