@@ -1,13 +1,9 @@
 package com.calmeno.clb.mvp.ui.activity;
 
 import android.os.Bundle;
-import android.view.Gravity;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.ImageView;
 import android.widget.RadioGroup;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,21 +11,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calmeno.clb.R;
-import com.calmeno.clb.mvp.presenter.CardReportPresenter;
 import com.calmeno.clb.mvp.presenter.PhoneMemberStatisticsPresenter;
 import com.calmeno.clb.mvp.ui.tablet.mvp.ui.fragment.TbReportFragment;
-import com.calmeno.clb.mvp.ui.widget.CustomDrawerLayout;
 import com.calmeno.clb.utils.AppUtils;
-import com.calmeno.clb.utils.TimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.utils.ArmsUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.zhy.view.flowlayout.FlowLayout;
-import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import java.util.ArrayList;
@@ -40,20 +29,11 @@ import java.util.List;
  * (stat_card_buckle), rd_group 选其一; 筛选 (抽屉) 按会员等级 (member_level_list) 与会员卡 (card_model_list) 缩小,
  * 所选的随查询发出 (level, modelid).
  */
-public class PhoneMemberStatisticsActivity extends BaseActivity<PhoneMemberStatisticsPresenter> implements CardReportPresenter.View {
-    ImageView navIvBack;
-    TextView navTitle;
-    TextView tvSelectDate;
-    TextView tvSelectDate2;
-    TextView navRightText2;
+public class PhoneMemberStatisticsActivity extends PhoneStatisticsActivity<PhoneMemberStatisticsPresenter> {
     CheckBox checkLevel;
     TagFlowLayout flowlayoutLevel;
     CheckBox checkCar;
     TagFlowLayout flowlayoutCar;
-    TextView tvResetEnd;
-    TextView tvConfirmEnd;
-    RelativeLayout rlEnd;
-    CustomDrawerLayout drawerLayout;
     RecyclerView recyclerview1;
     RecyclerView recyclerview2;
     RecyclerView recyclerview3;
@@ -65,6 +45,10 @@ public class PhoneMemberStatisticsActivity extends BaseActivity<PhoneMemberStati
     private final List<JsonObject> levels = new ArrayList<>(), cards = new ArrayList<>();
     private final List<BaseQuickAdapter<?, ?>> adapters = new ArrayList<>();
     private String level = "", card = "";
+
+    public PhoneMemberStatisticsActivity() {
+        super("会员统计");
+    }
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
@@ -78,11 +62,7 @@ public class PhoneMemberStatisticsActivity extends BaseActivity<PhoneMemberStati
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        navTitle.setText("会员统计");
-        navRightText2.setText("筛选");
-        navIvBack.setOnClickListener(v -> finish());
-        tvSelectDate.setText(TimeUtils.getFirstDate());
-        tvSelectDate2.setText(TimeUtils.getCurrentDate());
+        super.initData(savedInstanceState);
         adapters.add(TbReportFragment.figureAdapter(figures));
         adapters.add(TbReportFragment.recordAdapter(opened));
         adapters.add(TbReportFragment.recordAdapter(used));
@@ -109,6 +89,7 @@ public class PhoneMemberStatisticsActivity extends BaseActivity<PhoneMemberStati
         getData();
     }
 
+    @Override
     public void getData() {
         for (String act : new String[]{"member_statistics", "stat_card_open", "stat_card_buckle"}) {
             mPresenter.getReport(AppUtils.getRequestData("act", act, "begin", tvSelectDate.getText().toString(),
@@ -157,52 +138,10 @@ public class PhoneMemberStatisticsActivity extends BaseActivity<PhoneMemberStati
         flow.setAdapter(tags(this, names));
     }
 
-    /** Tags of these names, to pick from in a drawer. */
-    static TagAdapter<String> tags(android.app.Activity activity, List<String> names) {
-        return new TagAdapter<String>(names) {
-            @Override
-            public View getView(FlowLayout parent, int position, String name) {
-                TextView tv = (TextView) activity.getLayoutInflater().inflate(R.layout.new_flowlayout_item, parent, false);
-                tv.setText(name);
-                return tv;
-            }
-        };
-    }
-
-    static String text(JsonObject row, String field) {
-        return row.has(field) && row.get(field).isJsonPrimitive() ? row.get(field).getAsString() : "";
-    }
-
-    public void onViewClicked(View view) {
-        switch (view.getId()) {
-            case R.id.tv_select_date:
-                TimeUtils.showNewTime(this, tvSelectDate, "开始时间", false, this::getData);
-                break;
-            case R.id.tv_select_date2:
-                TimeUtils.showNewTime(this, tvSelectDate2, "结束时间", false, this::getData);
-                break;
-            case R.id.nav_right_text2:
-                drawerLayout.openDrawer(Gravity.END);
-                break;
-            case R.id.tv_reset_end:
-                level = card = "";
-                if (flowlayoutLevel.getAdapter() != null) flowlayoutLevel.getAdapter().setSelectedList(new java.util.HashSet<>());
-                if (flowlayoutCar.getAdapter() != null) flowlayoutCar.getAdapter().setSelectedList(new java.util.HashSet<>());
-                break;
-            case R.id.tv_confirm_end:
-                drawerLayout.closeDrawer(Gravity.END);
-                getData();
-                break;
-        }
-    }
-
     @Override
-    public void showMessage(@NonNull String message) {
-        ArmsUtils.snackbarText(message);
-    }
-
-    @Override
-    public void killMyself() {
-        finish();
+    protected void resetFilters() {
+        level = card = "";
+        if (flowlayoutLevel.getAdapter() != null) flowlayoutLevel.getAdapter().setSelectedList(new java.util.HashSet<>());
+        if (flowlayoutCar.getAdapter() != null) flowlayoutCar.getAdapter().setSelectedList(new java.util.HashSet<>());
     }
 }
