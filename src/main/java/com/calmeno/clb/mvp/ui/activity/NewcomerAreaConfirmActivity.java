@@ -5,16 +5,11 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.jess.arms.base.BaseActivity;
 import com.jess.arms.base.statusbar.Eyes;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
@@ -29,7 +24,6 @@ import com.calmeno.clb.mvp.model.entity.OrderResult;
 import com.calmeno.clb.mvp.model.entity.Recharge;
 import com.calmeno.clb.mvp.model.entity.StockStoreOrderDetail;
 import com.calmeno.clb.mvp.presenter.NewcomerAreaConfirmPresenter;
-import com.calmeno.clb.mvp.ui.widget.ClearEditText;
 import com.calmeno.clb.mvp.ui.widget.SelectableRoundedImageView;
 import com.calmeno.clb.utils.AppUtils;
 import com.calmeno.clb.utils.UiUtils;
@@ -41,31 +35,9 @@ import java.util.HashMap;
  * 新人专区确认订单: the one product picked in the newcomer zone (extras ID, PP, IMG, NUMBER, PRICE,
  * NAME, GG), the shipping address and a note; submitting posts the zone order and opens payment.
  */
-public class NewcomerAreaConfirmActivity extends BaseActivity<NewcomerAreaConfirmPresenter> implements NewcomerAreaConfirmContract.View {
+public class NewcomerAreaConfirmActivity extends BaseConfirmOrderActivity<NewcomerAreaConfirmPresenter> implements NewcomerAreaConfirmContract.View {
     private static final int REQUEST_CODE = 1;//请求码
 
-    TextView tvName;
-    TextView tvPhone;
-    TextView tvAddress;
-    ClearEditText clearEditTextBeizhu;
-    LinearLayout llSelecrAddress;
-    RecyclerView recyclerView;
-    TextView tvHeji;
-    TextView tvZhifu;
-    TextView tvShangpinYouhui;
-    RelativeLayout rlShangpinYouhui;
-    TextView tvDaindanYouhui;
-    TextView tvDaindanYunf;
-    TextView tvYouhui;
-    RelativeLayout rlDaindanYouhui;
-    TextView tvXiaoshouyuan;
-    TextView tvFU;
-    RelativeLayout rlXiaoshouyuan;
-    RelativeLayout rlYouhuiyuan;
-    RelativeLayout rlDaofu;
-    TextView tvGotoPay;
-    ImageView navBack;
-    TextView navTitle;
     TextView tvPinpai;
     SelectableRoundedImageView ivProductImg;
     TextView tvGuige;
@@ -206,15 +178,7 @@ public class NewcomerAreaConfirmActivity extends BaseActivity<NewcomerAreaConfir
 
     @Override
     public void showcommitOrder(OrderResult data) {
-        // With no order amount the page stays open and nothing navigates.
-        if (TextUtils.isEmpty(data.getOrder_amount())) {
-            return;
-        }
-        Intent intent = new Intent(this, PaySelectActivity.class);
-        intent.putExtra("order", data);
-        intent.putExtra("type", "1");
-        startActivity(intent);
-        finish();
+        pay(data);
     }
 
     @Override

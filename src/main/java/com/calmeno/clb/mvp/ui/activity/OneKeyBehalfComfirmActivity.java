@@ -4,33 +4,24 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.calmeno.clb.R;
 import com.calmeno.clb.di.component.DaggerOneKeyBehalfComfirmComponent;
 import com.calmeno.clb.mvp.contract.OneKeyBehalfComfirmContract;
-import com.calmeno.clb.mvp.model.entity.Address;
 import com.calmeno.clb.mvp.model.entity.OneKeyBehalConfirmDetail;
 import com.calmeno.clb.mvp.model.entity.OrderResult;
 import com.calmeno.clb.mvp.presenter.OneKeyBehalfComfirmPresenter;
-import com.calmeno.clb.mvp.ui.widget.ClearEditText;
 import com.calmeno.clb.utils.AppUtils;
 
 import java.util.ArrayList;
@@ -41,58 +32,7 @@ import java.util.List;
  * 确认订单 of the dropshipping cart (older page): the delivery address ("mAddress"), the cart by
  * supplier with its totals, a note, then the order goes to PaySelectActivity.
  */
-public class OneKeyBehalfComfirmActivity extends BaseActivity<OneKeyBehalfComfirmPresenter> implements OneKeyBehalfComfirmContract.View {
-
-    @BindView(R.id.tv_name)
-    TextView tvName;
-    @BindView(R.id.tv_phone)
-    TextView tvPhone;
-    @BindView(R.id.tv_address)
-    TextView tvAddress;
-    @BindView(R.id.tv_beizhu)
-    ClearEditText clearEditTextBeizhu;
-    @BindView(R.id.ll_selecr_address)
-    LinearLayout llSelecrAddress;
-    @BindView(R.id.recyclerView)
-    RecyclerView recyclerView;
-    @BindView(R.id.tv_heji)
-    TextView tvHeji;
-    @BindView(R.id.tv_zhifu)
-    TextView tvZhifu;
-    @BindView(R.id.tv_shangpin_youhui)
-    TextView tvShangpinYouhui;
-    @BindView(R.id.tv_daindan_youhui)
-    TextView tvDaindanYouhui;
-    @BindView(R.id.tv_daindan_yunfei)
-    TextView tvDaindanYunf;
-    @BindView(R.id.tv_fu)
-    TextView tvFU;
-    @BindView(R.id.rl_fukuan)
-    RelativeLayout rlDaofu;
-    @BindView(R.id.tv_goto_pay)
-    TextView tvGotoPay;
-    @BindView(R.id.nav_back)
-    ImageView navBack;
-    @BindView(R.id.nav_title)
-    TextView navTitle;
-    @BindView(R.id.tv_chenge)
-    TextView tvChenge;
-    @BindView(R.id.rl_youhui_chenge)
-    RelativeLayout rlYouhuiChenge;
-    @BindView(R.id.rl_huan_g)
-    RelativeLayout rlHuanG;
-    @BindView(R.id.recyclerview_hugou)
-    RecyclerView recyclerviewHugou;
-    @BindView(R.id.ll_h_list)
-    LinearLayout llHList;
-    @BindView(R.id.iv_chenge)
-    ImageView ivChenge;
-    @BindView(R.id.tv_xiaoshouyuan)
-    TextView tvXiaoshouyuan;
-    @BindView(R.id.tv_youhuiquan)
-    TextView tvYouhui;
-
-    private Address mAddress;
+public class OneKeyBehalfComfirmActivity extends BaseConfirmOrderActivity<OneKeyBehalfComfirmPresenter> implements OneKeyBehalfComfirmContract.View {
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
@@ -113,12 +53,7 @@ public class OneKeyBehalfComfirmActivity extends BaseActivity<OneKeyBehalfComfir
     public void initData(@Nullable Bundle savedInstanceState) {
         navTitle.setText("确认订单");
         navBack.setOnClickListener(v -> finish());
-        mAddress = (Address) getIntent().getSerializableExtra("mAddress");
-        if (mAddress != null) {
-            tvName.setText(mAddress.getTruename());
-            tvPhone.setText(mAddress.getPhone());
-            tvAddress.setText(mAddress.getProvince() + mAddress.getCity() + mAddress.getCounty() + mAddress.getAddress());
-        }
+        showAddress();
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerviewHugou.setLayoutManager(new LinearLayoutManager(this));
         llHList.setVisibility(View.GONE);
@@ -163,14 +98,7 @@ public class OneKeyBehalfComfirmActivity extends BaseActivity<OneKeyBehalfComfir
 
     @Override
     public void showCommitResult(OrderResult result) {
-        // The payment screen opens only when an order amount came back.
-        if (result != null && !TextUtils.isEmpty(result.getOrder_amount())) {
-            Intent intent = new Intent(this, PaySelectActivity.class);
-            intent.putExtra("order", result);
-            intent.putExtra("type", "1");
-            startActivity(intent);
-            finish();
-        }
+        pay(result);
     }
 
     @Override

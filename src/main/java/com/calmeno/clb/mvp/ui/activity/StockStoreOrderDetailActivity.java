@@ -1,34 +1,25 @@
 package com.calmeno.clb.mvp.ui.activity;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.calmeno.clb.R;
 import com.calmeno.clb.di.component.DaggerNewStoreConfirmOrderComponent;
 import com.calmeno.clb.mvp.contract.NewStoreConfirmOrderContract;
-import com.calmeno.clb.mvp.model.entity.Address;
 import com.calmeno.clb.mvp.model.entity.Coupon;
 import com.calmeno.clb.mvp.model.entity.NewStockStoreOrderDetail;
 import com.calmeno.clb.mvp.model.entity.OrderResult;
 import com.calmeno.clb.mvp.presenter.NewStoreConfirmOrderPresenter;
 import com.calmeno.clb.mvp.ui.adapter.NewStoreConfirmOrderAdapter;
-import com.calmeno.clb.mvp.ui.widget.ClearEditText;
 import com.calmeno.clb.mvp.ui.widget.DialogCouponPopup;
 import com.calmeno.clb.utils.AppUtils;
 import com.calmeno.clb.utils.DialogUtil;
 import com.google.gson.Gson;
-import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.lxj.xpopup.XPopup;
 
@@ -42,36 +33,7 @@ import java.util.List;
  * off), 运费 and 应付, a note; 提交订单 (commitorder) goes on to PaySelectActivity. The mall has no salesperson or
  * add-on buy for the order: those rows stay hidden.
  */
-public class StockStoreOrderDetailActivity extends BaseActivity<NewStoreConfirmOrderPresenter> implements NewStoreConfirmOrderContract.View {
-    TextView tvName;
-    TextView tvPhone;
-    TextView tvAddress;
-    ClearEditText clearEditTextBeizhu;
-    LinearLayout llSelecrAddress;
-    RecyclerView recyclerView;
-    TextView tvHeji;
-    TextView tvZhifu;
-    TextView tvShangpinYouhui;
-    RelativeLayout rlShangpinYouhui;
-    TextView tvDaindanYouhui;
-    TextView tvDaindanYunf;
-    TextView tvYouhui;
-    RelativeLayout rlDaindanYouhui;
-    TextView tvXiaoshouyuan;
-    TextView tvFU;
-    RelativeLayout rlXiaoshouyuan;
-    RelativeLayout rlYouhuiyuan;
-    RelativeLayout rlDaofu;
-    TextView tvGotoPay;
-    ImageView navBack;
-    TextView navTitle;
-    TextView tvChenge;
-    RelativeLayout rlYouhuiChenge;
-    RelativeLayout rlHuanG;
-    RecyclerView recyclerviewHugou;
-    LinearLayout llHList;
-    ImageView ivChenge;
-    private Address mAddress;
+public class StockStoreOrderDetailActivity extends BaseConfirmOrderActivity<NewStoreConfirmOrderPresenter> implements NewStoreConfirmOrderContract.View {
     private NewStoreConfirmOrderAdapter mAdapter;
 
     @Override
@@ -88,12 +50,7 @@ public class StockStoreOrderDetailActivity extends BaseActivity<NewStoreConfirmO
     public void initData(@Nullable Bundle savedInstanceState) {
         navTitle.setText("确认订单");
         navBack.setOnClickListener(v -> finish());
-        mAddress = (Address) getIntent().getSerializableExtra("mAddress");
-        if (mAddress != null) {
-            tvName.setText(mAddress.getTruename());
-            tvPhone.setText(mAddress.getPhone());
-            tvAddress.setText(mAddress.getProvince() + mAddress.getCity() + mAddress.getCounty() + mAddress.getAddress());
-        }
+        showAddress();
         tvFU.setText("在线支付");
         rlXiaoshouyuan.setVisibility(View.GONE);
         rlYouhuiChenge.setVisibility(View.GONE);
@@ -172,11 +129,7 @@ public class StockStoreOrderDetailActivity extends BaseActivity<NewStoreConfirmO
 
     @Override
     public void showcommitorderData(OrderResult data) {
-        if (data == null || TextUtils.isEmpty(data.getOrder_amount())) {
-            return;
-        }
-        startActivity(new Intent(this, PaySelectActivity.class).putExtra("order", data).putExtra("type", "1"));
-        finish();
+        pay(data);
     }
 
     @Override
