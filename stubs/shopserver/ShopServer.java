@@ -510,9 +510,11 @@ public final class ShopServer {
                     if (!value.isEmpty() && !kept.containsKey(value)) return list(held, page);
                 }
                 // an act of the table that begins with a kind whose record the post names by KIND_id ("authorCourseList",
-                // author_id) answers that record as "info" beside its rows as "lists" (a teacher and the teacher's courses)
+                // author_id) answers that record as "info" beside its rows as "lists" (a teacher and the teacher's courses),
+                // an empty one where it holds none of that id
                 String head = kindWords.isEmpty() ? "" : kindWords.get(0);
-                JsonObject info = records.getOrDefault(head, Map.of()).get(fields.getOrDefault(head + "_id", ""));
+                JsonObject info = records.containsKey(head) && fields.containsKey(head + "_id")
+                        ? records.get(head).getOrDefault(fields.get(head + "_id"), new JsonObject()) : null;
                 // a userid that is the poster's own (the account's, as the pet search posts it) names no member: all are listed
                 JsonObject poster = tokens.containsKey(token) ? tokens.get(token).getAsJsonObject("user") : null;
                 Map<String, String> filter = new LinkedHashMap<>(fields);

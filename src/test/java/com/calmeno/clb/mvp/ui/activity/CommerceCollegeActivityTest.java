@@ -1,6 +1,7 @@
 package com.calmeno.clb.mvp.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -11,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.calmeno.clb.R;
@@ -98,6 +100,17 @@ public class CommerceCollegeActivityTest {
         waitFor(() -> name.getText().toString().equals("陈老师"), null);
         assertEquals("陈老师", name.getText().toString());
         assertEquals(1, ((BaseQuickAdapter<?, ?>) ((RecyclerView) page.findViewById(R.id.recyclerview)).getAdapter()).getData().size());
+    }
+
+    /** The page of a teacher whom the school holds no record of opens, with no name and no courses. */
+    @Test
+    public void teacherWithNoRecordOpensEmpty() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TeacherDetailActivity.class).putExtra("id", "8299");
+        TeacherDetailActivity page = Robolectric.buildActivity(TeacherDetailActivity.class, intent).setup().get();
+        SwipeRefreshLayout loading = page.findViewById(R.id.swiperefreshlayout);
+        TestShop.settle(() -> !loading.isRefreshing());
+        assertFalse(loading.isRefreshing());
+        assertEquals(0, ((BaseQuickAdapter<?, ?>) ((RecyclerView) page.findViewById(R.id.recyclerview)).getAdapter()).getData().size());
     }
 
     /** EDU-3: the home's live block opens the live room, which shows its anchor; 更多直播 plays a replay. */
