@@ -18,7 +18,8 @@ public class NewGoodsStockInBean implements Serializable {
     private String bcat_name;
     private String scatid;
     private String scat_name;
-    private boolean select;
+    /** Rows start picked: the screen opens on 取消全选. */
+    private boolean select = true;
 
     public String getId() {
         return id;

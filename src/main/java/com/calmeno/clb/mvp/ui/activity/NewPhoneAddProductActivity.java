@@ -336,7 +336,7 @@ public class NewPhoneAddProductActivity extends BaseActivity<NewPhoneAddProductP
         map.put("is_repurchase", togbtnFugou.isChecked() ? "1" : "0");
         map.put("is_negative", togbtnFukuncun.isChecked() ? "1" : "0");
         map.put("is_remind", togbtnKuncunyujing.isChecked() ? "1" : "0");
-        if (product == null && togbtnNewkucun.isChecked()) {
+        if (product == null && togbtnNewkucun.isChecked() && !TextUtils.isEmpty(clearTvNewKucunNum.getText().toString().trim())) {
             map.put("numbers", clearTvNewKucunNum.getText().toString().trim());
         }
         if (product != null) {

@@ -120,7 +120,7 @@ public class MyOrder2ActivityTest {
                 shadowOf(list).getNextStartedActivity()).setup().get();
         RecyclerView goods = select.findViewById(R.id.recyclerview);
         settle(goods, false);
-        goods.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.main).performClick();
+        // the lines start picked
         select.findViewById(R.id.tv_confirm).performClick();
         NewGoodsStockInConfirmActivity confirm = Robolectric.buildActivity(NewGoodsStockInConfirmActivity.class,
                 shadowOf(select).getNextStartedActivity()).setup().get();

@@ -66,7 +66,7 @@ public class ProductScreensTest {
         // a second tap at once: Butterknife's debouncing would drop it, so it goes to the click handler
         add.onViewClicked(add.findViewById(R.id.nav_right));
         settle(add::isFinishing);
-        assertTrue(products(), products().contains("狗粮"));
+        assertTrue(products(), products().contains("狗粮") && products().contains("\"numbers\":\"0\""));
     }
 
     /** Confirms the wheel of the dialog that shows that title, once it shows. */
