@@ -41,6 +41,8 @@ public class NewGoodsStockInSetCatActivity extends BaseActivity<NewGoodsStockInS
     private ArrayList<NewGoodsStockInBean> goodsList;
     private String bcatid = "";
     private String scatid = "";
+    private String bcatName = "";
+    private String scatName = "";
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
@@ -85,6 +87,13 @@ public class NewGoodsStockInSetCatActivity extends BaseActivity<NewGoodsStockInS
         adapter.setRightCategoryManages((bcatid, scatid, position) -> {
             this.bcatid = bcatid;
             this.scatid = scatid;
+            // the names that 确认入库 shows as 商品分类：大类/小类 (a big category with no small ones is its own tag)
+            NewPhoneCategoryManage big = adapter.getItem(Integer.parseInt(position));
+            bcatName = big.getName();
+            scatName = big.getName();
+            for (NewPhoneCategoryManage small : big.getChild() == null ? new ArrayList<NewPhoneCategoryManage>() : big.getChild()) {
+                if (scatid.equals(small.getId())) scatName = small.getName();
+            }
         });
         recyclerview.setAdapter(adapter);
     }
@@ -98,6 +107,8 @@ public class NewGoodsStockInSetCatActivity extends BaseActivity<NewGoodsStockInS
             if ("0".equals(bean.getBcatid()) && "0".equals(bean.getScatid())) {
                 bean.setBcatid(bcatid);
                 bean.setScatid(scatid);
+                bean.setBcat_name(bcatName);
+                bean.setScat_name(scatName);
             }
         }
         startActivity(new Intent(this, NewGoodsStockInConfirmActivity.class).putExtra("data", goodsList).putExtra("id", getIntent().getStringExtra("id")));

@@ -132,6 +132,27 @@ public class MyOrder2ActivityTest {
         assertEquals("3", stocked.get("numbers").getAsString());
     }
 
+    /** 设置分类 gives the lines with no category the one picked, which 确认入库 shows by its names. */
+    @Test
+    public void uncategorisedLinesTakeThePickedCategory() throws Exception {
+        service = TestShop.signIn(new LoginUser());
+        com.calmeno.clb.mvp.model.entity.NewGoodsStockInBean line = new com.calmeno.clb.mvp.model.entity.NewGoodsStockInBean();
+        line.setBcatid("0");
+        line.setScatid("0");
+        NewGoodsStockInSetCatActivity set = Robolectric.buildActivity(NewGoodsStockInSetCatActivity.class, new android.content.Intent()
+                .putExtra("data", new java.util.ArrayList<>(java.util.List.of(line)))).setup().get();
+        RecyclerView categories = set.findViewById(R.id.recyclerview);
+        settle(categories, false);
+        ((android.view.ViewGroup) categories.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_right_flowlayout_feilei))
+                .getChildAt(0).performClick();
+        set.findViewById(R.id.tv_next).performClick();
+        NewGoodsStockInConfirmActivity confirm = Robolectric.buildActivity(NewGoodsStockInConfirmActivity.class,
+                shadowOf(set).getNextStartedActivity()).setup().get();
+        RecyclerView lines = confirm.findViewById(R.id.recyclerview);
+        settle(lines, false);
+        assertEquals("商品分类：主粮/猫主粮", ((TextView) lines.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_cat)).getText().toString());
+    }
+
     @Test
     public void aShippedParcelOpensItsTracking() throws Exception {
         com.calmeno.clb.mvp.model.entity.LogisticsCommon parcel = new com.google.gson.Gson().fromJson(
