@@ -1,14 +1,23 @@
 /*
  * Stand-in for PickConfig of the wq photo picker (com.wq.photo.widget), which has no Maven coordinate:
- * the settings of a gallery pick. Building it starts nothing, as its caller notes.
+ * the settings of a gallery pick. Building it opens the pick page (PickActivity), which hands on to the system's
+ * gallery and answers PICK_REQUEST_CODE with the picked picture's file path in the "data" list, as the caller reads it.
  */
 package com.wq.photo.widget;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.provider.MediaStore;
+
+import java.util.ArrayList;
 
 public class PickConfig {
 
     public static final int MODE_MULTIP_PICK = 2;
+    public static final int PICK_REQUEST_CODE = 10607;
+    public static final String EXTRA_STRING_ARRAYLIST = "data";
 
     public final int maxPickSize;
     public final boolean isNeedCamera;
@@ -33,8 +42,10 @@ public class PickConfig {
         private boolean isNeedCrop;
         private boolean isNeedActionBar = true;
         private int pickMode;
+        private final Activity activity;
 
         public Builder(Activity activity) {
+            this.activity = activity;
         }
 
         public Builder maxPickSize(int maxPickSize) {
@@ -68,7 +79,31 @@ public class PickConfig {
         }
 
         public PickConfig build() {
+            activity.startActivityForResult(new Intent(activity, PickActivity.class), PICK_REQUEST_CODE);
             return new PickConfig(this);
+        }
+    }
+
+    /** The pick page: the system's gallery picks a picture, answered as its file's path; none picked cancels. */
+    public static class PickActivity extends Activity {
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            if (savedInstanceState == null) {
+                startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), PICK_REQUEST_CODE);
+            }
+        }
+
+        @Override
+        protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+            ArrayList<String> paths = new ArrayList<>();
+            if (resultCode == RESULT_OK && data != null && data.getData() != null) {
+                try (Cursor c = getContentResolver().query(data.getData(), new String[]{MediaStore.Images.Media.DATA}, null, null, null)) {
+                    if (c != null && c.moveToFirst()) paths.add(c.getString(0));
+                }
+            }
+            setResult(paths.isEmpty() ? RESULT_CANCELED : RESULT_OK, new Intent().putStringArrayListExtra(EXTRA_STRING_ARRAYLIST, paths));
+            finish();
         }
     }
 }

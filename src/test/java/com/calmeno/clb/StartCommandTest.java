@@ -22,6 +22,7 @@ import com.calmeno.clb.testing.TestShop;
 import com.calmeno.clb.testing.TestShopApplication;
 import com.calmeno.clb.utils.AppUtils;
 import com.calmeno.clb.utils.SharedPreferencesUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -296,10 +297,11 @@ public class StartCommandTest {
         assertEquals("9袋", padStock(host));
     }
 
-    /** FOS-5: a care record's photo is taken with the camera (and cut by the crop screen) from the picture put in. */
+    /** FOS-5: a care record's photos are taken with the camera (and cut by the crop screen) and picked from the
+     * gallery (相册: the picker's page hands on to the system's), from the picture put in. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void careRecordSavedWithAPhotoFromTheCamera() throws Exception {
+    public void careRecordSavedWithPhotosFromTheCameraAndTheGallery() throws Exception {
         AppHost host = TestShop.logInFromStart(false);
         TestShop.service().getReFoster(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_foster", "petname", "豆豆",
                 "price", "50", "startime", String.valueOf(System.currentTimeMillis() / 1000)))).blockingFirst();
@@ -316,7 +318,11 @@ public class StartCommandTest {
         host.command("tap +");
         host.command("pick 0");
         host.command("allow");
-        // saving is refused without a photo
+        host.command("tap +");
+        host.command("pick 1");
+        BaseQuickAdapter<?, ?> photos = (BaseQuickAdapter<?, ?>) ((RecyclerView) host.find("rv_view")).getAdapter();
+        TestShop.settle(() -> photos.getData().size() == 2);
+        assertEquals(2, photos.getData().size());
         host.command("tap tv_upload");
         assertTrue(host.top() instanceof NewFosterDetailsActivity);
         assertTrue(TestShop.shows(host.find("ll_records"), "吃得好"));

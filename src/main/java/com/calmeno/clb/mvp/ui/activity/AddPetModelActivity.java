@@ -423,7 +423,7 @@ public class AddPetModelActivity extends BaseActivity<AddPetModelPresenter> impl
     }
 
     /**
-     * 构建图库多选配置（不会启动选择页面）
+     * 构建图库多选配置，打开选择页面
      */
     private void startActivityForPick(Uri uri) {
         PickConfig config = new PickConfig.Builder(this)
