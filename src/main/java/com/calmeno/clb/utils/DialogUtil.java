@@ -763,7 +763,12 @@ public class DialogUtil {
 
     /** 配送方式 */
     public static Dialog sendExpressSelect(Context context, String current, View.OnClickListener cancel, OnDialogSelectClickListener listener) {
-        return show(context, select(context, "选择配送方式", Arrays.asList("送货上门", "到店自提", "快递配送"), current, cancel, listener));
+        final Dialog[] d = new Dialog[1];
+        d[0] = select(context, "选择配送方式", Arrays.asList("送货上门", "到店自提", "快递配送"), current, cancel, s -> {
+            d[0].dismiss();
+            listener.OnDialogSelectClickListener(s);
+        });
+        return show(context, d[0]);
     }
 
     public static Dialog XiaoYeSelect(Context context, List<String> items, View.OnClickListener cancel, OnDialogSelectClickListener listener) {

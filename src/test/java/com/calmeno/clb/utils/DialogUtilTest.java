@@ -57,5 +57,6 @@ public class DialogUtilTest {
         ShadowLooper.idleMainLooper();
         list.performItemClick(null, 1, 1);
         assertEquals("到店自提", picked[0]);
+        assertFalse(dialog.isShowing());
     }
 }
