@@ -36,6 +36,12 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
+import io.reactivex.plugins.RxJavaPlugins;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -63,6 +69,8 @@ import java.util.HashSet;
 import java.util.Set;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Predicate;
 
 /**
@@ -101,6 +109,9 @@ public class AppHost {
     public static final String PHONE = "w360dp-h760dp-port-xhdpi";
     public static final String PAD = "w1280dp-h800dp-xlarge-land-mdpi";
 
+    /** The app's io tasks scheduled and not yet run or dropped (see {@link #countRequests}). */
+    private static AtomicInteger requests = new AtomicInteger();
+
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     /** For each activity started for a result, the request of the activity below it, which gets its result. */
     private final Map<Activity, ShadowActivity.IntentForResult> asked = new HashMap<>();
@@ -131,6 +142,7 @@ public class AppHost {
     /** Starts the server stand-in, then the launcher activity, as a pad or a phone. */
     public AppHost start(boolean pad) throws Exception {
         RuntimeEnvironment.setQualifiers(pad ? PAD : PHONE);
+        if (RxJavaPlugins.getIoSchedulerHandler() == null) countRequests();
         startServer();
         gallery = Gallery.start();
         String link = System.getProperty("host.link", "");
@@ -328,9 +340,62 @@ public class AppHost {
                 quiet = 0;
                 continue;
             }
-            quiet++;
+            // a request of the app still out keeps the round from counting as quiet
+            quiet = requestsOut() ? 0 : quiet + 1;
             Thread.sleep(25);
         }
+    }
+
+    /**
+     * Counts the app's io tasks afresh from now on: the app's requests run on RxJava's io scheduler, each task counted
+     * from its scheduling until it has run (its answer posted to the main looper) or is dropped. A test's application
+     * calls it as it starts, so that a late task of an earlier test does not count.
+     */
+    public static void countRequests() {
+        AtomicInteger out = new AtomicInteger();
+        requests = out;
+        RxJavaPlugins.setIoSchedulerHandler(io -> new Scheduler() {
+            @Override
+            public Worker createWorker() {
+                Worker worker = io.createWorker();
+                CompositeDisposable tasks = new CompositeDisposable();
+                return new Worker() {
+                    @Override
+                    public Disposable schedule(Runnable run, long delay, TimeUnit unit) {
+                        out.incrementAndGet();
+                        Disposable done = Disposables.fromAction(out::decrementAndGet);
+                        tasks.add(done);
+                        Disposable task = worker.schedule(() -> {
+                            try {
+                                run.run();
+                            } finally {
+                                tasks.remove(done);
+                            }
+                        }, delay, unit);
+                        return Disposables.fromAction(() -> {
+                            task.dispose();
+                            tasks.remove(done);
+                        });
+                    }
+
+                    @Override
+                    public void dispose() {
+                        tasks.dispose();
+                        worker.dispose();
+                    }
+
+                    @Override
+                    public boolean isDisposed() {
+                        return worker.isDisposed();
+                    }
+                };
+            }
+        });
+    }
+
+    /** Whether a request of the app is out: one of the io tasks counted since {@link #countRequests} has not run. */
+    public static boolean requestsOut() {
+        return requests.get() > 0;
     }
 
     /**

@@ -106,18 +106,34 @@ public final class TestShop {
         return false;
     }
 
-    /** Runs the main looper while the app's answers come in, until done holds (five seconds at most). */
+    /** How long a wait lets the app's answers take at most: on a loaded or slow machine one can take many seconds. */
+    private static final long WAIT_NANOS = 60_000_000_000L;
+
+    /**
+     * Runs the main looper while the app's answers come in, until done holds: at most a minute, and 200 rounds of 25 ms
+     * (five seconds) once no request of the app is out, for answers that come by other ways.
+     */
     public static void settle(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        long start = System.nanoTime();
+        for (int quiet = 0; quiet < 200 && !done.getAsBoolean() && System.nanoTime() - start < WAIT_NANOS; quiet++) {
+            if (AppHost.requestsOut()) quiet = 0;
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }
     }
 
-    /** Runs the main looper for that many rounds of 25 ms, while answers come in that nothing on screen waits for. */
+    /**
+     * Runs the main looper for that many rounds of 25 ms, and on while a request of the app is out (a minute at most),
+     * while answers come in that nothing on screen waits for.
+     */
     public static void settle(int rounds) throws InterruptedException {
-        for (int i = 0; i < rounds; i++) {
+        long start = System.nanoTime();
+        boolean out = false;
+        for (int i = 0; i < rounds || out && System.nanoTime() - start < WAIT_NANOS; i++) {
+            // out before the idle, which runs the answers of the requests that ended before it, or sent by it
+            out = AppHost.requestsOut();
             shadowOf(Looper.getMainLooper()).idle();
+            out |= AppHost.requestsOut();
             Thread.sleep(25);
         }
     }

@@ -49,15 +49,15 @@ public class AddLivingActivityTest {
 
         NewPadMainActivity main = Robolectric.buildActivity(NewPadMainActivity.class).setup().get();
         ((RadioGroup) main.findViewById(R.id.rg_tabs)).check(R.id.rb_pro);
-        settle(() -> false);
+        settle(40);
         PadTabFragment tab = (PadTabFragment) main.getSupportFragmentManager().findFragmentByTag("f2");
         tab.select(1);
-        settle(() -> false);
+        settle(40);
         NewTabLivingFragment living = (NewTabLivingFragment) tab.currentPage();
         living.getView().findViewById(R.id.tv_add).performClick();
         AddLivingActivity add = Robolectric.buildActivity(AddLivingActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
-        settle(() -> false);
+        settle(40);
         ((TextView) add.findViewById(R.id.clear_living_name)).setText("布偶一号");
         add.findViewById(R.id.tv_living_type).performClick();
         Dialog picker = ShadowDialog.getLatestDialog();

@@ -131,9 +131,6 @@ public class AddMemberCardTemplateActivityTest {
     }
 
     private static void settle() throws InterruptedException {
-        for (int i = 0; i < 40; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
+        com.calmeno.clb.testing.TestShop.settle(40);
     }
 }

@@ -36,14 +36,13 @@ public class CommerceCollegeActivityTest {
     }
 
     private static void waitFor(BooleanSupplier done, RecyclerView list) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
+        TestShop.settle(() -> {
             if (list != null) {
                 list.measure(0, 0);
                 list.layout(0, 0, 480, 1600);
             }
-        }
+            return done.getAsBoolean();
+        });
     }
 
     @Test

@@ -32,11 +32,8 @@ public class CostStoreActivityTest {
         for (int i = 0; i < names.length; i++) {
             assertEquals(names[i], ((TextView) tabs.getChildAt(i).findViewById(R.id.tab_bottom_item)).getText().toString());
         }
-        android.view.View seckill = null;
-        for (int i = 0; i < 200 && (seckill = mall.findViewById(R.id.rl_1)) == null; i++) {
-            Thread.sleep(25);
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-        }
+        com.calmeno.clb.testing.TestShop.settle(() -> mall.findViewById(R.id.rl_1) != null);
+        android.view.View seckill = mall.findViewById(R.id.rl_1);
         seckill.performClick();
         assertEquals(StoreSeckillActivity.class.getName(),
                 org.robolectric.Shadows.shadowOf(mall).getNextStartedActivity().getComponent().getClassName());

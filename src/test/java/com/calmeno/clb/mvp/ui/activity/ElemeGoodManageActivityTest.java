@@ -2,8 +2,8 @@ package com.calmeno.clb.mvp.ui.activity;
 
 import static com.calmeno.clb.mvp.ui.activity.MeituanGoodManagerActivityTest.confirmWheel;
 import static com.calmeno.clb.mvp.ui.activity.MeituanGoodManagerActivityTest.row;
-import static com.calmeno.clb.mvp.ui.activity.MeituanGoodManagerActivityTest.settle;
 import static com.calmeno.clb.mvp.ui.activity.MeituanGoodManagerActivityTest.start;
+import static com.calmeno.clb.testing.TestShop.settle;
 import static com.calmeno.clb.testing.TestShop.signIn;
 import static org.junit.Assert.assertEquals;
 
@@ -48,7 +48,7 @@ public class ElemeGoodManageActivityTest {
         row(locals, 0).findViewById(R.id.tv_select).performClick();
 
         ElemeEditGoodBindActivity edit = start(ElemeEditGoodBindActivity.class, select);
-        settle(() -> false);
+        settle(40);
         edit.findViewById(R.id.tv_leimu).performClick();
         confirmWheel();
         edit.findViewById(R.id.ll_save_bind).performClick();
@@ -72,7 +72,7 @@ public class ElemeGoodManageActivityTest {
         settle(() -> !((BaseQuickAdapter<?, ?>) orders.getAdapter()).getData().isEmpty());
         // the start data's new Eleme order; 接单 accepts it
         row(orders, 0).findViewById(R.id.tv_receive_order).performClick();
-        settle(() -> false);
+        settle(40);
         assertEquals("5", ((ElemeOrderManageBean) ((BaseQuickAdapter<?, ?>) orders.getAdapter()).getData().get(0)).getStatus());
     }
 }

@@ -1,5 +1,6 @@
 package com.calmeno.clb.mvp.ui.activity;
 
+import static com.calmeno.clb.testing.TestShop.settle;
 import static com.calmeno.clb.testing.TestShop.shows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,12 +31,8 @@ public class ForgotPasswordActivityTest {
         ((TextView) activity.findViewById(R.id.forgot_password)).setText("654321");
         ((TextView) activity.findViewById(R.id.forgot_password_confirm)).setText("654321");
         activity.findViewById(R.id.forgot_submit).performClick();
-        Dialog dialog = null;
-        for (int i = 0; i < 200 && (dialog == null || !shows(dialog.getWindow().getDecorView(), "密码已重置")); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-            dialog = ShadowDialog.getLatestDialog();
-        }
+        settle(() -> ShadowDialog.getLatestDialog() != null && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "密码已重置"));
+        Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(shows(dialog.getWindow().getDecorView(), "密码已重置"));
         dialog.dismiss();
         shadowOf(Looper.getMainLooper()).idle();

@@ -31,12 +31,11 @@ public class InviteTaskActivityTest {
 
         InviteTaskActivity activity = Robolectric.buildActivity(InviteTaskActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
-        for (int i = 0; i < 200 && list.getChildCount() == 0; i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
+        TestShop.settle(() -> {
             list.measure(0, 0);
             list.layout(0, 0, 480, 800);
-        }
+            return list.getChildCount() > 0;
+        });
         assertEquals("购买系统 旗舰版 可领取", ((TextView) list.getChildAt(0).findViewById(R.id.tv_gift)).getText().toString());
         list.getChildAt(0).findViewById(R.id.btn_status).performClick();
         assertEquals(TopUpServiceActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

@@ -46,10 +46,8 @@ public class LoginActivityTest {
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
+        shadowOf(Looper.getMainLooper()).idle();
+        com.calmeno.clb.testing.TestShop.settle(done);
     }
 
     private static boolean dialogShows(String text) {

@@ -88,16 +88,16 @@ public class MallZonesTest {
         ((TextView) address.findViewById(R.id.cet_phone)).setText("13800000000");
         ((TextView) address.findViewById(R.id.cet_address)).setText("上海市浦东新区1号");
         address.findViewById(R.id.tv_submit).performClick();
-        for (int i = 0; i < 200 && !(org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
-                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        settle(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
         shadowOf(awards).receiveResult(claim, Activity.RESULT_OK, new Intent());
-        for (int i = 0; i < 200 && !"已领取".contentEquals(((TextView) firstRow(awards).findViewById(R.id.btn_status)).getText()); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        settle(() -> {
+            try {
+                return "已领取".contentEquals(((TextView) firstRow(awards).findViewById(R.id.btn_status)).getText());
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        });
         assertEquals("已领取", ((TextView) firstRow(awards).findViewById(R.id.btn_status)).getText().toString());
     }
 
@@ -127,10 +127,7 @@ public class MallZonesTest {
         String id = JsonParser.parseString(good).getAsJsonObject().get("id").getAsString();
         Activity detail = Robolectric.buildActivity(NewStoreSeckillProDetailActivity.class, new Intent().putExtra("id", id)).setup().get();
         TextView name = detail.findViewById(R.id.tv_title);
-        for (int i = 0; i < 200 && name.length() == 0; i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        settle(() -> name.length() > 0);
         // a good with no specs is picked whole
         assertEquals("已选：秒杀猫砂", ((TextView) detail.findViewById(R.id.tv_guige)).getText().toString());
         detail.findViewById(R.id.tv_jiaru).performClick();
@@ -151,13 +148,12 @@ public class MallZonesTest {
         Activity confirm = Robolectric.buildActivity(NewStoreSeckillConfirmActivity.class, new Intent()
                 .putExtra("ID", JsonParser.parseString(good).getAsJsonObject().get("id").getAsString()).putExtra("NUMBER", "2")
                 .putExtra("PRICE", "9.90").putExtra("PROPERTY_PRICE", "19.90")).setup().get();
-        Intent pay = null;
-        for (int i = 0; i < 200 && pay == null; i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-            if (i % 20 == 0) confirm.findViewById(R.id.tv_goto_pay).performClick();
-            pay = shadowOf(confirm).getNextStartedActivity();
-        }
+        int[] round = {0};
+        settle(() -> {
+            if (round[0]++ % 20 == 0) confirm.findViewById(R.id.tv_goto_pay).performClick();
+            return shadowOf(confirm).peekNextStartedActivity() != null;
+        });
+        Intent pay = shadowOf(confirm).getNextStartedActivity();
         assertEquals("19.80", ((com.calmeno.clb.mvp.model.entity.OrderResult) pay.getSerializableExtra("order")).getOrder_amount());
     }
 }

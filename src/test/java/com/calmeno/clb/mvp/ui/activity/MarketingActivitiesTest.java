@@ -108,13 +108,13 @@ public class MarketingActivitiesTest {
         signIn();
         NewPadMainActivity main = Robolectric.buildActivity(NewPadMainActivity.class).setup().get();
         ((RadioGroup) main.findViewById(R.id.rg_tabs)).check(R.id.rb_new_retail);
-        settle(() -> false);
+        settle(40);
         PadTabFragment tab = (PadTabFragment) main.getSupportFragmentManager().findFragmentByTag("f6");
         NewStoreMarketingFragment marketing = (NewStoreMarketingFragment) tab.currentPage();
         settle(() -> marketing.getView().findViewById(R.id.tv_add) != null);
         assertEquals("新增优惠券", ((TextView) marketing.getView().findViewById(R.id.tv_add)).getText().toString());
         ((RadioGroup) marketing.getView().findViewById(R.id.radiogroup)).check(R.id.rd_group4);
-        settle(() -> false);
+        settle(40);
         assertEquals(3, ((androidx.viewpager2.widget.ViewPager2) marketing.getView().findViewById(R.id.viewpager2)).getCurrentItem());
         assertEquals(NewActivityCouponFragment.class, tab.getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof NewActivityCouponFragment).findFirst().get().getClass());

@@ -1,5 +1,6 @@
 package com.calmeno.clb.mvp.ui.activity;
 
+import static com.calmeno.clb.testing.TestShop.settle;
 import static com.calmeno.clb.testing.TestShop.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -26,8 +27,6 @@ import com.calmeno.clb.utils.AppUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,18 +55,18 @@ public class MeituanGoodManagerActivityTest {
         row(locals, 0).findViewById(R.id.tv_select).performClick();
 
         MeituanEditGoodBindActivity edit = start(MeituanEditGoodBindActivity.class, select);
-        settle(() -> false);
+        settle(40);
         edit.findViewById(R.id.tv_leimu).performClick();
         confirmWheel();
         edit.findViewById(R.id.tv_class).performClick();
-        settle(() -> false);
+        settle(40);
         confirmWheel(); // 主粮 has its own classes: the picker shows them
         confirmWheel();
         NewUploadFileState picture = new NewUploadFileState();
         picture.imgsrc = new String[]{"http://img.example/maosha.png"};
         edit.showUploadFiles(picture, 1); // the picture picker's upload, as its answer hands it back
         edit.findViewById(R.id.ll_save_bind).performClick();
-        settle(() -> false);
+        settle(40);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick(); // 同步库存
         settle(edit::isFinishing);
 
@@ -87,12 +86,12 @@ public class MeituanGoodManagerActivityTest {
                 "name", "猫粮", "stock", "5", "price", "30"))));
         MeituanSynGoodMangerActivity syn = Robolectric.setupActivity(MeituanSynGoodMangerActivity.class);
         ((ViewPager) syn.findViewById(R.id.view_pager)).setCurrentItem(1); // 库存不一致
-        settle(() -> false);
+        settle(40);
         syn.findViewById(R.id.ll_select_all).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("已选1件", ((TextView) syn.findViewById(R.id.tv_count)).getText().toString());
         syn.findViewById(R.id.ll_tongbu).performClick();
-        settle(() -> false);
+        settle(40);
         JsonObject food = JsonParser.parseString(new String(Base64.decode(service.getReMeituan(AppUtils.getHashMapData(
                 AppUtils.getRequestData("act", "food_list"))).blockingFirst().data, 0))).getAsJsonArray().get(0).getAsJsonObject();
         assertEquals("12", JsonParser.parseString(food.get("skus").getAsString()).getAsJsonArray().get(0).getAsJsonObject()
@@ -120,7 +119,7 @@ public class MeituanGoodManagerActivityTest {
         setting.findViewById(R.id.tb_up).performClick();
         ((TextView) setting.findViewById(R.id.et_phone)).setText("021-55550000");
         setting.findViewById(R.id.tv_save).performClick();
-        settle(() -> false);
+        settle(40);
         JsonObject store = data(service.getReMeituan(AppUtils.getHashMapData(AppUtils.getRequestData("act", "detail"))));
         assertEquals("0", store.get("is_online").getAsString());
         assertEquals("021-55550000", store.get("phone").getAsString());
@@ -136,11 +135,11 @@ public class MeituanGoodManagerActivityTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    static void confirmWheel() {
-        settle(() -> false);
+    static void confirmWheel() throws InterruptedException {
+        settle(40);
         Dialog wheel = ShadowDialog.getLatestDialog();
         wheel.findViewById(R.id.tv_confirm).performClick();
-        settle(() -> false);
+        settle(40);
     }
 
     static View row(RecyclerView list, int position) {
@@ -150,14 +149,4 @@ public class MeituanGoodManagerActivityTest {
         return holder == null ? null : holder.itemView;
     }
 
-    static void settle(BooleanSupplier done) {
-        for (int i = 0; i < 40 && !done.getAsBoolean(); i++) {
-            try {
-                Thread.sleep(25);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
 }

@@ -44,13 +44,14 @@ public class MeituanOrderManageActivityTest {
         assertEquals(View.VISIBLE, row.findViewById(R.id.tv_receive_order).getVisibility());
 
         row.findViewById(R.id.tv_receive_order).performClick();
-        for (int i = 0; i < 100; i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        String kept = new String(android.util.Base64.decode(service.getReMeituan(AppUtils.getHashMapData(AppUtils.getRequestData(
-                "act", "order_list", "type", "1"))).blockingFirst().data, 0));
+        settle(() -> orders(service).contains("\"status\":\"4\""));
+        String kept = orders(service);
         assertTrue(kept, kept.contains("\"status\":\"4\""));
+    }
+
+    private static String orders(UserService service) {
+        return new String(android.util.Base64.decode(service.getReMeituan(AppUtils.getHashMapData(AppUtils.getRequestData(
+                "act", "order_list", "type", "1"))).blockingFirst().data, 0));
     }
 
     @Test

@@ -92,7 +92,7 @@ public class MemberCardsTest {
         assertEquals("0", card.getType());
         Intent detail = new Intent(RuntimeEnvironment.getApplication(), NewMenberDetailActivity.class).putExtra("userid", memberId);
         NewMenberDetailActivity screen = Robolectric.buildActivity(NewMenberDetailActivity.class, detail).setup().get();
-        settle(() -> false);
+        settle(40);
         Fragment info = screen.getSupportFragmentManager().getFragments().get(0);
         assertEquals("会员卡(1)", ((TextView) info.getView().findViewById(R.id.tv_cart)).getText().toString());
 
@@ -116,7 +116,7 @@ public class MemberCardsTest {
         HistoryConsumeActivity history = Robolectric.buildActivity(HistoryConsumeActivity.class,
                 shadowOf(detail).getNextStartedActivity()).setup().get();
         RecyclerView pets = history.findViewById(R.id.recyclerView);
-        settle(() -> pets.getAdapter().getItemCount() == 1 && ((BaseQuickAdapter<?, ?>) pets.getAdapter()).getData().size() == 1);
+        settle(() -> ((BaseQuickAdapter<?, ?>) pets.getAdapter()).getData().size() == 1);
         pets.measure(0, 0);
         pets.layout(0, 0, 800, 1200);
         assertEquals("豆豆", ((TextView) pets.getChildAt(0).findViewById(R.id.tv_time)).getText().toString());
@@ -321,7 +321,7 @@ public class MemberCardsTest {
         discount.findViewById(R.id.tv_submit).performClick();
         settle(discount::isFinishing);
         shadowOf(levels).receiveResult(edit, Activity.RESULT_OK, null);
-        settle(() -> false);
+        settle(40);
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 1920);
         assertEquals("商品9折 服务8.5折", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_discount)).getText().toString());

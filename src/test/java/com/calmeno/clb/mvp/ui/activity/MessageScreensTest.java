@@ -95,7 +95,7 @@ public class MessageScreensTest {
         MessageServiceActivity activity = Robolectric.setupActivity(MessageServiceActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = activity.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.rv_jhtj);
-        settle(() -> list.getAdapter().getItemCount() == 2);
+        settle(() -> list.getAdapter().getItemCount() >= 2);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 1000);
         assertEquals("13900000021  会员日全场9折", ((TextView) list.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
@@ -111,14 +111,13 @@ public class MessageScreensTest {
         assertEquals("收银提醒", cashier.getText().toString());
         settle(cashier::isEnabled);
         cashier.setChecked(true);
-        JsonObject info = null;
-        for (int i = 0; i < 200 && (info == null || !"1".equals(info.get("cashier_remind").getAsString())); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-            info = JsonParser.parseString(new String(Base64.decode(service.getReConfig(AppUtils.getHashMapData(
-                    AppUtils.getRequestData("act", "get_jpush_info"))).blockingFirst().data, Base64.DEFAULT))).getAsJsonObject();
-        }
-        assertEquals("1", info.get("cashier_remind").getAsString());
+        settle(() -> "1".equals(pushInfo().get("cashier_remind").getAsString()));
+        assertEquals("1", pushInfo().get("cashier_remind").getAsString());
+    }
+
+    private JsonObject pushInfo() {
+        return JsonParser.parseString(new String(Base64.decode(service.getReConfig(AppUtils.getHashMapData(
+                AppUtils.getRequestData("act", "get_jpush_info"))).blockingFirst().data, Base64.DEFAULT))).getAsJsonObject();
     }
 
     private JsonObject noreads() {

@@ -53,10 +53,7 @@ public class MyOrder2ActivityTest {
     }
 
     private static void settle(RecyclerView rows, boolean empty) throws InterruptedException {
-        for (int i = 0; i < 200 && (rows.getAdapter() == null || ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().isEmpty() != empty); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        TestShop.settle(() -> rows.getAdapter() != null && ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().isEmpty() == empty);
         rows.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 800, 800);

@@ -36,10 +36,10 @@ public class NewActivityPackageListActivityTest {
         assertEquals(200, post.getResponseCode());
         NewActivityPackageListActivity activity = Robolectric.buildActivity(NewActivityPackageListActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.recyclerview);
-        for (int i = 0; i < 200 && list.findViewById(R.id.tv_title) == null; i++) {
+        com.calmeno.clb.testing.TestShop.settle(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(25);
-        }
+            return list.findViewById(R.id.tv_title) != null;
+        });
         assertEquals("【固】洗澡套餐", ((TextView) list.findViewById(R.id.tv_title)).getText().toString());
     }
 }

@@ -35,10 +35,7 @@ public class NewMemberMarketActivityTest {
     /** Turns to the tab and answers its tip once it shows the one expected (or what it shows after a wait). */
     private static String tab(NewMemberMarketActivity activity, int tab, String expected) throws InterruptedException {
         ((RadioGroup) activity.findViewById(R.id.radiogroup)).check(tab);
-        // the answer can take longer than one settle while the whole suite loads the machine
-        for (int i = 0; i < 3 && !expected.contentEquals(((TextView) activity.findViewById(R.id.tv_tip)).getText()); i++) {
-            settle(() -> expected.contentEquals(((TextView) activity.findViewById(R.id.tv_tip)).getText()));
-        }
+        settle(() -> expected.contentEquals(((TextView) activity.findViewById(R.id.tv_tip)).getText()));
         return ((TextView) activity.findViewById(R.id.tv_tip)).getText().toString();
     }
 

@@ -39,13 +39,8 @@ public class NewStoreConfirmOrderActivityTest {
     }
 
     private static Intent started(android.app.Activity activity) throws InterruptedException {
-        Intent next = null;
-        for (int i = 0; i < 200 && next == null; i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(activity).getNextStartedActivity();
-        }
-        return next;
+        settle(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity();
     }
 
     /** MALL-15: a collected coupon is picked for its supplier's part of the order, which is paid less its amount. */

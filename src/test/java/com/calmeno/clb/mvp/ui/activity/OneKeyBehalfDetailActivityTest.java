@@ -47,13 +47,8 @@ public class OneKeyBehalfDetailActivityTest {
         assertEquals("冻干狗粮", title.getText().toString());
 
         detail.findViewById(R.id.tv_jiaru).performClick();
-        JsonArray cart = new JsonArray();
-        for (int i = 0; i < 200 && cart.size() == 0; i++) {
-            settle(() -> true);
-            Thread.sleep(25);
-            cart = data(service.getReDistributionMall(AppUtils.getHashMapData(AppUtils.getRequestData("act", "mallCartList",
-                    "p", "1", "rollpage", "10"))).blockingFirst()).getAsJsonObject().getAsJsonArray("lists");
-        }
+        settle(() -> mallCart(service).size() > 0);
+        JsonArray cart = mallCart(service);
         // by supplier, then brand
         cart = cart.get(0).getAsJsonObject().getAsJsonArray("brand").get(0).getAsJsonObject().getAsJsonArray("lists");
         assertEquals(1, cart.size());
@@ -79,6 +74,11 @@ public class OneKeyBehalfDetailActivityTest {
         Intent pay = shadowOf(confirm).getNextStartedActivity();
         assertEquals(PaySelectActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("99.00", ((OrderResult) pay.getSerializableExtra("order")).getOrder_amount());
+    }
+
+    private static JsonArray mallCart(UserService service) {
+        return data(service.getReDistributionMall(AppUtils.getHashMapData(AppUtils.getRequestData("act", "mallCartList",
+                "p", "1", "rollpage", "10"))).blockingFirst()).getAsJsonObject().getAsJsonArray("lists");
     }
 
     private static com.google.gson.JsonElement data(ReceiveData.BaseResponse response) {

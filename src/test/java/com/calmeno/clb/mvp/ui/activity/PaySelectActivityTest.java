@@ -1,5 +1,6 @@
 package com.calmeno.clb.mvp.ui.activity;
 
+import static com.calmeno.clb.testing.TestShop.settle;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,12 +35,8 @@ public class PaySelectActivityTest {
         assertEquals("￥58.00", ((TextView) pay.findViewById(R.id.tv_price)).getText().toString());
 
         pay.findViewById(R.id.pay_select_zfb).performClick();
-        Intent next = null;
-        for (int i = 0; i < 200 && next == null; i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(pay).getNextStartedActivity();
-        }
+        settle(() -> shadowOf(pay).peekNextStartedActivity() != null);
+        Intent next = shadowOf(pay).getNextStartedActivity();
         assertEquals(MyOrder2Activity.class.getName(), next.getComponent().getClassName());
 
         // PAY-2: the credit-line row opens the credit line's page

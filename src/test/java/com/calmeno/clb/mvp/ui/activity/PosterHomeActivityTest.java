@@ -37,14 +37,13 @@ public class PosterHomeActivityTest {
         PosterHomeActivity activity = Robolectric.buildActivity(PosterHomeActivity.class).setup().get();
         RecyclerView left = activity.findViewById(R.id.recycler_left);
         RecyclerView right = activity.findViewById(R.id.recycler_right);
-        for (int i = 0; i < 200 && right.getChildCount() == 0; i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
+        TestShop.settle(() -> {
             left.measure(0, 0);
             left.layout(0, 0, 180, 800);
             right.measure(0, 0);
             right.layout(0, 0, 480, 800);
-        }
+            return right.getChildCount() > 0;
+        });
         assertEquals("节日", ((TextView) left.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
         assertEquals(1, right.getAdapter().getItemCount());
         assertEquals("国庆海报", ((TextView) right.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());

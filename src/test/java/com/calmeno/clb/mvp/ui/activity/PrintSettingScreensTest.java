@@ -49,7 +49,7 @@ public class PrintSettingScreensTest {
         ((EditText) form.findViewById(R.id.clear_title)).setText("寄养押金单");
         ((CheckBox) form.findViewById(R.id.cb_pet)).setChecked(true);
         form.findViewById(R.id.tv_save).performClick();
-        settle(() -> false);
+        settle(40);
 
         NewPrintFosterDepositActivity again = Robolectric.buildActivity(NewPrintFosterDepositActivity.class, next).setup().get();
         TextView title = again.findViewById(R.id.clear_title);

@@ -60,7 +60,7 @@ public class ProductScreensTest {
     public void addFormRefusesAnEmptyName() throws Exception {
         NewPhoneAddProductActivity add = Robolectric.setupActivity(NewPhoneAddProductActivity.class);
         add.findViewById(R.id.nav_right).performClick();
-        settle(() -> false);
+        settle(40);
         assertEquals("[]", products());
         ((EditText) add.findViewById(R.id.clear_product_name)).setText("狗粮");
         // a second tap at once: Butterknife's debouncing would drop it, so it goes to the click handler
@@ -157,7 +157,7 @@ public class ProductScreensTest {
         ((BaseQuickAdapter<?, ?>) list.getAdapter()).getOnItemChildClickListener().onItemChildClick((BaseQuickAdapter) list.getAdapter(), list, 0);
         picker.findViewById(R.id.nav_right).performClick();
         // lets Butterknife's debouncing take taps again
-        settle(() -> false);
+        settle(40);
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         List<CardModelInfo.ModelGiftBean> picked = (List<CardModelInfo.ModelGiftBean>) shadowOf(picker).getResultIntent().getSerializableExtra("list");
         assertEquals("猫砂", picked.get(0).getInfo().getName());
@@ -194,7 +194,7 @@ public class ProductScreensTest {
     public void oldServiceFormAddsAServiceAndReadsItBack() throws Exception {
         service.getNewReManager(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_service_type", "name", "洗护"))).blockingFirst();
         ServiceActivity form = Robolectric.setupActivity(ServiceActivity.class);
-        settle(() -> false);
+        settle(40);
         form.findViewById(R.id.service_type).performClick();
         android.app.Dialog picker = ShadowDialog.getLatestDialog();
         ViewGroup types = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);

@@ -45,12 +45,8 @@ public class RegisterActivityTest {
         // Butterknife takes one click at a time until the main looper has run.
         shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(R.id.register_go).performClick();
-        Dialog dialog = null;
-        for (int i = 0; i < 200 && (dialog == null || !shows(dialog.getWindow().getDecorView(), "注册成功")); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-            dialog = ShadowDialog.getLatestDialog();
-        }
+        TestShop.settle(() -> ShadowDialog.getLatestDialog() != null && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "注册成功"));
+        Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(shows(dialog.getWindow().getDecorView(), "注册成功"));
         dialog.dismiss();
         shadowOf(Looper.getMainLooper()).idle();

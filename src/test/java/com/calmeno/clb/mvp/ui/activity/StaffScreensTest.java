@@ -72,7 +72,7 @@ public class StaffScreensTest {
         NewTabAddManagerActivity add = Robolectric.buildActivity(NewTabAddManagerActivity.class,
                 new Intent().putExtra("type", "0")).setup().get();
         add.findViewById(R.id.tv_submit).performClick();
-        settle(() -> false);
+        settle(40);
         assertFalse(add.isFinishing());
 
         ((TextView) add.findViewById(R.id.clear_product_name)).setText("小李");
@@ -105,7 +105,7 @@ public class StaffScreensTest {
         NewTabManageResetActivity reset = Robolectric.buildActivity(NewTabManageResetActivity.class, opened).setup().get();
         ((TextView) reset.findViewById(R.id.clear_phone)).setText("13900000001");
         reset.findViewById(R.id.tv_get_code).performClick();
-        settle(() -> false);
+        settle(40);
         ((TextView) reset.findViewById(R.id.clear_code)).setText("1234");
         reset.findViewById(R.id.tv_submit).performClick();
         settle(reset::isFinishing);
@@ -185,7 +185,7 @@ public class StaffScreensTest {
         settle(() -> ShadowDialog.getLatestDialog().findViewById(R.id.dialog_edit) != null);
         ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_edit)).setText("09:00-12:00");
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
-        settle(() -> false);
+        settle(40);
         shift.findViewById(R.id.ll_commit).performClick();
         settle(shift::isFinishing);
         assertTrue(post("act", "get_frequency", "p", "1").contains("\"color\":\"#4CAF50\""));
@@ -213,7 +213,7 @@ public class StaffScreensTest {
     @Test
     public void settingIsKept() throws Exception {
         NewTabSysConfigEditActivity config = Robolectric.setupActivity(NewTabSysConfigEditActivity.class);
-        settle(() -> false);
+        settle(40);
         android.widget.LinearLayout rows = config.findViewById(R.id.ll_config);
         ((android.widget.Switch) rows.getChildAt(0)).setChecked(true);
         ((TextView) ((android.view.ViewGroup) rows.getChildAt(9)).getChildAt(1)).setText("20");
@@ -306,7 +306,7 @@ public class StaffScreensTest {
         position("店员");
         ClerkAddActivity add = Robolectric.setupActivity(ClerkAddActivity.class);
         add.findViewById(R.id.clerk_go).performClick();
-        settle(() -> false);
+        settle(40);
         assertFalse(add.isFinishing());
         android.app.Dialog refused = ShadowDialog.getLatestDialog();
         assertEquals("请输入店员姓名", ((TextView) refused.findViewById(R.id.tv_tip)).getText().toString());
@@ -335,7 +335,7 @@ public class StaffScreensTest {
     @Test
     public void oldScreensKeepSettingAndServiceRate() throws Exception {
         SetActivityActivity setting = Robolectric.setupActivity(SetActivityActivity.class);
-        settle(() -> false);
+        settle(40);
         setting.findViewById(R.id.set_dx).performClick();
         ((TextView) setting.findViewById(R.id.set_liebiao)).setText("30");
         setting.findViewById(R.id.add_go).performClick();
@@ -373,7 +373,7 @@ public class StaffScreensTest {
             });
             ((com.calmeno.clb.mvp.ui.wheelview.WheelView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_wheel)).setSelection(1);
             ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
-            settle(() -> false);
+            settle(40);
         }
         assertEquals("浙江省 宁波市", ((TextView) add.findViewById(R.id.tv_shengfen)).getText() + " "
                 + ((TextView) add.findViewById(R.id.tv_city)).getText());

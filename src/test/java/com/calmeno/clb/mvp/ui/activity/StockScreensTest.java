@@ -164,7 +164,7 @@ public class StockScreensTest {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) shadowOf(dialog).getView()).setText("2");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        settle(() -> false);
+        settle(40);
         assertEquals("1", ((android.widget.TextView) count.findViewById(R.id.tv_total_num)).getText().toString());
         count.findViewById(R.id.tv_out).performClick();
         @SuppressWarnings("unchecked")

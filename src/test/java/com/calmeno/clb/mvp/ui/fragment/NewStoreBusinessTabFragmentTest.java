@@ -80,14 +80,12 @@ public class NewStoreBusinessTabFragmentTest {
         View page = picker.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ChshierTabBrspeakFragment)
                 .findFirst().get().getView();
         RecyclerView rows = page.findViewById(R.id.recyclerview_right);
-        for (int i = 0; i < 200 && ((ChshierTabBrspeakFragment.class.cast(picker.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof ChshierTabBrspeakFragment).findFirst().get())).getView().findViewById(R.id.main_layout) == null); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
+        settle(() -> {
             rows.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
             rows.layout(0, 0, 600, 800);
-        }
+            return page.findViewById(R.id.main_layout) != null;
+        });
         page.findViewById(R.id.main_layout).performClick();
         page.findViewById(R.id.tv_submit).performClick();
         settle(picker::isFinishing);
