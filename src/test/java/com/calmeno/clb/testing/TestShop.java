@@ -115,10 +115,19 @@ public final class TestShop {
      */
     public static void settle(BooleanSupplier done) throws InterruptedException {
         long start = System.nanoTime();
-        for (int quiet = 0; quiet < 200 && !done.getAsBoolean() && System.nanoTime() - start < WAIT_NANOS; quiet++) {
+        for (int quiet = 0; quiet < 200 && !holds(done) && System.nanoTime() - start < WAIT_NANOS; quiet++) {
             if (AppHost.requestsOut()) quiet = 0;
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Whether done holds; not yet while it throws, as it can on a screen that is still loading (a view not there yet). */
+    private static boolean holds(BooleanSupplier done) {
+        try {
+            return done.getAsBoolean();
+        } catch (RuntimeException e) {
+            return false;
         }
     }
 

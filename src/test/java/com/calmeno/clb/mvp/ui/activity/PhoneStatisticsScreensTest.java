@@ -42,7 +42,9 @@ public class PhoneStatisticsScreensTest {
         list.layout(0, 0, 1000, 2000);
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
-            if (name.equals(((TextView) row.findViewById(R.id.tv_name)).getText().toString())) {
+            // while the figures load, the list can show a row that is no figure
+            TextView label = row.findViewById(R.id.tv_name);
+            if (label != null && name.equals(label.getText().toString())) {
                 return ((TextView) row.findViewById(R.id.tv_value)).getText().toString();
             }
         }
