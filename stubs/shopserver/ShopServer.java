@@ -285,6 +285,9 @@ public final class ShopServer {
         }
         if ("get_info_by_token".equals(act) && token != null) return success(userOf(tokens.get(token)));
         if ("appaccess_info".equals(act) && token != null) return success(userOf(tokens.get(token)).get("auth"));
+        if ("checkrecharge".equals(act) && token != null && records.getOrDefault("checkrecharge", Map.of()).isEmpty()) return review(tokens.get(token));
+        // the version check (ReLogin's update, posting the installed version_code) reads the version kept, changing nothing
+        if ("update".equals(act) && "ReLogin".equals(controller)) return success(last(records.getOrDefault("login", Map.of())));
         if ("logout".equals(act)) {
             tokens.remove(token);
             return success(null);
@@ -404,11 +407,13 @@ public final class ShopServer {
                 if (actKinds.containsKey(act)) rec.addProperty(String.join("_", kindWords) + "_id", text(rec, "id"));
                 // and under the kind it is kept as ("remind_id"), as the app's lists read it
                 if (!rec.has(kind + "_id")) rec.addProperty(kind + "_id", text(rec, "id"));
-                // a visitor's first shop (add_shop by an account without one) becomes the account's shop
+                // a visitor's first shop (add_shop by an account without one) becomes the account's shop, the account its owner
                 JsonObject owner = tokens.containsKey(token) ? tokens.get(token).getAsJsonObject("user") : null;
                 if ("shop".equals(kind) && owner != null && "0".equals(text(owner, "shopid"))) {
                     owner.addProperty("shopid", text(rec, "id"));
                     owner.addProperty("shopname", fields.getOrDefault("shop_name", ""));
+                    owner.addProperty("address", fields.getOrDefault("address", ""));
+                    owner(owner);
                 }
                 return success(rec);
             }
@@ -2842,8 +2847,12 @@ public final class ShopServer {
         return error(WECHAT_UNBOUND, "该微信尚未绑定账号");
     }
 
-    /** Binds the WeChat user (uid) to the account of the phone and password: its user's uid from now on. */
+    /** Binds the WeChat user (uid) to the account of the phone and password: its user's uid from now on; type 2 unbinds the token's account. */
     private JsonObject wechatBind(Map<String, String> fields) {
+        if ("2".equals(fields.get("type")) && tokens.containsKey(fields.get("token"))) {
+            tokens.get(fields.get("token")).getAsJsonObject("user").addProperty("uid", "");
+            return success(null);
+        }
         String phone = fields.get("phone");
         JsonObject found = account.get("phone").getAsString().equals(phone) ? account : registered.get(phone);
         if (found == null || !found.get("password").getAsString().equals(fields.get("password"))) {
@@ -2888,13 +2897,11 @@ public final class ShopServer {
             records.computeIfAbsent("shop", k -> new LinkedHashMap<>()).put(id, rec);
             user.addProperty("shopid", id);
             user.addProperty("shopname", fields.get("nickname"));
-            for (String f : new String[]{"role_id", "role_name", "isoriginaladmin", "parentid", "shop_level", "shop_status"}) {
-                user.addProperty(f, text(account.getAsJsonObject("user"), f));
-            }
+            owner(user);
         }
         user.addProperty("system_version", account.getAsJsonObject("user").get("system_version").getAsString());
         user.addProperty("is_lock", "0");
-        user.add("auth", shop ? account.getAsJsonObject("user").get("auth").deepCopy() : new JsonArray());
+        if (!shop) user.add("auth", new JsonArray());
         user.add("sys_config", new JsonObject());
         JsonObject acc = new JsonObject();
         acc.addProperty("phone", phone);
@@ -2907,6 +2914,37 @@ public final class ShopServer {
         }
         registered.put(phone, acc);
         return success(user);
+    }
+
+    /** Makes the user its shop's owner: the rights, level and state of the data file's shop account. */
+    private void owner(JsonObject user) {
+        for (String f : new String[]{"role_id", "role_name", "isoriginaladmin", "parentid", "shop_level", "shop_status"}) {
+            user.addProperty(f, text(account.getAsJsonObject("user"), f));
+        }
+        user.add("auth", account.getAsJsonObject("user").get("auth").deepCopy());
+    }
+
+    /**
+     * The shop's state (checkrecharge) where the records file keeps none: the account's shop state and level at the
+     * server's time, with no expiry, and its reviews (shop_review_submit) of its shop: how many, the last one's time
+     * as updatetime, none audited.
+     */
+    private JsonObject review(JsonObject holder) {
+        JsonObject user = holder.getAsJsonObject("user"), state = new JsonObject();
+        List<JsonObject> reviews = new ArrayList<>();
+        records.getOrDefault("shop_review", Map.of()).values().forEach(r -> {
+            if (text(r, "shopid").equals(text(user, "shopid"))) reviews.add(r);
+        });
+        String now = String.valueOf(System.currentTimeMillis() / 1000);
+        state.addProperty("shop_status", text(user, "shop_status"));
+        state.addProperty("level", text(user, "shop_level"));
+        state.addProperty("time", now);
+        state.addProperty("register_time", now);
+        state.addProperty("expiretime", "0");
+        state.addProperty("number", String.valueOf(reviews.size()));
+        state.addProperty("updatetime", reviews.isEmpty() ? "0" : text(reviews.get(reviews.size() - 1), "create_time"));
+        state.addProperty("audittime", "0");
+        return success(state);
     }
 
     /** A new password for the account of the phone (kept in memory; the data file stays as it is). */

@@ -6,6 +6,7 @@ import android.util.Base64;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.jess.arms.base.BaseActivity;
@@ -13,9 +14,11 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.mvp.IPresenter;
 import com.jess.arms.utils.ArmsUtils;
 import com.calmeno.clb.R;
+import com.calmeno.clb.manage.NewPermission;
 import com.calmeno.clb.manage.UserManage;
 import com.calmeno.clb.mvp.model.api.ReceiveData;
 import com.calmeno.clb.mvp.model.entity.LoginUser;
+import com.calmeno.clb.mvp.model.entity.NewLoginUser;
 import com.calmeno.clb.mvp.model.api.service.UserService;
 import com.calmeno.clb.mvp.ui.widget.ClearEditText;
 import com.calmeno.clb.utils.AppUtils;
@@ -30,7 +33,8 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * 店铺入驻: a visitor (shopid "0") enters a shop with its name and address (act add_shop). The shop's
- * id in the reply becomes the user's shop, so the shop-only features open; then the screen closes.
+ * id in the reply becomes the user's shop, and the account, read back (get_info_by_token), brings its owner's rights,
+ * so the shop-only features open; then the screen closes.
  */
 public class StoreRZActivity extends BaseActivity<IPresenter> {
     @BindView(R.id.nav_back)
@@ -103,6 +107,25 @@ public class StoreRZActivity extends BaseActivity<IPresenter> {
         user.shopname = name;
         user.address = address;
         UserManage.getInstance().saveUser(user);
+        // the shop's owner now: the account read back with its rights, kept as a login keeps it
+        HashMap<String, String> map = new HashMap<>();
+        map.put("act", "get_info_by_token");
+        submitting = ArmsUtils.obtainAppComponentFromContext(this).repositoryManager()
+                .obtainRetrofitService(UserService.class).getStoreData(AppUtils.getHashMapData(map))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::owner, e -> finish());
+    }
+
+    private void owner(ReceiveData.BaseResponse response) {
+        String data = TextUtils.isEmpty(response.data) ? response.Data : response.data;
+        if (!TextUtils.isEmpty(data)) {
+            NewLoginUser owner = new Gson().fromJson(new String(Base64.decode(data, Base64.DEFAULT)), NewLoginUser.class);
+            LoginUser user = new LoginUser(owner);
+            user.auth = NewPermission.initTree(owner.auth);
+            user.password = UserManage.getInstance().getUser().password;
+            UserManage.getInstance().saveUser(user);
+        }
         finish();
     }
 

@@ -228,6 +228,18 @@ public class NewPadMainActivityTest {
         }
     }
 
+    /** MAIN-4: the version check offers the server's newest version, not the installed one. */
+    @Test
+    public void theUpdateOffersTheServersVersion() throws Exception {
+        TestShop.signIn().getReLogin(AppUtils.getHashMapData(map("add", "version_code", "999", "version_mini", "999",
+                "update_time", "1796099308"))).blockingFirst();
+        Robolectric.buildActivity(NewPadMainActivity.class).setup();
+        settle(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.findViewById(R.id.update_time) != null));
+        TextView version = ShadowDialog.getShownDialogs().stream().filter(d -> d.findViewById(R.id.update_time) != null)
+                .findFirst().get().findViewById(R.id.update_time);
+        assertTrue(version.getText().toString(), version.getText().toString().startsWith("V999"));
+    }
+
     private static Fragment shownTab(NewPadMainActivity activity, int position) {
         return activity.getSupportFragmentManager().findFragmentByTag("f" + position);
     }
