@@ -313,11 +313,14 @@ public final class ShopServer {
         livingRecord(act, fields);
         JsonObject wash = wash(act, fields, token);
         if (wash != null) return wash;
+        // a policy names its insurer: the one whose controller it is bought through, as the foster screen's tabs name them
+        if ("commit_insurance".equals(act)) fields.put("insurance_name", "JinjuInsurance".equals(controller) ? "锦居宠物险" : "宠物险");
         JsonObject foster = foster(act, fields, token);
         if (foster != null) return foster;
         if ("ReEleme".equals(controller)) skus();
         JsonObject food = "ReMeituan".equals(controller) ? food(act, fields, token) : null;
         if (food != null) return food;
+        if ("service_order_lists".equals(act) && "ReCashier".equals(controller)) return awaiting(fields);
         // the takeaway platforms' acts (order_detail …) are their own, not the cashier's
         JsonObject cashier = apart.containsKey(controller) ? null : cashier(act, fields, token);
         if (cashier != null) return cashier;
@@ -769,7 +772,7 @@ public final class ShopServer {
             }
             case "manager_list": {
                 for (JsonObject m : staff.values()) {
-                    if (!m.has("last_time")) m.addProperty("last_time", text(m, "create_time"));
+                    if (!m.has("last_time")) m.addProperty("last_time", text(m, "create_time").isEmpty() ? "0" : text(m, "create_time"));
                 }
                 return null;
             }
@@ -1075,6 +1078,7 @@ public final class ShopServer {
                         remind.put("phone", member == null ? "" : text(member, "phone"));
                         remind.put("pet_id", petid);
                         remind.put("nickname", text(pets.get(petid), "name"));
+                        remind.put("pet_name", text(pets.get(petid), "name"));
                         remind.put("name", text(r, "name"));
                         remind.put("type", text(r, "type"));
                         remind.put("is_sms", "0");
@@ -1167,9 +1171,28 @@ public final class ShopServer {
     }
 
     /**
+     * The cashier's service orders waiting (ReCashier's service_order_lists): the open appointments (state 1 待确认, 2 已确认)
+     * by member, each its id (mid), name and phone with its appointments (order).
+     */
+    private JsonObject awaiting(Map<String, String> fields) {
+        Map<String, JsonObject> members = new LinkedHashMap<>();
+        for (JsonObject o : records.getOrDefault("service_order", Map.of()).values()) {
+            if (!"1".equals(text(o, "state")) && !"2".equals(text(o, "state"))) continue;
+            JsonObject row = members.computeIfAbsent(text(o, "userid"), mid -> new JsonObject());
+            row.addProperty("mid", text(o, "userid"));
+            row.addProperty("name", text(o, "truename"));
+            row.addProperty("phone", text(o, "phone"));
+            if (!row.has("order")) row.add("order", new JsonArray());
+            row.getAsJsonArray("order").add(o);
+        }
+        return list(members, fields);
+    }
+
+    /**
      * What the app sends by SMS, kept as the SMS service's send records (send_record: phone, content, status "1"
      * delivered): a group SMS (add_group_sms) to each of its phones, a reminder's SMS (remind_sms, the reminder's id) to
-     * the reminder's phone, which marks the reminder sent (is_sms "1"). The post goes on to be answered as before.
+     * the reminder's phone, which marks the reminder sent (is_sms "1"), a care SMS of the old message screen (sendSMS) to
+     * the member of id, or of the pet of id, its text by type. The post goes on to be answered as before.
      */
     private void sms(String act, Map<String, String> fields, String token) {
         List<String[]> sent = new ArrayList<>();
@@ -1182,6 +1205,12 @@ public final class ShopServer {
             remind.addProperty("is_sms", "1");
             sent.add(new String[]{text(remind, "phone"), text(remind, "remindman") + "，您的爱宠" + text(remind, "nickname") + "该"
                     + text(remind, "name") + "了" + (text(remind, "note").isEmpty() ? "" : "（" + text(remind, "note") + "）")});
+        } else if ("sendSMS".equals(act) && holder(fields.getOrDefault("id", "")) != null) {
+            JsonObject to = holder(fields.get("id")).get(fields.get("id"));
+            JsonObject member = records.getOrDefault("member", Map.of()).getOrDefault(text(to, "userid"), to);
+            String[] texts = {"祝您生日快乐！", "您的爱宠" + text(to, "name") + "生日快乐！", "好久不见，欢迎再来店里坐坐。", "您的会员卡即将到期。", "您的会员卡余额不足，欢迎充值。"};
+            int type = fields.getOrDefault("type", "").matches("[1-5]") ? Integer.parseInt(fields.get("type")) : 3;
+            sent.add(new String[]{text(member, "phone"), text(member, "name") + "，" + texts[type - 1]});
         }
         for (String[] to : sent) {
             Map<String, String> record = new LinkedHashMap<>();
@@ -1484,6 +1513,7 @@ public final class ShopServer {
                 }
                 fields.put("amount", money(days * (breed != null && "2".equals(text(breed, "type")) ? 6 : 5)));
                 fields.put("breed_name", breed == null ? "" : text(breed, "name"));
+                fields.put("pet_type", breed == null ? "" : text(breed, "type"));
                 fields.put("state", "1");
                 JsonObject policy = add(records.computeIfAbsent("insurance", k -> new LinkedHashMap<>()), fields, token);
                 policy.addProperty("insurance_id", text(policy, "id"));

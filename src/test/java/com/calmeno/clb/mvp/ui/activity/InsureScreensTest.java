@@ -42,7 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** INS-1, INS-3, INS-4: from the foster page, the policies listed with their dates and premium; an unpaid one's detail goes to payment from the deposit. */
+/** INS-1, INS-3, INS-4: from the foster page, the policies listed with their insurer, dates and premium; an unpaid one's detail shows its days and goes to payment from the deposit. */
 @RunWith(RobolectricTestRunner.class)
 public class InsureScreensTest {
 
@@ -73,9 +73,11 @@ public class InsureScreensTest {
         View row = rows.findViewHolderForAdapterPosition(0).itemView;
         assertEquals(begin + "至" + end, ((TextView) row.findViewById(R.id.tv_date)).getText().toString());
         assertEquals("￥15", ((TextView) row.findViewById(R.id.tv_price)).getText().toString());
+        assertEquals("宠物险", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
 
         InsureDetailActivity detail = Robolectric.buildActivity(InsureDetailActivity.class, new Intent().putExtra("id", id)).setup().get();
         settle(20);
+        assertEquals("5元/天*3天 = 15元", ((TextView) detail.findViewById(R.id.tv_day)).getText().toString());
         detail.tvAdd.performClick();
         opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(NewPaySelectActivity.class.getName(), opened.getComponent().getClassName());

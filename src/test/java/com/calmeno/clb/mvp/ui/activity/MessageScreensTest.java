@@ -92,14 +92,20 @@ public class MessageScreensTest {
                 Base64.DEFAULT))).getAsJsonObject().get("id").getAsString();
         service.getReMall(AppUtils.getHashMapData(AppUtils.getRequestData("act", "remind_sms", "id", remind))).blockingFirst();
 
+        RecyclerView list = sendRecords(2);
+        assertEquals("13900000021  会员日全场9折", ((TextView) list.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("13900000022  张三，您的爱宠豆豆该驱虫了", ((TextView) list.getChildAt(1).findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    /** 短信服务's 发送记录, once it lists that many rows. */
+    private static RecyclerView sendRecords(int rows) throws InterruptedException {
         MessageServiceActivity activity = Robolectric.setupActivity(MessageServiceActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = activity.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.rv_jhtj);
-        settle(() -> list.getAdapter().getItemCount() >= 2);
+        settle(() -> list.getAdapter().getItemCount() >= rows);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 1000);
-        assertEquals("13900000021  会员日全场9折", ((TextView) list.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
-        assertEquals("13900000022  张三，您的爱宠豆豆该驱虫了", ((TextView) list.getChildAt(1).findViewById(R.id.tv_title)).getText().toString());
+        return list;
     }
 
     @Test
@@ -136,7 +142,7 @@ public class MessageScreensTest {
         assertEquals(0, noreads().get("foster_message").getAsInt());
     }
 
-    /** SMS-4: a member whose birthday comes tomorrow is counted and listed, and gets a care SMS. */
+    /** SMS-4: a member whose birthday comes tomorrow is counted and listed, and gets a care SMS, which 发送记录 lists. */
     @Test
     public void aMemberWithABirthdaySoonGetsACareSms() throws Exception {
         UserManage.saveAuth("{\"id\":\"35\",\"access\":\"1\"}");
@@ -162,6 +168,7 @@ public class MessageScreensTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         settle(() -> ShadowDialog.getShownDialogs().size() > 1);
         assertEquals(2, ShadowDialog.getShownDialogs().size());
+        assertEquals("13900000001  李小花，祝您生日快乐！", ((TextView) sendRecords(1).getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
     }
 
     /** SMS-4: a card under 100 and a product under its alert are counted; the low-stock list loads and stops refreshing. */

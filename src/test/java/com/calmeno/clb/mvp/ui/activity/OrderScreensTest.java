@@ -108,7 +108,7 @@ public class OrderScreensTest {
         RecyclerView list = detail.getSupportFragmentManager().getFragments().get(2).getView().findViewById(R.id.recyclerview);
         assertEquals(1, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
     }
-    /** CASH-10: a member's sale offers care reminders; one confirmed for the member's pet is among the reminders. */
+    /** CASH-10: a member's sale offers care reminders; one confirmed for the member's pet is among the reminders, with its pet. */
     @Test
     public void aMembersSaleOffersCareReminders() throws Exception {
         String pet = JsonParser.parseString(post("act", "add_pet", "userid", member, "name", "旺财")).getAsJsonObject().get("id").getAsString();
@@ -138,5 +138,6 @@ public class OrderScreensTest {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         assertTrue(((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_time)).getText().toString().endsWith("未提醒"));
+        assertEquals("旺财", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_pet)).getText().toString());
     }
 }

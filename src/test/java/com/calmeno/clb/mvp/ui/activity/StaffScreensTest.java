@@ -358,6 +358,50 @@ public class StaffScreensTest {
         assertTrue(post("act", "manager_group_list", "p", "1").contains("\"ser_csn_" + service + "\":\"12\""));
     }
 
+    /** STAFF-1: the pad's staff page lists a clerk, and 删除 deletes it. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w1280dp-h800dp-land")
+    public void padStaffPageDeletesAClerk() throws Exception {
+        post("act", "manager_add", "truename", "小王", "phone", "13700000005", "password", "123456", "role_id", position("店员").getGroupid(),
+                "role_name", "店员", "is_lock", "0");
+        androidx.fragment.app.FragmentActivity host = Robolectric.setupActivity(androidx.fragment.app.FragmentActivity.class);
+        com.calmeno.clb.mvp.ui.fragment.NewTabManagerFragment page = com.calmeno.clb.mvp.ui.fragment.NewTabManagerFragment.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        // shown as 经营中心's page
+        page.setUserVisibleHint(true);
+        RecyclerView rows = host.findViewById(R.id.recyclerview);
+        settle(() -> {
+            rows.measure(0, 0);
+            rows.layout(0, 0, 1280, 800);
+            return rows.getChildCount() > 0;
+        });
+        assertEquals("小王", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+        rows.getChildAt(0).findViewById(R.id.tv_delete).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(TestShop.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "是否删除该店员"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        settle(() -> !post("act", "manager_list", "p", "1").contains("小王"));
+        assertFalse(post("act", "manager_list", "p", "1").contains("小王"));
+    }
+
+    /** SET-2: 编辑 of the chain's own shop in 店铺管理 opens its form filled in, its region picked. */
+    @Test
+    public void ownShopOpensFilledForEditing() throws Exception {
+        StoreManageActivity shops = Robolectric.buildActivity(StoreManageActivity.class).setup().get();
+        RecyclerView rows = shops.findViewById(R.id.Recycler_view);
+        settle(() -> {
+            rows.measure(0, 0);
+            rows.layout(0, 0, 1080, 1920);
+            return rows.getChildCount() > 0;
+        });
+        rows.getChildAt(0).findViewById(R.id.edit).performClick();
+        NewTabAddShopActivity edit = Robolectric.buildActivity(NewTabAddShopActivity.class, shadowOf(shops).getNextStartedActivity()).setup().get();
+        settle(() -> ((TextView) edit.findViewById(R.id.tv_city)).getText().length() > 0);
+        assertEquals("宠物小店", ((TextView) edit.findViewById(R.id.clear_product_name)).getText().toString());
+        assertEquals("上海市 上海市", ((TextView) edit.findViewById(R.id.tv_shengfen)).getText() + " "
+                + ((TextView) edit.findViewById(R.id.tv_city)).getText());
+    }
+
     @Test
     public void shopIsAddedInTheCityPicked() throws Exception {
         NewTabAddShopActivity add = Robolectric.buildActivity(NewTabAddShopActivity.class, new Intent().putExtra("type", "0")).setup().get();

@@ -42,14 +42,14 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w1280dp-h800dp-land")
 public class NewStoreBusinessTabFragmentTest {
 
+    /** CASH-1: a member's appointments wait as one row under the member's name, and its 结算 puts them into the cart. */
     @Test
     public void cashierListsWaitingServiceOrder() throws Exception {
-        File records = File.createTempFile("records", ".json");
-        Files.write(records.toPath(), ("{\"service_order\":[{\"id\":\"1\",\"mid\":\"0\",\"name\":\"王五\",\"phone\":\"13700000000\","
-                + "\"order\":[{\"id\":\"5\",\"name\":\"洗澡\",\"type\":\"服务\",\"price_name\":\"小型犬\"}]}]}").getBytes(StandardCharsets.UTF_8));
-        System.setProperty("shopserver.records", records.getPath());
-        TestShop.signIn(new LoginUser());
-        System.clearProperty("shopserver.records");
+        UserService service = TestShop.signIn(new LoginUser());
+        for (String[] made : new String[][]{{"洗澡", "50"}, {"修剪指甲", "20"}}) {
+            service.getReBespeak(AppUtils.getHashMapData(AppUtils.getRequestData("act", "service_order_add", "userid", "3", "truename", "王五",
+                    "phone", "13700000000", "name", made[0], "price", made[1], "type", "洗护", "price_name", made[0], "state", "1"))).blockingFirst();
+        }
 
         FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new NewStoreBusinessTabFragment()).commitNow();
@@ -61,7 +61,15 @@ public class NewStoreBusinessTabFragmentTest {
         rows.layout(0, 0, 600, 800);
         View row = rows.findViewHolderForAdapterPosition(1).itemView;
         assertEquals("王五", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
-        assertEquals("洗澡-服务-小型犬\n", ((TextView) row.findViewById(R.id.tv_xiangmu)).getText().toString());
+        assertEquals("洗澡-洗护-洗澡\n修剪指甲-洗护-修剪指甲\n", ((TextView) row.findViewById(R.id.tv_xiangmu)).getText().toString());
+        row.findViewById(R.id.tv_jieusan).performClick();
+        settle(() -> consumeList(service).getAsJsonArray("pro_list").size() == 2);
+        assertEquals("70.00", consumeList(service).get("amount").getAsString());
+    }
+
+    private static JsonObject consumeList(UserService service) {
+        return JsonParser.parseString(new String(Base64.decode(service.getNewReCashier(AppUtils.getHashMapData(
+                AppUtils.getRequestData("act", "consume_list"))).blockingFirst().data, Base64.DEFAULT))).getAsJsonObject();
     }
 
     @Test
@@ -89,8 +97,6 @@ public class NewStoreBusinessTabFragmentTest {
         page.findViewById(R.id.main_layout).performClick();
         page.findViewById(R.id.tv_submit).performClick();
         settle(picker::isFinishing);
-        JsonObject cart = JsonParser.parseString(new String(Base64.decode(service.getNewReCashier(AppUtils.getHashMapData(
-                AppUtils.getRequestData("act", "consume_list"))).blockingFirst().data, Base64.DEFAULT))).getAsJsonObject();
-        assertEquals("洗澡", cart.getAsJsonArray("pro_list").get(0).getAsJsonObject().get("name").getAsString());
+        assertEquals("洗澡", consumeList(service).getAsJsonArray("pro_list").get(0).getAsJsonObject().get("name").getAsString());
     }
 }
