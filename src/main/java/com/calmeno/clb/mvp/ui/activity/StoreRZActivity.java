@@ -29,6 +29,7 @@ import java.util.HashMap;
 import butterknife.BindView;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -87,11 +88,15 @@ public class StoreRZActivity extends BaseActivity<IPresenter> {
         map.put("act", "add_shop");
         map.put("shop_name", name);
         map.put("address", address);
+        post(map, response -> entered(response, name, address), e -> UiUtils.alertShowError(this, "网络连接错误"));
+    }
+
+    private void post(HashMap<String, String> map, Consumer<ReceiveData.BaseResponse> answered, Consumer<Throwable> failed) {
         submitting = ArmsUtils.obtainAppComponentFromContext(this).repositoryManager()
                 .obtainRetrofitService(UserService.class).getStoreData(AppUtils.getHashMapData(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(response -> entered(response, name, address), e -> UiUtils.alertShowError(this, "网络连接错误"));
+                .subscribe(answered, failed);
     }
 
     private void entered(ReceiveData.BaseResponse response, String name, String address) {
@@ -110,11 +115,7 @@ public class StoreRZActivity extends BaseActivity<IPresenter> {
         // the shop's owner now: the account read back with its rights, kept as a login keeps it
         HashMap<String, String> map = new HashMap<>();
         map.put("act", "get_info_by_token");
-        submitting = ArmsUtils.obtainAppComponentFromContext(this).repositoryManager()
-                .obtainRetrofitService(UserService.class).getStoreData(AppUtils.getHashMapData(map))
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::owner, e -> finish());
+        post(map, this::owner, e -> finish());
     }
 
     private void owner(ReceiveData.BaseResponse response) {
