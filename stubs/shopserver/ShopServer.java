@@ -3048,21 +3048,26 @@ public final class ShopServer {
         return true;
     }
 
-    /** The id a post refers to: id, kind_id, or a field named after (part of) the kind with "id" ("fosterid", "group_id"). */
+    /**
+     * The id a post refers to: id, kind_id, or a field named after (part of) the kind with "id" ("fosterid", "group_id");
+     * an id that is none of the kind's records gives way to such a field that names one (service_type_del's type_id).
+     */
     private static String idOf(String kind, Map<String, String> fields, Map<String, JsonObject> kept) {
+        String given = null;
         for (String k : new String[]{"id", kind + "_id"}) {
             String v = fields.get(k);
-            if (v != null && !v.isEmpty()) return v;
+            if (v != null && !v.isEmpty() && (kept.containsKey(v) || given == null)) given = v;
         }
+        if (given != null && kept.containsKey(given)) return given;
         for (Map.Entry<String, String> f : fields.entrySet()) {
             String base = f.getKey().toLowerCase().replaceAll("_?id$", "");
             if (!base.equals(f.getKey().toLowerCase()) && !base.isEmpty() && kind.contains(SAME.getOrDefault(base, base))) {
                 if (kept.containsKey(f.getValue())) return f.getValue();
-                // or the record that holds the value in that field (a platform's order by its "order_id")
-                for (JsonObject rec : kept.values()) if (f.getValue().equals(text(rec, f.getKey()))) return text(rec, "id");
+                // or, with no id given, the record that holds the value in that field (a platform's order by its "order_id")
+                if (given == null) for (JsonObject rec : kept.values()) if (f.getValue().equals(text(rec, f.getKey()))) return text(rec, "id");
             }
         }
-        return null;
+        return given;
     }
 
     /**

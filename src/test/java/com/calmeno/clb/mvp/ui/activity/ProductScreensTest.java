@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Products: the add form refuses an empty name, the pad's product page lists and opens them, the card-gift picker picks
- * them; the old service form adds a service of a type and reads it back.
+ * them; a service category is deleted from its list; the old service form adds a service of a type and reads it back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProductScreensTest {
@@ -188,6 +188,25 @@ public class ProductScreensTest {
         AddShopServiceActivity form = Robolectric.buildActivity(AddShopServiceActivity.class, edit).setup().get();
         assertEquals("洗澡|洗护", ((EditText) form.findViewById(R.id.clear_product_name)).getText() + "|"
                 + ((android.widget.TextView) form.findViewById(R.id.tv_feilei)).getText());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void serviceCategoryListDeletesTheConfirmedCategory() throws Exception {
+        for (String name : new String[]{"洗护", "美容"}) {
+            service.getNewReManager(AppUtils.getHashMapData(AppUtils.getRequestData("act", "service_type_add", "name", name))).blockingFirst();
+        }
+        ServiceTypeListActivity list = Robolectric.setupActivity(ServiceTypeListActivity.class);
+        RecyclerView rows = list.findViewById(R.id.recyclerview);
+        settle(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 2);
+        android.view.View deleteWord = new android.view.View(list);
+        deleteWord.setId(R.id.tv_delete);
+        ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getOnItemChildClickListener().onItemChildClick((BaseQuickAdapter) rows.getAdapter(), deleteWord, 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        settle(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 1);
+        String kept = new String(android.util.Base64.decode(service.getNewReManager(AppUtils.getHashMapData(AppUtils.getRequestData(
+                "act", "service_type_list", "p", "1"))).blockingFirst().data, 0));
+        assertTrue(kept, kept.contains("美容") && !kept.contains("洗护"));
     }
 
     @Test
