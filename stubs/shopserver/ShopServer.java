@@ -2498,6 +2498,8 @@ public final class ShopServer {
                 made.put("spec", text(line, "property"));
                 made.put("thumb", text(line, "thumb"));
                 made.put("purchase_price", text(line, "price"));
+                made.put("avg_price", text(line, "price"));
+                made.put("unit_name", "");
                 made.put("numbers", "0");
                 product = add(products, made, fields.get("token"));
             }

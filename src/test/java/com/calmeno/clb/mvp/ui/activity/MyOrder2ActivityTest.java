@@ -31,7 +31,8 @@ import org.robolectric.RobolectricTestRunner;
  * MALL-17: 我的订单 (MyOrder2Fragment) shows a committed, unpaid order with its pay button; a tap opens its detail.
  * Its detail (NewMyOrderDetailActivity) shows the goods ordered and the receiver of the shipping address picked.
  * MALL-11: a group buy's unpaid order offers 取消集采, which takes it off the list. A received order's 一键入库 puts its lines
- * into the shop's stock; a shipped order's parcel (its detail's 查看物流) opens its tracking.
+ * into the shop's stock (STOCK-3: a line that the shop has no product of makes one, costed at the price bought); a
+ * shipped order's parcel (its detail's 查看物流) opens its tracking.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyOrder2ActivityTest {
@@ -100,6 +101,7 @@ public class MyOrder2ActivityTest {
     @Test
     public void aReceivedOrderIsPutInStock() throws Exception {
         post("act", "cart", "id", "9001", "propertyid", "", "numbers", "2");
+        post("act", "cart", "id", "9002", "propertyid", "", "numbers", "1");
         String order = post("act", "commitorder", "paytype", "1").get("orderid").getAsString();
         post("act", "confirm_receipt", "id", order);
         UserService manager = service;
@@ -117,16 +119,28 @@ public class MyOrder2ActivityTest {
                 shadowOf(list).getNextStartedActivity()).setup().get();
         RecyclerView goods = select.findViewById(R.id.recyclerview);
         settle(goods, false);
-        // the lines start picked
+        // the lines start picked; the one that the shop has no product of takes the category picked
         select.findViewById(R.id.tv_confirm).performClick();
-        NewGoodsStockInConfirmActivity confirm = Robolectric.buildActivity(NewGoodsStockInConfirmActivity.class,
+        NewGoodsStockInSetCatActivity set = Robolectric.buildActivity(NewGoodsStockInSetCatActivity.class,
                 shadowOf(select).getNextStartedActivity()).setup().get();
+        RecyclerView categories = set.findViewById(R.id.recyclerview);
+        settle(categories, false);
+        ((android.view.ViewGroup) categories.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_right_flowlayout_feilei))
+                .getChildAt(0).performClick();
+        set.findViewById(R.id.tv_next).performClick();
+        NewGoodsStockInConfirmActivity confirm = Robolectric.buildActivity(NewGoodsStockInConfirmActivity.class,
+                shadowOf(set).getNextStartedActivity()).setup().get();
         confirm.findViewById(R.id.tv_confirm).performClick();
         TestShop.settle(confirm::isFinishing);
         JsonObject stocked = JsonParser.parseString(new String(android.util.Base64.decode(manager.getNewReManager(AppUtils.getHashMapData(
                 AppUtils.getRequestData("act", "product_info", "id", product, "token", UserManage.getInstance().getUser().getToken())))
                 .blockingFirst().data, 0))).getAsJsonObject();
         assertEquals("3", stocked.get("numbers").getAsString());
+        // a new product, costed at the price bought and with no unit
+        String made = new String(android.util.Base64.decode(manager.getNewReManager(AppUtils.getHashMapData(AppUtils.getRequestData(
+                "act", "product_list", "p", "1", "keyword", "成犬粮", "token", UserManage.getInstance().getUser().getToken()))).blockingFirst().data, 0));
+        JsonObject dog = JsonParser.parseString(made).getAsJsonArray().get(0).getAsJsonObject();
+        assertEquals("1|159.00|", dog.get("numbers").getAsString() + "|" + dog.get("avg_price").getAsString() + "|" + dog.get("unit_name").getAsString());
     }
 
     /** 设置分类 gives the lines with no category the one picked, which 确认入库 shows by its names. */
