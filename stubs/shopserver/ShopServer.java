@@ -2619,6 +2619,7 @@ public final class ShopServer {
             order.add("goods", goods);
             order.addProperty("goods_price", money(goodsTotal));
             order.addProperty("goods_discount", money(num(s, "detail_discount")));
+            order.addProperty("coupon_price", money(num(s, "couponcash")));
             copy(fields, order);
             deliverTo(order);
             orders.put(id, order);

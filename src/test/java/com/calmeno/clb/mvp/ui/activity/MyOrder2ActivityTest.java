@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * MALL-17: 我的订单 (MyOrder2Fragment) shows a committed, unpaid order with its pay button; a tap opens its detail.
- * Its detail (NewMyOrderDetailActivity) shows the goods ordered and the receiver of the shipping address picked.
+ * Its detail (NewMyOrderDetailActivity) shows the goods ordered, the receiver of the shipping address picked and the coupon used.
  * MALL-11: a group buy's unpaid order offers 取消集采, which takes it off the list. A received order's 一键入库 puts its lines
  * into the shop's stock (STOCK-3: a line that the shop has no product of makes one, costed at the price bought); a
  * shipped order's parcel (its detail's 查看物流) opens its tracking.
@@ -82,8 +82,9 @@ public class MyOrder2ActivityTest {
     public void theOrdersDetailShowsItsGoodsAndReceiver() throws Exception {
         String address = post("act", "addressres", "type", "add", "truename", "张三", "phone", "13800000000", "province", "浙江省",
                 "city", "杭州市", "county", "西湖区", "address", "文三路1号").get("id").getAsString();
-        post("act", "cart", "id", "9001", "propertyid", "", "numbers", "2");
-        post("act", "commitorder", "address_id", address, "paytype", "1");
+        String coupon = post("act", "coupon_region_collect", "id", "9441").get("id").getAsString();
+        post("act", "cart", "id", "9001", "propertyid", "", "numbers", "3");
+        post("act", "commitorder", "address_id", address, "paytype", "1", "json_string", "[{\"agentid\":\"801\",\"coupon_id\":\"" + coupon + "\"}]");
 
         MyOrder2Activity list = Robolectric.setupActivity(MyOrder2Activity.class);
         RecyclerView rows = list.findViewById(R.id.recyclerview_remai);
@@ -95,7 +96,8 @@ public class MyOrder2ActivityTest {
         settle(goods, false);
         assertEquals("张三  13800000000\n浙江省杭州市西湖区文三路1号", ((TextView) detail.findViewById(R.id.tv_phone)).getText().toString());
         assertEquals("冻干猫粮 1.5kg", ((TextView) goods.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_name)).getText().toString());
-        assertEquals("￥136.00", ((TextView) detail.findViewById(R.id.tv_shangpin_total)).getText().toString());
+        assertEquals("￥204.00 -￥20.00 ￥184.00", ((TextView) detail.findViewById(R.id.tv_shangpin_total)).getText() + " "
+                + ((TextView) detail.findViewById(R.id.tv_youhuiquan)).getText() + " " + ((TextView) detail.findViewById(R.id.tv_zhifu)).getText());
     }
 
     @Test
