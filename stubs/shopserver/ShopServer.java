@@ -2244,10 +2244,13 @@ public final class ShopServer {
                 count.addProperty("has_shopping", records.getOrDefault("order", Map.of()).isEmpty() ? "0" : "1");
                 return success(count);
             case "coupon_pro_list": {
-                // the mall's goods bound to the coupon (couponid), or that no coupon binds, a page of them under "lists"
+                // the mall's goods bound to the coupon (couponid), or that no coupon binds, a page of them under "lists",
+                // each named as goodsname
                 List<JsonObject> bound = new ArrayList<>();
                 for (JsonObject g : records.getOrDefault("good", Map.of()).values()) {
-                    if (!g.has("couponid") || text(g, "couponid").equals(fields.get("couponid"))) bound.add(g);
+                    JsonObject row = g.deepCopy();
+                    if (!row.has("goodsname")) row.addProperty("goodsname", text(g, "name"));
+                    if (!g.has("couponid") || text(g, "couponid").equals(fields.get("couponid"))) bound.add(row);
                 }
                 int size = intOf(fields, SIZE, bound.size()), from = (Math.max(1, intOf(fields, PAGE, 1)) - 1) * size;
                 JsonArray page = new JsonArray();

@@ -105,7 +105,7 @@ public class MallZonesTest {
     public void couponDetailListsTheGoodsItIsFor() throws Exception {
         UserService service = TestShop.service();
         for (String[] good : new String[][]{{"满减猫砂", "88"}, {"别券狗粮", "99"}}) {
-            service.getReMall(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_good", "goodsname", good[0],
+            service.getReMall(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_good", "name", good[0],
                     "couponid", good[1], "price", "20", "marketprice", "25"))).blockingFirst();
         }
         Coupon coupon = new Coupon();
