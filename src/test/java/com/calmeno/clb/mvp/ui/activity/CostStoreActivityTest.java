@@ -1,9 +1,13 @@
 package com.calmeno.clb.mvp.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.calmeno.clb.R;
 import com.calmeno.clb.testing.TestShop;
@@ -15,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The purchase mall opens on its four tabs: home, product choice, cart and mine; the home's seckill block opens the
- * seckill zone (MALL-9 from the start).
+ * seckill zone (MALL-9 from the start); 选品 indexes the mall goods' brands, and its 分类 lists a category's brands (MALL-3).
  */
 @RunWith(RobolectricTestRunner.class)
 public class CostStoreActivityTest {
@@ -37,5 +41,28 @@ public class CostStoreActivityTest {
         seckill.performClick();
         assertEquals(StoreSeckillActivity.class.getName(),
                 org.robolectric.Shadows.shadowOf(mall).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void productChoiceShowsTheMallsBrandsAndThoseOfACategory() throws Exception {
+        TestShop.signIn();
+        CostStoreActivity mall = Robolectric.buildActivity(CostStoreActivity.class).setup().get();
+        ((ViewPager) mall.findViewById(R.id.tabmain_viewPager)).setCurrentItem(1);
+        TestShop.settle(() -> shows(mall, R.id.indexableLayout, "喵选"));
+        assertTrue(shows(mall, R.id.indexableLayout, "喵选"));
+        // the brand index's pager turns to 分类, which starts on 猫用's 干粮
+        View pages = mall.findViewById(R.id.indexableLayout);
+        while (!(pages instanceof ViewPager)) pages = (View) pages.getParent();
+        ((ViewPager) pages).setCurrentItem(1, false);
+        TestShop.settle(() -> shows(mall, R.id.rl_right, "喵选"));
+        assertTrue(shows(mall, R.id.rl_right, "喵选") && !shows(mall, R.id.rl_right, "汪选"));
+    }
+
+    /** Whether the view of that id, on the screen laid out as a phone's, shows the text. */
+    private static boolean shows(CostStoreActivity mall, int id, String text) {
+        View screen = mall.getWindow().getDecorView();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 800, 1600);
+        return TestShop.shows(mall.findViewById(id), text);
     }
 }
