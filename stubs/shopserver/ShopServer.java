@@ -618,10 +618,10 @@ public final class ShopServer {
             return out;
         }
         if ("recharge".equals(kind) && rec.has("start_time") && rec.has("end_time")) {
-            // a recharge activity is 0 未开始, 1 进行中 or 2 已过期 now
+            // a recharge activity is 0 未开始, 1 进行中 or 2 已过期 now; its end is a date (kept as its 00:00), so it runs that whole day
             long now = System.currentTimeMillis() / 1000;
             JsonObject out = rec.deepCopy();
-            out.addProperty("status", now < num(rec, "start_time") ? 0 : now <= num(rec, "end_time") ? 1 : 2);
+            out.addProperty("status", now < num(rec, "start_time") ? 0 : now <= num(rec, "end_time") + 86399 ? 1 : 2);
             return out;
         }
         if (!"member".equals(kind)) return rec;

@@ -55,14 +55,15 @@ public class RechargeActivitiesActivityTest {
         assertEquals(0, rows.getAdapter().getItemCount());
     }
 
+    /** One running today only (its dates, as the form's date pickers give them) is 进行中 all day. */
     @Test
     public void editorSavesANewActivityAndCloses() throws Exception {
         signIn();
         RechargeActivitiesAddActivity editor = Robolectric.setupActivity(RechargeActivitiesAddActivity.class);
         ((TextView) editor.findViewById(R.id.et_amount)).setText("200");
         ((TextView) editor.findViewById(R.id.et_gift_amount)).setText("50");
-        ((TextView) editor.findViewById(R.id.tv_start_date)).setText("2026-12-01");
-        ((TextView) editor.findViewById(R.id.tv_end_date)).setText("2026-12-31");
+        ((TextView) editor.findViewById(R.id.tv_start_date)).setText(java.time.LocalDate.now().toString());
+        ((TextView) editor.findViewById(R.id.tv_end_date)).setText(java.time.LocalDate.now().toString());
         editor.findViewById(R.id.tv_submit).performClick();
         settle(editor::isFinishing);
 
@@ -70,5 +71,12 @@ public class RechargeActivitiesActivityTest {
         String kept = service.getReMallRecharge(new HashMap<>(AppUtils.getHashMapData(AppUtils.getRequestData("act", "recharge_list"))))
                 .blockingFirst().data;
         assertTrue(new String(android.util.Base64.decode(kept, android.util.Base64.DEFAULT)).contains("\"give\":\"50\""));
+        RechargeActivitiesActivity list = Robolectric.setupActivity(RechargeActivitiesActivity.class);
+        RecyclerView rows = list.findViewById(R.id.mRecyclerView);
+        settle(() -> rows.getAdapter().getItemCount() > 0);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 800, 800);
+        assertEquals("进行中", ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_type)).getText().toString());
     }
 }
