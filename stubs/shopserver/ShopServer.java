@@ -587,7 +587,7 @@ public final class ShopServer {
 
     /**
      * A record as it is answered: a timed sale (starttime to endtime) with the server's clock (system_time), which its
-     * countdown runs on; a big category with its small ones; a small category with its labels' names; a recharge activity with its status; a member with the records that name it by "userid", listed by their kind's last word
+     * countdown runs on; a big category with its small ones; a small category with its labels' names; a recharge activity with its status; a set meal with its goods; a member with the records that name it by "userid", listed by their kind's last word
      * (card_list its cards, pet_list its pets), its phone masked (mask_phone) and its pets' names (pet).
      */
     private JsonObject view(String kind, JsonObject rec) {
@@ -622,6 +622,24 @@ public final class ShopServer {
             long now = System.currentTimeMillis() / 1000;
             JsonObject out = rec.deepCopy();
             out.addProperty("status", now < num(rec, "start_time") ? 0 : now <= num(rec, "end_time") + 86399 ? 1 : 2);
+            return out;
+        }
+        if ("gift".equals(kind) && rec.has("goods_data")) {
+            // a WeChat-mall set meal with its goods (goods_data's lines, each with its gift good's title, by spec_id) as
+            // goodsList, and what they cost apart (their spec_price × num) as old_price
+            JsonObject out = rec.deepCopy();
+            JsonArray goods = new JsonArray();
+            double oldPrice = 0;
+            for (JsonElement e : JsonParser.parseString(text(rec, "goods_data")).getAsJsonArray()) {
+                JsonObject line = e.getAsJsonObject().deepCopy();
+                JsonObject good = records.getOrDefault("gift_goods", Map.of()).values().stream()
+                        .filter(g -> text(g, "spec_id").equals(text(line, "spec_id"))).findFirst().orElse(new JsonObject());
+                line.addProperty("title", text(good, "title"));
+                oldPrice += num(good, "spec_price") * num(line, "num");
+                goods.add(line);
+            }
+            out.add("goodsList", goods);
+            out.addProperty("old_price", money(oldPrice));
             return out;
         }
         if (!"member".equals(kind)) return rec;
