@@ -123,15 +123,8 @@ public class MyOrder2ActivityTest {
         settle(goods, false);
         // the lines start picked; the one that the shop has no product of takes the category picked
         select.findViewById(R.id.tv_confirm).performClick();
-        NewGoodsStockInSetCatActivity set = Robolectric.buildActivity(NewGoodsStockInSetCatActivity.class,
-                shadowOf(select).getNextStartedActivity()).setup().get();
-        RecyclerView categories = set.findViewById(R.id.recyclerview);
-        settle(categories, false);
-        ((android.view.ViewGroup) categories.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_right_flowlayout_feilei))
-                .getChildAt(0).performClick();
-        set.findViewById(R.id.tv_next).performClick();
-        NewGoodsStockInConfirmActivity confirm = Robolectric.buildActivity(NewGoodsStockInConfirmActivity.class,
-                shadowOf(set).getNextStartedActivity()).setup().get();
+        NewGoodsStockInConfirmActivity confirm = firstCategoryPicked(Robolectric.buildActivity(NewGoodsStockInSetCatActivity.class,
+                shadowOf(select).getNextStartedActivity()).setup().get());
         confirm.findViewById(R.id.tv_confirm).performClick();
         TestShop.settle(confirm::isFinishing);
         JsonObject stocked = JsonParser.parseString(new String(android.util.Base64.decode(manager.getNewReManager(AppUtils.getHashMapData(
@@ -145,6 +138,16 @@ public class MyOrder2ActivityTest {
         assertEquals("1|159.00|", dog.get("numbers").getAsString() + "|" + dog.get("avg_price").getAsString() + "|" + dog.get("unit_name").getAsString());
     }
 
+    /** 设置分类 with its first small category picked, then 下一步: the 确认入库 that it opens. */
+    private static NewGoodsStockInConfirmActivity firstCategoryPicked(NewGoodsStockInSetCatActivity set) throws InterruptedException {
+        RecyclerView categories = set.findViewById(R.id.recyclerview);
+        settle(categories, false);
+        ((android.view.ViewGroup) categories.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_right_flowlayout_feilei))
+                .getChildAt(0).performClick();
+        set.findViewById(R.id.tv_next).performClick();
+        return Robolectric.buildActivity(NewGoodsStockInConfirmActivity.class, shadowOf(set).getNextStartedActivity()).setup().get();
+    }
+
     /** 设置分类 gives the lines with no category the one picked, which 确认入库 shows by its names. */
     @Test
     public void uncategorisedLinesTakeThePickedCategory() throws Exception {
@@ -152,15 +155,8 @@ public class MyOrder2ActivityTest {
         com.calmeno.clb.mvp.model.entity.NewGoodsStockInBean line = new com.calmeno.clb.mvp.model.entity.NewGoodsStockInBean();
         line.setBcatid("0");
         line.setScatid("0");
-        NewGoodsStockInSetCatActivity set = Robolectric.buildActivity(NewGoodsStockInSetCatActivity.class, new android.content.Intent()
-                .putExtra("data", new java.util.ArrayList<>(java.util.List.of(line)))).setup().get();
-        RecyclerView categories = set.findViewById(R.id.recyclerview);
-        settle(categories, false);
-        ((android.view.ViewGroup) categories.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_right_flowlayout_feilei))
-                .getChildAt(0).performClick();
-        set.findViewById(R.id.tv_next).performClick();
-        NewGoodsStockInConfirmActivity confirm = Robolectric.buildActivity(NewGoodsStockInConfirmActivity.class,
-                shadowOf(set).getNextStartedActivity()).setup().get();
+        NewGoodsStockInConfirmActivity confirm = firstCategoryPicked(Robolectric.buildActivity(NewGoodsStockInSetCatActivity.class,
+                new android.content.Intent().putExtra("data", new java.util.ArrayList<>(java.util.List.of(line)))).setup().get());
         RecyclerView lines = confirm.findViewById(R.id.recyclerview);
         settle(lines, false);
         assertEquals("商品分类：主粮/猫主粮", ((TextView) lines.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_cat)).getText().toString());

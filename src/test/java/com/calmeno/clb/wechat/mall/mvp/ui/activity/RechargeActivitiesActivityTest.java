@@ -41,16 +41,13 @@ public class RechargeActivitiesActivityTest {
 
         RechargeActivitiesActivity list = Robolectric.setupActivity(RechargeActivitiesActivity.class);
         RecyclerView rows = list.findViewById(R.id.mRecyclerView);
-        settle(() -> rows.getAdapter().getItemCount() > 0);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 800, 800);
-        TextView name = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_name);
-        TextView type = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_type);
+        View row = firstRow(rows);
+        TextView name = row.findViewById(R.id.tv_name);
+        TextView type = row.findViewById(R.id.tv_type);
         assertEquals("充100送20", name.getText().toString());
         assertEquals("进行中", type.getText().toString());
 
-        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_delete).performClick();
+        row.findViewById(R.id.tv_delete).performClick();
         settle(() -> rows.getAdapter().getItemCount() == 0);
         assertEquals(0, rows.getAdapter().getItemCount());
     }
@@ -72,11 +69,15 @@ public class RechargeActivitiesActivityTest {
                 .blockingFirst().data;
         assertTrue(new String(android.util.Base64.decode(kept, android.util.Base64.DEFAULT)).contains("\"give\":\"50\""));
         RechargeActivitiesActivity list = Robolectric.setupActivity(RechargeActivitiesActivity.class);
-        RecyclerView rows = list.findViewById(R.id.mRecyclerView);
+        assertEquals("进行中", ((TextView) firstRow(list.findViewById(R.id.mRecyclerView)).findViewById(R.id.tv_type)).getText().toString());
+    }
+
+    /** The list's first row, once it holds one, laid out. */
+    private static View firstRow(RecyclerView rows) throws InterruptedException {
         settle(() -> rows.getAdapter().getItemCount() > 0);
         rows.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 800, 800);
-        assertEquals("进行中", ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_type)).getText().toString());
+        return rows.findViewHolderForAdapterPosition(0).itemView;
     }
 }
