@@ -595,7 +595,7 @@ public final class ShopServer {
 
     /**
      * A record as it is answered: a timed sale (starttime to endtime) with the server's clock (system_time), which its
-     * countdown runs on; a big category with its small ones; a small category with its labels' names; a recharge activity with its status; a member with the records that name it by "userid", listed by their kind's last word
+     * countdown runs on; a big category with its small ones; a small category with its labels' names; a recharge activity with its status; a set meal with its goods; a member with the records that name it by "userid", listed by their kind's last word
      * (card_list its cards, pet_list its pets), its phone masked (mask_phone) and its pets' names (pet).
      */
     private JsonObject view(String kind, JsonObject rec) {
@@ -626,10 +626,28 @@ public final class ShopServer {
             return out;
         }
         if ("recharge".equals(kind) && rec.has("start_time") && rec.has("end_time")) {
-            // a recharge activity is 0 未开始, 1 进行中 or 2 已过期 now
+            // a recharge activity is 0 未开始, 1 进行中 or 2 已过期 now; its end is a date (kept as its 00:00), so it runs that whole day
             long now = System.currentTimeMillis() / 1000;
             JsonObject out = rec.deepCopy();
-            out.addProperty("status", now < num(rec, "start_time") ? 0 : now <= num(rec, "end_time") ? 1 : 2);
+            out.addProperty("status", now < num(rec, "start_time") ? 0 : now <= num(rec, "end_time") + 86399 ? 1 : 2);
+            return out;
+        }
+        if ("gift".equals(kind) && rec.has("goods_data")) {
+            // a WeChat-mall set meal with its goods (goods_data's lines, each with its gift good's title, by spec_id) as
+            // goodsList, and what they cost apart (their spec_price × num) as old_price
+            JsonObject out = rec.deepCopy();
+            JsonArray goods = new JsonArray();
+            double oldPrice = 0;
+            for (JsonElement e : JsonParser.parseString(text(rec, "goods_data")).getAsJsonArray()) {
+                JsonObject line = e.getAsJsonObject().deepCopy();
+                JsonObject good = records.getOrDefault("gift_goods", Map.of()).values().stream()
+                        .filter(g -> text(g, "spec_id").equals(text(line, "spec_id"))).findFirst().orElse(new JsonObject());
+                line.addProperty("title", text(good, "title"));
+                oldPrice += num(good, "spec_price") * num(line, "num");
+                goods.add(line);
+            }
+            out.add("goodsList", goods);
+            out.addProperty("old_price", money(oldPrice));
             return out;
         }
         if (!"member".equals(kind)) return rec;
@@ -2279,10 +2297,13 @@ public final class ShopServer {
                 count.addProperty("has_shopping", records.getOrDefault("order", Map.of()).isEmpty() ? "0" : "1");
                 return success(count);
             case "coupon_pro_list": {
-                // the mall's goods bound to the coupon (couponid), or that no coupon binds, a page of them under "lists"
+                // the mall's goods bound to the coupon (couponid), or that no coupon binds, a page of them under "lists",
+                // each named as goodsname
                 List<JsonObject> bound = new ArrayList<>();
                 for (JsonObject g : records.getOrDefault("good", Map.of()).values()) {
-                    if (!g.has("couponid") || text(g, "couponid").equals(fields.get("couponid"))) bound.add(g);
+                    JsonObject row = g.deepCopy();
+                    if (!row.has("goodsname")) row.addProperty("goodsname", text(g, "name"));
+                    if (!g.has("couponid") || text(g, "couponid").equals(fields.get("couponid"))) bound.add(row);
                 }
                 int size = intOf(fields, SIZE, bound.size()), from = (Math.max(1, intOf(fields, PAGE, 1)) - 1) * size;
                 JsonArray page = new JsonArray();
@@ -2533,6 +2554,8 @@ public final class ShopServer {
                 made.put("spec", text(line, "property"));
                 made.put("thumb", text(line, "thumb"));
                 made.put("purchase_price", text(line, "price"));
+                made.put("avg_price", text(line, "price"));
+                made.put("unit_name", "");
                 made.put("numbers", "0");
                 product = add(products, made, fields.get("token"));
             }
@@ -2652,6 +2675,7 @@ public final class ShopServer {
             order.add("goods", goods);
             order.addProperty("goods_price", money(goodsTotal));
             order.addProperty("goods_discount", money(num(s, "detail_discount")));
+            order.addProperty("coupon_price", money(num(s, "couponcash")));
             copy(fields, order);
             deliverTo(order);
             orders.put(id, order);
@@ -3116,21 +3140,26 @@ public final class ShopServer {
         return true;
     }
 
-    /** The id a post refers to: id, kind_id, or a field named after (part of) the kind with "id" ("fosterid", "group_id"). */
+    /**
+     * The id a post refers to: id, kind_id, or a field named after (part of) the kind with "id" ("fosterid", "group_id");
+     * an id that is none of the kind's records gives way to such a field that names one (service_type_del's type_id).
+     */
     private static String idOf(String kind, Map<String, String> fields, Map<String, JsonObject> kept) {
+        String given = null;
         for (String k : new String[]{"id", kind + "_id"}) {
             String v = fields.get(k);
-            if (v != null && !v.isEmpty()) return v;
+            if (v != null && !v.isEmpty() && (kept.containsKey(v) || given == null)) given = v;
         }
+        if (given != null && kept.containsKey(given)) return given;
         for (Map.Entry<String, String> f : fields.entrySet()) {
             String base = f.getKey().toLowerCase().replaceAll("_?id$", "");
             if (!base.equals(f.getKey().toLowerCase()) && !base.isEmpty() && kind.contains(SAME.getOrDefault(base, base))) {
                 if (kept.containsKey(f.getValue())) return f.getValue();
-                // or the record that holds the value in that field (a platform's order by its "order_id")
-                for (JsonObject rec : kept.values()) if (f.getValue().equals(text(rec, f.getKey()))) return text(rec, "id");
+                // or, with no id given, the record that holds the value in that field (a platform's order by its "order_id")
+                if (given == null) for (JsonObject rec : kept.values()) if (f.getValue().equals(text(rec, f.getKey()))) return text(rec, "id");
             }
         }
-        return null;
+        return given;
     }
 
     /**

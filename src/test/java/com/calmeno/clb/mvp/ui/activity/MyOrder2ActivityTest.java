@@ -29,9 +29,10 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * MALL-17: 我的订单 (MyOrder2Fragment) shows a committed, unpaid order with its pay button; a tap opens its detail.
- * Its detail (NewMyOrderDetailActivity) shows the goods ordered and the receiver of the shipping address picked.
+ * Its detail (NewMyOrderDetailActivity) shows the goods ordered, the receiver of the shipping address picked and the coupon used.
  * MALL-11: a group buy's unpaid order offers 取消集采, which takes it off the list. A received order's 一键入库 puts its lines
- * into the shop's stock; a shipped order's parcel (its detail's 查看物流) opens its tracking.
+ * into the shop's stock (STOCK-3: a line that the shop has no product of makes one, costed at the price bought); a
+ * shipped order's parcel (its detail's 查看物流) opens its tracking.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyOrder2ActivityTest {
@@ -81,8 +82,9 @@ public class MyOrder2ActivityTest {
     public void theOrdersDetailShowsItsGoodsAndReceiver() throws Exception {
         String address = post("act", "addressres", "type", "add", "truename", "张三", "phone", "13800000000", "province", "浙江省",
                 "city", "杭州市", "county", "西湖区", "address", "文三路1号").get("id").getAsString();
-        post("act", "cart", "id", "9001", "propertyid", "", "numbers", "2");
-        post("act", "commitorder", "address_id", address, "paytype", "1");
+        String coupon = post("act", "coupon_region_collect", "id", "9441").get("id").getAsString();
+        post("act", "cart", "id", "9001", "propertyid", "", "numbers", "3");
+        post("act", "commitorder", "address_id", address, "paytype", "1", "json_string", "[{\"agentid\":\"801\",\"coupon_id\":\"" + coupon + "\"}]");
 
         MyOrder2Activity list = Robolectric.setupActivity(MyOrder2Activity.class);
         RecyclerView rows = list.findViewById(R.id.recyclerview_remai);
@@ -94,12 +96,14 @@ public class MyOrder2ActivityTest {
         settle(goods, false);
         assertEquals("张三  13800000000\n浙江省杭州市西湖区文三路1号", ((TextView) detail.findViewById(R.id.tv_phone)).getText().toString());
         assertEquals("冻干猫粮 1.5kg", ((TextView) goods.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_name)).getText().toString());
-        assertEquals("￥136.00", ((TextView) detail.findViewById(R.id.tv_shangpin_total)).getText().toString());
+        assertEquals("￥204.00 -￥20.00 ￥184.00", ((TextView) detail.findViewById(R.id.tv_shangpin_total)).getText() + " "
+                + ((TextView) detail.findViewById(R.id.tv_youhuiquan)).getText() + " " + ((TextView) detail.findViewById(R.id.tv_zhifu)).getText());
     }
 
     @Test
     public void aReceivedOrderIsPutInStock() throws Exception {
         post("act", "cart", "id", "9001", "propertyid", "", "numbers", "2");
+        post("act", "cart", "id", "9002", "propertyid", "", "numbers", "1");
         String order = post("act", "commitorder", "paytype", "1").get("orderid").getAsString();
         post("act", "confirm_receipt", "id", order);
         UserService manager = service;
@@ -117,16 +121,31 @@ public class MyOrder2ActivityTest {
                 shadowOf(list).getNextStartedActivity()).setup().get();
         RecyclerView goods = select.findViewById(R.id.recyclerview);
         settle(goods, false);
-        // the lines start picked
+        // the lines start picked; the one that the shop has no product of takes the category picked
         select.findViewById(R.id.tv_confirm).performClick();
-        NewGoodsStockInConfirmActivity confirm = Robolectric.buildActivity(NewGoodsStockInConfirmActivity.class,
-                shadowOf(select).getNextStartedActivity()).setup().get();
+        NewGoodsStockInConfirmActivity confirm = firstCategoryPicked(Robolectric.buildActivity(NewGoodsStockInSetCatActivity.class,
+                shadowOf(select).getNextStartedActivity()).setup().get());
         confirm.findViewById(R.id.tv_confirm).performClick();
         TestShop.settle(confirm::isFinishing);
         JsonObject stocked = JsonParser.parseString(new String(android.util.Base64.decode(manager.getNewReManager(AppUtils.getHashMapData(
                 AppUtils.getRequestData("act", "product_info", "id", product, "token", UserManage.getInstance().getUser().getToken())))
                 .blockingFirst().data, 0))).getAsJsonObject();
         assertEquals("3", stocked.get("numbers").getAsString());
+        // a new product, costed at the price bought and with no unit
+        String made = new String(android.util.Base64.decode(manager.getNewReManager(AppUtils.getHashMapData(AppUtils.getRequestData(
+                "act", "product_list", "p", "1", "keyword", "成犬粮", "token", UserManage.getInstance().getUser().getToken()))).blockingFirst().data, 0));
+        JsonObject dog = JsonParser.parseString(made).getAsJsonArray().get(0).getAsJsonObject();
+        assertEquals("1|159.00|", dog.get("numbers").getAsString() + "|" + dog.get("avg_price").getAsString() + "|" + dog.get("unit_name").getAsString());
+    }
+
+    /** 设置分类 with its first small category picked, then 下一步: the 确认入库 that it opens. */
+    private static NewGoodsStockInConfirmActivity firstCategoryPicked(NewGoodsStockInSetCatActivity set) throws InterruptedException {
+        RecyclerView categories = set.findViewById(R.id.recyclerview);
+        settle(categories, false);
+        ((android.view.ViewGroup) categories.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_right_flowlayout_feilei))
+                .getChildAt(0).performClick();
+        set.findViewById(R.id.tv_next).performClick();
+        return Robolectric.buildActivity(NewGoodsStockInConfirmActivity.class, shadowOf(set).getNextStartedActivity()).setup().get();
     }
 
     /** 设置分类 gives the lines with no category the one picked, which 确认入库 shows by its names. */
@@ -136,15 +155,8 @@ public class MyOrder2ActivityTest {
         com.calmeno.clb.mvp.model.entity.NewGoodsStockInBean line = new com.calmeno.clb.mvp.model.entity.NewGoodsStockInBean();
         line.setBcatid("0");
         line.setScatid("0");
-        NewGoodsStockInSetCatActivity set = Robolectric.buildActivity(NewGoodsStockInSetCatActivity.class, new android.content.Intent()
-                .putExtra("data", new java.util.ArrayList<>(java.util.List.of(line)))).setup().get();
-        RecyclerView categories = set.findViewById(R.id.recyclerview);
-        settle(categories, false);
-        ((android.view.ViewGroup) categories.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_right_flowlayout_feilei))
-                .getChildAt(0).performClick();
-        set.findViewById(R.id.tv_next).performClick();
-        NewGoodsStockInConfirmActivity confirm = Robolectric.buildActivity(NewGoodsStockInConfirmActivity.class,
-                shadowOf(set).getNextStartedActivity()).setup().get();
+        NewGoodsStockInConfirmActivity confirm = firstCategoryPicked(Robolectric.buildActivity(NewGoodsStockInSetCatActivity.class,
+                new android.content.Intent().putExtra("data", new java.util.ArrayList<>(java.util.List.of(line)))).setup().get());
         RecyclerView lines = confirm.findViewById(R.id.recyclerview);
         settle(lines, false);
         assertEquals("商品分类：主粮/猫主粮", ((TextView) lines.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_cat)).getText().toString());
