@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -61,6 +62,50 @@ public class PrintSettingScreensTest {
         NewPrintFosterDepositPvwActivity preview = Robolectric.buildActivity(NewPrintFosterDepositPvwActivity.class,
                 shadowOf(again).getNextStartedActivity()).setup().get();
         assertEquals(7, ((RecyclerView) preview.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void cashierPreviewDrawsItsRows() throws Exception {
+        NewPrintCeshierActivity form = Robolectric.buildActivity(NewPrintCeshierActivity.class).setup().get();
+        form.findViewById(R.id.nav_right).performClick();
+        NewPrintCeshierPvwActivity preview = Robolectric.buildActivity(NewPrintCeshierPvwActivity.class,
+                shadowOf(form).getNextStartedActivity()).setup().get();
+        RecyclerView rows = preview.findViewById(R.id.recyclerview);
+        settle(() -> rows.getChildCount() > 0);
+        assertEquals("小票预览", ((TextView) preview.findViewById(R.id.nav_title)).getText().toString());
+        assertEquals("订单号：", ((TextView) rows.getChildAt(0).findViewById(R.id.title)).getText().toString());
+    }
+
+    @Test
+    public void basePaperSizeIsOneChoiceAndKept() throws Exception {
+        NewPrintBaseActivity form = Robolectric.setupActivity(NewPrintBaseActivity.class);
+        RadioButton narrow = form.findViewById(R.id.rd_group1);
+        settle(narrow::isChecked);
+        ((RadioButton) form.findViewById(R.id.rd_group2)).performClick();
+        assertEquals(false, narrow.isChecked());
+        form.findViewById(R.id.tv_save).performClick();
+        settle(40);
+
+        RadioButton wide = Robolectric.setupActivity(NewPrintBaseActivity.class).findViewById(R.id.rd_group2);
+        settle(wide::isChecked);
+        assertEquals(true, wide.isChecked());
+    }
+
+    /** FOS-7: 寄养设置 keeps the agreement's text and the fields it prints. */
+    @Test
+    public void fosterAgreementTemplateIsKept() throws Exception {
+        NewPrintFosterProtocolActivity form = Robolectric.setupActivity(NewPrintFosterProtocolActivity.class);
+        settle(40);
+        ((EditText) form.findViewById(R.id.clear_protocol)).setText("寄养期间每日喂食两次。");
+        ((CheckBox) form.findViewById(R.id.cb_end_time)).setChecked(true);
+        form.findViewById(R.id.tv_save).performClick();
+        settle(40);
+
+        NewPrintFosterProtocolActivity again = Robolectric.setupActivity(NewPrintFosterProtocolActivity.class);
+        TextView text = again.findViewById(R.id.clear_protocol);
+        settle(() -> text.getText().length() > 0);
+        assertEquals("寄养期间每日喂食两次。", text.getText().toString());
+        assertEquals(true, ((CheckBox) again.findViewById(R.id.cb_end_time)).isChecked());
     }
 
     @Test
