@@ -21,12 +21,14 @@ import com.calmeno.clb.R;
 import com.calmeno.clb.mvp.model.api.ReceiveData;
 import com.calmeno.clb.mvp.model.api.service.UserService;
 import com.calmeno.clb.mvp.model.entity.DeclineCarRecord;
+import com.calmeno.clb.mvp.model.entity.GiveRecord;
 import com.calmeno.clb.mvp.model.entity.JHTJBean;
 import com.calmeno.clb.mvp.model.entity.PieModel;
 import com.calmeno.clb.mvp.ui.fragment.NewDataStatisticsTabFragment;
 import com.calmeno.clb.mvp.ui.fragment.NewPhoneManageFragment;
 import com.calmeno.clb.mvp.ui.fragment.NewTabProfitReportFragment;
 import com.calmeno.clb.mvp.ui.tablet.TabMainActivity;
+import com.calmeno.clb.mvp.ui.tablet.mvp.ui.activity.GiveRecordActivity;
 import com.calmeno.clb.mvp.ui.tablet.mvp.ui.activity.SalesStatementActivity;
 import com.calmeno.clb.mvp.ui.tablet.mvp.ui.activity.TbStatisticsActivity;
 import com.calmeno.clb.testing.TestShop;
@@ -143,6 +145,26 @@ public class StatisticsScreensTest {
         assertEquals("2", ((TextView) today.findViewById(R.id.tv_order)).getText().toString());
         assertEquals("150.00", ((TextView) today.findViewById(R.id.tv_money)).getText().toString());
         assertEquals("60.00", ((TextView) today.findViewById(R.id.tv_salesman)).getText().toString());
+    }
+
+    /** TSTAT-5: 赠送记录 lists today's gift and finds it by the goods' name. */
+    @Test
+    public void theGiftRecordsListTodaysGiftAndSearchIt() throws Exception {
+        post("act", "barcode_in", "barcode", "690001");
+        String line = JsonParser.parseString(post("act", "consume_list")).getAsJsonObject().getAsJsonArray("pro_list")
+                .get(0).getAsJsonObject().get("id").getAsString();
+        post("act", "gift", "id", line);
+        post("act", "settle_pc", "count_charge", "0", "cash", "0");
+        GiveRecordActivity gifts = Robolectric.buildActivity(GiveRecordActivity.class, tile(4)).setup().get();
+        RecyclerView rows = gifts.findViewById(R.id.mRecyclerView);
+        BaseQuickAdapter<?, ?> list = (BaseQuickAdapter<?, ?>) rows.getAdapter();
+        settle(() -> list.getData().size() > 0);
+        assertEquals("狗粮 50.00", ((GiveRecord) list.getItem(0)).getName() + " " + ((GiveRecord) list.getItem(0)).getCost());
+
+        ((TextView) gifts.findViewById(R.id.edit_search)).setText("猫砂");
+        gifts.findViewById(R.id.tv_seach).performClick();
+        settle(() -> list.getData().isEmpty());
+        assertTrue(list.getData().isEmpty());
     }
 
     /** STAT-9: the pad's 微店数据 opens and shows its answer (no WeChat order today). */
