@@ -10,6 +10,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.Switch;
 import android.widget.TextView;
 
@@ -73,7 +74,7 @@ public class WMallScreensTest {
         assertEquals(0, rows.getAdapter().getItemCount());
     }
 
-    /** WMALL-2: an order waiting to be sent is shipped from its detail and then waits to be received; one in refund shows its refund records. */
+    /** WMALL-2: an order waiting to be sent is shipped from its detail and then waits to be received; one in refund shows its refund records and is refused with a reason. */
     @Test
     public void anOnlineOrderIsShippedAndARefundsRecordsShown() throws Exception {
         OrderActivity orders = Robolectric.setupActivity(OrderActivity.class);
@@ -101,6 +102,17 @@ public class WMallScreensTest {
         RecyclerView records = refund.findViewById(R.id.recyclerview);
         settle(() -> records.getAdapter() != null && records.getAdapter().getItemCount() == 1);
         assertEquals("尺寸不合适", row(records, 0, R.id.tv_liyou).getText().toString());
+
+        refund.findViewById(R.id.rd_group2).performClick();
+        refund.findViewById(R.id.tv_tongyi).performClick();
+        ListView reasons = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_list);
+        reasons.performItemClick(null, 0, 0);
+        refund.findViewById(R.id.btn_ok).performClick();
+        settle(refund::isFinishing);
+        ReturnOnLineOrderActivity refused = Robolectric.buildActivity(ReturnOnLineOrderActivity.class, opened).setup().get();
+        RecyclerView kept = refused.findViewById(R.id.recyclerview);
+        settle(() -> kept.getAdapter() != null);
+        assertEquals("不同意 已打包好的物品", row(kept, 0, R.id.tv_end).getText() + " " + row(kept, 0, R.id.tv_overrule_reason).getText());
     }
 
     @Test
