@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.util.Base64;
@@ -16,6 +17,7 @@ import com.calmeno.clb.R;
 import com.calmeno.clb.host.AppHost;
 import com.calmeno.clb.mvp.model.api.service.UserService;
 import com.calmeno.clb.mvp.model.entity.LivingListData;
+import com.calmeno.clb.mvp.model.entity.NewPhoneProductManage;
 import com.calmeno.clb.mvp.ui.fragment.NewTabLivingFragment;
 import com.calmeno.clb.mvp.ui.fragment.PadTabFragment;
 import com.calmeno.clb.testing.TestShop;
@@ -36,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** LIVE-1/2/4: an animal added with its breed is listed on the pad's 活体管理, and its health record is listed. */
+/** LIVE-1/2/4: an animal added with its breed is listed on the pad's 活体管理, and a health record added through 新增记录 is listed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = AppHost.PAD)
 public class AddLivingActivityTest {
@@ -76,14 +78,30 @@ public class AddLivingActivityTest {
         LivingListData animal = new Gson().fromJson(JsonParser.parseString(new String(Base64.decode(service.getReLiving(new HashMap<>(
                 AppUtils.getHashMapData(AppUtils.getRequestData("act", "living_list")))).blockingFirst().data, Base64.DEFAULT)))
                 .getAsJsonArray().get(0), LivingListData.class);
-        // done by the operator picked, with no time given (done now)
-        String operator = JsonParser.parseString(new String(Base64.decode(service.getReLiving(new HashMap<>(AppUtils.getHashMapData(
-                AppUtils.getRequestData("act", "manager_add", "truename", "小李", "phone", "13700000008")))).blockingFirst().data,
-                Base64.DEFAULT))).getAsJsonObject().get("id").getAsString();
-        service.getReLiving(new HashMap<>(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_living_record", "living_id", animal.getId(),
-                "name", "驱虫药", "type", "1", "number", "1", "time", "", "ser_mid", operator)))).blockingFirst();
+        // done by the operator picked, with no time given (done now), through 新增记录's choosers
+        service.getReLiving(new HashMap<>(AppUtils.getHashMapData(AppUtils.getRequestData("act", "manager_add", "truename", "小李",
+                "phone", "13700000008")))).blockingFirst();
         HealthRecordActivity records = Robolectric.buildActivity(HealthRecordActivity.class,
                 new Intent(main, HealthRecordActivity.class).putExtra("data", animal)).setup().get();
+        records.findViewById(R.id.tv_add).performClick();
+        Intent toForm = shadowOf(records).getNextStartedActivity();
+        AddHealthRecordActivity form = Robolectric.buildActivity(AddHealthRecordActivity.class, toForm).setup().get();
+        settle(40);
+        form.findViewById(R.id.tv_type).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        settle(1); // ButterKnife takes the next click once the main looper has run
+        form.findViewById(R.id.tv_name).performClick();
+        NewPhoneProductManage pill = new NewPhoneProductManage();
+        pill.setId("1");
+        pill.setName("驱虫药");
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("data", pill));
+        settle(1);
+        form.findViewById(R.id.tv_ser_mid).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        ((TextView) form.findViewById(R.id.clear_number)).setText("1");
+        form.findViewById(R.id.tv_print).performClick();
+        settle(form::isFinishing);
+        shadowOf(records).receiveResult(toForm, Activity.RESULT_OK, null);
         RecyclerView recordRows = records.findViewById(R.id.recyclerView);
         settle(() -> recordRows.getAdapter().getItemCount() > 0);
         assertEquals("驱虫药", cell(recordRows, R.id.tv_name).getText().toString());
