@@ -23,6 +23,7 @@ import org.simple.eventbus.EventBus;
  * {@link #setupActivityComponent} (which injects the presenter), sets the status bar
  * ({@link #setScreenBgLight}) and the layout that {@link #initView} returns (none for 0), binds the
  * Butterknife views, then calls {@link #initData}. The activity is registered on the AndroidEventBus for its @Subscriber methods.
+ * After initData, unless it registered itself, it is registered on greenrobot's EventBus for its @Subscribe methods.
  * The bindings are released, the registration dropped and the presenter destroyed with the activity.
  */
 public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivity {
@@ -42,16 +43,30 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
             mUnbinder = ButterKnife.bind(this);
         }
         initData(savedInstanceState);
+        if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this) && subscribes())
+            org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this))
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         if (mUnbinder != null && mUnbinder != Unbinder.EMPTY) mUnbinder.unbind();
         this.mUnbinder = null;
         if (mPresenter != null) mPresenter.onDestroy();
         this.mPresenter = null;
+    }
+
+    /**
+     * Whether the screen listens with greenrobot's @Subscribe (which MVPArms registers on that bus as well).
+     */
+    private boolean subscribes() {
+        for (Class<?> c = getClass(); c != BaseActivity.class; c = c.getSuperclass())
+            for (java.lang.reflect.Method m : c.getDeclaredMethods())
+                if (m.isAnnotationPresent(org.greenrobot.eventbus.Subscribe.class)) return true;
+        return false;
     }
 
     public Context getContext() {

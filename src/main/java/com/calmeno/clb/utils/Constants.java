@@ -291,7 +291,7 @@ public class Constants {
 
     /** 保单状态 */
     public static ArrayList<DialogSelete> getInsureStateType() {
-        return list("", "全部", "0", "待生效", "1", "保障中", "2", "已过期");
+        return list("0", "全部", "1", "待支付", "3", "保障中", "4", "已结束");
     }
 
     /** 提醒的处理状态 */

@@ -94,6 +94,34 @@ public class InsureScreensTest {
             assertEquals(password.equals("000000") ? "1" : "3", state);
         }
         assertTrue(pay.isFinishing());
+        // the list hears the payment (MessageEvent 18 on greenrobot's bus) and reloads it in force
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        settle(() -> {
+            rows.measure(0, 0);
+            rows.layout(0, 0, 480, 800);
+            return TestShop.shows(rows.findViewHolderForAdapterPosition(0).itemView, "保障中");
+        });
+        assertTrue(TestShop.shows(rows, "保障中"));
+    }
+
+    /** INS-1's state filter from the start: 全部 lists both policies, 保障中 the paid one, 待支付 the unpaid one. */
+    @Test
+    public void policiesFilteredByTheirState() throws Exception {
+        String begin = LocalDate.now().toString(), end = LocalDate.now().plusDays(3).toString();
+        reInsurance("act", "commit_insurance", "pet_name", "旺财", "breed_id", "8302", "begin", begin, "end", end);
+        String paid = reInsurance("act", "commit_insurance", "pet_name", "豆豆", "breed_id", "8302", "begin", begin, "end", end)
+                .getAsJsonObject().get("insurance_id").getAsString();
+        reInsurance("act", "deposit_commit", "insurance_id", paid, "password", TestShop.account().get("password").getAsString());
+        AppHost host = TestShop.logInFromStart(false);
+        for (String line : new String[]{"back", "tap i_admin", "tap 寄养管理", "tap tv_insure", "wait 1000"}) {
+            host.command(line);
+        }
+        for (String[] filter : new String[][]{{"全部", "2单"}, {"保障中", "1单"}, {"待支付", "1单"}, {"已结束", "0单"}}) {
+            host.command("tap tv_filtrate");
+            host.command("tap " + filter[0]);
+            host.command("wait 1500");
+            assertEquals(filter[1], ((TextView) host.top().findViewById(R.id.tv_num)).getText().toString());
+        }
     }
 
     private JsonElement reInsurance(String... fields) {
