@@ -24,6 +24,7 @@ import com.calmeno.clb.mvp.model.entity.NewFosterListTypeData;
 import com.calmeno.clb.mvp.model.entity.NewFosterManageRecordData;
 import com.calmeno.clb.mvp.presenter.NewFosterManagePresenter;
 import com.calmeno.clb.utils.AppUtils;
+import com.calmeno.clb.utils.Constants;
 import com.calmeno.clb.utils.DialogUtil;
 import com.calmeno.clb.utils.TimeUtils;
 import com.calmeno.clb.utils.ToastUtils;
@@ -96,7 +97,7 @@ public class NewFosterDetailsActivity extends BaseActivity<NewFosterManagePresen
             print.yifang_dh = UserManage.getInstance().getUser().getPhone();
             print.yifang_dizhi = UserManage.getInstance().getUser().getAddress();
             print.petName = item.getPetname();
-            print.petSex = item.getSex();
+            print.petSex = Constants.getLivingSextoName(item.getSex());
             print.petType = foster.optString("breed");
             print.petColor = foster.optString("hair_color");
             print.price = item.getPrice();

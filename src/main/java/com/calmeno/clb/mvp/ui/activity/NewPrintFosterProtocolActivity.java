@@ -146,7 +146,7 @@ public class NewPrintFosterProtocolActivity extends BaseActivity<NewPrintFosterP
         Map<String, String> info = new Gson().fromJson(s, new TypeToken<HashMap<String, String>>() {}.getType());
         clearTitle.setText(info.get("title"));
         clearPages.setText(info.get("print_num"));
-        clearProtocol.setText(info.get("protocol"));
+        clearProtocol.setText(info.get("foster_protocol"));
         for (Map.Entry<String, CheckBox> e : switches().entrySet()) {
             e.getValue().setChecked("1".equals(info.get(e.getKey())));
         }
@@ -161,7 +161,7 @@ public class NewPrintFosterProtocolActivity extends BaseActivity<NewPrintFosterP
             map.put("act", "foster_protocol_tickets_edit");
             map.put("title", clearTitle.getText().toString());//标题
             map.put("print_num", clearPages.getText().toString());//打印联数
-            map.put("protocol", clearProtocol.getText().toString());//协议内容
+            map.put("foster_protocol", clearProtocol.getText().toString());//协议内容
             for (Map.Entry<String, CheckBox> e : switches().entrySet()) {
                 map.put(e.getKey(), e.getValue().isChecked() ? "1" : "0");
             }

@@ -178,10 +178,11 @@ public class FosterScreensTest {
         assertEquals("80.00", cart.get(0).getAsJsonObject().get("prices").getAsString());
     }
 
-    /** FOS-3, FOS-7: from the detail, part of the deposit refunded (the confirm dialog closes) and the agreement with the shop's address. */
+    /** FOS-3, FOS-7: from the detail, part of the deposit refunded (the confirm dialog closes) and the agreement with the shop's address,
+     * the text that 寄养设置 saved and the pet's sex by name. */
     @Test
     public void depositRefundedAndAgreementOpened() throws Exception {
-        String id = post("act", "add_foster", "petid", petid, "petname", "旺财", "price", "50", "deposit", "100",
+        String id = post("act", "add_foster", "petid", petid, "petname", "旺财", "sex", "1", "price", "50", "deposit", "100",
                 "startime", String.valueOf(System.currentTimeMillis() / 1000)).get("id").getAsString();
         NewFosterListTypeData item = new NewFosterListTypeData();
         item.setId(id);
@@ -201,10 +202,20 @@ public class FosterScreensTest {
         assertTrue(!ShadowDialog.getLatestDialog().isShowing());
         assertEquals("70.00", post("act", "foster_info", "id", id).get("deposit").getAsString());
 
+        // the agreement's text as 寄养设置 saves it
+        NewPrintFosterProtocolActivity set = Robolectric.buildActivity(NewPrintFosterProtocolActivity.class).setup().get();
+        settle(20);
+        ((TextView) set.findViewById(R.id.clear_protocol)).setText("寄养期间每日喂食两次。");
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        set.findViewById(R.id.tv_save).performClick();
+        settle(20);
         detail.findViewById(R.id.tv_protocol).performClick();
         FosterProtocolActivity agreement = Robolectric.buildActivity(FosterProtocolActivity.class,
                 shadowOf(detail).getNextStartedActivity()).setup().get();
         assertEquals("地址: " + TestShop.account().getAsJsonObject("user").get("address").getAsString(),
                 ((TextView) agreement.findViewById(R.id.tv_address)).getText().toString());
+        settle(20);
+        assertEquals("寄养期间每日喂食两次。", ((TextView) agreement.findViewById(R.id.tv_protocol)).getText().toString());
+        assertTrue(((TextView) agreement.findViewById(R.id.tv_petdetail)).getText().toString().startsWith("旺财/公/"));
     }
 }
