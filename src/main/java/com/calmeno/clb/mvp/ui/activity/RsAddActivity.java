@@ -183,8 +183,8 @@ public class RsAddActivity extends BaseActivity<RsAddPresenter> implements Reser
         map.put("pet_sex", sex);
         map.put("pet_color", tv_coat_color.getText().toString());
         map.put("pet_weight", clear_weight.getText().toString());
-        map.put("type_id", service.getTypeId());
-        map.put("type", service.getTypeName());
+        map.put("type_id", service.getTypeId() == null ? "" : service.getTypeId());
+        map.put("type", service.getTypeName() == null ? "" : service.getTypeName());
         map.put("project_id", service.getProjectId());
         map.put("price_name", service.getProjectName());
         map.put("make_way", makeWay);
@@ -255,7 +255,8 @@ public class RsAddActivity extends BaseActivity<RsAddPresenter> implements Reser
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == CODE_SERVICE && resultCode == 113 && data != null) {
             service = (RsAddData) data.getSerializableExtra("data");
-            ((TextView) findViewById(R.id.tv_service)).setText(service.getTypeName() + "-" + service.getProjectName());
+            ((TextView) findViewById(R.id.tv_service)).setText(service.getTypeName() == null ? service.getProjectName()
+                    : service.getTypeName() + "-" + service.getProjectName());
         } else if (requestCode == CODE_BREED && resultCode == Activity.RESULT_OK && data != null) {
             tv_pet_breed.setText(((LivingKind) data.getSerializableExtra("data")).getName());
         }

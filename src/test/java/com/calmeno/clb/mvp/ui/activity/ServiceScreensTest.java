@@ -43,7 +43,7 @@ public class ServiceScreensTest {
         service = TestShop.signIn();
     }
 
-    /** A new appointment is listed, edited, accepted and its service goes into the cashier's cart at its price. */
+    /** A new appointment (of a service with no category) is listed, edited, accepted and its service goes into the cashier's cart at its price. */
     @Test
     public void appointmentMadeEditedAccepted() throws Exception {
         String serviceId = post("act", "add_service", "name", "洗澡", "sell_price", "40").get("id").getAsString();
@@ -51,13 +51,13 @@ public class ServiceScreensTest {
         add.clearName.setText("王五");
         add.clearPhone.setText("13700001111");
         add.tv_pet_name.setText("咪咪");
+        // a service of no category: its type is sent empty
         RsAddData picked = new RsAddData();
-        picked.setTypeId("1");
-        picked.setTypeName("洗护");
         picked.setProjectId(serviceId);
         picked.setProjectName("洗澡");
         add.findViewById(R.id.tv_service).performClick();
         shadowOf(add).receiveResult(new Intent(add, RsServiceManageActivity.class).putExtra("type", "1"), 113, new Intent().putExtra("data", picked));
+        assertEquals("洗澡", ((TextView) add.findViewById(R.id.tv_service)).getText().toString());
         add.makeDate = System.currentTimeMillis() / 1000;
         add.findViewById(R.id.tv_add).performClick();
         settle(20);
