@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.Base64;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.CheckBox;
@@ -31,6 +32,7 @@ import com.calmeno.clb.di.component.DaggerNewPointSettingComponent;
 import com.calmeno.clb.mvp.contract.NewPointSettingContract;
 import com.calmeno.clb.mvp.model.api.service.UserService;
 import com.calmeno.clb.mvp.model.entity.NewManagerGroup;
+import com.calmeno.clb.mvp.model.api.ReceiveData;
 import com.calmeno.clb.mvp.presenter.NewPointSettingPresenter;
 import com.calmeno.clb.mvp.ui.widget.ClearEditText;
 import com.calmeno.clb.mvp.ui.widget.RecordNewTextView;
@@ -39,6 +41,8 @@ import com.calmeno.clb.utils.DialogUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+import org.json.JSONArray;
+import org.json.JSONException;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -282,10 +286,33 @@ public class NewPointSettingActivity extends BaseActivity<NewPointSettingPresent
 
     /**
      * 单品 / 单项提成: 职位 (groupid) 对一件商品或一项服务 (kind "pro" / "ser") 的提成点, 随 set_csn 保存为职位的
-     * "kind_csn_id" 字段; 成功后详细设置页以 RESULT_OK 返回, 本页随之关闭.
+     * "kind_csn_id" 字段, 对话框先填入职位已存的该字段 (manager_group_list); 成功后详细设置页以 RESULT_OK 返回, 本页随之关闭.
      */
     static void showItemCommission(Activity activity, String groupid, String kind, String itemId, String itemName) {
-        DialogUtil.showCommonEdit(activity, itemName + " 提成点(%)", "", s -> {
+        ArmsUtils.obtainAppComponentFromContext(activity).repositoryManager().obtainRetrofitService(UserService.class)
+                .getNewReManager(AppUtils.getHashMapData(AppUtils.getRequestData("act", "manager_group_list", "p", "1", "rollpage", "100")))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> editItemCommission(activity, groupid, kind, itemId, itemName, keptRate(response, groupid, kind + "_csn_" + itemId)),
+                        e -> DialogUtil.showFail("网络连接错误"));
+    }
+
+    /** The position's kept field of manager_group_list's answer, "" when it keeps none. */
+    private static String keptRate(ReceiveData.BaseResponse response, String groupid, String field) throws JSONException {
+        if (!"0".equals(response.result) || TextUtils.isEmpty(response.data)) {
+            return "";
+        }
+        JSONArray groups = new JSONArray(new String(Base64.decode(response.data, Base64.DEFAULT)));
+        for (int i = 0; i < groups.length(); i++) {
+            if (groupid.equals(groups.getJSONObject(i).optString("groupid"))) {
+                return groups.getJSONObject(i).optString(field);
+            }
+        }
+        return "";
+    }
+
+    private static void editItemCommission(Activity activity, String groupid, String kind, String itemId, String itemName, String kept) {
+        DialogUtil.showCommonEdit(activity, itemName + " 提成点(%)", kept, s -> {
             if (TextUtils.isEmpty(s)) {
                 DialogUtil.showFail("提成点不能为空");
                 return;

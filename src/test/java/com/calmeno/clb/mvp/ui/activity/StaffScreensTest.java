@@ -166,10 +166,16 @@ public class StaffScreensTest {
                 android.view.View.MeasureSpec.makeMeasureSpec(1600, android.view.View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 800, 1600);
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
-        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_edit)).setText("6");
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        settle(() -> ShadowDialog.getLatestDialog() != null);
+        android.app.Dialog first = ShadowDialog.getLatestDialog();
+        ((TextView) first.findViewById(R.id.dialog_edit)).setText("6");
+        first.findViewById(R.id.tv_confirm).performClick();
         settle(() -> post("act", "manager_group_list", "p", "1").contains("\"pro_csn_" + id + "\":\"6\""));
         assertTrue(post("act", "manager_group_list", "p", "1").contains("\"pro_csn_" + id + "\":\"6\""));
+        // opened again, the dialog shows the rate kept
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        settle(() -> ShadowDialog.getLatestDialog() != first);
+        assertEquals("6", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_edit)).getText().toString());
     }
 
     @Test
