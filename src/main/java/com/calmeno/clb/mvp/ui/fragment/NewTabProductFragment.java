@@ -112,12 +112,18 @@ public class NewTabProductFragment extends BaseFragment<NewTabProductPresenter> 
                 getData();
             }
         });
+        getData();
+    }
+
+    /** The suppliers are read again each time the page comes back, so that one added meanwhile is offered. */
+    @Override
+    public void onResume() {
+        super.onResume();
         if (mPresenter != null) {
             HashMap<String, String> map = new HashMap<>();
             map.put("act", "supplier_list");
             mPresenter.getSupplierList(AppUtils.getHashMapData(map));
         }
-        getData();
     }
 
     private void getData() {

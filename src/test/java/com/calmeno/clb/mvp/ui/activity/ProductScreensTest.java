@@ -34,6 +34,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -123,6 +124,22 @@ public class ProductScreensTest {
         settle(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() > 2);
         assertEquals("猫罐头", ((com.calmeno.clb.mvp.model.entity.NewPhoneChildCategory)
                 ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().get(2)).getName());
+    }
+
+    /** PROD-1 on the pad: a supplier added while the product page is open is offered by its 筛选 once the page is back. */
+    @Test
+    public void padFilterOffersASupplierAddedMeanwhile() throws Exception {
+        org.robolectric.android.controller.ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        NewTabProductFragment page = new NewTabProductFragment();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        settle(20);
+        service.getNewReManager(AppUtils.getHashMapData(AppUtils.getRequestData("act", "contacts_add", "companyname", "北方宠粮批发")))
+                .blockingFirst();
+        host.pause().resume();
+        settle(20);
+        page.getView().findViewById(R.id.tv_shuaixuan).performClick();
+        android.widget.ListView offered = (android.widget.ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("北方宠粮批发", offered.getAdapter().getItem(offered.getAdapter().getCount() - 1));
     }
 
     @Test
