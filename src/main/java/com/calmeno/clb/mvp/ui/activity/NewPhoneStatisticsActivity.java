@@ -86,6 +86,8 @@ public class NewPhoneStatisticsActivity extends BaseActivity<NewPhoneStatisticsP
         mDatas.add(new ManageFragmentItem("扣卡记录", R.mipmap.guanli_icon_4));
         mDatas.add(new ManageFragmentItem("收入详情", R.mipmap.guanli_icon_3));
         mDatas.add(new ManageFragmentItem("店员提成", R.mipmap.guanli_icon_2));
+        mDatas.add(new ManageFragmentItem("会员统计", R.mipmap.guanli_icon_5));
+        mDatas.add(new ManageFragmentItem("库存统计", R.mipmap.guanli_icon_1));
         ManageFragmentItemAdapter1 mAdapter = new ManageFragmentItemAdapter1(mDatas);
         // Three items per row.
         recyclerview.setLayoutManager(new GridLayoutManager(this, 3));
@@ -118,6 +120,12 @@ public class NewPhoneStatisticsActivity extends BaseActivity<NewPhoneStatisticsP
                 break;
             case "店员提成":
                 startActivity(new Intent(this, ShopActivity.class));
+                break;
+            case "会员统计":
+                startActivity(new Intent(this, PhoneMemberStatisticsActivity.class));
+                break;
+            case "库存统计":
+                startActivity(new Intent(this, PhoneInventoryStatisticsActivity.class));
                 break;
         }
     }

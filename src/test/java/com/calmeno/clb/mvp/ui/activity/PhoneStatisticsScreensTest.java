@@ -2,7 +2,10 @@ package com.calmeno.clb.mvp.ui.activity;
 
 import static com.calmeno.clb.testing.TestShop.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.util.Base64;
 import android.view.View;
 import android.widget.TextView;
@@ -26,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The phone's 库存统计 and 会员统计 and the pad's 次卡开卡记录, which nothing in the first commit opens: each shows the records as the stand-in counts them. */
+/** STAT-3: the phone's 数据统计 opens 库存统计 and 会员统计; the pad's 次卡开卡记录: each shows the records as the stand-in counts them. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneStatisticsScreensTest {
     private UserService service;
@@ -51,6 +54,13 @@ public class PhoneStatisticsScreensTest {
         return null;
     }
 
+    /** The screen that the phone's 数据统计 grid opens from its tile at position. */
+    private static <T extends Activity> T open(int position, Class<T> screen) {
+        Intent intent = StatisticsScreensTest.tile(position);
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
     @Test
     public void aStockInIsCountedUnderItsTypeOnly() throws Exception {
         String product = JsonParser.parseString(new String(Base64.decode(service.getNewReCashier(AppUtils.getHashMapData(AppUtils.getRequestData(
@@ -58,12 +68,18 @@ public class PhoneStatisticsScreensTest {
                 Base64.DEFAULT))).getAsJsonObject().get("id").getAsString();
         service.getNewReCashier(AppUtils.getHashMapData(AppUtils.getRequestData("act", "stock_in", "type", "1",
                 "json_str", "[{\"id\":\"" + product + "\",\"numbers\":\"3\",\"price\":\"20\"}]"))).blockingFirst();
-        PhoneInventoryStatisticsActivity stock = Robolectric.setupActivity(PhoneInventoryStatisticsActivity.class);
+        PhoneInventoryStatisticsActivity stock = open(9, PhoneInventoryStatisticsActivity.class);
         ViewPager pages = stock.findViewById(R.id.view_pager);
         RecyclerView figures = ((View) pages.getChildAt(0)).findViewById(R.id.recyclerview1);
         settle(() -> "1".equals(figure(figures, "单数")));
         assertEquals("3.00", figure(figures, "数量"));
         assertEquals("60.00", figure(figures, "金额"));
+        // 明细: the stock-in's row at its total
+        pages.getChildAt(0).findViewById(R.id.rb_detail).performClick();
+        RecyclerView rows = pages.getChildAt(0).findViewById(R.id.recyclerview2);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 2000);
+        assertTrue(TestShop.shows(rows, "¥60.00"));
 
         // 筛选: 退货入库 (the second type) has none
         TagFlowLayout types = stock.findViewById(R.id.flowlayout_type);
@@ -76,7 +92,7 @@ public class PhoneStatisticsScreensTest {
     @Test
     public void aNewMemberIsTheMonthsNewMember() throws Exception {
         service.getNewMember(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_member", "name", "王一"))).blockingFirst();
-        PhoneMemberStatisticsActivity members = Robolectric.setupActivity(PhoneMemberStatisticsActivity.class);
+        PhoneMemberStatisticsActivity members = open(8, PhoneMemberStatisticsActivity.class);
         RecyclerView figures = members.findViewById(R.id.recyclerview1);
         settle(() -> "1".equals(figure(figures, "新增会员")));
         assertEquals("1", figure(figures, "新增会员"));

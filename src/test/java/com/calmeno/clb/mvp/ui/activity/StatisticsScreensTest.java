@@ -56,7 +56,7 @@ public class StatisticsScreensTest {
     }
 
     /** What the phone's 数据统计 grid opens from its tile at position. */
-    private static Intent tile(int position) {
+    static Intent tile(int position) {
         NewPhoneStatisticsActivity grid = Robolectric.setupActivity(NewPhoneStatisticsActivity.class);
         RecyclerView tiles = grid.findViewById(R.id.recyclerview);
         tiles.measure(0, 0);

@@ -119,12 +119,13 @@ public abstract class TbReportFragment extends Fragment {
         return all;
     }
 
-    /** A record's row: who or what (its member, name, order number, or 开卡/充值), its amount, the clerk and the time. */
+    /** A record's row: who or what (its member, name, order number, or 开卡/充值), its amount (a stock move's total), the clerk and the time. */
     public static void showRecord(View line, JsonObject item) {
         String name = text(item, "truename").isEmpty() ? text(item, "name") : text(item, "truename");
         if (name.isEmpty()) name = text(item, "ordernum");
         ((TextView) line.findViewById(R.id.tv_name)).setText(name.isEmpty() ? ("1".equals(text(item, "isnew")) ? "开卡" : "充值") : name);
-        ((TextView) line.findViewById(R.id.tv_amount)).setText("¥" + (text(item, "pay_amount").isEmpty() ? text(item, "amount") : text(item, "pay_amount")));
+        String amount = text(item, "pay_amount").isEmpty() ? text(item, "amount") : text(item, "pay_amount");
+        ((TextView) line.findViewById(R.id.tv_amount)).setText("¥" + (amount.isEmpty() ? text(item, "total") : amount));
         ((TextView) line.findViewById(R.id.tv_info)).setText(text(item, "manager_name") + "  "
                 + TimeUtils.timeStamp2Date(text(item, "create_time").isEmpty() ? text(item, "inputtime") : text(item, "create_time")));
     }
