@@ -17,6 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.calmeno.clb.R;
 import com.calmeno.clb.mvp.model.api.service.UserService;
 import com.calmeno.clb.mvp.model.entity.LoginUser;
+import com.calmeno.clb.mvp.ui.fragment.NewDataStatisticsTabFragment;
 import com.calmeno.clb.mvp.ui.fragment.NewTabStatMenberCiCardOpenFragment;
 import com.calmeno.clb.testing.TestShop;
 import com.calmeno.clb.utils.AppUtils;
@@ -29,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** STAT-3: the phone's 数据统计 opens 库存统计 and 会员统计; the pad's 次卡开卡记录: each shows the records as the stand-in counts them. */
+/** STAT-3, STAT-5: the phone's 数据统计 opens 库存统计 and 会员统计, the pad's 统计中心 次卡开卡记录: each shows the records as the stand-in counts them. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneStatisticsScreensTest {
     private UserService service;
@@ -105,10 +106,13 @@ public class PhoneStatisticsScreensTest {
         service.getNewMember(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_member_card", "userid", "1", "type", "1",
                 "amount", "300", "pay_type", "1"))).blockingFirst();
         FragmentActivity pad = Robolectric.setupActivity(FragmentActivity.class);
-        pad.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new NewTabStatMenberCiCardOpenFragment()).commitNow();
-        TextView total = pad.findViewById(R.id.tv_total);
+        NewDataStatisticsTabFragment centre = new NewDataStatisticsTabFragment();
+        pad.getSupportFragmentManager().beginTransaction().add(android.R.id.content, centre).commitNow();
+        centre.select(2);
+        assertTrue(centre.currentPage() instanceof NewTabStatMenberCiCardOpenFragment);
+        TextView total = centre.currentPage().getView().findViewById(R.id.tv_total);
         settle(() -> "300.00".equals(total.getText().toString()));
         assertEquals("300.00", total.getText().toString());
-        assertEquals("1", ((TextView) pad.findViewById(R.id.tv_member_count)).getText().toString());
+        assertEquals("1", ((TextView) centre.currentPage().getView().findViewById(R.id.tv_member_count)).getText().toString());
     }
 }

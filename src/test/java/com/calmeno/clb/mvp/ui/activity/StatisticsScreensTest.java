@@ -151,7 +151,7 @@ public class StatisticsScreensTest {
         FragmentActivity pad = Robolectric.setupActivity(FragmentActivity.class);
         NewDataStatisticsTabFragment centre = new NewDataStatisticsTabFragment();
         pad.getSupportFragmentManager().beginTransaction().add(android.R.id.content, centre).commitNow();
-        centre.select(3);
+        centre.select(4);
         SwipeRefreshLayout refresh = centre.currentPage().getView().findViewById(R.id.refresh);
         settle(() -> !refresh.isRefreshing());
         assertFalse(refresh.isRefreshing());
