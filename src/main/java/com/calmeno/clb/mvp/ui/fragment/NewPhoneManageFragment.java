@@ -65,6 +65,7 @@ import com.calmeno.clb.mvp.ui.activity.NewPhoneProductManageActivity;
 import com.calmeno.clb.mvp.ui.activity.NewPhoneStatisticsActivity;
 import com.calmeno.clb.mvp.ui.activity.NewPhoneSupplierActivity;
 import com.calmeno.clb.mvp.ui.activity.NewPrintSettingActivity;
+import com.calmeno.clb.mvp.ui.activity.BasePrintSettingActivity;
 import com.calmeno.clb.mvp.ui.activity.NewPushSettingActivity;
 import com.calmeno.clb.mvp.ui.activity.InviteScheduleActivity;
 import com.calmeno.clb.mvp.ui.adapter.InviteActivitAdapter;
@@ -248,6 +249,10 @@ public class NewPhoneManageFragment extends BaseFragment<NewPhoneManagePresenter
             case "打印设置":
                 if (NewPermission.checkAccess(context, "187"))
                     fragment.startActivity(new Intent(context, NewPrintSettingActivity.class));
+                break;
+            case "打印连接":
+                if (NewPermission.checkAccess(context, "187"))
+                    fragment.startActivity(new Intent(context, BasePrintSettingActivity.class));
                 break;
             case "新增门店":
                 fragment.startActivity(new Intent(context, NewTabAddShopActivity.class).putExtra("type", "0"));

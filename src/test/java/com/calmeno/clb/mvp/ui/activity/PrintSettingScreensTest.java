@@ -20,7 +20,6 @@ import com.calmeno.clb.mvp.ui.fragment.NewTabPrintSettingFragment;
 import com.calmeno.clb.host.AppHost;
 import com.calmeno.clb.testing.TestShop;
 import com.calmeno.clb.utils.DeviceConnFactoryManager;
-import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,16 +27,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** PRINT-1, PRINT-2: receipt templates are kept and read back, and their sample pages show. */
+/** PRINT-1, PRINT-2: the phone and the pad connect a paired printer; receipt templates are kept and read back, and their sample pages show. */
 @RunWith(RobolectricTestRunner.class)
 public class PrintSettingScreensTest {
-
-    private JsonObject account;
 
     @Before
     public void signIn() throws Exception {
         TestShop.signIn(new LoginUser());
-        account = TestShop.account();
     }
 
     @Test
@@ -80,14 +76,22 @@ public class PrintSettingScreensTest {
     /** PRINT-1 from the pad's start: 打印连接设置 connects the paired Bluetooth printer through the printer's port. */
     @Test
     public void padConnectsAPairedBluetoothPrinter() throws Exception {
-        AppHost host = new AppHost().start(true);
+        connectsAPairedBluetoothPrinter(true, "tap rb_center", "tap 打印设置", "pick recyclerview 1");
+    }
+
+    /** PRINT-1 from the phone's start: the manage tab's 打印连接 opens the same connection page. */
+    @Test
+    public void phoneConnectsAPairedBluetoothPrinter() throws Exception {
+        connectsAPairedBluetoothPrinter(false, "back", "tap i_admin", "tap 打印连接");
+    }
+
+    /** Logs in from the start, pairs GP-58, opens the connection page by the taps given and connects it over Bluetooth. */
+    private void connectsAPairedBluetoothPrinter(boolean pad, String... opening) throws Exception {
+        AppHost host = TestShop.logInFromStart(pad);
         try {
-            for (String line : new String[]{"pair 00:11:22:33:44:55 GP-58", "pick guide_viewpager 2", "tap guide_start",
-                    "type login_phone " + account.get("phone").getAsString(),
-                    "type login_password " + account.get("password").getAsString(), "tap login_submit", "tap rb_center",
-                    "tap 打印设置", "pick recyclerview 1", "tap tv_connect", "allow", "tap 蓝牙连接", "pick 0", "wait 500"}) {
-                host.command(line);
-            }
+            host.command("pair 00:11:22:33:44:55 GP-58");
+            for (String line : opening) host.command(line);
+            for (String line : new String[]{"tap tv_connect", "allow", "tap 蓝牙连接", "pick 0", "wait 500"}) host.command(line);
             assertEquals("已连接外置打印设备", ((TextView) host.find("tv_state")).getText().toString());
         } finally {
             // the connection is the app's static state: later tests start with no external printer
