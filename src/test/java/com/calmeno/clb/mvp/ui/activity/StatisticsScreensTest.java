@@ -58,7 +58,7 @@ public class StatisticsScreensTest {
     }
 
     /** What the phone's 数据统计 grid opens from its tile at position. */
-    private static Intent tile(int position) {
+    static Intent tile(int position) {
         NewPhoneStatisticsActivity grid = Robolectric.setupActivity(NewPhoneStatisticsActivity.class);
         RecyclerView tiles = grid.findViewById(R.id.recyclerview);
         tiles.measure(0, 0);
@@ -173,7 +173,7 @@ public class StatisticsScreensTest {
         FragmentActivity pad = Robolectric.setupActivity(FragmentActivity.class);
         NewDataStatisticsTabFragment centre = new NewDataStatisticsTabFragment();
         pad.getSupportFragmentManager().beginTransaction().add(android.R.id.content, centre).commitNow();
-        centre.select(3);
+        centre.select(4);
         SwipeRefreshLayout refresh = centre.currentPage().getView().findViewById(R.id.refresh);
         settle(() -> !refresh.isRefreshing());
         assertFalse(refresh.isRefreshing());
