@@ -178,9 +178,13 @@ public class ProductScreensTest {
         add.findViewById(R.id.nav_right).performClick();
         settle(add::isFinishing);
 
+        service.getNewReManager(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_service", "name", "美容", "type_id", type,
+                "type_name", "洗护", "sell_price", "150"))).blockingFirst();
         RsServiceManageActivity list = Robolectric.setupActivity(RsServiceManageActivity.class);
         RecyclerView rows = list.findViewById(R.id.recyclerview);
-        settle(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() > 0);
+        settle(() -> rows.getChildCount() > 1);
+        assertEquals(2, rows.getChildCount());
+        assertTrue(TestShop.shows(list.findViewById(R.id.refreshLayout), "美容"));
         android.view.View editWord = new android.view.View(list);
         editWord.setId(R.id.tv_edit);
         ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getOnItemChildClickListener().onItemChildClick((BaseQuickAdapter) rows.getAdapter(), editWord, 0);
@@ -188,6 +192,7 @@ public class ProductScreensTest {
         AddShopServiceActivity form = Robolectric.buildActivity(AddShopServiceActivity.class, edit).setup().get();
         assertEquals("洗澡|洗护", ((EditText) form.findViewById(R.id.clear_product_name)).getText() + "|"
                 + ((android.widget.TextView) form.findViewById(R.id.tv_feilei)).getText());
+        assertTrue(TestShop.shows(form.findViewById(android.R.id.content), "服务名称"));
     }
 
     @Test
