@@ -2,6 +2,7 @@ package com.calmeno.clb.mvp.ui.activity;
 
 import static com.calmeno.clb.testing.TestShop.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -10,11 +11,13 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calmeno.clb.R;
+import com.calmeno.clb.host.AppHost;
 import com.calmeno.clb.mvp.model.api.service.UserService;
 import com.calmeno.clb.mvp.model.NewInventoryDetailsBean;
 import com.calmeno.clb.mvp.model.entity.LoginUser;
@@ -34,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Stock that moves: stock in, stock out, a count and the low-stock list against the server stand-in. */
@@ -91,15 +95,18 @@ public class StockScreensTest {
     }
 
     @Test
+    @Config(qualifiers = AppHost.PHONE)
     public void productDetailListsItsMoves() throws Exception {
         post("stock_in", "type", "1", "json_str", "[{\"id\":\"" + product + "\",\"numbers\":\"3\",\"price\":\"10\"}]");
         post("stock_out", "type", "1", "json_str", "[{\"id\":\"" + product + "\",\"numbers\":\"2\",\"price\":\"10\"}]");
         CommodityInventoryDetailActivity detail = Robolectric.buildActivity(CommodityInventoryDetailActivity.class,
                 new Intent().putExtra("data", firstStockRow())).setup().get();
-        BaseQuickAdapter<?, ?> moves = (BaseQuickAdapter<?, ?>) ((RecyclerView) detail.findViewById(R.id.recyclerview)).getAdapter();
-        settle(() -> moves.getData().size() > 1);
+        RecyclerView list = detail.findViewById(R.id.recyclerview);
+        BaseQuickAdapter<?, ?> moves = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        settle(() -> list.getChildCount() > 1);
         NewInventoryDetailsBean last = (NewInventoryDetailsBean) moves.getData().get(0);
-        assertEquals("2|报损出库|-2", moves.getData().size() + "|" + last.getType_name() + "|" + last.getNumbers());
+        assertEquals("2|2|报损出库|-2", moves.getData().size() + "|" + list.getChildCount() + "|" + last.getType_name() + "|" + last.getNumbers());
+        assertTrue(TestShop.shows(detail.findViewById(android.R.id.content), "条形码"));
     }
 
     @Test
@@ -113,7 +120,9 @@ public class StockScreensTest {
         ((EditText) breakup.findViewById(R.id.clear_breakup_num)).setText("4");
         ((EditText) breakup.findViewById(R.id.clear_sell_price)).setText("3");
         ((EditText) breakup.findViewById(R.id.clear_member_price)).setText("2");
-        breakup.getBreakup();
+        TextView add = breakup.findViewById(R.id.tv_add);
+        assertEquals("确定", add.getText().toString());
+        add.performClick();
         settle(breakup::isFinishing);
         NewInventoryActivity inventory = Robolectric.setupActivity(NewInventoryActivity.class);
         List<?> stock = rows(inventory.adapter.getPage(0));
@@ -121,12 +130,19 @@ public class StockScreensTest {
     }
 
     @Test
-    public void stockOutLowersTheQuantity() throws Exception {
+    public void stockOutLowersTheQuantityAndItsCancelGivesItBack() throws Exception {
         post("stock_out", "type", "2", "json_str", "[{\"id\":\"" + product + "\",\"numbers\":\"2\",\"price\":\"10\"}]");
         NewInventoryActivity inventory = Robolectric.setupActivity(NewInventoryActivity.class);
         assertEquals("3", ((NewInventoryData) rows(inventory.adapter.getPage(0)).get(0)).getNumbers());
         NewOutStorageData out = (NewOutStorageData) rows(inventory.adapter.getPage(1)).get(0);
         assertEquals("领用出库|猫粮 ×2", out.getType_name() + "|" + out.getDetail().get(0));
+        NewOutStorageDetailsActivity detail = Robolectric.buildActivity(NewOutStorageDetailsActivity.class, new Intent().putExtra("data", out)).setup().get();
+        TextView cancel = detail.findViewById(R.id.tv_submit);
+        assertEquals("撤销", cancel.getText().toString());
+        cancel.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        settle(detail::isFinishing);
+        assertEquals("5", firstStockRow().getNumbers());
     }
 
     @Test
