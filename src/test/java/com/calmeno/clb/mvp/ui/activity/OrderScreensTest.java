@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.calmeno.clb.R;
+import com.calmeno.clb.host.AppHost;
 import com.calmeno.clb.mvp.model.api.ReceiveData;
 import com.calmeno.clb.mvp.model.api.service.UserService;
 import com.calmeno.clb.mvp.model.entity.NewCashierConsumeList;
@@ -34,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** ORD-1, ORD-2, ORD-3, CASH-10: a settled sale is an order that the order list shows, whose detail opens with its lines, and
  * that the member's 消费记录 lists. */
@@ -67,6 +69,7 @@ public class OrderScreensTest {
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
         assertEquals(1, adapter.getData().size());
         assertEquals("张三", ((NewOrderListData) adapter.getItem(0)).getTruename());
+        assertTrue(TestShop.shows(orders.getView().findViewById(R.id.tv_selete_type), "全部"));
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_handle).performClick();
@@ -76,6 +79,23 @@ public class OrderScreensTest {
         settle(20);
         BaseQuickAdapter<?, ?> lines = (BaseQuickAdapter<?, ?>) ((RecyclerView) detail.findViewById(R.id.recyclerview_pro)).getAdapter();
         assertEquals("狗粮", ((NewCashierConsumeList.ProListBean) lines.getItem(0)).getName());
+    }
+
+    /** ORD-2: on a phone the detail lays out each line of a two-line sale, with the order's buttons below them. */
+    @Test
+    @Config(qualifiers = AppHost.PHONE)
+    public void theDetailShowsEveryLine() throws Exception {
+        post("act", "add_product", "name", "猫砂", "barcode", "690002", "price", "30", "numbers", "5");
+        post("act", "barcode_in", "barcode", "690001");
+        post("act", "barcode_in", "barcode", "690002");
+        post("act", "settle_pc", "cash", "80");
+        NewOrderListData order = new Gson().fromJson(JsonParser.parseString(post("act", "lists", "p", "1")).getAsJsonArray().get(0), NewOrderListData.class);
+        NewOrderListDetailActivity detail = Robolectric.buildActivity(NewOrderListDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                NewOrderListDetailActivity.class).putExtra("data", order)).setup().get();
+        RecyclerView lines = detail.findViewById(R.id.recyclerview_pro);
+        settle(() -> lines.getChildCount() > 1);
+        assertEquals(2, lines.getChildCount());
+        assertTrue(TestShop.shows(detail.findViewById(android.R.id.content), "退款记录"));
     }
 
     /** ORD-2: the order's lines show in its detail; a line given back is a refund of the order, and its goods are in stock again. */
