@@ -96,10 +96,11 @@ public class StartCommandTest {
     }
 
     /**
-     * MALL-2 and MALL-15 from a first start: the mall home shows its menu, 秒杀's good, 单品促销 and its bottom tabs (the
-     * districts); the menu's 领券中心 collects a coupon that 我的 → 优惠券 lists.
+     * MALL-2 and MALL-15 from a first start: the mall home shows its menu with whole names, 秒杀's good, 单品促销 and its
+     * bottom tabs (the districts); the menu's 领券中心 collects a coupon that 我的 → 优惠券 lists.
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void mallHomeMenuLeadsToACouponThatIsKept() throws Exception {
         AppHost host = TestShop.logInFromStart(false);
         host.command("back");
@@ -109,6 +110,9 @@ public class StartCommandTest {
         assertEquals("秒杀猫粮 2kg", ((TextView) host.find("tv_name1")).getText().toString());
         RecyclerView tabs = (RecyclerView) host.find("recyclerView_tablayout");
         assertEquals("宠粮专区", ((TextView) tabs.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+        TextView tile = ((RecyclerView) host.find("recyclerView_memu")).getChildAt(0).findViewById(R.id.tv_title);
+        // the whole name shows: all its lines fit in the tile
+        assertTrue(tile.getLayout().getHeight() <= tile.getHeight() - tile.getTotalPaddingTop() - tile.getTotalPaddingBottom());
         host.command("tap 领券中心");
         host.command("wait 1000");
         host.command("tap tv_goto");
