@@ -22,6 +22,7 @@ import com.calmeno.clb.testing.TestShop;
 import com.calmeno.clb.testing.TestShopApplication;
 import com.calmeno.clb.utils.AppUtils;
 import com.calmeno.clb.utils.SharedPreferencesUtils;
+import com.calmeno.clb.utils.TimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
@@ -349,17 +350,22 @@ public class StartCommandTest {
         }
     }
 
-    /** MAIN-4: a required update asks for the install permission; once the user allows it, the update dialog shows. */
+    /** MAIN-4: the renewal popup names the day the system expires; a required update asks for the install permission;
+     * once the user allows it, the update dialog shows. */
     @Test
     public void updateDialogShowsOnceInstallsAreAllowed() throws Exception {
         JsonObject records = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/shopserver/records.json")),
                 StandardCharsets.UTF_8)).getAsJsonObject();
         records.getAsJsonObject("login").addProperty("version_mini", "999");
+        long now = System.currentTimeMillis() / 1000, expires = now + 7 * 86400;
+        records.add("checkrecharge", JsonParser.parseString("{\"shop_status\":\"1\",\"time\":\"" + now + "\",\"expiretime\":\""
+                + expires + "\",\"register_time\":\"" + (now - 86400) + "\",\"level\":\"3\"}"));
         File file = File.createTempFile("records", ".json");
         Files.write(file.toPath(), records.toString().getBytes(StandardCharsets.UTF_8));
         System.setProperty("shopserver.records", file.getPath());
         try {
             AppHost host = TestShop.logInFromStart(false);
+            assertTrue(((TextView) host.find("tv_remind")).getText().toString().contains(TimeUtils.getTimeStrDate2(expires)));
             host.command("allow");
             assertEquals("立即更新", ((TextView) host.find("tv_confirm")).getText().toString());
         } finally {

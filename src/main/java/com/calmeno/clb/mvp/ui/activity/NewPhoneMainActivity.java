@@ -1792,7 +1792,7 @@ public class NewPhoneMainActivity extends BaseActivity<NewPhoneMainPresenter> im
         });
         ivClose.setVisibility(View.VISIBLE);
         String content_popupWindow ="使用时长仅剩<font color='#EB2A17'> " + popupWindowDay + " </font>天";
-        String content_popupWindow1 = "\"您的系统将于<font color='#EB2A17'> " +TimeUtils.getTimeStrDate2((Long.parseLong(checkrecharge.getTime())))+ " </font>到期哦\"";
+        String content_popupWindow1 = "\"您的系统将于<font color='#EB2A17'> " +TimeUtils.getTimeStrDate2((Long.parseLong(checkrecharge.getExpiretime())))+ " </font>到期哦\"";
         btnRemind.setText(Html.fromHtml(content_popupWindow));
         tvRemind.setText(Html.fromHtml(content_popupWindow1));
 
