@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -329,7 +330,8 @@ public class StartCommandTest {
         assertTrue(TestShop.shows(host.find("ll_records"), "吃得好"));
     }
 
-    /** START-4: a WeChat user with no shop account binds one, then is logged in with it. */
+    /** START-4: a WeChat user with no shop account binds one (a wrong password is refused with the reply's message),
+     * then is logged in with it. */
     @Test
     public void wechatFirstLoginBindsTheShopAccount() throws Exception {
         JsonObject account = TestShop.account();
@@ -342,6 +344,10 @@ public class StartCommandTest {
             host.command("tap login_wx");
             assertTrue(host.top() instanceof AccountBindActivity);
             host.command("type bind_phone " + account.get("phone").getAsString());
+            host.command("type bind_password 000000");
+            host.command("tap bind_submit");
+            assertTrue(TestShop.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "账号或密码错误"));
+            host.command("back");
             host.command("type bind_password " + account.get("password").getAsString());
             host.command("tap bind_submit");
             assertTrue(host.top() instanceof NewPhoneMainActivity);

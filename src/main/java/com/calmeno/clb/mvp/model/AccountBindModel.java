@@ -25,6 +25,10 @@ public class AccountBindModel extends BaseModel implements AccountBindContract.M
     @Override
     public Observable<Boolean> bindtoWx(HashMap<String, String> map) {
         return mRepositoryManager.obtainRetrofitService(UserService.class).getReLogin(map)
-                .map(baseResponse -> TextUtils.equals(baseResponse.result, "0"));
+                .map(baseResponse -> {
+                    // a refusal ends the stream with the server's msg, which the form shows
+                    if (!TextUtils.equals(baseResponse.result, "0")) throw new Exception(baseResponse.msg);
+                    return true;
+                });
     }
 }

@@ -56,6 +56,12 @@ public class AccountBindPresenter extends BasePresenter<AccountBindContract.Mode
                     public void onNext(Boolean success) {
                         mRootView.bindResult(success);
                     }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        mRootView.showMessage(t.getMessage());
+                    }
                 });
     }
 }
