@@ -23,6 +23,7 @@ import com.calmeno.clb.di.component.DaggerNewMenberDetailComponent;
 import com.calmeno.clb.mvp.contract.NewMenberDetailContract;
 import com.calmeno.clb.mvp.model.api.ImageUrl;
 import com.calmeno.clb.mvp.model.entity.MemberCodeEntity;
+import com.calmeno.clb.mvp.model.entity.NewMenBerCard;
 import com.calmeno.clb.mvp.model.entity.NewMenbersList;
 import com.calmeno.clb.mvp.model.entity.UserInfo;
 import com.calmeno.clb.mvp.ui.activity.CardList2Activity;
@@ -33,6 +34,7 @@ import com.calmeno.clb.mvp.ui.widget.CircleImageView;
 import com.calmeno.clb.utils.AppUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
@@ -85,6 +87,12 @@ public class NewMenberDetailFragment extends BaseFragment<NewMenberDetailPresent
     public void initData(@Nullable Bundle savedInstanceState) {
         userid = getArguments() == null ? null : getArguments().getString("key");
         refreshLayout.setOnRefreshListener(layout -> getData());
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // read anew on each return: the points, cards and balance change on the screens that this page opens
         getData();
     }
 
@@ -150,8 +158,14 @@ public class NewMenberDetailFragment extends BaseFragment<NewMenberDetailPresent
         tvPhone.setText(member.getPhone());
         ivSex.setVisibility(TextUtils.isEmpty(member.getSex()) ? View.GONE : View.VISIBLE);
         tvStore.setText(member.getShop_name());
-        tvAmount.setText(TextUtils.isEmpty(member.getBalance()) ? "0" : member.getBalance());
-        tvZichan.setText(tvAmount.getText());
+        // balance is what the money cards hold, own and given: 余额 is the own part, 赠送 the given
+        double gift = 0;
+        for (NewMenBerCard card : member.getCard_list() == null ? new ArrayList<NewMenBerCard>() : member.getCard_list()) {
+            if ("0".equals(card.getType()) && !TextUtils.isEmpty(card.getGift_amount())) gift += Double.parseDouble(card.getGift_amount());
+        }
+        tvZichan.setText(TextUtils.isEmpty(member.getBalance()) ? "0" : member.getBalance());
+        tvAmount.setText(String.format("%.2f", Double.parseDouble(tvZichan.getText().toString()) - gift));
+        tvAmountGift.setText(String.format("%.2f", gift));
         tvJifen.setText(TextUtils.isEmpty(member.getIntegral()) ? "0" : member.getIntegral());
         tvCart.setText("会员卡(" + (member.getCard_list() == null ? 0 : member.getCard_list().size()) + ")");
         tvGong.setText(TextUtils.isEmpty(member.getConsume_amount()) ? "0" : member.getConsume_amount());

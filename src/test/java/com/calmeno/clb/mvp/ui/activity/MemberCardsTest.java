@@ -45,9 +45,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** MEM-1 (old tablet, the members tab by its five figures), MEM-2, MEM-6 (points, rule, exchanges), MEM-7 (levels), CARD-1 (a template's holders), CARD-3, CARD-4, CARD-5, CARD-6: a member's code, points, an opened card and its recharge, as the next screen reads them. */
+/** MEM-1 (old tablet, the members tab by its five figures), MEM-2, MEM-3 (own and given money), MEM-6 (points, rule, exchanges), MEM-7 (levels), CARD-1 (a template's holders), CARD-3, CARD-4, CARD-5, CARD-6: a member's code, points, an opened card and its recharge, as the next screen reads them. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberCardsTest {
     private UserService service;
@@ -91,9 +92,9 @@ public class MemberCardsTest {
         assertEquals("金卡", card.getName());
         assertEquals("0", card.getType());
         Intent detail = new Intent(RuntimeEnvironment.getApplication(), NewMenberDetailActivity.class).putExtra("userid", memberId);
-        NewMenberDetailActivity screen = Robolectric.buildActivity(NewMenberDetailActivity.class, detail).setup().get();
+        ActivityController<NewMenberDetailActivity> screen = Robolectric.buildActivity(NewMenberDetailActivity.class, detail).setup();
         settle(40);
-        Fragment info = screen.getSupportFragmentManager().getFragments().get(0);
+        Fragment info = screen.get().getSupportFragmentManager().getFragments().get(0);
         assertEquals("会员卡(1)", ((TextView) info.getView().findViewById(R.id.tv_cart)).getText().toString());
 
         Intent recharge = new Intent(RuntimeEnvironment.getApplication(), AddMemberCardActivity.class).putExtra("data", card);
@@ -102,6 +103,13 @@ public class MemberCardsTest {
         card = member().getCard_list().get(0);
         assertEquals(310, Float.parseFloat(card.getAmount()) + Float.parseFloat(card.getGift_amount()), 0.001);
         assertEquals(2, post("act", "card_recharge_list", "cardid", card.getId(), "p", "1", "rollpage", "10").getAsJsonArray("lists").size());
+        // MEM-3: back on the member's detail, 余额 is the card's own money and 赠送 the given, 资产 both
+        screen.pause().resume();
+        TextView gift = info.getView().findViewById(R.id.tv_amount_gift);
+        settle(() -> "10.00".equals(gift.getText().toString()));
+        assertEquals("10.00", gift.getText().toString());
+        assertEquals("300.00", ((TextView) info.getView().findViewById(R.id.tv_amount)).getText().toString());
+        assertEquals("310.00", ((TextView) info.getView().findViewById(R.id.tv_zichan)).getText().toString());
     }
 
     /** MEM-4: the pets tab's 疫苗驱虫记录 lists the member's pets; a pet shows its vaccine reminders. */
