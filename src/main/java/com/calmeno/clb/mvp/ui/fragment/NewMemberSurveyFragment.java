@@ -138,12 +138,12 @@ public class NewMemberSurveyFragment extends Fragment {
     }
 
     /**
-     * 服务器的时间是秒数; 其他写法原样显示.
+     * 服务器的时间是秒数, "0" 是没有; 其他写法原样显示.
      */
     private static String date(String seconds) {
         if (!TextUtils.isEmpty(seconds) && TextUtils.isDigitsOnly(seconds) && !seconds.equals("0")) {
             return TimeUtils.getTimeStrDate2(Long.parseLong(seconds));
         }
-        return seconds;
+        return "0".equals(seconds) ? null : seconds;
     }
 }

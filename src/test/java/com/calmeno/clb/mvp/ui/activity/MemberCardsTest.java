@@ -421,13 +421,18 @@ public class MemberCardsTest {
     /** MEM-9: the cashier's 会员概况 shows the member's balance and spending. */
     @Test
     public void theSurveyShowsTheMembersFigures() throws Exception {
+        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        com.calmeno.clb.mvp.ui.fragment.NewMemberSurveyFragment none = new com.calmeno.clb.mvp.ui.fragment.NewMemberSurveyFragment();
+        none.setData(member());
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, none).commitNow();
+        // one who never bought has no last purchase
+        assertEquals("--", ((TextView) none.getView().findViewById(R.id.tv_last_consume)).getText().toString());
         post("act", "add_member_card", "userid", memberId, "name", "金卡", "amount", "200", "gift_amount", "20");
         post("act", "add_product", "name", "狗粮", "barcode", "690001", "price", "60");
         service.getNewReCashier(AppUtils.getHashMapData(AppUtils.getRequestData("act", "barcode_in", "barcode", "690001"))).blockingFirst();
         post("act", "settle_pc", "member_id", memberId, "count_charge", "60", "cash", "60");
         com.calmeno.clb.mvp.ui.fragment.NewMemberSurveyFragment survey = new com.calmeno.clb.mvp.ui.fragment.NewMemberSurveyFragment();
         survey.setData(member());
-        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, survey).commitNow();
         assertEquals("220.00", ((TextView) survey.getView().findViewById(R.id.tv_balance)).getText().toString());
         assertEquals("60.00", ((TextView) survey.getView().findViewById(R.id.tv_consume_amount)).getText().toString());
