@@ -24,6 +24,11 @@ public class NewMenBerCard implements Serializable {
     private String pet;
     private String get_way;
     private String days;
+    private String pro_name;
+
+    public String getPro_name() {
+        return pro_name;
+    }
 
     public String getType() {
         return type;

@@ -47,7 +47,7 @@ public class MemberCiCardDetailActivity extends AddMemberCardActivity {
         tvMembercardName.setText(card.getName());
         tvMemberPrice.setText("剩余" + card.getCounts() + "次");
         tvMemberGift.setText("赠送" + card.getGift_counts() + "次");
-        tvMemberXM.setText(TextUtils.isEmpty(card.getPet()) ? "全部萌宠" : card.getPet());
+        tvMemberXM.setText(card.getPro_name());
         tvPet.setText(TextUtils.isEmpty(card.getPet()) ? "全部萌宠" : card.getPet());
         showValidity(tvValidType, rlStart, tvBegin, rlEnd, tvEnd, rlTimeDay);
         tvTime.setText("0".equals(card.getCard_valid()) ? "正常" : "已失效");

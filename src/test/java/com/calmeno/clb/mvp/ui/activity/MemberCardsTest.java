@@ -466,6 +466,10 @@ public class MemberCardsTest {
         NewMenBerCard card = member().getCard_list().get(0);
         assertEquals("2", card.getProduct_type());
         assertEquals("8", card.getProductids());
+        // CARD-5: the card's detail names what it counts for
+        MemberCiCardDetailActivity detail = Robolectric.buildActivity(MemberCiCardDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MemberCiCardDetailActivity.class).putExtra("data", card)).setup().get();
+        assertEquals("洗澡", ((TextView) detail.findViewById(R.id.tv_member_xiangmu)).getText().toString());
     }
 
     /** CARD-5: a held card's detail shows the price and discount it has from its template. */
