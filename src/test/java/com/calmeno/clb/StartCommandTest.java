@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.calmeno.clb.host.AppHost;
+import com.calmeno.clb.manage.UserManage;
 import com.calmeno.clb.mvp.ui.activity.AccountBindActivity;
 import com.calmeno.clb.mvp.ui.activity.NewFosterDetailsActivity;
 import com.calmeno.clb.mvp.ui.activity.NewPhoneMainActivity;
@@ -307,11 +308,7 @@ public class StartCommandTest {
         AppHost host = TestShop.logInFromStart(false);
         TestShop.service().getReFoster(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_foster", "petname", "豆豆",
                 "price", "50", "startime", String.valueOf(System.currentTimeMillis() / 1000)))).blockingFirst();
-        File picture = File.createTempFile("pet", ".png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(1000, 800, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        host.command("photo " + picture);
+        photo(host);
         host.command("tap i_admin");
         host.command("pick recyclerview_app 8");
         host.command("tap tv_detail");
@@ -328,6 +325,30 @@ public class StartCommandTest {
         host.command("tap tv_upload");
         assertTrue(host.top() instanceof NewFosterDetailsActivity);
         assertTrue(TestShop.shows(host.find("ll_records"), "吃得好"));
+    }
+
+    /** Puts a picture into the device's gallery. */
+    private static void photo(AppHost host) throws Exception {
+        File picture = File.createTempFile("pet", ".png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(1000, 800, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        host.command("photo " + picture);
+    }
+
+    /** MAIN-8: 修改头像's photo, picked from the gallery and cut, is uploaded and becomes the account's picture. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aPickedAndCutPhotoBecomesTheAvatar() throws Exception {
+        AppHost host = TestShop.logInFromStart(false);
+        photo(host);
+        host.command("back");
+        tap(host, "i_admin", "个人中心", "修改头像", "tv_album");
+        host.command("allow");
+        host.command("pick picture_recycler 1");
+        tap(host, "btnCheck", "picture_tv_ok", "menu_crop");
+        assertTrue(TestShop.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "头像已更新"));
+        assertTrue(UserManage.getInstance().getManageImg().contains("/files/"));
     }
 
     /** START-4: a WeChat user with no shop account binds one (a wrong password is refused with the reply's message),
