@@ -200,6 +200,23 @@ public class StartCommandTest {
         TestShop.service().getNewReCashier(AppUtils.getHashMapData(AppUtils.getRequestData(fields))).blockingFirst();
     }
 
+    /** MEM-9: on the phone, 会员概况 shows for a member picked again after paying by the card just opened. */
+    @Test
+    public void phoneSurveyShowsAfterACardSale() throws Exception {
+        AppHost host = TestShop.logInFromStart(false);
+        TestShop.service().getNewMember(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_card_model", "name", "金卡",
+                "price", "500", "valid_type", "1", "use_type", "0", "percent", "90"))).blockingFirst();
+        addProduct("act", "add_product", "name", "狗粮", "barcode", "6900001", "price", "100", "numbers", "50");
+        for (String command : new String[]{"back", "tap tv_add_member", "type clear_code M001", "type clear_menber_name 张三",
+                "tap tv_print", "tap tv_addCart_ca", "tap main", "tap tv_pay_type", "tap tv_confirm", "tap tv_print",
+                "type clear_serach 6900001", "enter clear_serach", "tap tv_goto_pay", "pick recyclerview_buttom 3",
+                "pick recyclerview_selete 0", "tap tv_goto_pay", "tap tv_cancel", "back", "type clear_serach_member 张",
+                "enter clear_serach_member", "pick recyclerview_search_member 0", "tap rd_group2", "wait 1500"}) {
+            host.command(command);
+        }
+        assertEquals(1, ((ViewPager2) host.find("viewpager2")).getCurrentItem());
+    }
+
     /** CASH-4: the cashier's 折后价 pad confirms through the keys of its KeyboardView, pressed by their labels. */
     @Test
     public void cashierPriceChangedOnTheNumberPad() throws Exception {
