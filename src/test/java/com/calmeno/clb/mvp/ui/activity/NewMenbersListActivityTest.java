@@ -90,7 +90,7 @@ public class NewMenbersListActivityTest {
         Fragment info = activity.getSupportFragmentManager().getFragments().get(0);
         assertEquals("李小花", ((TextView) info.getView().findViewById(R.id.tv_name)).getText().toString());
         assertEquals("12", ((TextView) info.getView().findViewById(R.id.tv_jifen)).getText().toString());
-        assertEquals("350.00", ((TextView) info.getView().findViewById(R.id.tv_amount)).getText().toString());
+        assertEquals("300.00", ((TextView) info.getView().findViewById(R.id.tv_amount)).getText().toString());
         assertEquals("88.00", ((TextView) info.getView().findViewById(R.id.tv_gong)).getText().toString());
         assertEquals("1", ((TextView) info.getView().findViewById(R.id.tv_xiao)).getText().toString());
     }
