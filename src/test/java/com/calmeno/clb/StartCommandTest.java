@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.calmeno.clb.host.AppHost;
+import com.calmeno.clb.manage.UserManage;
 import com.calmeno.clb.mvp.ui.activity.AccountBindActivity;
 import com.calmeno.clb.mvp.ui.activity.NewFosterDetailsActivity;
 import com.calmeno.clb.mvp.ui.activity.NewPhoneMainActivity;
@@ -22,6 +23,7 @@ import com.calmeno.clb.testing.TestShop;
 import com.calmeno.clb.testing.TestShopApplication;
 import com.calmeno.clb.utils.AppUtils;
 import com.calmeno.clb.utils.SharedPreferencesUtils;
+import com.calmeno.clb.utils.TimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
@@ -32,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -201,6 +204,23 @@ public class StartCommandTest {
         TestShop.service().getNewReCashier(AppUtils.getHashMapData(AppUtils.getRequestData(fields))).blockingFirst();
     }
 
+    /** MEM-9: on the phone, 会员概况 shows for a member picked again after paying by the card just opened. */
+    @Test
+    public void phoneSurveyShowsAfterACardSale() throws Exception {
+        AppHost host = TestShop.logInFromStart(false);
+        TestShop.service().getNewMember(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_card_model", "name", "金卡",
+                "price", "500", "valid_type", "1", "use_type", "0", "percent", "90"))).blockingFirst();
+        addProduct("act", "add_product", "name", "狗粮", "barcode", "6900001", "price", "100", "numbers", "50");
+        for (String command : new String[]{"back", "tap tv_add_member", "type clear_code M001", "type clear_menber_name 张三",
+                "tap tv_print", "tap tv_addCart_ca", "tap main", "tap tv_pay_type", "tap tv_confirm", "tap tv_print",
+                "type clear_serach 6900001", "enter clear_serach", "tap tv_goto_pay", "pick recyclerview_buttom 3",
+                "pick recyclerview_selete 0", "tap tv_goto_pay", "tap tv_cancel", "back", "type clear_serach_member 张",
+                "enter clear_serach_member", "pick recyclerview_search_member 0", "tap rd_group2", "wait 1500"}) {
+            host.command(command);
+        }
+        assertEquals(1, ((ViewPager2) host.find("viewpager2")).getCurrentItem());
+    }
+
     /** CASH-4: the cashier's 折后价 pad confirms through the keys of its KeyboardView, pressed by their labels. */
     @Test
     public void cashierPriceChangedOnTheNumberPad() throws Exception {
@@ -309,11 +329,7 @@ public class StartCommandTest {
         AppHost host = TestShop.logInFromStart(false);
         TestShop.service().getReFoster(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_foster", "petname", "豆豆",
                 "price", "50", "startime", String.valueOf(System.currentTimeMillis() / 1000)))).blockingFirst();
-        File picture = File.createTempFile("pet", ".png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(1000, 800, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        host.command("photo " + picture);
+        photo(host);
         host.command("tap i_admin");
         host.command("pick recyclerview_app 8");
         host.command("tap tv_detail");
@@ -332,7 +348,32 @@ public class StartCommandTest {
         assertTrue(TestShop.shows(host.find("ll_records"), "吃得好"));
     }
 
-    /** START-4: a WeChat user with no shop account binds one, then is logged in with it. */
+    /** Puts a picture into the device's gallery. */
+    private static void photo(AppHost host) throws Exception {
+        File picture = File.createTempFile("pet", ".png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(1000, 800, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        host.command("photo " + picture);
+    }
+
+    /** MAIN-8: 修改头像's photo, picked from the gallery and cut, is uploaded and becomes the account's picture. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aPickedAndCutPhotoBecomesTheAvatar() throws Exception {
+        AppHost host = TestShop.logInFromStart(false);
+        photo(host);
+        host.command("back");
+        tap(host, "i_admin", "个人中心", "修改头像", "tv_album");
+        host.command("allow");
+        host.command("pick picture_recycler 1");
+        tap(host, "btnCheck", "picture_tv_ok", "menu_crop");
+        assertTrue(TestShop.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "头像已更新"));
+        assertTrue(UserManage.getInstance().getManageImg().contains("/files/"));
+    }
+
+    /** START-4: a WeChat user with no shop account binds one (a wrong password is refused with the reply's message),
+     * then is logged in with it. */
     @Test
     public void wechatFirstLoginBindsTheShopAccount() throws Exception {
         JsonObject account = TestShop.account();
@@ -345,6 +386,10 @@ public class StartCommandTest {
             host.command("tap login_wx");
             assertTrue(host.top() instanceof AccountBindActivity);
             host.command("type bind_phone " + account.get("phone").getAsString());
+            host.command("type bind_password 000000");
+            host.command("tap bind_submit");
+            assertTrue(TestShop.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "账号或密码错误"));
+            host.command("back");
             host.command("type bind_password " + account.get("password").getAsString());
             host.command("tap bind_submit");
             assertTrue(host.top() instanceof NewPhoneMainActivity);
@@ -353,17 +398,22 @@ public class StartCommandTest {
         }
     }
 
-    /** MAIN-4: a required update asks for the install permission; once the user allows it, the update dialog shows. */
+    /** MAIN-4: the renewal popup names the day the system expires; a required update asks for the install permission;
+     * once the user allows it, the update dialog shows. */
     @Test
     public void updateDialogShowsOnceInstallsAreAllowed() throws Exception {
         JsonObject records = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/shopserver/records.json")),
                 StandardCharsets.UTF_8)).getAsJsonObject();
         records.getAsJsonObject("login").addProperty("version_mini", "999");
+        long now = System.currentTimeMillis() / 1000, expires = now + 7 * 86400;
+        records.add("checkrecharge", JsonParser.parseString("{\"shop_status\":\"1\",\"time\":\"" + now + "\",\"expiretime\":\""
+                + expires + "\",\"register_time\":\"" + (now - 86400) + "\",\"level\":\"3\"}"));
         File file = File.createTempFile("records", ".json");
         Files.write(file.toPath(), records.toString().getBytes(StandardCharsets.UTF_8));
         System.setProperty("shopserver.records", file.getPath());
         try {
             AppHost host = TestShop.logInFromStart(false);
+            assertTrue(((TextView) host.find("tv_remind")).getText().toString().contains(TimeUtils.getTimeStrDate2(expires)));
             host.command("allow");
             assertEquals("立即更新", ((TextView) host.find("tv_confirm")).getText().toString());
         } finally {

@@ -45,9 +45,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** MEM-1 (old tablet, the members tab by its five figures), MEM-2, MEM-6 (points, rule, exchanges), MEM-7 (levels), CARD-1 (a template's holders), CARD-3, CARD-4, CARD-5, CARD-6: a member's code, points, an opened card and its recharge, as the next screen reads them. */
+/** MEM-1 (old tablet, the members tab by its five figures), MEM-2, MEM-3 (own and given money), MEM-6 (points, rule, exchanges), MEM-7 (levels), CARD-1 (a template's holders), CARD-3, CARD-4, CARD-5, CARD-6: a member's code, points, an opened card and its recharge, as the next screen reads them. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberCardsTest {
     private UserService service;
@@ -91,9 +92,9 @@ public class MemberCardsTest {
         assertEquals("金卡", card.getName());
         assertEquals("0", card.getType());
         Intent detail = new Intent(RuntimeEnvironment.getApplication(), NewMenberDetailActivity.class).putExtra("userid", memberId);
-        NewMenberDetailActivity screen = Robolectric.buildActivity(NewMenberDetailActivity.class, detail).setup().get();
+        ActivityController<NewMenberDetailActivity> screen = Robolectric.buildActivity(NewMenberDetailActivity.class, detail).setup();
         settle(40);
-        Fragment info = screen.getSupportFragmentManager().getFragments().get(0);
+        Fragment info = screen.get().getSupportFragmentManager().getFragments().get(0);
         assertEquals("会员卡(1)", ((TextView) info.getView().findViewById(R.id.tv_cart)).getText().toString());
 
         Intent recharge = new Intent(RuntimeEnvironment.getApplication(), AddMemberCardActivity.class).putExtra("data", card);
@@ -102,6 +103,13 @@ public class MemberCardsTest {
         card = member().getCard_list().get(0);
         assertEquals(310, Float.parseFloat(card.getAmount()) + Float.parseFloat(card.getGift_amount()), 0.001);
         assertEquals(2, post("act", "card_recharge_list", "cardid", card.getId(), "p", "1", "rollpage", "10").getAsJsonArray("lists").size());
+        // MEM-3: back on the member's detail, 余额 is the card's own money and 赠送 the given, 资产 both
+        screen.pause().resume();
+        TextView gift = info.getView().findViewById(R.id.tv_amount_gift);
+        settle(() -> "10.00".equals(gift.getText().toString()));
+        assertEquals("10.00", gift.getText().toString());
+        assertEquals("300.00", ((TextView) info.getView().findViewById(R.id.tv_amount)).getText().toString());
+        assertEquals("310.00", ((TextView) info.getView().findViewById(R.id.tv_zichan)).getText().toString());
     }
 
     /** MEM-4: the pets tab's 疫苗驱虫记录 lists the member's pets; a pet shows its vaccine reminders. */
@@ -413,13 +421,18 @@ public class MemberCardsTest {
     /** MEM-9: the cashier's 会员概况 shows the member's balance and spending. */
     @Test
     public void theSurveyShowsTheMembersFigures() throws Exception {
+        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        com.calmeno.clb.mvp.ui.fragment.NewMemberSurveyFragment none = new com.calmeno.clb.mvp.ui.fragment.NewMemberSurveyFragment();
+        none.setData(member());
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, none).commitNow();
+        // one who never bought has no last purchase
+        assertEquals("--", ((TextView) none.getView().findViewById(R.id.tv_last_consume)).getText().toString());
         post("act", "add_member_card", "userid", memberId, "name", "金卡", "amount", "200", "gift_amount", "20");
         post("act", "add_product", "name", "狗粮", "barcode", "690001", "price", "60");
         service.getNewReCashier(AppUtils.getHashMapData(AppUtils.getRequestData("act", "barcode_in", "barcode", "690001"))).blockingFirst();
         post("act", "settle_pc", "member_id", memberId, "count_charge", "60", "cash", "60");
         com.calmeno.clb.mvp.ui.fragment.NewMemberSurveyFragment survey = new com.calmeno.clb.mvp.ui.fragment.NewMemberSurveyFragment();
         survey.setData(member());
-        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, survey).commitNow();
         assertEquals("220.00", ((TextView) survey.getView().findViewById(R.id.tv_balance)).getText().toString());
         assertEquals("60.00", ((TextView) survey.getView().findViewById(R.id.tv_consume_amount)).getText().toString());
@@ -453,6 +466,10 @@ public class MemberCardsTest {
         NewMenBerCard card = member().getCard_list().get(0);
         assertEquals("2", card.getProduct_type());
         assertEquals("8", card.getProductids());
+        // CARD-5: the card's detail names what it counts for
+        MemberCiCardDetailActivity detail = Robolectric.buildActivity(MemberCiCardDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MemberCiCardDetailActivity.class).putExtra("data", card)).setup().get();
+        assertEquals("洗澡", ((TextView) detail.findViewById(R.id.tv_member_xiangmu)).getText().toString());
     }
 
     /** CARD-5: a held card's detail shows the price and discount it has from its template. */
