@@ -102,7 +102,7 @@ public class MessageScreensTest {
         MessageServiceActivity activity = Robolectric.setupActivity(MessageServiceActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = activity.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.rv_jhtj);
-        settle(() -> list.getAdapter().getItemCount() >= rows);
+        settle(() -> ((RechargeRecordAdapter) list.getAdapter()).getData().size() >= rows);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 1000);
         return list;
