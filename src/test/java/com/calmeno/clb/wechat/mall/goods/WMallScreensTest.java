@@ -87,7 +87,9 @@ public class WMallScreensTest {
         assertEquals("9501", opened.getStringExtra("orderid"));
         OnLineOrderDetailActivity detail = Robolectric.buildActivity(OnLineOrderDetailActivity.class, opened).setup().get();
         settle(20);
-        detail.findViewById(R.id.btn_ok).performClick();
+        TextView ship = detail.findViewById(R.id.btn_ok);
+        assertTrue(ship.getText() + " " + ship.getWidth(), "确认发货".contentEquals(ship.getText()) && ship.getWidth() > 0);
+        ship.performClick();
         settle(detail::isFinishing);
         assertTrue(detail.isFinishing());
 
