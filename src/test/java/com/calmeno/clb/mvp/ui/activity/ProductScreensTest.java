@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calmeno.clb.R;
+import com.calmeno.clb.host.AppHost;
 import com.calmeno.clb.mvp.model.api.service.UserService;
 import com.calmeno.clb.mvp.model.entity.CardModelInfo;
 import com.calmeno.clb.mvp.model.entity.LoginUser;
@@ -36,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -140,6 +142,21 @@ public class ProductScreensTest {
         page.getView().findViewById(R.id.tv_shuaixuan).performClick();
         android.widget.ListView offered = (android.widget.ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         assertEquals("北方宠粮批发", offered.getAdapter().getItem(offered.getAdapter().getCount() - 1));
+    }
+
+    /** PROD-5 on the pad: the supplier list (also the product form's supplier picker) shows four suppliers, not two and a half. */
+    @Test
+    @Config(qualifiers = AppHost.PAD)
+    public void supplierListShowsFourSuppliers() throws Exception {
+        String[] names = {"华东宠物批发", "华南宠物用品", "北方宠粮批发", "西部宠物用品"};
+        for (String name : names) {
+            service.getNewReManager(AppUtils.getHashMapData(AppUtils.getRequestData("act", "contacts_add", "companyname", name))).blockingFirst();
+        }
+        NewPhoneSupplierActivity list = Robolectric.setupActivity(NewPhoneSupplierActivity.class);
+        settle(() -> TestShop.shows(list.findViewById(R.id.recyclerview), names[0]));
+        for (String name : names) {
+            assertTrue(name, TestShop.shows(list.findViewById(R.id.recyclerview), name));
+        }
     }
 
     @Test
