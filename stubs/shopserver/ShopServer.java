@@ -2357,6 +2357,7 @@ public final class ShopServer {
                 return order(mall, fields, DROPSHIP_PRICE);
             case "wechat_commit":
             case "unifiedorder":
+            case "app_Pay_distribution":
                 return wechatPrepay(fields);
             case "system_recharge_ultimate": {
                 // the renewal of the shops picked (shopids), kept unpaid, answered with its Alipay order as "url"

@@ -221,6 +221,7 @@ interface IWMallService {
         suspend fun act_operation(act: String, fields: Map<String, String>) = apiPost.act_operation(preAct(act, fields))
         suspend fun dist_goods_list() = apiPost.dist_goods_list(preAct("dist_goods_list", mapOf()))
         suspend fun dist_order_list() = apiPost.dist_order_list(preAct("dist_order_list", mapOf()))
+        suspend fun app_Pay_distribution(order_sn: String) = apiPost.app_Pay_distribution(preAct("app_Pay_distribution", mapOf("out_trade_no" to order_sn)))
         suspend fun dist_log_list() = apiPost.dist_log_list(preAct("dist_log_list", mapOf()))
         suspend fun push_list() = apiPost.push_list(preAct("push_list", mapOf()))
         suspend fun menu_list() = apiPost.menu_list(preAct("menu_list", mapOf()))

@@ -9,6 +9,8 @@ import com.calmeno.clb.wechat.mall.api.entity.DistOrderVo
 import com.calmeno.clb.wechat.mall.base.BaseActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
+import com.tencent.mm.opensdk.modelpay.PayReq
+import com.tencent.mm.opensdk.openapi.WXAPIFactory
 
 /**
  * 一件代发: the dropshipped goods the online mall sells (cost and price), their orders (paid to the supplier or not)
@@ -27,7 +29,8 @@ class DistActivity : BaseActivity() {
         override fun convert(helper: BaseViewHolder, item: DistOrderVo) {
             helper.setText(R.id.tv_name, "订单号: " + (item.order_sn ?: "")).setText(R.id.tv_status, if (item.pay_status == "1") "已支付" else "待支付")
                     .setText(R.id.tv_rule, (item.username ?: "") + "  " + (item.phone ?: "")).setText(R.id.tv_time, item.inputtime ?: "")
-                    .setText(R.id.tv_count, "¥" + (item.total ?: "0")).setGone(R.id.tv_delete, false)
+                    .setText(R.id.tv_count, "¥" + (item.total ?: "0")).setGone(R.id.tv_delete, item.pay_status != "1")
+                    .setText(R.id.tv_delete, "去支付").addOnClickListener(R.id.tv_delete)
         }
     }
     private val logs = object : BaseQuickAdapter<DistLogVo, BaseViewHolder>(R.layout.wmall_item_act) {
@@ -42,6 +45,7 @@ class DistActivity : BaseActivity() {
     override fun initData(savedInstanceState: Bundle?) {
         title("一件代发")
         tabs(listOf("我的商品", "代发订单", "消息通知")) { load(it) }
+        orders.setOnItemChildClickListener { _, _, position -> pay(orders.getItem(position)!!) }
         load(0)
     }
 
@@ -51,5 +55,14 @@ class DistActivity : BaseActivity() {
             1 -> request({ IWMallService.dist_order_list() }) { rows(orders, it.data) }
             else -> request({ IWMallService.dist_log_list() }) { rows(logs, it.data) }
         }
+    }
+
+    /** Pays the supplier for a dropship order: the prepay that the server answers goes to WeChat's SDK, as the app's other WeChat payments do. */
+    private fun pay(order: DistOrderVo) = request({ IWMallService.app_Pay_distribution(order.order_sn ?: "") }) {
+        val pay = it.data ?: return@request
+        WXAPIFactory.createWXAPI(this, pay.appid).sendReq(PayReq().apply {
+            appId = pay.appid; partnerId = pay.partnerid; prepayId = pay.prepayid; nonceStr = pay.noncestr
+            timeStamp = pay.timestamp; packageValue = pay.packageX; sign = pay.sign
+        })
     }
 }

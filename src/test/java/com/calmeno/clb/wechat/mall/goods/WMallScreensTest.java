@@ -24,6 +24,7 @@ import com.calmeno.clb.mvp.ui.activity.ReturnOnLineOrderActivity;
 import com.calmeno.clb.testing.TestShop;
 import com.calmeno.clb.utils.AppUtils;
 import com.calmeno.clb.wechat.mall.act.special.SpecialActivity;
+import com.calmeno.clb.wechat.mall.dist.DistActivity;
 import com.calmeno.clb.wechat.mall.order.OrderActivity;
 import com.calmeno.clb.wechat.mall.wechat.WechatActivity;
 import com.google.android.material.tabs.TabLayout;
@@ -38,8 +39,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
-/** WMALL-1..3, 5, 6: the WeChat mall's goods, orders and settings through IWMallService and the Room cache. */
+/** WMALL-1..6: the WeChat mall's goods, orders and settings through IWMallService and the Room cache. */
 @RunWith(RobolectricTestRunner.class)
 public class WMallScreensTest {
     private UserService service;
@@ -150,6 +152,22 @@ public class WMallScreensTest {
         settle(() -> rows.getAdapter().getItemCount() == 1);
         assertEquals("满100元减20元", row(rows, 0, R.id.tv_rule).getText().toString());
         assertEquals("进行中", row(rows, 0, R.id.tv_status).getText().toString());
+    }
+
+    /** WMALL-4: paying a dropship order hands the server's WeChat prepay to WeChat's SDK, which isn't here to pay it: it stays 待支付. */
+    @Test
+    public void aDropshipOrderIsTakenToWeChatPayAndStaysUnpaid() throws Exception {
+        DistActivity dist = Robolectric.setupActivity(DistActivity.class);
+        RecyclerView rows = dist.findViewById(R.id.recyclerview);
+        settle(() -> rows.getAdapter() != null);
+        ((TabLayout) dist.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        settle(() -> rows.getAdapter().getItemCount() == 1);
+        row(rows, 0, R.id.tv_delete).performClick();
+        // the SDK, made for the merchant's app id that the prepay names, takes the request and finds no WeChat app
+        settle(() -> ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").size() > 1);
+        String sdk = ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").toString();
+        assertTrue(sdk.contains("appId = wxstandin0000000") && sdk.contains("sendReq failed for wechat app signature check failed"));
+        assertEquals("待支付", row(rows, 0, R.id.tv_status).getText().toString());
     }
 
     /** WMALL-5: a menu added to the official account is listed under its menus. */

@@ -1,4 +1,4 @@
 package com.calmeno.clb.wechat.mall.api.entity
 
-/** Named by IWMallService; no screen here reads its fields. */
-class PayInfoVo
+/** A WeChat prepay (app_Pay_distribution), the same reply as the app's other WeChat payments read. */
+typealias PayInfoVo = com.calmeno.clb.mvp.model.entity.UnifiedOrderWeCaht
