@@ -2767,8 +2767,8 @@ public class NewTabCashierFragment extends BaseFragment<NewTabCashierPresenter> 
         viewpager2.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
         viewpager2.setUserInputEnabled(true);
         // The pages join the fragment manager that holds this page (the pad business tab, the
-        // phone main screen), where the card page looks this page up.
-        viewpager2.setAdapter(new FragmentStateAdapter(getParentFragmentManager(), getLifecycle()) {
+        // phone main screen), where the card page looks this page up, and follow that host's lifecycle.
+        viewpager2.setAdapter(new FragmentStateAdapter(getParentFragmentManager(), getParentFragment() != null ? getParentFragment().getLifecycle() : requireActivity().getLifecycle()) {
             @Override
             public Fragment createFragment(int position) {
                 return fragments.get(position);

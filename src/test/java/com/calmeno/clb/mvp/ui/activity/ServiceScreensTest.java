@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calmeno.clb.R;
+import com.calmeno.clb.host.AppHost;
 import com.calmeno.clb.mvp.model.api.ReceiveData;
 import com.calmeno.clb.mvp.model.api.service.UserService;
 import com.calmeno.clb.mvp.model.entity.RsAddData;
@@ -89,6 +90,30 @@ public class ServiceScreensTest {
         JsonObject cart = JsonParser.parseString(new String(Base64.decode(service.getNewReCashier(AppUtils.getHashMapData(
                 AppUtils.getRequestData("act", "consume_list"))).blockingFirst().data, Base64.DEFAULT))).getAsJsonObject();
         assertEquals("洗澡", cart.getAsJsonArray("pro_list").get(0).getAsJsonObject().get("name").getAsString());
+    }
+
+    /** SVC-2 on the phone: 去结算 puts each appointment's member on the cashier, which the main screen comes back to. */
+    @Test
+    public void phoneCashierComesBackWithEachMember() throws Exception {
+        AppHost host = TestShop.logInFromStart(false);
+        service = TestShop.service();
+        for (String name : new String[]{"赵六", "钱七"}) {
+            String member = post("act", "add_member", "truename", name, "name", name).get("id").getAsString();
+            post("act", "service_order_add", "userid", member, "truename", name, "state", "2");
+        }
+        host.command("back"); // the invitation tasks' pop-up
+        for (int i = 0; i < 2; i++) {
+            host.command("tap i_admin");
+            host.command("pick recyclerview_app 9");
+            host.command("wait 1000");
+            host.command("pick recyclerview " + i);
+            host.command("wait 1000");
+            String name = ((TextView) host.find("clear_name")).getText().toString();
+            host.command("tap rightBt");
+            host.command("back");
+            assertTrue(host.top() instanceof NewPhoneMainActivity);
+            assertEquals(name, ((TextView) host.find("tv_member_name")).getText().toString());
+        }
     }
 
     /** A report written for a member's pet with an inspection item's label is listed and opened. */
