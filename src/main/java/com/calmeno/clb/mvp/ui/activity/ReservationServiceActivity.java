@@ -122,7 +122,7 @@ public class ReservationServiceActivity extends BaseActivity<ReservationServiceD
             protected void convert(BaseViewHolder helper, JSONObject item) {
                 helper.setText(R.id.tv_name, item.optString("truename") + "  " + item.optString("phone"));
                 helper.setText(R.id.tv_pet, item.optString("pet_name") + "  " + item.optString("pet_breed"));
-                helper.setText(R.id.tv_service, item.optString("type") + "-" + item.optString("price_name"));
+                helper.setText(R.id.tv_service, (item.optString("type").isEmpty() ? "" : item.optString("type") + "-") + item.optString("price_name"));
                 helper.setText(R.id.tv_time, time(item.optString("make_date")));
                 helper.setText(R.id.tv_state, STATES[Math.min(STATES.length - 1, Math.max(0, item.optInt("state")))]);
             }

@@ -68,6 +68,9 @@ public class ServiceScreensTest {
         settle(20);
         RecyclerView rows = list.findViewById(R.id.recyclerview);
         assertEquals(1, rows.getAdapter().getItemCount());
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 1000);
+        assertEquals("洗澡", ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_service)).getText().toString());
 
         String orderId = JsonParser.parseString(new String(Base64.decode(service.getReBespeak(AppUtils.getHashMapData(AppUtils.getRequestData(
                 "act", "service_order_lists"))).blockingFirst().data, Base64.DEFAULT))).getAsJsonArray().get(0).getAsJsonObject().get("id").getAsString();
