@@ -614,6 +614,12 @@ public final class ShopServer {
             out.add("child", child);
             return out;
         }
+        if ("wmall_good".equals(kind) && rec.has("catids")) {
+            // an online-mall good with the name of its category (catids), none once that is deleted
+            JsonObject out = rec.deepCopy();
+            out.addProperty("catname", text(records.getOrDefault("wmall_category", Map.of()).getOrDefault(text(rec, "catids"), new JsonObject()), "catname"));
+            return out;
+        }
         if ("small_category".equals(kind) && !rec.has("label_name")) {
             // a small category with the names of its labels (label_id, "、"-separated)
             JsonObject out = rec.deepCopy();

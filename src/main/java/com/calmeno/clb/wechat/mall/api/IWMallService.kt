@@ -210,6 +210,10 @@ interface IWMallService {
         suspend fun spec_list() = apiPost.spec_list(preAct("spec_list", mapOf()))
         suspend fun pro_info(id: String) = apiPost.pro_info(preAct("pro_info", mapOf("id" to id)))
         suspend fun pro_edit(fields: Map<String, String>) = apiPost.pro_edit(preAct("pro_edit", fields))
+        suspend fun getGoodsCategoryList() = apiPost.getGoodsCategoryList(preAct("category_list", mapOf()))
+        suspend fun base_category_list() = apiPost.base_category_list(preAct("base_category_list", mapOf()))
+        /** Adds (add_category, catname and base_category_id), renames (edit_category, id and catname) or deletes (del_category, id) a category. */
+        suspend fun category_operation(act: String, fields: Map<String, String>) = apiPost.category_operation(preAct(act, fields))
         suspend fun pro_add(goods: OfflineGoodsVo) = apiPost.pro_add(preAct("pro_add", mapOf("base_id" to goods.id,
                 "title" to (goods.title ?: goods.name ?: ""), "spec_price" to (goods.spec_price ?: goods.sell_price ?: ""), "isonline" to "1")))
         suspend fun shop_info() = apiPost.shop_info(preAct("shop_info", mapOf()))

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Switch;
@@ -72,6 +73,67 @@ public class WMallScreensTest {
         row(rows, 0, R.id.tv_online).performClick();
         settle(() -> rows.getAdapter().getItemCount() == 0);
         assertEquals(0, rows.getAdapter().getItemCount());
+    }
+
+    /** WMALL-1: a category made under one of the shop's own is given to a goods, whose row shows it renamed, and none once deleted. */
+    @Test
+    public void aGoodsRowShowsTheCategoryItIsGiven() throws Exception {
+        service.getNewReManager(new HashMap<>(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_product", "name", "猫砂 10L",
+                "sell_price", "45")))).blockingFirst();
+        GoodsManagerActivity goods = Robolectric.setupActivity(GoodsManagerActivity.class);
+        RecyclerView rows = goods.findViewById(R.id.recyclerview);
+        goods.findViewById(R.id.nav_right).performClick();
+        settle(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        pick(0).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        settle(() -> rows.getAdapter().getItemCount() == 1);
+        TabLayout tabs = goods.findViewById(R.id.tab_layout);
+        tabs.getTabAt(2).select();
+        settle(() -> false);
+        goods.findViewById(R.id.nav_right).performClick();
+        pick(0);
+        name(rows, "猫砂类");
+        assertEquals("门店分类：主粮", row(rows, 0, R.id.tv_rule).getText().toString());
+
+        tabs.getTabAt(0).select();
+        settle(() -> rows.getAdapter().getItemCount() == 1 && row(rows, 0, R.id.tv_title) != null);
+        ((View) row(rows, 0, R.id.tv_title).getParent().getParent()).performClick();
+        GoodsEditActivity edit = Robolectric.buildActivity(GoodsEditActivity.class, shadowOf(goods).getNextStartedActivity()).setup().get();
+        settle(() -> ((TextView) edit.findViewById(R.id.et_title)).length() > 0);
+        edit.findViewById(R.id.tv_category).performClick();
+        settle(() -> ShadowDialog.getLatestDialog().isShowing());
+        pick(0);
+        edit.findViewById(R.id.tv_save).performClick();
+        settle(edit::isFinishing);
+
+        tabs.getTabAt(2).select();
+        settle(() -> false);
+        ((View) row(rows, 0, R.id.tv_name).getParent()).performClick();
+        name(rows, "猫砂猫砂");
+        tabs.getTabAt(0).select();
+        settle(() -> "猫砂猫砂".equals(row(rows, 0, R.id.tv_catname).getText().toString()));
+        assertEquals("猫砂猫砂", row(rows, 0, R.id.tv_catname).getText().toString());
+        tabs.getTabAt(2).select();
+        settle(() -> false);
+        row(rows, 0, R.id.tv_delete).performClick();
+        settle(() -> rows.getAdapter().getItemCount() == 0);
+        tabs.getTabAt(0).select();
+        settle(() -> false);
+        assertEquals("", row(rows, 0, R.id.tv_catname).getText().toString());
+    }
+
+    /** Picks item n of the topmost dialog's list. */
+    private static AlertDialog pick(int n) {
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getListView().performItemClick(null, n, n);
+        return dialog;
+    }
+
+    /** Names the category in the naming dialog and saves it: the categories then list it. */
+    private static void name(RecyclerView rows, String name) throws Exception {
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) ((ViewGroup) dialog.findViewById(android.R.id.custom)).getChildAt(0)).setText(name);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        settle(() -> rows.getAdapter().getItemCount() == 1 && name.equals(row(rows, 0, R.id.tv_name).getText().toString()));
     }
 
     /** WMALL-2: an order waiting to be sent is shipped from its detail and then waits to be received; one in refund shows its refund records and is refused with a reason. */

@@ -1,8 +1,8 @@
 package com.calmeno.clb.wechat.mall.api.entity
 
 /**
- * A goods of the online mall as pro_info answers it for the edit form: its name, price, pictures (thumb, the first;
- * imgs, all of them, comma-separated) and description.
+ * A goods of the online mall as pro_info answers it for the edit form: its name, price, category (catids, with its
+ * catname), pictures (thumb, the first; imgs, all of them, comma-separated) and description.
  */
 data class GoodsInfoVo(
     val id: String,
@@ -11,5 +11,7 @@ data class GoodsInfoVo(
     val thumb: String? = null,
     val imgs: String? = null,
     val content: String? = null,
+    val catids: String? = null,
+    val catname: String? = null,
     val isonline: String? = null
 )

@@ -1,4 +1,7 @@
 package com.calmeno.clb.wechat.mall.api.entity
 
-/** Named by IWMallService; no screen here reads its fields. */
-class OfflineCategoryVo
+/** One of the shop's own goods categories (base_category_list), under which the online mall's categories are made. */
+data class OfflineCategoryVo(
+    val id: String,
+    val name: String? = null
+)
