@@ -56,18 +56,22 @@ public class WMallScreensTest {
         return rows.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
     }
 
-    @Test
-    public void aShopGoodsPutOnTheMallIsListedAndTakenOffTheShelf() throws Exception {
+    /** 商品管理, with the shop's product 猫砂 10L put on the mall by 添加商品. */
+    private GoodsManagerActivity goodsOnTheMall() throws Exception {
         service.getNewReManager(new HashMap<>(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_product", "name", "猫砂 10L",
                 "sell_price", "45")))).blockingFirst();
         GoodsManagerActivity goods = Robolectric.setupActivity(GoodsManagerActivity.class);
         RecyclerView rows = goods.findViewById(R.id.recyclerview);
         goods.findViewById(R.id.nav_right).performClick();
         settle(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
-        AlertDialog pick = (AlertDialog) ShadowDialog.getLatestDialog();
-        pick.getListView().performItemClick(pick.getListView().getChildAt(0), 0, 0);
-        pick.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        pick(0).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         settle(() -> rows.getAdapter().getItemCount() == 1);
+        return goods;
+    }
+
+    @Test
+    public void aShopGoodsPutOnTheMallIsListedAndTakenOffTheShelf() throws Exception {
+        RecyclerView rows = goodsOnTheMall().findViewById(R.id.recyclerview);
         assertEquals("猫砂 10L", row(rows, 0, R.id.tv_title).getText().toString());
 
         row(rows, 0, R.id.tv_online).performClick();
@@ -78,14 +82,8 @@ public class WMallScreensTest {
     /** WMALL-1: a category made under one of the shop's own is given to a goods, whose row shows it renamed, and none once deleted. */
     @Test
     public void aGoodsRowShowsTheCategoryItIsGiven() throws Exception {
-        service.getNewReManager(new HashMap<>(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_product", "name", "猫砂 10L",
-                "sell_price", "45")))).blockingFirst();
-        GoodsManagerActivity goods = Robolectric.setupActivity(GoodsManagerActivity.class);
+        GoodsManagerActivity goods = goodsOnTheMall();
         RecyclerView rows = goods.findViewById(R.id.recyclerview);
-        goods.findViewById(R.id.nav_right).performClick();
-        settle(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
-        pick(0).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        settle(() -> rows.getAdapter().getItemCount() == 1);
         TabLayout tabs = goods.findViewById(R.id.tab_layout);
         tabs.getTabAt(2).select();
         settle(() -> false);
