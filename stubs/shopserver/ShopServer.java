@@ -320,7 +320,7 @@ public final class ShopServer {
         if ("ReEleme".equals(controller)) skus();
         JsonObject food = "ReMeituan".equals(controller) ? food(act, fields, token) : null;
         if (food != null) return food;
-        if ("service_order_lists".equals(act) && "ReCashier".equals(controller)) return awaiting(fields);
+        if ("service_order_lists".equals(act) && "ReCashier".equals(controller) || "new_service_order_lists".equals(act)) return awaiting(act, fields);
         // the takeaway platforms' acts (order_detail …) are their own, not the cashier's
         JsonObject cashier = apart.containsKey(controller) ? null : cashier(act, fields, token);
         if (cashier != null) return cashier;
@@ -881,6 +881,8 @@ public final class ShopServer {
                     for (String id : fields.getOrDefault(picks[i], "").split(",")) {
                         Map<String, JsonObject> holder = holder(id);
                         if (holder != null && holder != cart) consume(cart, holder.get(id), picks[i + 1]);
+                        // a service order taken is no longer waiting: 3 待结账
+                        if (holder != null && act.startsWith("add")) holder.get(id).addProperty("state", "3");
                     }
                 }
                 // answered with the cart, which the picker takes as done
@@ -1190,14 +1192,23 @@ public final class ShopServer {
 
     /**
      * The cashier's service orders waiting (ReCashier's service_order_lists): the open appointments (state 1 待确认, 2 已确认)
-     * by member, each its id (mid), name and phone with its appointments (order).
+     * by member, each its id (mid), name and phone with its appointments (order); the picker's 预约 page
+     * (new_service_order_lists) lists the appointments themselves, each named by its owner.
      */
-    private JsonObject awaiting(Map<String, String> fields) {
+    private JsonObject awaiting(String act, Map<String, String> fields) {
         Map<String, JsonObject> members = new LinkedHashMap<>();
         for (JsonObject o : records.getOrDefault("service_order", Map.of()).values()) {
+            if (act.startsWith("new")) {
+                JsonObject owned = o.deepCopy();
+                owned.addProperty("name", text(o, "truename"));
+                members.put(text(o, "id"), owned);
+                continue;
+            }
             if (!"1".equals(text(o, "state")) && !"2".equals(text(o, "state"))) continue;
-            JsonObject row = members.computeIfAbsent(text(o, "userid"), mid -> new JsonObject());
-            row.addProperty("mid", text(o, "userid"));
+            // a walk-in's (no member) is its own row, whose mid is "0"
+            String mid = text(o, "userid").isEmpty() ? "0" : text(o, "userid");
+            JsonObject row = members.computeIfAbsent("0".equals(mid) ? text(o, "truename") + text(o, "phone") : mid, k -> new JsonObject());
+            row.addProperty("mid", mid);
             row.addProperty("name", text(o, "truename"));
             row.addProperty("phone", text(o, "phone"));
             if (!row.has("order")) row.add("order", new JsonArray());

@@ -20,6 +20,7 @@ import com.calmeno.clb.mvp.model.entity.LoginUser;
 import com.calmeno.clb.mvp.ui.activity.NewTabCashierSeleteConsumeActivity;
 import com.calmeno.clb.testing.TestShop;
 import com.calmeno.clb.utils.AppUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -42,29 +43,58 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w1280dp-h800dp-land")
 public class NewStoreBusinessTabFragmentTest {
 
-    /** CASH-1: a member's appointments wait as one row under the member's name, and its 结算 puts them into the cart. */
+    /**
+     * CASH-1: a member's appointments wait as one row under the member's name, and its 结算 puts them into the cart;
+     * the panel then reloads without them, so they can't be sold twice.
+     */
     @Test
     public void cashierListsWaitingServiceOrder() throws Exception {
         UserService service = TestShop.signIn(new LoginUser());
         for (String[] made : new String[][]{{"洗澡", "50"}, {"修剪指甲", "20"}}) {
-            service.getReBespeak(AppUtils.getHashMapData(AppUtils.getRequestData("act", "service_order_add", "userid", "3", "truename", "王五",
-                    "phone", "13700000000", "name", made[0], "price", made[1], "type", "洗护", "price_name", made[0], "state", "1"))).blockingFirst();
+            bespeak(service, "3", "王五", "13700000000", made[0], made[1]);
         }
 
-        FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new NewStoreBusinessTabFragment()).commitNow();
-        RecyclerView rows = activity.findViewById(R.id.recyclerview_right);
-        // the header row comes first, then the waiting orders
-        settle(() -> !(rows.getAdapter() == null || rows.getAdapter().getItemCount() < 2));
-        rows.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 600, 800);
+        RecyclerView rows = waitingRows(2);
         View row = rows.findViewHolderForAdapterPosition(1).itemView;
         assertEquals("王五", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("洗澡-洗护-洗澡\n修剪指甲-洗护-修剪指甲\n", ((TextView) row.findViewById(R.id.tv_xiangmu)).getText().toString());
+        RecyclerView.Adapter<?> before = rows.getAdapter();
         row.findViewById(R.id.tv_jieusan).performClick();
-        settle(() -> consumeList(service).getAsJsonArray("pro_list").size() == 2);
+        settle(() -> consumeList(service).getAsJsonArray("pro_list").size() == 2 && rows.getAdapter() != before);
         assertEquals("70.00", consumeList(service).get("amount").getAsString());
+        assertEquals(0, ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size());
+    }
+
+    /** CASH-1: each walk-in's appointment (no member) waits as its own row, and its 结算 puts it into the cart. */
+    @Test
+    public void cashierTakesAWalkInsServiceOrder() throws Exception {
+        UserService service = TestShop.signIn(new LoginUser());
+        bespeak(service, "", "周九", "13900000011", "洗澡", "50");
+        bespeak(service, "", "吴十", "13900000012", "修剪指甲", "20");
+
+        RecyclerView rows = waitingRows(3);
+        View row = rows.findViewHolderForAdapterPosition(2).itemView;
+        assertEquals("吴十", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+        row.findViewById(R.id.tv_jieusan).performClick();
+        settle(() -> consumeList(service).getAsJsonArray("pro_list").size() == 1);
+        assertEquals("20.00", consumeList(service).get("amount").getAsString());
+    }
+
+    private static void bespeak(UserService service, String userid, String truename, String phone, String name, String price) {
+        service.getReBespeak(AppUtils.getHashMapData(AppUtils.getRequestData("act", "service_order_add", "userid", userid, "truename", truename,
+                "phone", phone, "name", name, "price", price, "type", "洗护", "price_name", name, "state", "1"))).blockingFirst();
+    }
+
+    /** The pad cashier's 待结算服务单 panel once it shows that many rows (the header row first, then the waiting orders). */
+    private static RecyclerView waitingRows(int count) throws InterruptedException {
+        FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new NewStoreBusinessTabFragment()).commitNow();
+        RecyclerView rows = activity.findViewById(R.id.recyclerview_right);
+        settle(() -> !(rows.getAdapter() == null || rows.getAdapter().getItemCount() < count));
+        rows.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 600, 800);
+        return rows;
     }
 
     private static JsonObject consumeList(UserService service) {
@@ -75,7 +105,7 @@ public class NewStoreBusinessTabFragmentTest {
     @Test
     public void theServiceOrderPagePutsAPickedOrderIntoTheCart() throws Exception {
         File records = File.createTempFile("records", ".json");
-        Files.write(records.toPath(), ("{\"acts\":{\"new_service_order_lists\":\"service_order\"},\"service_order\":[{\"id\":\"7\",\"userid\":\"3\",\"name\":\"洗澡\",\"pet_name\":\"豆豆\","
+        Files.write(records.toPath(), ("{\"service_order\":[{\"id\":\"7\",\"userid\":\"3\",\"truename\":\"王五\",\"phone\":\"13700000000\",\"name\":\"洗澡\",\"pet_name\":\"豆豆\","
                 + "\"price_name\":\"小型犬\",\"price\":\"50\"}]}").getBytes(StandardCharsets.UTF_8));
         System.setProperty("shopserver.records", records.getPath());
         UserService service = TestShop.signIn(new LoginUser());
@@ -94,6 +124,8 @@ public class NewStoreBusinessTabFragmentTest {
             rows.layout(0, 0, 600, 800);
             return page.findViewById(R.id.main_layout) != null;
         });
+        // CASH-9: the row names the appointment's owner
+        assertEquals("王五(13700000000)", ((TextView) page.findViewById(R.id.tv_master)).getText().toString());
         page.findViewById(R.id.main_layout).performClick();
         page.findViewById(R.id.tv_submit).performClick();
         settle(picker::isFinishing);
