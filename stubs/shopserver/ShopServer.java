@@ -112,7 +112,7 @@ public final class ShopServer {
     private final Map<String, JsonObject> moves = new LinkedHashMap<>();
     /** The records file's table ("apart") of controllers whose kinds are their own, with the word that names them ("meituan_order"). */
     private final Map<String, String> apart = new LinkedHashMap<>();
-    /** The records file's table ("acts") of acts whose words name another kind than the one they read, with that kind. */
+    /** The records file's table ("acts") of acts (or "Controller.act": one controller's) whose words name another kind than the one they read, with that kind. */
     private final Map<String, String> actKinds = new LinkedHashMap<>();
     /**
      * The records file's table ("stats") of acts answered with figures of the records kept over the dates asked (begin
@@ -376,7 +376,7 @@ public final class ShopServer {
         if (controller.startsWith("ReMall") && PRODUCT.contains(kind)) kind = "good";
         kind = SAME.getOrDefault(kind, kind);
         if (apart.containsKey(controller) && !kindWords.isEmpty()) kind = apart.get(controller) + "_" + kind;
-        kind = actKinds.getOrDefault(act, kind);
+        kind = actKinds.getOrDefault(controller + "." + act, actKinds.getOrDefault(act, kind));
         // a kind with no records of its own whose last word is a kept kind reads that kind ("member_pet_list" the pets)
         String last = kind.substring(kind.lastIndexOf('_') + 1);
         if (records.getOrDefault(kind, Map.of()).isEmpty() && !records.getOrDefault(last, Map.of()).isEmpty() && op != Op.ADD
@@ -565,6 +565,7 @@ public final class ShopServer {
             JsonObject recharge = add(records.computeIfAbsent("card_recharge", k -> new LinkedHashMap<>()), first, token);
             recharge.addProperty("pay_amount", text(rec, "amount"));
             customer(recharge, text(rec, "userid"));
+            customer(rec, text(rec, "userid"));
         } else if (ADDS.containsKey(kind)) {
             // a recharge names its card's member, a points change the clerk who made it, as truename
             Map<String, JsonObject> card = holder(text(rec, "cardid"));
@@ -1252,6 +1253,8 @@ public final class ShopServer {
         for (String f : text(table, "of").split(" ")) {
             if (!f.isEmpty() && !fields.getOrDefault(f, "").isEmpty()) of.add(f + "=" + fields.get(f));
         }
+        // a posted keyword narrows them to those that hold it, as it does a list ("~=V")
+        for (String k : KEYWORD) if (!fields.getOrDefault(k, "").isEmpty()) of.add("~=" + fields.get(k));
         if (by.isEmpty()) {
             JsonObject out = figures(table, first, end, of);
             if (table.has("lists")) {
@@ -1312,10 +1315,7 @@ public final class ShopServer {
                 String[] lines = sums.split("\\.", 2);
                 for (JsonObject line : lines.length > 1 ? rows(r, lines[0]) : List.of(r)) {
                     boolean match = true;
-                    for (String test : how.subList(count ? 1 : 2, how.size())) {
-                        String[] fv = test.split("!?=", 2);
-                        match &= text(line.has(fv[0]) ? line : r, fv[0]).equals(fv[1]) != test.contains("!=");
-                    }
+                    for (String test : how.subList(count ? 1 : 2, how.size())) match &= holds(line, r, test);
                     if (!match) continue;
                     // "=FIELD" answers that field of the last record matched (the clerk's name)
                     if (sums.startsWith("=")) value = text(r, sums.substring(1));
@@ -1349,10 +1349,7 @@ public final class ShopServer {
             long made = (long) num(r, "create_time");
             for (JsonObject line : lines.length > 1 ? rows(r, lines[1]) : List.of(r)) {
                 boolean match = made >= from && made < to;
-                for (int i = 1; i < kind.length; i++) {
-                    String[] fv = kind[i].split("!?=", 2);
-                    match &= text(line.has(fv[0]) ? line : r, fv[0]).equals(fv[1]) != kind[i].contains("!=");
-                }
+                for (int i = 1; i < kind.length; i++) match &= holds(line, r, kind[i]);
                 if (match) found.add(0, line);
             }
         }
@@ -1360,6 +1357,13 @@ public final class ShopServer {
         JsonArray rows = new JsonArray();
         for (int i = (page - 1) * size; i < found.size() && i < page * size; i++) rows.add(found.get(i).deepCopy());
         return rows;
+    }
+
+    /** Whether a record or its line passes a test: "F=V", "F!=V" (F read from the line, else the record) or "~=V" (its text holds V). */
+    private static boolean holds(JsonObject line, JsonObject r, String test) {
+        String[] fv = test.split("!?=", 2);
+        if ("~".equals(fv[0])) return line.toString().contains(fv[1]);
+        return text(line.has(fv[0]) ? line : r, fv[0]).equals(fv[1]) != test.contains("!=");
     }
 
     /** The records of a record's list field (an order's detail lines). */

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The purchase mall opens on its four tabs: home, product choice, cart and mine; the home's seckill block opens the
- * seckill zone (MALL-9 from the start); 选品 indexes the mall goods' brands, and its 分类 lists a category's brands (MALL-3).
+ * seckill zone (MALL-9 from the start) and 品牌促销 the mall brands' promotions (MALL-2); 选品 indexes the mall's brands, not the shop's, and its 分类 lists a category's brands (MALL-3).
  */
 @RunWith(RobolectricTestRunner.class)
 public class CostStoreActivityTest {
@@ -37,6 +37,9 @@ public class CostStoreActivityTest {
             assertEquals(names[i], ((TextView) tabs.getChildAt(i).findViewById(R.id.tab_bottom_item)).getText().toString());
         }
         com.calmeno.clb.testing.TestShop.settle(() -> mall.findViewById(R.id.rl_1) != null);
+        // 品牌促销: the mall brands' promotions, not the shop's own brands (MALL-2)
+        TestShop.settle(() -> shows(mall, R.id.recyclerView_brand, "喵选"));
+        assertTrue(shows(mall, R.id.recyclerView_brand, "满200减20") && !shows(mall, R.id.recyclerView_brand, "皇家"));
         android.view.View seckill = mall.findViewById(R.id.rl_1);
         seckill.performClick();
         assertEquals(StoreSeckillActivity.class.getName(),
@@ -49,7 +52,7 @@ public class CostStoreActivityTest {
         CostStoreActivity mall = Robolectric.buildActivity(CostStoreActivity.class).setup().get();
         ((ViewPager) mall.findViewById(R.id.tabmain_viewPager)).setCurrentItem(1);
         TestShop.settle(() -> shows(mall, R.id.indexableLayout, "喵选"));
-        assertTrue(shows(mall, R.id.indexableLayout, "喵选"));
+        assertTrue(shows(mall, R.id.indexableLayout, "喵选") && !shows(mall, R.id.indexableLayout, "皇家"));
         // the brand index's pager turns to 分类, which starts on 猫用's 干粮
         View pages = mall.findViewById(R.id.indexableLayout);
         while (!(pages instanceof ViewPager)) pages = (View) pages.getParent();

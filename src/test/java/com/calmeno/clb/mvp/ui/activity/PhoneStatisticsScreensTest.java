@@ -100,19 +100,34 @@ public class PhoneStatisticsScreensTest {
         assertEquals(View.GONE, members.findViewById(R.id.recyclerview2).getVisibility());
     }
 
-    /** The pad's 次卡开卡记录 page: a count card opened today is its total. */
+    /** The pad's 次卡开卡记录 page: the count cards opened today are its total, each row names its member, and a search narrows both. */
     @Test
-    public void aCountCardOpenedTodayIsThePadsCountCardTotal() throws Exception {
-        service.getNewMember(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_member_card", "userid", "1", "type", "1",
-                "amount", "300", "pay_type", "1"))).blockingFirst();
+    public void countCardsOpenedTodayAreThePadsCountCardRecords() throws Exception {
+        for (String name : new String[]{"王五", "孙七"}) {
+            String member = JsonParser.parseString(new String(Base64.decode(service.getNewMember(AppUtils.getHashMapData(AppUtils.getRequestData(
+                    "act", "add_member", "name", name))).blockingFirst().data, Base64.DEFAULT))).getAsJsonObject().get("id").getAsString();
+            service.getNewMember(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_member_card", "userid", member, "type", "1",
+                    "amount", "300", "pay_type", "1"))).blockingFirst();
+        }
         FragmentActivity pad = Robolectric.setupActivity(FragmentActivity.class);
         NewDataStatisticsTabFragment centre = new NewDataStatisticsTabFragment();
         pad.getSupportFragmentManager().beginTransaction().add(android.R.id.content, centre).commitNow();
         centre.select(2);
         assertTrue(centre.currentPage() instanceof NewTabStatMenberCiCardOpenFragment);
-        TextView total = centre.currentPage().getView().findViewById(R.id.tv_total);
+        View page = centre.currentPage().getView();
+        TextView total = page.findViewById(R.id.tv_total);
+        settle(() -> "600.00".equals(total.getText().toString()));
+        RecyclerView rows = page.findViewById(R.id.recyclerview);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 2000);
+        assertTrue(TestShop.shows(rows, "王五") && TestShop.shows(rows, "孙七"));
+        // 会员姓名/手机号: 孙七 and 查询
+        ((TextView) page.findViewById(R.id.clear_serach)).setText("孙七");
+        page.findViewById(R.id.tv_qury).performClick();
         settle(() -> "300.00".equals(total.getText().toString()));
-        assertEquals("300.00", total.getText().toString());
-        assertEquals("1", ((TextView) centre.currentPage().getView().findViewById(R.id.tv_member_count)).getText().toString());
+        assertEquals("1", ((TextView) page.findViewById(R.id.tv_member_count)).getText().toString());
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 2000);
+        assertTrue(TestShop.shows(rows, "孙七") && !TestShop.shows(rows, "王五"));
     }
 }
