@@ -887,8 +887,9 @@ public final class ShopServer {
                 for (int i = 0; i < picks.length; i += 2) {
                     for (String id : fields.getOrDefault(picks[i], "").split(",")) {
                         Map<String, JsonObject> holder = holder(id);
+                        // a service order is taken only while it waits (0 待接受, 1 待服务), and then no longer waits: 3 待结账
+                        if (holder != null && act.startsWith("add") && !waiting(holder.get(id))) continue;
                         if (holder != null && holder != cart) consume(cart, holder.get(id), picks[i + 1]);
-                        // a service order taken is no longer waiting: 3 待结账
                         if (holder != null && act.startsWith("add")) holder.get(id).addProperty("state", "3");
                     }
                 }
@@ -1059,6 +1060,9 @@ public final class ShopServer {
                 for (JsonObject line : rows(order, "detail")) {
                     JsonObject product = "0".equals(text(line, "type")) ? records.getOrDefault("product", Map.of()).get(text(line, "pid")) : null;
                     if (product != null) product.addProperty("numbers", amount(num(product, "numbers") - num(line, "numbers")));
+                    // a service order sold is done: 6 已完成
+                    JsonObject booked = "1".equals(text(line, "type")) ? records.getOrDefault("service_order", Map.of()).get(text(line, "pid")) : null;
+                    if (booked != null) booked.addProperty("state", "6");
                     line.addProperty("userid", text(order, "userid"));
                     line.addProperty("csn", money(commission(line, order, token)));
                     if (!"1".equals(text(line, "isgift"))) continue;
@@ -1198,20 +1202,20 @@ public final class ShopServer {
     }
 
     /**
-     * The cashier's service orders waiting (ReCashier's service_order_lists): the open appointments (state 1 待确认, 2 已确认)
-     * by member, each its id (mid), name and phone with its appointments (order); the picker's 预约 page
-     * (new_service_order_lists) lists the appointments themselves, each named by its owner.
+     * The cashier's service orders waiting (ReCashier's service_order_lists): the open appointments (state 0 待接受,
+     * 1 待服务) by member, each its id (mid), name and phone with its appointments (order); the picker's 预约 page
+     * (new_service_order_lists) lists those appointments themselves, each named by its owner.
      */
     private JsonObject awaiting(String act, Map<String, String> fields) {
         Map<String, JsonObject> members = new LinkedHashMap<>();
         for (JsonObject o : records.getOrDefault("service_order", Map.of()).values()) {
+            if (!waiting(o)) continue;
             if (act.startsWith("new")) {
                 JsonObject owned = o.deepCopy();
                 owned.addProperty("name", text(o, "truename"));
                 members.put(text(o, "id"), owned);
                 continue;
             }
-            if (!"1".equals(text(o, "state")) && !"2".equals(text(o, "state"))) continue;
             // a walk-in's (no member) is its own row, whose mid is "0"
             String mid = text(o, "userid").isEmpty() ? "0" : text(o, "userid");
             JsonObject row = members.computeIfAbsent("0".equals(mid) ? text(o, "truename") + text(o, "phone") : mid, k -> new JsonObject());
@@ -1222,6 +1226,11 @@ public final class ShopServer {
             row.getAsJsonArray("order").add(o);
         }
         return list(members, fields);
+    }
+
+    /** An appointment waiting for the cashier: 0 待接受 or 1 待服务, as the first commit's picker names its states. */
+    private static boolean waiting(JsonObject order) {
+        return "0".equals(text(order, "state")) || "1".equals(text(order, "state"));
     }
 
     /**

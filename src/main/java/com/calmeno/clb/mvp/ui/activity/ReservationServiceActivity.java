@@ -55,7 +55,8 @@ import java.util.List;
  */
 public class ReservationServiceActivity extends BaseActivity<ReservationServiceDetailPresenter> implements ReservationServiceDetailContract.View {
 
-    static final String[] STATES = {"全部", "待确认", "已确认", "已完成", "已取消"};
+    /** An appointment's state n is STATES[n + 1], as the cashier's picker names it (ChshierTabBrspeakFragment). */
+    static final String[] STATES = {"全部", "待接受", "待服务", "已拒绝", "待结账", "已取消", "待付定金", "已完成"};
     static final String[] WAYS = {"全部", "到店服务", "上门服务"};
     private static final String[] VARIETIES = {"全部", "猫", "狗"};
     private static final int CODE_SCANNER = 2;
@@ -124,7 +125,7 @@ public class ReservationServiceActivity extends BaseActivity<ReservationServiceD
                 helper.setText(R.id.tv_pet, item.optString("pet_name") + "  " + item.optString("pet_breed"));
                 helper.setText(R.id.tv_service, (item.optString("type").isEmpty() ? "" : item.optString("type") + "-") + item.optString("price_name"));
                 helper.setText(R.id.tv_time, time(item.optString("make_date")));
-                helper.setText(R.id.tv_state, STATES[Math.min(STATES.length - 1, Math.max(0, item.optInt("state")))]);
+                helper.setText(R.id.tv_state, STATES[Math.min(STATES.length - 2, Math.max(0, item.optInt("state"))) + 1]);
             }
         };
         recyclerview.setLayoutManager(new LinearLayoutManager(this));
@@ -201,7 +202,7 @@ public class ReservationServiceActivity extends BaseActivity<ReservationServiceD
         map.put("p", "1");
         map.put("rollpage", "200");
         if (selected(tvRightFlowlayoutZhuangtai) > 0) {
-            map.put("state", String.valueOf(selected(tvRightFlowlayoutZhuangtai)));
+            map.put("state", String.valueOf(selected(tvRightFlowlayoutZhuangtai) - 1));
         }
         if (selected(tvRightFlowlayoutPinzhong) > 0) {
             map.put("pet_variety", VARIETIES[selected(tvRightFlowlayoutPinzhong)]);

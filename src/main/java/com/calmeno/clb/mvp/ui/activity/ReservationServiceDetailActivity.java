@@ -133,10 +133,11 @@ public class ReservationServiceDetailActivity extends BaseActivity<ReservationSe
         });
     }
 
-    private static List<DialogSelete> names(String[] names) {
+    /** The names after the first ("全部"), each with its index less shift as its id. */
+    private static List<DialogSelete> names(String[] names, int shift) {
         List<DialogSelete> list = new ArrayList<>();
         for (int i = 1; i < names.length; i++) {
-            list.add(new DialogSelete(String.valueOf(i), names[i]));
+            list.add(new DialogSelete(String.valueOf(i - shift), names[i]));
         }
         return list;
     }
@@ -164,10 +165,10 @@ public class ReservationServiceDetailActivity extends BaseActivity<ReservationSe
                 startActivityForResult(new Intent(this, RsEditActivity.class).putExtra("id", id), CODE_EDIT);
                 break;
             case R.id.mOrderStatusTv:
-                pick("预约状态", order.optString("state"), names(ReservationServiceActivity.STATES), "state", mOrderStatusTv);
+                pick("预约状态", order.optString("state"), names(ReservationServiceActivity.STATES, 1), "state", mOrderStatusTv);
                 break;
             case R.id.mMakeWayTv:
-                pick("服务方式", order.optString("make_way"), names(ReservationServiceActivity.WAYS), "make_way", mMakeWayTv);
+                pick("服务方式", order.optString("make_way"), names(ReservationServiceActivity.WAYS, 0), "make_way", mMakeWayTv);
                 break;
             case R.id.serviceClassifyTv:
                 startActivityForResult(new Intent(this, NewServiceTypeActivity.class), CODE_TYPE);
@@ -194,12 +195,12 @@ public class ReservationServiceDetailActivity extends BaseActivity<ReservationSe
                 save(null);
                 break;
             case R.id.leftBt:
-                // a waiting appointment is refused, an accepted one cancelled
-                save("4");
+                // a waiting appointment is refused (2 已拒绝), an accepted one cancelled (4 已取消)
+                save("0".equals(order.optString("state")) ? "2" : "4");
                 break;
             case R.id.rightBt:
-                if ("1".equals(order.optString("state"))) {
-                    save("2");
+                if ("0".equals(order.optString("state"))) {
+                    save("1");
                 } else {
                     toCashier();
                 }
@@ -264,8 +265,8 @@ public class ReservationServiceDetailActivity extends BaseActivity<ReservationSe
 
     private void show(JSONObject o) {
         order = o;
-        int state = Math.max(1, Math.min(4, o.optInt("state", 1)));
-        mOrderStatusTv.setText(ReservationServiceActivity.STATES[state]);
+        int state = Math.max(0, Math.min(6, o.optInt("state", 0)));
+        mOrderStatusTv.setText(ReservationServiceActivity.STATES[state + 1]);
         mMakeWayTv.setText(ReservationServiceActivity.WAYS["2".equals(o.optString("make_way")) ? 2 : 1]);
         clearName.setText(o.optString("truename"));
         clearPhone.setText(o.optString("phone"));
@@ -289,13 +290,13 @@ public class ReservationServiceDetailActivity extends BaseActivity<ReservationSe
         tvStartTime.setText(ReservationServiceActivity.time(o.optString("start_time")));
         tvEndTime.setText(ReservationServiceActivity.time(o.optString("end_time")));
         togbtnBPush.setChecked("1".equals(o.optString("is_push")));
-        // waiting: refuse or accept; accepted: cancel or settle; done or cancelled: nothing more
-        leftBt.setText(state == 1 ? "拒绝" : "取消预约");
-        rightBt.setText(state == 1 ? "接单" : "去结算");
-        leftBt.setVisibility(state <= 2 ? View.VISIBLE : View.GONE);
-        rightBt.setVisibility(state <= 2 ? View.VISIBLE : View.GONE);
-        startTimeRl.setVisibility(state >= 2 ? View.VISIBLE : View.GONE);
-        endTimeRl.setVisibility(state >= 2 ? View.VISIBLE : View.GONE);
+        // 0 待接受: refuse or accept; 1 待服务: cancel or settle; taken to the cashier, refused, cancelled or done: nothing more
+        leftBt.setText(state == 0 ? "拒绝" : "取消预约");
+        rightBt.setText(state == 0 ? "接单" : "去结算");
+        leftBt.setVisibility(state <= 1 ? View.VISIBLE : View.GONE);
+        rightBt.setVisibility(state <= 1 ? View.VISIBLE : View.GONE);
+        startTimeRl.setVisibility(state >= 1 ? View.VISIBLE : View.GONE);
+        endTimeRl.setVisibility(state >= 1 ? View.VISIBLE : View.GONE);
     }
 
     @Override

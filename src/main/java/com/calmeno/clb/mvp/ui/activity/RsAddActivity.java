@@ -43,7 +43,7 @@ import java.util.List;
 /**
  * 新增预约: the owner found by name or phone (member_list) or typed in, the pet (name, breed, sex, coat, weight),
  * the service (RsServiceManageActivity), to the shop or at the door (with the address) and when; saved as an
- * appointment waiting to be confirmed (service_order_add).
+ * appointment waiting to be accepted, 0 待接受 (service_order_add).
  */
 public class RsAddActivity extends BaseActivity<RsAddPresenter> implements ReservationServiceDetailContract.View {
 
@@ -197,7 +197,7 @@ public class RsAddActivity extends BaseActivity<RsAddPresenter> implements Reser
         HashMap<String, String> map = new HashMap<>();
         if (put(map)) {
             map.put("act", "service_order_add");
-            map.put("state", "1");
+            map.put("state", "0");
             mPresenter.getBespeak(AppUtils.getHashMapData(map));
         }
     }

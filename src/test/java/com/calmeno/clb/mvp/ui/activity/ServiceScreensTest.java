@@ -44,7 +44,7 @@ public class ServiceScreensTest {
         service = TestShop.signIn();
     }
 
-    /** A new appointment (of a service with no category) is listed, edited, accepted and its service goes into the cashier's cart at its price. */
+    /** A new appointment (of a service with no category) is listed, edited, accepted, its service goes into the cashier's cart at its price, and paid it is done. */
     @Test
     public void appointmentMadeEditedAccepted() throws Exception {
         String serviceId = post("act", "add_service", "name", "洗澡", "sell_price", "40").get("id").getAsString();
@@ -64,13 +64,11 @@ public class ServiceScreensTest {
         settle(20);
         assertTrue(add.isFinishing());
 
-        ReservationServiceActivity list = Robolectric.buildActivity(ReservationServiceActivity.class).setup().get();
-        settle(20);
-        RecyclerView rows = list.findViewById(R.id.recyclerview);
+        RecyclerView rows = listed();
         assertEquals(1, rows.getAdapter().getItemCount());
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1000, 1000);
         assertEquals("洗澡", ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_service)).getText().toString());
+        // its states as the cashier's picker names them: 0 待接受, 接单 1 待服务, paid 6 已完成
+        assertEquals("待接受", ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_state)).getText().toString());
 
         String orderId = JsonParser.parseString(new String(Base64.decode(service.getReBespeak(AppUtils.getHashMapData(AppUtils.getRequestData(
                 "act", "service_order_lists"))).blockingFirst().data, Base64.DEFAULT))).getAsJsonArray().get(0).getAsJsonObject().get("id").getAsString();
@@ -84,15 +82,27 @@ public class ServiceScreensTest {
         ActivityController<ReservationServiceDetailActivity> detail = Robolectric.buildActivity(ReservationServiceDetailActivity.class,
                 new Intent().putExtra("id", orderId)).setup();
         settle(20);
-        assertEquals("待确认", detail.get().mOrderStatusTv.getText().toString());
+        assertEquals("待接受", detail.get().mOrderStatusTv.getText().toString());
         detail.get().rightBt.performClick();
         settle(20);
-        assertEquals("已确认", detail.get().mOrderStatusTv.getText().toString());
+        assertEquals("待服务", detail.get().mOrderStatusTv.getText().toString());
         detail.get().rightBt.performClick();
         settle(20);
         JsonObject cart = JsonParser.parseString(new String(Base64.decode(service.getNewReCashier(AppUtils.getHashMapData(
                 AppUtils.getRequestData("act", "consume_list"))).blockingFirst().data, Base64.DEFAULT))).getAsJsonObject();
         assertEquals("洗澡", cart.getAsJsonArray("pro_list").get(0).getAsJsonObject().get("name").getAsString());
+        service.getNewReCashier(AppUtils.getHashMapData(AppUtils.getRequestData("act", "settle_pc", "count_charge", "40", "cash", "40"))).blockingFirst();
+        assertEquals("已完成", ((TextView) listed().findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_state)).getText().toString());
+    }
+
+    /** 预约服务's rows, laid out. */
+    private static RecyclerView listed() throws InterruptedException {
+        ReservationServiceActivity list = Robolectric.buildActivity(ReservationServiceActivity.class).setup().get();
+        settle(20);
+        RecyclerView rows = list.findViewById(R.id.recyclerview);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 1000);
+        return rows;
     }
 
     /** SVC-2 on the phone: 去结算 puts each appointment's member on the cashier, which the main screen comes back to. */
@@ -102,7 +112,7 @@ public class ServiceScreensTest {
         service = TestShop.service();
         for (String name : new String[]{"赵六", "钱七"}) {
             String member = post("act", "add_member", "truename", name, "name", name).get("id").getAsString();
-            post("act", "service_order_add", "userid", member, "truename", name, "state", "2");
+            post("act", "service_order_add", "userid", member, "truename", name, "state", "1");
         }
         host.command("back"); // the invitation tasks' pop-up
         for (int i = 0; i < 2; i++) {

@@ -102,17 +102,8 @@ public class NewStoreBusinessTabFragmentTest {
                 AppUtils.getRequestData("act", "consume_list"))).blockingFirst().data, Base64.DEFAULT))).getAsJsonObject();
     }
 
-    @Test
-    public void theServiceOrderPagePutsAPickedOrderIntoTheCart() throws Exception {
-        File records = File.createTempFile("records", ".json");
-        Files.write(records.toPath(), ("{\"service_order\":[{\"id\":\"7\",\"userid\":\"3\",\"truename\":\"王五\",\"phone\":\"13700000000\",\"name\":\"洗澡\",\"pet_name\":\"豆豆\","
-                + "\"price_name\":\"小型犬\",\"price\":\"50\"}]}").getBytes(StandardCharsets.UTF_8));
-        System.setProperty("shopserver.records", records.getPath());
-        UserService service = TestShop.signIn(new LoginUser());
-        System.clearProperty("shopserver.records");
-
-        NewTabCashierSeleteConsumeActivity picker = Robolectric.buildActivity(NewTabCashierSeleteConsumeActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), NewTabCashierSeleteConsumeActivity.class).putExtra("userid", "3")).setup().get();
+    /** The goods picker turned to its 预约 page (ChshierTabBrspeakFragment), once its rows are shown (or none come). */
+    private static View bespeakPage(NewTabCashierSeleteConsumeActivity picker) throws InterruptedException {
         ((ViewPager) picker.findViewById(R.id.view_pager)).setCurrentItem(6);
         shadowOf(Looper.getMainLooper()).idle();
         View page = picker.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ChshierTabBrspeakFragment)
@@ -124,11 +115,52 @@ public class NewStoreBusinessTabFragmentTest {
             rows.layout(0, 0, 600, 800);
             return page.findViewById(R.id.main_layout) != null;
         });
-        // CASH-9: the row names the appointment's owner
+        return page;
+    }
+
+    /** The cashier's goods picker for member "3". */
+    private static NewTabCashierSeleteConsumeActivity picker() {
+        return Robolectric.buildActivity(NewTabCashierSeleteConsumeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), NewTabCashierSeleteConsumeActivity.class).putExtra("userid", "3")).setup().get();
+    }
+
+    @Test
+    public void theServiceOrderPagePutsAPickedOrderIntoTheCart() throws Exception {
+        File records = File.createTempFile("records", ".json");
+        Files.write(records.toPath(), ("{\"service_order\":[{\"id\":\"7\",\"userid\":\"3\",\"truename\":\"王五\",\"phone\":\"13700000000\",\"name\":\"洗澡\",\"pet_name\":\"豆豆\","
+                + "\"price_name\":\"小型犬\",\"price\":\"50\",\"state\":\"1\"}]}").getBytes(StandardCharsets.UTF_8));
+        System.setProperty("shopserver.records", records.getPath());
+        UserService service = TestShop.signIn(new LoginUser());
+        System.clearProperty("shopserver.records");
+
+        NewTabCashierSeleteConsumeActivity picker = picker();
+        View page = bespeakPage(picker);
+        // CASH-9: the row names the appointment's owner, and its state as the first commit numbers them (1 待服务)
         assertEquals("王五(13700000000)", ((TextView) page.findViewById(R.id.tv_master)).getText().toString());
+        assertEquals("待服务", ((TextView) page.findViewById(R.id.tv_status)).getText().toString());
         page.findViewById(R.id.main_layout).performClick();
         page.findViewById(R.id.tv_submit).performClick();
         settle(picker::isFinishing);
         assertEquals("洗澡", consumeList(service).getAsJsonArray("pro_list").get(0).getAsJsonObject().get("name").getAsString());
+    }
+
+    /** CASH-9: an appointment taken by the picker and paid is done: neither the panel nor the picker offers it again. */
+    @Test
+    public void aPaidServiceOrderIsOfferedNoMore() throws Exception {
+        UserService service = TestShop.signIn(new LoginUser());
+        bespeak(service, "3", "王五", "13700000000", "洗澡", "50");
+        NewTabCashierSeleteConsumeActivity picker = picker();
+        View page = bespeakPage(picker);
+        page.findViewById(R.id.main_layout).performClick();
+        page.findViewById(R.id.tv_submit).performClick();
+        settle(picker::isFinishing);
+        service.getNewReCashier(AppUtils.getHashMapData(AppUtils.getRequestData("act", "settle_pc", "member_id", "3",
+                "count_charge", "50", "cash", "50"))).blockingFirst();
+
+        RecyclerView rows = waitingRows(1);
+        settle(20);
+        assertEquals(0, ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size());
+        RecyclerView offered = bespeakPage(picker()).findViewById(R.id.recyclerview_right);
+        assertEquals(0, ((BaseQuickAdapter<?, ?>) offered.getAdapter()).getData().size());
     }
 }
