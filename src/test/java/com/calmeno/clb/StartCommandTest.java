@@ -14,6 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.calmeno.clb.host.AppHost;
 import com.calmeno.clb.manage.UserManage;
+import com.calmeno.clb.mvp.model.api.ReceiveData;
 import com.calmeno.clb.mvp.ui.activity.AccountBindActivity;
 import com.calmeno.clb.mvp.ui.activity.NewFosterDetailsActivity;
 import com.calmeno.clb.mvp.ui.activity.NewPhoneMainActivity;
@@ -130,8 +131,16 @@ public class StartCommandTest {
 
     /** A post to the mall, as the app posts it; answers the data. */
     private static JsonObject mall(String... fields) {
-        String data = TestShop.service().getReMall(AppUtils.getHashMapData(AppUtils.getRequestData(fields))).blockingFirst().data;
-        return JsonParser.parseString(new String(android.util.Base64.decode(data, 0), StandardCharsets.UTF_8)).getAsJsonObject();
+        return data(TestShop.service().getReMall(AppUtils.getHashMapData(AppUtils.getRequestData(fields))).blockingFirst());
+    }
+
+    /** A post to the cashier's acts, as the app posts it; answers the data. */
+    private static JsonObject cashier(String... fields) {
+        return data(TestShop.service().getNewReCashier(AppUtils.getHashMapData(AppUtils.getRequestData(fields))).blockingFirst());
+    }
+
+    private static JsonObject data(ReceiveData.BaseResponse reply) {
+        return JsonParser.parseString(new String(android.util.Base64.decode(reply.data, 0), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
     /**
@@ -199,9 +208,9 @@ public class StartCommandTest {
         assertEquals("2", SharedPreferencesUtils.getData("link_line", "1"));
     }
 
-    /** A product of the shop, posted as the app posts it. */
-    private static void addProduct(String... fields) {
-        TestShop.service().getNewReCashier(AppUtils.getHashMapData(AppUtils.getRequestData(fields))).blockingFirst();
+    /** A product of the shop, posted as the app posts it; answers its id. */
+    private static String addProduct(String... fields) {
+        return cashier(fields).get("id").getAsString();
     }
 
     /** MEM-9: on the phone, 会员概况 shows for a member picked again after paying by the card just opened. */
@@ -233,6 +242,25 @@ public class StartCommandTest {
         host.command("tap 5");
         host.command("tap 确定");
         assertEquals("￥45.00", ((TextView) host.find("tv_price")).getText().toString());
+    }
+
+    /**
+     * CASH-4 on the pad, by the number after `tap`: the second line's 删除 takes that line off, and the count card's ＋
+     * under the first line (the second ＋ on screen) uses the card, whose use the sale takes off.
+     */
+    @Test
+    public void countCardUsedOnATillLineByItsPlus() throws Exception {
+        AppHost host = TestShop.logInFromStart(true);
+        String food = addProduct("act", "add_product", "name", "皇家狗粮2kg", "barcode", "6901001", "sell_price", "50");
+        addProduct("act", "add_product", "name", "猫砂10L", "barcode", "6901002", "sell_price", "30");
+        String member = cashier("act", "add_member", "name", "赵六", "phone", "13900000003").get("id").getAsString();
+        cashier("act", "add_member_card", "userid", member, "type", "1", "name", "狗粮", "counts", "3", "product_type", "1", "productids", food);
+        for (String command : new String[]{"type clear_serach_member 赵六", "enter clear_serach_member", "pick recyclerview_search_member 0",
+                "type clear_serach 6901001", "enter clear_serach", "type clear_serach 6901002", "enter clear_serach",
+                "tap tv_delete 1", "tap tv_item_add 1", "tap tv_goto_pay"}) {
+            host.command(command);
+        }
+        assertEquals("原价50.00元，已优惠0.00元，次卡抵扣50.00元", ((TextView) host.find("tv_pay_tip")).getText().toString());
     }
 
     /** STOCK-6 on the pad: the count of a product is typed into the 实盘数量 dialog's field (no id: the one after its title)

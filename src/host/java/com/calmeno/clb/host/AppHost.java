@@ -80,6 +80,8 @@ import java.util.function.Predicate;
  * <pre>
  * tap ID            click the view with that id name (where no id has that name: the view showing that text, a
  *                   tab, or the key of that label on a KeyboardView)
+ * tap ID N          the same on the Nth (from 0) view of that id name or text, in the order that dump lists them
+ *                   (a later row's own button)
  * type ID TEXT      set the text of the view with that id name (where no id has that name: of the field showing
  *                   that hint, else of the first field after the view showing that text)
  * enter ID          send the view's editor action (its IME action, else the Enter key), as a keyboard or scanner does
@@ -183,7 +185,9 @@ public class AppHost {
         String[] w = line.split("\\s+", 3);
         switch (w[0]) {
             case "tap":
-                tap(line.substring(w[0].length()).trim());
+                // a number after the name counts the views of that name
+                String[] nth = line.substring(w[0].length()).trim().split("\\s+(?=[0-9]+$)");
+                tap(nth[0], nth.length > 1 ? Integer.parseInt(nth[1]) : 0);
                 break;
             case "type":
                 input(w[1]).setText(w.length > 2 ? w[2] : "");
@@ -444,11 +448,16 @@ public class AppHost {
 
     /** The view shown with that id name, in the topmost window that has it (dialogs and popups first). */
     public View find(String idName) {
+        return find(idName, 0);
+    }
+
+    /** The Nth (from 0) view shown with that id name, in the topmost window that has one. */
+    private View find(String idName, int n) {
         int id = id(idName);
         if (id == 0) {
             throw new IllegalArgumentException("no id " + idName);
         }
-        return topmost(idName, v -> v.getId() == id);
+        return topmost(idName, n, v -> v.getId() == id);
     }
 
     /** The id of the name: the app's, else the platform's (button1, the OK of the system's dialogs; "android:list"). */
@@ -466,15 +475,15 @@ public class AppHost {
     }
 
     /**
-     * Clicks the view with that id name, or where no id has that name, the view showing that text (a row: its item;
-     * a tab: selects it), or presses the key of that label on a keyboard drawn on screen.
+     * Clicks the Nth (from 0) view with that id name, or where no id has that name, the Nth view showing that text (a
+     * row: its item; a tab: selects it), or presses the key of that label on a keyboard drawn on screen.
      */
-    private void tap(String name) {
+    private void tap(String name, int n) {
         if (id(name) != 0) {
-            find(name).performClick();
+            find(name, n).performClick();
             return;
         }
-        View v = topmost(name, k -> key(k, name) != null,
+        View v = topmost(name, n, k -> key(k, name) != null,
                 t -> t instanceof TextView && ((TextView) t).getText().toString().trim().equals(name));
         if (v instanceof KeyboardView) {
             press((KeyboardView) v, key(v, name));
@@ -487,8 +496,8 @@ public class AppHost {
             }
             if (at.getParent() instanceof AdapterView) {
                 AdapterView<?> list = (AdapterView<?>) at.getParent();
-                int n = list.getPositionForView(at);
-                list.performItemClick(at, n, list.getItemIdAtPosition(n));
+                int row = list.getPositionForView(at);
+                list.performItemClick(at, row, list.getItemIdAtPosition(row));
                 return;
             }
             // a check box toggles itself (a label picker's tags)
@@ -565,18 +574,25 @@ public class AppHost {
     }
 
     private View topmost(Predicate<View> match) {
-        return topmost("list", match);
+        return topmost("list", 0, match);
     }
 
-    /** The first shown view that matches, in the topmost window that has one: of a window, the first match first. */
+    /**
+     * The Nth (from 0) shown view that matches, in the topmost window that has one, in the order that dump lists
+     * them: of a window, the first match's views first.
+     */
     @SafeVarargs
-    private View topmost(String what, Predicate<View>... matches) {
+    private View topmost(String what, int n, Predicate<View>... matches) {
         List<View> roots = roots();
         for (int i = roots.size() - 1; i >= 0; i--) {
             for (Predicate<View> match : matches) {
-                View v = search(roots.get(i), match);
-                if (v != null) {
-                    return v;
+                List<View> found = new ArrayList<>();
+                search(roots.get(i), v -> match.test(v) && !found.add(v));
+                if (found.size() > n) {
+                    return found.get(n);
+                }
+                if (!found.isEmpty()) {
+                    throw new IllegalArgumentException("no view " + what + " " + n + " on screen: " + found.size() + " shown");
                 }
             }
         }
