@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
@@ -24,6 +26,7 @@ import com.calmeno.clb.mvp.model.entity.DialogSelete;
 import com.calmeno.clb.mvp.model.entity.ReservationMsgEvent;
 import com.calmeno.clb.mvp.model.entity.RsAddData;
 import com.calmeno.clb.mvp.presenter.ReservationServiceDetailPresenter;
+import com.calmeno.clb.mvp.ui.fragment.NewTabCashierFragment;
 import com.calmeno.clb.mvp.ui.widget.NewClearEditText;
 import com.calmeno.clb.mvp.ui.widget.RecordNewTextView;
 import com.calmeno.clb.utils.AppUtils;
@@ -43,7 +46,7 @@ import java.util.List;
 /**
  * 预约详情 "id" (service_order_info): the owner, the pet, the service, the way and time; a waiting appointment is
  * accepted or refused (leftBt / rightBt), an accepted one cancelled or taken to the cashier (its service order into
- * the cart: ReservationMsgEvent on the phone, add_service_order elsewhere); the state, way, service, clerk, time,
+ * the open cashier's cart, toCashier); the state, way, service, clerk, time,
  * service times, deposit, door-to-door and push notice are changed and saved (leftSave: service_order_edit);
  * nav_right_text edits the owner and pet (RsEditActivity), lookBt opens the member.
  */
@@ -214,19 +217,40 @@ public class ReservationServiceDetailActivity extends BaseActivity<ReservationSe
         }
     }
 
-    /** The appointment's service into the cashier's cart: the phone's cashier takes it, elsewhere it is added here. */
+    /**
+     * The appointment's service into the open cashier, which attaches its member (a walk-in's mid is "0") and reloads
+     * its cart and waiting orders: the phone's main screen turns to its cashier, the pad's 门店业务 holds one; with no
+     * cashier open (the old tablet) it is added here.
+     */
     private void toCashier() {
+        String mid = TextUtils.isEmpty(order.optString("userid")) ? "0" : order.optString("userid");
         for (Activity a : AppManager.getAppManager().getActivityList()) {
             if (a instanceof NewPhoneMainActivity) {
                 ReservationMsgEvent event = new ReservationMsgEvent();
-                event.mid = order.optString("userid");
+                event.mid = mid;
                 event.ids = id;
                 EventBus.getDefault().post(event, NewPhoneMainActivity.RESERVATIONMSGEVENT);
                 finish();
                 return;
             }
+            NewTabCashierFragment till = a instanceof FragmentActivity ? till(((FragmentActivity) a).getSupportFragmentManager().getFragments()) : null;
+            if (till != null) {
+                till.addServiceOrder(mid, id);
+                finish();
+                return;
+            }
         }
         mPresenter.getBespeak(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_service_order", "id_str", id)));
+    }
+
+    /** The cashier among these fragments or the pages they hold. */
+    private static NewTabCashierFragment till(List<Fragment> fragments) {
+        for (Fragment f : fragments) {
+            NewTabCashierFragment till = f instanceof NewTabCashierFragment ? (NewTabCashierFragment) f
+                    : f.isAdded() ? till(f.getChildFragmentManager().getFragments()) : null;
+            if (till != null) return till;
+        }
+        return null;
     }
 
     @Override

@@ -119,6 +119,65 @@ public class ServiceScreensTest {
         }
     }
 
+    /** 新增预约 from the open 预约服务: the owner as typed, the first service, a time; saved as the app saves a new one. */
+    private static void bespeak(AppHost host, String... owner) throws Exception {
+        host.command("tap tv_add");
+        host.command("wait 1000");
+        for (String line : owner) host.command(line);
+        for (String line : new String[]{"tap tv_service", "wait 1500", "tap main", "wait 1000", "tap tv_make_date", "wait 300",
+                "tap OK", "wait 300", "tap OK", "wait 1100", "tap tv_add", "wait 1500"}) {
+            host.command(line);
+        }
+    }
+
+    /** From the open 预约服务: row's 接单, then its 去结算, back to the main screen. */
+    private static void toCashier(AppHost host, int row) throws Exception {
+        for (String line : new String[]{"pick recyclerview " + row, "wait 1000", "tap rightBt", "wait 1500", "tap rightBt", "wait 1500", "back"}) {
+            host.command(line);
+        }
+    }
+
+    /** SVC-2 on the pad: 去结算 fills the open cashier of 门店业务 with the appointment and its member, once. */
+    @Test
+    public void padCashierFilledByTheAppointment() throws Exception {
+        AppHost host = TestShop.logInFromStart(true);
+        service = TestShop.service();
+        post("act", "add_service", "name", "洗澡", "sell_price", "50");
+        post("act", "add_member", "truename", "赵六", "name", "赵六", "phone", "13900000003");
+        host.command("pick lv_pages 4");
+        host.command("wait 1000");
+        bespeak(host, "type clear_serach 赵六");
+        toCashier(host, 0);
+        assertTrue(host.top() instanceof NewPadMainActivity);
+        assertEquals("赵六", ((TextView) host.find("tv_member_name")).getText().toString());
+        assertEquals("共(1)件", ((TextView) host.find("tv_pru_number")).getText().toString());
+        assertEquals("￥50.00", ((TextView) host.find("tv_price")).getText().toString());
+    }
+
+    /** SVC-2 on the phone: each walk-in's 去结算 puts the appointment into the cashier, which keeps no member. */
+    @Test
+    public void phoneCashierTakesEachWalkIn() throws Exception {
+        AppHost host = TestShop.logInFromStart(false);
+        service = TestShop.service();
+        post("act", "add_service", "name", "洗澡", "sell_price", "50");
+        host.command("back"); // the invitation tasks' pop-up
+        host.command("tap i_admin");
+        host.command("pick recyclerview_app 9");
+        host.command("wait 1000");
+        bespeak(host, "type clear_name1 周九", "type clear_phone 13900000011");
+        bespeak(host, "type clear_name1 吴十", "type clear_phone 13900000012");
+        for (int i = 0; i < 2; i++) {
+            toCashier(host, i);
+            assertTrue(host.top() instanceof NewPhoneMainActivity);
+            assertEquals("共(" + (i + 1) + ")件", ((TextView) host.find("tv_pru_number")).getText().toString());
+            // no member: the member search (with the waiting orders) stands where a member's panel would
+            assertTrue(host.find("cos_right_search").isShown());
+            host.command("tap i_admin");
+            host.command("pick recyclerview_app 9");
+            host.command("wait 1000");
+        }
+    }
+
     /** A report written for a member's pet with an inspection item's label is listed and opened. */
     @Test
     public void groomingReportWrittenAndOpened() throws Exception {
