@@ -13,12 +13,14 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.calmeno.clb.R;
 import com.calmeno.clb.mvp.model.api.service.UserService;
 import com.calmeno.clb.mvp.model.entity.LoginUser;
 import com.calmeno.clb.mvp.model.entity.NewCashierConsumeList;
 import com.calmeno.clb.mvp.model.entity.NewMenBerCard;
+import com.calmeno.clb.mvp.ui.fragment.NewCashierSearchBespeakFragment;
 import com.calmeno.clb.testing.TestShop;
 import com.calmeno.clb.utils.AppUtils;
 import com.google.gson.Gson;
@@ -58,6 +60,22 @@ public class CashierScreensTest {
         settle(picker::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         assertEquals("30.00", post("act", "consume_list").get("amount").getAsString());
+    }
+
+    /** CASH-9 on the old tablet: an appointment is picked by tapping its row on the goods picker's 预约 page. */
+    @Test
+    public void appointmentIsPickedByItsRow() throws Exception {
+        post("act", "service_order_add", "userid", "3", "truename", "王五", "phone", "13700000000", "name", "洗澡",
+                "price_name", "洗澡", "type", "洗护", "state", "1");
+        NewCashierSearchSeleteActivity picker = Robolectric.buildActivity(NewCashierSearchSeleteActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), NewCashierSearchSeleteActivity.class).putExtra("userid", "3")).setup().get();
+        ((ViewPager) picker.findViewById(R.id.view_pager)).setCurrentItem(6);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView rows = picker.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof NewCashierSearchBespeakFragment).findFirst().get().getView().findViewById(R.id.recyclerview);
+        settle(() -> TestShop.shows(rows, "王五(13700000000)"));
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals("已选择 1 项", ((TextView) picker.findViewById(R.id.tv_selete_bottom)).getText().toString());
     }
 
     /** CASH-8, ORD-1: a settled cart is rounded off, paid and kept as an order that the order list reads; the goods sold

@@ -159,6 +159,54 @@ public class ProductScreensTest {
         }
     }
 
+    /** PROD-1 on the phone: 商品管理's list fills the page under its bar, five products all shown. */
+    @Test
+    @Config(qualifiers = AppHost.PHONE)
+    public void phoneProductListShowsFiveProducts() throws Exception {
+        String[] names = {"猫砂", "狗粮", "冻干", "香波", "牵引绳"};
+        for (String name : names) {
+            service.getNewReManager(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_product", "name", name))).blockingFirst();
+        }
+        NewPhoneProductManageActivity list = Robolectric.setupActivity(NewPhoneProductManageActivity.class);
+        settle(() -> TestShop.shows(list.findViewById(R.id.recyclerview), names[0]));
+        for (String name : names) {
+            assertTrue(name, TestShop.shows(list.findViewById(R.id.recyclerview), name));
+        }
+    }
+
+    /** PROD-3 on the pad: 服务类型's list fills the page under its tags, six services of the category all shown. */
+    @Test
+    @Config(qualifiers = AppHost.PAD)
+    public void padServiceTypeListShowsSixServices() throws Exception {
+        String type = JsonParser.parseString(new String(android.util.Base64.decode(service.getNewReManager(AppUtils.getHashMapData(
+                AppUtils.getRequestData("act", "service_type_add", "name", "洗护"))).blockingFirst().data, 0))).getAsJsonObject().get("id").getAsString();
+        for (int i = 1; i <= 6; i++) {
+            service.getNewReManager(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_service", "name", "洗澡" + i,
+                    "type_id", type, "type_name", "洗护", "sell_price", "40"))).blockingFirst();
+        }
+        NewServiceTypeActivity list = Robolectric.setupActivity(NewServiceTypeActivity.class);
+        settle(() -> TestShop.shows(list.findViewById(R.id.recyclerview), "洗澡1"));
+        for (int i = 1; i <= 6; i++) {
+            assertTrue("洗澡" + i, TestShop.shows(list.findViewById(R.id.recyclerview), "洗澡" + i));
+        }
+    }
+
+    /** PROD-3: the service picker's category strip shows every category beside 全部, not one tag a width. */
+    @Test
+    @Config(qualifiers = AppHost.PHONE)
+    public void servicePickerStripShowsEveryCategory() throws Exception {
+        for (String name : new String[]{"洗护", "美容"}) {
+            service.getNewReManager(AppUtils.getHashMapData(AppUtils.getRequestData("act", "service_type_add", "name", name))).blockingFirst();
+        }
+        ShopServiceManageActivity picker = Robolectric.buildActivity(ShopServiceManageActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ShopServiceManageActivity.class).putExtra("type", "1")).setup().get();
+        RecyclerView tags = picker.findViewById(R.id.recyclerview_tag);
+        settle(() -> TestShop.shows(tags, "全部"));
+        for (String name : new String[]{"全部", "洗护", "美容"}) {
+            assertTrue(name, TestShop.shows(tags, name));
+        }
+    }
+
     @Test
     public void padProductPageListsAndOpensTheProduct() throws Exception {
         service.getNewReManager(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_product", "name", "猫砂", "barcode", "690009",

@@ -178,6 +178,24 @@ public class StaffScreensTest {
         assertEquals("6", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_edit)).getText().toString());
     }
 
+    /** STAFF-3: a service's commission opens by tapping its row in 服务提成设置, whose rows read 编辑 and 删除. */
+    @Test
+    public void serviceCommissionOpensFromItsRow() throws Exception {
+        NewManagerGroup groomer = position("美容师");
+        post("act", "add_service", "name", "洗澡", "sell_price", "40");
+        NewPointSettingActivity setting = Robolectric.buildActivity(NewPointSettingActivity.class,
+                new Intent().putExtra("data", groomer)).setup().get();
+        setting.findViewById(R.id.service_set_detail).performClick();
+        ShopSetServiceManageActivity list = Robolectric.buildActivity(ShopSetServiceManageActivity.class,
+                shadowOf(setting).getNextStartedActivity()).setup().get();
+        RecyclerView rows = list.findViewById(R.id.recyclerview);
+        settle(() -> rows.findViewHolderForAdapterPosition(0) != null);
+        assertTrue(TestShop.shows(rows, "编辑") && TestShop.shows(rows, "删除"));
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        settle(() -> ShadowDialog.getLatestDialog() != null);
+        assertTrue(TestShop.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "洗澡 提成点(%)"));
+    }
+
     @Test
     public void shiftIsSavedAndScheduled() throws Exception {
         post("act", "manager_add", "truename", "小张", "phone", "13900000002", "role_name", "美容师");
