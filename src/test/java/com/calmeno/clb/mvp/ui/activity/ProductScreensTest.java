@@ -152,7 +152,12 @@ public class ProductScreensTest {
         for (String name : names) {
             service.getNewReManager(AppUtils.getHashMapData(AppUtils.getRequestData("act", "contacts_add", "companyname", name))).blockingFirst();
         }
-        NewPhoneSupplierActivity list = Robolectric.setupActivity(NewPhoneSupplierActivity.class);
+        listShowsAll(NewPhoneSupplierActivity.class, names);
+    }
+
+    /** Opens the list screen and finds each name shown on its list at once. */
+    private static void listShowsAll(Class<? extends Activity> screen, String... names) throws Exception {
+        Activity list = Robolectric.setupActivity(screen);
         settle(() -> TestShop.shows(list.findViewById(R.id.recyclerview), names[0]));
         for (String name : names) {
             assertTrue(name, TestShop.shows(list.findViewById(R.id.recyclerview), name));
@@ -167,11 +172,7 @@ public class ProductScreensTest {
         for (String name : names) {
             service.getNewReManager(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_product", "name", name))).blockingFirst();
         }
-        NewPhoneProductManageActivity list = Robolectric.setupActivity(NewPhoneProductManageActivity.class);
-        settle(() -> TestShop.shows(list.findViewById(R.id.recyclerview), names[0]));
-        for (String name : names) {
-            assertTrue(name, TestShop.shows(list.findViewById(R.id.recyclerview), name));
-        }
+        listShowsAll(NewPhoneProductManageActivity.class, names);
     }
 
     /** PROD-3 on the pad: 服务类型's list fills the page under its tags, six services of the category all shown. */
@@ -180,15 +181,12 @@ public class ProductScreensTest {
     public void padServiceTypeListShowsSixServices() throws Exception {
         String type = JsonParser.parseString(new String(android.util.Base64.decode(service.getNewReManager(AppUtils.getHashMapData(
                 AppUtils.getRequestData("act", "service_type_add", "name", "洗护"))).blockingFirst().data, 0))).getAsJsonObject().get("id").getAsString();
-        for (int i = 1; i <= 6; i++) {
-            service.getNewReManager(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_service", "name", "洗澡" + i,
+        String[] names = {"洗澡", "美容", "剪毛", "驱虫", "药浴", "修甲"};
+        for (String name : names) {
+            service.getNewReManager(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_service", "name", name,
                     "type_id", type, "type_name", "洗护", "sell_price", "40"))).blockingFirst();
         }
-        NewServiceTypeActivity list = Robolectric.setupActivity(NewServiceTypeActivity.class);
-        settle(() -> TestShop.shows(list.findViewById(R.id.recyclerview), "洗澡1"));
-        for (int i = 1; i <= 6; i++) {
-            assertTrue("洗澡" + i, TestShop.shows(list.findViewById(R.id.recyclerview), "洗澡" + i));
-        }
+        listShowsAll(NewServiceTypeActivity.class, names);
     }
 
     /** PROD-3: the service picker's category strip shows every category beside 全部, not one tag a width. */

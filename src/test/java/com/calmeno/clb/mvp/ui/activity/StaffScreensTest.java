@@ -155,12 +155,7 @@ public class StaffScreensTest {
         String added = service.getNewReCashier(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_product", "name", "猫砂")))
                 .blockingFirst().data;
         String id = JsonParser.parseString(new String(Base64.decode(added, Base64.DEFAULT), StandardCharsets.UTF_8)).getAsJsonObject().get("id").getAsString();
-        NewPointSettingActivity setting = Robolectric.buildActivity(NewPointSettingActivity.class,
-                new Intent().putExtra("data", groomer)).setup().get();
-        setting.findViewById(R.id.product_set_detail).performClick();
-        NewPhoneSetProductManageActivity list = Robolectric.buildActivity(NewPhoneSetProductManageActivity.class,
-                shadowOf(setting).getNextStartedActivity()).setup().get();
-        RecyclerView rows = list.findViewById(R.id.recyclerview);
+        RecyclerView rows = itemList(groomer, R.id.product_set_detail, NewPhoneSetProductManageActivity.class);
         settle(() -> !((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().isEmpty());
         rows.measure(android.view.View.MeasureSpec.makeMeasureSpec(800, android.view.View.MeasureSpec.EXACTLY),
                 android.view.View.MeasureSpec.makeMeasureSpec(1600, android.view.View.MeasureSpec.EXACTLY));
@@ -178,17 +173,20 @@ public class StaffScreensTest {
         assertEquals("6", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_edit)).getText().toString());
     }
 
+    /** The list of the position's 提成设置 that its 单品设置 button (product or service) opens. */
+    private static RecyclerView itemList(NewManagerGroup group, int button, Class<? extends Activity> screen) {
+        NewPointSettingActivity setting = Robolectric.buildActivity(NewPointSettingActivity.class,
+                new Intent().putExtra("data", group)).setup().get();
+        setting.findViewById(button).performClick();
+        return Robolectric.buildActivity(screen, shadowOf(setting).getNextStartedActivity()).setup().get().findViewById(R.id.recyclerview);
+    }
+
     /** STAFF-3: a service's commission opens by tapping its row in 服务提成设置, whose rows read 编辑 and 删除. */
     @Test
     public void serviceCommissionOpensFromItsRow() throws Exception {
         NewManagerGroup groomer = position("美容师");
         post("act", "add_service", "name", "洗澡", "sell_price", "40");
-        NewPointSettingActivity setting = Robolectric.buildActivity(NewPointSettingActivity.class,
-                new Intent().putExtra("data", groomer)).setup().get();
-        setting.findViewById(R.id.service_set_detail).performClick();
-        ShopSetServiceManageActivity list = Robolectric.buildActivity(ShopSetServiceManageActivity.class,
-                shadowOf(setting).getNextStartedActivity()).setup().get();
-        RecyclerView rows = list.findViewById(R.id.recyclerview);
+        RecyclerView rows = itemList(groomer, R.id.service_set_detail, ShopSetServiceManageActivity.class);
         settle(() -> rows.findViewHolderForAdapterPosition(0) != null);
         assertTrue(TestShop.shows(rows, "编辑") && TestShop.shows(rows, "删除"));
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
