@@ -1,5 +1,6 @@
 package com.calmeno.clb.mvp.ui.adapter;
 
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -7,6 +8,7 @@ import com.jess.arms.base.BaseHolder;
 import com.jess.arms.base.DefaultAdapter;
 import com.calmeno.clb.R;
 import com.calmeno.clb.mvp.model.entity.PetInfo;
+import com.calmeno.clb.utils.TimeUtils;
 
 import java.util.List;
 
@@ -25,7 +27,8 @@ public class MessageItem2Adapter extends DefaultAdapter<PetInfo> {
             @Override
             public void setData(PetInfo data, int position) {
                 name.setText(data.getNickname());
-                birthday.setText("生日 " + data.getBirthday());
+                // kept in seconds, shown as a date as the pet screens show it
+                birthday.setText("生日 " + (TextUtils.isEmpty(data.getBirthday()) ? "" : TimeUtils.getTimeStrDate2(Long.parseLong(data.getBirthday()))));
             }
         };
     }

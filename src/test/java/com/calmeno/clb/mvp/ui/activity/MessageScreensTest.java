@@ -32,6 +32,7 @@ import com.google.gson.JsonParser;
 import io.reactivex.plugins.RxJavaPlugins;
 
 import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -40,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Messages, SMS and push: the message centre lists the start data's message, the SMS service its recharges, a push switch is kept. */
@@ -169,6 +171,30 @@ public class MessageScreensTest {
         settle(() -> ShadowDialog.getShownDialogs().size() > 1);
         assertEquals(2, ShadowDialog.getShownDialogs().size());
         assertEquals("13900000001  李小花，祝您生日快乐！", ((TextView) sendRecords(1).getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    /** SMS-4: the pets whose birthday comes within three days are listed, each birthday (kept in seconds) shown as a date. */
+    @Test
+    public void petsWithABirthdaySoonShowItAsADate() throws Exception {
+        UserManage.saveAuth("{\"id\":\"36\",\"access\":\"1\"}");
+        String member = JsonParser.parseString(new String(Base64.decode(service.getNewMember(AppUtils.getHashMapData(AppUtils.getRequestData(
+                "act", "add_member", "name", "张三", "phone", "13900000004"))).blockingFirst().data, Base64.DEFAULT))).getAsJsonObject().get("id").getAsString();
+        LocalDate[] born = {LocalDate.now().plusDays(1).withYear(2022), LocalDate.now().plusDays(2).withYear(2021)};
+        for (LocalDate day : born) {
+            service.getNewMember(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_pet", "userid", member, "name", "豆豆",
+                    "birthday", String.valueOf(day.atStartOfDay(ZoneId.systemDefault()).toEpochSecond())))).blockingFirst();
+        }
+        ActivityController<MessageActivity> home = Robolectric.buildActivity(MessageActivity.class).setup();
+        home.get().findViewById(R.id.message_item_2).performClick();
+        Intent next = shadowOf(home.get()).getNextStartedActivity();
+        // closed, so that its receiver (on the process's LocalBroadcastManager) hears no later test's broadcast
+        home.destroy();
+        MessageItem2Activity pets = Robolectric.buildActivity(MessageItem2Activity.class, next).setup().get();
+        RecyclerView list = pets.findViewById(R.id.mRecyclerView);
+        settle(() -> list.getChildCount() > 1);
+        for (int i = 0; i < born.length; i++) {
+            assertEquals("生日 " + born[i], ((TextView) list.getChildAt(i).findViewById(R.id.tv_phone)).getText().toString());
+        }
     }
 
     /** SMS-4: a card under 100 and a product under its alert are counted; the low-stock list loads and stops refreshing. */
