@@ -255,9 +255,12 @@ public final class ShopServer {
                 if (OK.equals(text(reply, "result")) && amount.matches("-?[0-9.]+") && Double.parseDouble(amount) != 0) {
                     JsonObject kept = add(records.computeIfAbsent(keep[0], k -> new LinkedHashMap<>()), fields, fields.get("token"));
                     kept.addProperty("amount", amount);
-                    // a returned card's record names its member (the card is in the recycle bin by then)
+                    // a returned card's record names its member and the card's type (the card is in the recycle bin by then)
                     JsonObject card = recycled.getOrDefault("member_card", Map.of()).get(fields.getOrDefault("id", ""));
-                    if (card != null) customer(kept, text(card, "userid"));
+                    if (card != null) {
+                        customer(kept, text(card, "userid"));
+                        kept.addProperty("card_type", text(card, "type"));
+                    }
                 }
             }
             send(ex, 200, reply.toString().getBytes(StandardCharsets.UTF_8), "application/json;charset=utf-8");

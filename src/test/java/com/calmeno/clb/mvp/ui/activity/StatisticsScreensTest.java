@@ -299,6 +299,32 @@ public class StatisticsScreensTest {
         assertTrue(TestShop.shows(opened, "张三"));
     }
 
+    /** STAT-5: 会员卡/次卡's 退卡记录 each list their own cards' returns: a money card's under 会员卡, a count card's under 次卡. */
+    @Test
+    public void eachCardReportListsItsOwnCardsReturns() throws Exception {
+        String money = JsonParser.parseString(post("act", "add_member_card", "userid", member, "amount", "200", "pay_type", "1"))
+                .getAsJsonObject().get("id").getAsString();
+        String count = JsonParser.parseString(post("act", "add_member_card", "userid", member, "type", "1", "amount", "300", "pay_type", "1"))
+                .getAsJsonObject().get("id").getAsString();
+        post("act", "del_member_card", "id", money, "amount", "180", "pay_type", "1");
+        post("act", "del_member_card", "id", count, "amount", "250", "pay_type", "1");
+        UserDataActivity cards = Robolectric.setupActivity(UserDataActivity.class);
+        RecyclerView items = cards.findViewById(R.id.recyclerview);
+        items.measure(0, 0);
+        items.layout(0, 0, 1000, 2000);
+        items.findViewHolderForAdapterPosition(3).itemView.performClick();
+        NewTabStatMemberCardReturnActivity moneyReturns = Robolectric.buildActivity(NewTabStatMemberCardReturnActivity.class,
+                shadowOf(cards).getNextStartedActivity()).setup().get();
+        items.findViewHolderForAdapterPosition(7).itemView.performClick();
+        NewTabStatMemberCiCardReturnActivity countReturns = Robolectric.buildActivity(NewTabStatMemberCiCardReturnActivity.class,
+                shadowOf(cards).getNextStartedActivity()).setup().get();
+        settle(20);
+        assertEquals("180.00", text(moneyReturns, R.id.tv_amounts));
+        assertEquals("1", text(moneyReturns, R.id.tv_member_count));
+        assertEquals("250.00", text(countReturns, R.id.tv_amounts));
+        assertEquals("1", text(countReturns, R.id.tv_member_count));
+    }
+
     /** ORD-4, STAT-5: a count card used in a sale is not paid for, loses the uses and lists them in 扣卡记录 and 次卡消费流水. */
     @Test
     public void aCountCardUsedInASaleIsListedAsItsUse() throws Exception {
