@@ -1273,7 +1273,7 @@ public final class ShopServer {
         for (String f : text(table, "of").split(" ")) {
             if (!f.isEmpty() && !fields.getOrDefault(f, "").isEmpty()) of.add(f + "=" + fields.get(f));
         }
-        // a posted keyword narrows them to those that hold it, as it does a list ("~=V")
+        // a posted keyword (会员姓名/手机号) narrows them to those whose member's name or phone holds it ("~=V")
         for (String k : KEYWORD) if (!fields.getOrDefault(k, "").isEmpty()) of.add("~=" + fields.get(k));
         if (by.isEmpty()) {
             JsonObject out = figures(table, first, end, of);
@@ -1379,10 +1379,10 @@ public final class ShopServer {
         return rows;
     }
 
-    /** Whether a record or its line passes a test: "F=V", "F!=V" (F read from the line, else the record) or "~=V" (its text holds V). */
+    /** Whether a record or its line passes a test: "F=V", "F!=V" (F read from the line, else the record) or "~=V" (the record's member's name or phone holds V). */
     private static boolean holds(JsonObject line, JsonObject r, String test) {
         String[] fv = test.split("!?=", 2);
-        if ("~".equals(fv[0])) return line.toString().contains(fv[1]);
+        if ("~".equals(fv[0])) return text(r, "truename").contains(fv[1]) || text(r, "phone").contains(fv[1]);
         return text(line.has(fv[0]) ? line : r, fv[0]).equals(fv[1]) != test.contains("!=");
     }
 

@@ -100,12 +100,16 @@ public class PhoneStatisticsScreensTest {
         assertEquals(View.GONE, members.findViewById(R.id.recyclerview2).getVisibility());
     }
 
-    /** The pad's 次卡开卡记录 page: the count cards opened today are its total, each row names its member, and a search narrows both. */
+    /**
+     * The pad's 次卡开卡记录 page: the count cards opened today are its total, each row names its member, and a search
+     * (会员姓名/手机号) narrows both to the member of that name or phone, and to none by the clerk's name that each card holds.
+     */
     @Test
     public void countCardsOpenedTodayAreThePadsCountCardRecords() throws Exception {
         for (String name : new String[]{"王五", "孙七"}) {
             String member = JsonParser.parseString(new String(Base64.decode(service.getNewMember(AppUtils.getHashMapData(AppUtils.getRequestData(
-                    "act", "add_member", "name", name))).blockingFirst().data, Base64.DEFAULT))).getAsJsonObject().get("id").getAsString();
+                    "act", "add_member", "name", name, "phone", "王五".equals(name) ? "13933334444" : "13955557777"))).blockingFirst().data,
+                    Base64.DEFAULT))).getAsJsonObject().get("id").getAsString();
             service.getNewMember(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_member_card", "userid", member, "type", "1",
                     "amount", "300", "pay_type", "1"))).blockingFirst();
         }
@@ -129,5 +133,16 @@ public class PhoneStatisticsScreensTest {
         rows.measure(0, 0);
         rows.layout(0, 0, 1000, 2000);
         assertTrue(TestShop.shows(rows, "孙七") && !TestShop.shows(rows, "王五"));
+        // the clerk's name, then 王五's phone
+        ((TextView) page.findViewById(R.id.clear_serach)).setText("王店长");
+        page.findViewById(R.id.tv_qury).performClick();
+        settle(() -> "0.00".equals(total.getText().toString()));
+        assertEquals("0", ((TextView) page.findViewById(R.id.tv_member_count)).getText().toString());
+        ((TextView) page.findViewById(R.id.clear_serach)).setText("3333444");
+        page.findViewById(R.id.tv_qury).performClick();
+        settle(() -> "300.00".equals(total.getText().toString()));
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 2000);
+        assertTrue(TestShop.shows(rows, "王五") && !TestShop.shows(rows, "孙七"));
     }
 }
