@@ -67,6 +67,16 @@ public class StatisticsScreensTest {
         return shadowOf(grid).getNextStartedActivity();
     }
 
+    /** The report that 会员卡/次卡 (UserDataActivity) opens from its item at position. */
+    private static <T extends FragmentActivity> T cardReport(int position, Class<T> screen) {
+        UserDataActivity cards = Robolectric.setupActivity(UserDataActivity.class);
+        RecyclerView items = cards.findViewById(R.id.recyclerview);
+        items.measure(0, 0);
+        items.layout(0, 0, 1000, 2000);
+        items.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return Robolectric.buildActivity(screen, shadowOf(cards).getNextStartedActivity()).setup().get();
+    }
+
     private static String text(FragmentActivity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
@@ -254,13 +264,7 @@ public class StatisticsScreensTest {
         post("act", "add_member_card", "userid", member, "amount", "200", "pay_type", "1");
         // a count card opened is no money card's opening
         post("act", "add_member_card", "userid", member, "type", "1", "amount", "300", "pay_type", "1");
-        UserDataActivity cards = Robolectric.setupActivity(UserDataActivity.class);
-        RecyclerView items = cards.findViewById(R.id.recyclerview);
-        items.measure(0, 0);
-        items.layout(0, 0, 1000, 2000);
-        items.findViewHolderForAdapterPosition(1).itemView.performClick();
-        NewTabStatMenberCardOpenActivity report = Robolectric.buildActivity(NewTabStatMenberCardOpenActivity.class,
-                shadowOf(cards).getNextStartedActivity()).setup().get();
+        NewTabStatMenberCardOpenActivity report = cardReport(1, NewTabStatMenberCardOpenActivity.class);
         settle(20);
         assertEquals("200.00", text(report, R.id.tv_amounts));
         assertEquals("1", text(report, R.id.tv_member_count));
@@ -308,16 +312,8 @@ public class StatisticsScreensTest {
                 .getAsJsonObject().get("id").getAsString();
         post("act", "del_member_card", "id", money, "amount", "180", "pay_type", "1");
         post("act", "del_member_card", "id", count, "amount", "250", "pay_type", "1");
-        UserDataActivity cards = Robolectric.setupActivity(UserDataActivity.class);
-        RecyclerView items = cards.findViewById(R.id.recyclerview);
-        items.measure(0, 0);
-        items.layout(0, 0, 1000, 2000);
-        items.findViewHolderForAdapterPosition(3).itemView.performClick();
-        NewTabStatMemberCardReturnActivity moneyReturns = Robolectric.buildActivity(NewTabStatMemberCardReturnActivity.class,
-                shadowOf(cards).getNextStartedActivity()).setup().get();
-        items.findViewHolderForAdapterPosition(7).itemView.performClick();
-        NewTabStatMemberCiCardReturnActivity countReturns = Robolectric.buildActivity(NewTabStatMemberCiCardReturnActivity.class,
-                shadowOf(cards).getNextStartedActivity()).setup().get();
+        NewTabStatMemberCardReturnActivity moneyReturns = cardReport(3, NewTabStatMemberCardReturnActivity.class);
+        NewTabStatMemberCiCardReturnActivity countReturns = cardReport(7, NewTabStatMemberCiCardReturnActivity.class);
         settle(20);
         assertEquals("180.00", text(moneyReturns, R.id.tv_amounts));
         assertEquals("1", text(moneyReturns, R.id.tv_member_count));
