@@ -255,9 +255,12 @@ public final class ShopServer {
                 if (OK.equals(text(reply, "result")) && amount.matches("-?[0-9.]+") && Double.parseDouble(amount) != 0) {
                     JsonObject kept = add(records.computeIfAbsent(keep[0], k -> new LinkedHashMap<>()), fields, fields.get("token"));
                     kept.addProperty("amount", amount);
-                    // a returned card's record names its member (the card is in the recycle bin by then)
+                    // a returned card's record names its member and the card's type (the card is in the recycle bin by then)
                     JsonObject card = recycled.getOrDefault("member_card", Map.of()).get(fields.getOrDefault("id", ""));
-                    if (card != null) customer(kept, text(card, "userid"));
+                    if (card != null) {
+                        customer(kept, text(card, "userid"));
+                        kept.addProperty("card_type", text(card, "type"));
+                    }
                 }
             }
             send(ex, 200, reply.toString().getBytes(StandardCharsets.UTF_8), "application/json;charset=utf-8");
@@ -1279,7 +1282,7 @@ public final class ShopServer {
         for (String f : text(table, "of").split(" ")) {
             if (!f.isEmpty() && !fields.getOrDefault(f, "").isEmpty()) of.add(f + "=" + fields.get(f));
         }
-        // a posted keyword narrows them to those that hold it, as it does a list ("~=V")
+        // a posted keyword (会员姓名/手机号) narrows them to those whose member's name or phone holds it ("~=V")
         for (String k : KEYWORD) if (!fields.getOrDefault(k, "").isEmpty()) of.add("~=" + fields.get(k));
         if (by.isEmpty()) {
             JsonObject out = figures(table, first, end, of);
@@ -1385,10 +1388,10 @@ public final class ShopServer {
         return rows;
     }
 
-    /** Whether a record or its line passes a test: "F=V", "F!=V" (F read from the line, else the record) or "~=V" (its text holds V). */
+    /** Whether a record or its line passes a test: "F=V", "F!=V" (F read from the line, else the record) or "~=V" (the record's member's name or phone holds V). */
     private static boolean holds(JsonObject line, JsonObject r, String test) {
         String[] fv = test.split("!?=", 2);
-        if ("~".equals(fv[0])) return line.toString().contains(fv[1]);
+        if ("~".equals(fv[0])) return text(r, "truename").contains(fv[1]) || text(r, "phone").contains(fv[1]);
         return text(line.has(fv[0]) ? line : r, fv[0]).equals(fv[1]) != test.contains("!=");
     }
 

@@ -67,6 +67,16 @@ public class StatisticsScreensTest {
         return shadowOf(grid).getNextStartedActivity();
     }
 
+    /** The report that 会员卡/次卡 (UserDataActivity) opens from its item at position. */
+    private static <T extends FragmentActivity> T cardReport(int position, Class<T> screen) {
+        UserDataActivity cards = Robolectric.setupActivity(UserDataActivity.class);
+        RecyclerView items = cards.findViewById(R.id.recyclerview);
+        items.measure(0, 0);
+        items.layout(0, 0, 1000, 2000);
+        items.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return Robolectric.buildActivity(screen, shadowOf(cards).getNextStartedActivity()).setup().get();
+    }
+
     private static String text(FragmentActivity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
@@ -254,13 +264,7 @@ public class StatisticsScreensTest {
         post("act", "add_member_card", "userid", member, "amount", "200", "pay_type", "1");
         // a count card opened is no money card's opening
         post("act", "add_member_card", "userid", member, "type", "1", "amount", "300", "pay_type", "1");
-        UserDataActivity cards = Robolectric.setupActivity(UserDataActivity.class);
-        RecyclerView items = cards.findViewById(R.id.recyclerview);
-        items.measure(0, 0);
-        items.layout(0, 0, 1000, 2000);
-        items.findViewHolderForAdapterPosition(1).itemView.performClick();
-        NewTabStatMenberCardOpenActivity report = Robolectric.buildActivity(NewTabStatMenberCardOpenActivity.class,
-                shadowOf(cards).getNextStartedActivity()).setup().get();
+        NewTabStatMenberCardOpenActivity report = cardReport(1, NewTabStatMenberCardOpenActivity.class);
         settle(20);
         assertEquals("200.00", text(report, R.id.tv_amounts));
         assertEquals("1", text(report, R.id.tv_member_count));
@@ -297,6 +301,24 @@ public class StatisticsScreensTest {
         assertEquals("200.00", ((TextView) opened.findViewWithTag("amounts")).getText().toString());
         // its record is the member's card opening
         assertTrue(TestShop.shows(opened, "张三"));
+    }
+
+    /** STAT-5: 会员卡/次卡's 退卡记录 each list their own cards' returns: a money card's under 会员卡, a count card's under 次卡. */
+    @Test
+    public void eachCardReportListsItsOwnCardsReturns() throws Exception {
+        String money = JsonParser.parseString(post("act", "add_member_card", "userid", member, "amount", "200", "pay_type", "1"))
+                .getAsJsonObject().get("id").getAsString();
+        String count = JsonParser.parseString(post("act", "add_member_card", "userid", member, "type", "1", "amount", "300", "pay_type", "1"))
+                .getAsJsonObject().get("id").getAsString();
+        post("act", "del_member_card", "id", money, "amount", "180", "pay_type", "1");
+        post("act", "del_member_card", "id", count, "amount", "250", "pay_type", "1");
+        NewTabStatMemberCardReturnActivity moneyReturns = cardReport(3, NewTabStatMemberCardReturnActivity.class);
+        NewTabStatMemberCiCardReturnActivity countReturns = cardReport(7, NewTabStatMemberCiCardReturnActivity.class);
+        settle(20);
+        assertEquals("180.00", text(moneyReturns, R.id.tv_amounts));
+        assertEquals("1", text(moneyReturns, R.id.tv_member_count));
+        assertEquals("250.00", text(countReturns, R.id.tv_amounts));
+        assertEquals("1", text(countReturns, R.id.tv_member_count));
     }
 
     /** ORD-4, STAT-5: a count card used in a sale is not paid for, loses the uses and lists them in 扣卡记录 and 次卡消费流水. */
