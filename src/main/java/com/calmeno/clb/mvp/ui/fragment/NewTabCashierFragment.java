@@ -2990,6 +2990,8 @@ public class NewTabCashierFragment extends BaseFragment<NewTabCashierPresenter> 
                     break;
                 case CODE_SELETE_CONSUME:
                     getConsumeList();
+                    // the picker's 预约 page may have taken waiting service orders, which the panel then no longer offers
+                    getAwaitSeviceData();
                     break;
                 case CODE_CHANGE_SALER:
                     getConsumeList();

@@ -2,6 +2,8 @@ package com.calmeno.clb.mvp.ui.fragment;
 
 import static com.calmeno.clb.testing.TestShop.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -15,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.calmeno.clb.R;
+import com.calmeno.clb.host.AppHost;
 import com.calmeno.clb.mvp.model.api.service.UserService;
 import com.calmeno.clb.mvp.model.entity.LoginUser;
 import com.calmeno.clb.mvp.ui.activity.NewTabCashierSeleteConsumeActivity;
@@ -144,23 +147,30 @@ public class NewStoreBusinessTabFragmentTest {
         assertEquals("洗澡", consumeList(service).getAsJsonArray("pro_list").get(0).getAsJsonObject().get("name").getAsString());
     }
 
-    /** CASH-9: an appointment taken by the picker and paid is done: neither the panel nor the picker offers it again. */
+    /**
+     * CASH-9 on the pad, from the start: an appointment taken by the picker leaves the till's panel, and once paid
+     * (6 已完成) neither the panel nor the picker offers it again.
+     */
     @Test
     public void aPaidServiceOrderIsOfferedNoMore() throws Exception {
-        UserService service = TestShop.signIn(new LoginUser());
-        bespeak(service, "3", "王五", "13700000000", "洗澡", "50");
-        NewTabCashierSeleteConsumeActivity picker = picker();
-        View page = bespeakPage(picker);
-        page.findViewById(R.id.main_layout).performClick();
-        page.findViewById(R.id.tv_submit).performClick();
-        settle(picker::isFinishing);
-        service.getNewReCashier(AppUtils.getHashMapData(AppUtils.getRequestData("act", "settle_pc", "member_id", "3",
-                "count_charge", "50", "cash", "50"))).blockingFirst();
-
-        RecyclerView rows = waitingRows(1);
-        settle(20);
-        assertEquals(0, ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size());
-        RecyclerView offered = bespeakPage(picker()).findViewById(R.id.recyclerview_right);
-        assertEquals(0, ((BaseQuickAdapter<?, ?>) offered.getAdapter()).getData().size());
+        AppHost host = TestShop.logInFromStart(true);
+        UserService service = TestShop.service();
+        String member = JsonParser.parseString(new String(Base64.decode(service.getReBespeak(AppUtils.getHashMapData(AppUtils.getRequestData(
+                "act", "add_member", "truename", "王五", "name", "王五", "phone", "13700000000"))).blockingFirst().data, Base64.DEFAULT)))
+                .getAsJsonObject().get("id").getAsString();
+        bespeak(service, member, "王五", "13700000000", "洗澡", "50");
+        host.command("pick lv_pages 0");
+        host.command("tap 暂无预约信息");
+        assertTrue(TestShop.shows(host.find("recyclerview_right"), "王五"));
+        for (String line : new String[]{"type clear_serach_member 王五", "pick recyclerview_search_member 0", "tap tv_selete", "pick view_pager 6",
+                "pick recyclerview_right 0", "tap tv_submit", "tap tv_goto_pay", "tap tv_goto_pay", "back"}) {
+            host.command(line);
+        }
+        assertEquals(0, consumeList(service).getAsJsonArray("pro_list").size());
+        assertFalse(TestShop.shows(host.find("recyclerview_right"), "王五"));
+        for (String line : new String[]{"type clear_serach_member 王五", "pick recyclerview_search_member 0", "tap tv_selete", "pick view_pager 6"}) {
+            host.command(line);
+        }
+        assertFalse(TestShop.shows(host.find("recyclerview_right"), "王五"));
     }
 }
