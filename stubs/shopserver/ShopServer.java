@@ -385,6 +385,8 @@ public final class ShopServer {
         if (records.getOrDefault(kind, Map.of()).isEmpty() && !records.getOrDefault(last, Map.of()).isEmpty() && op != Op.ADD
                 && !apart.containsKey(controller)) kind = last;
         Map<String, JsonObject> kept = records.computeIfAbsent(kind, k -> new LinkedHashMap<>());
+        // a pet's and a member's birthday, sent as the picker's date text, is kept in seconds as a "…time" is (their screens read it so)
+        if (("pet".equals(kind) || "member".equals(kind)) && fields.containsKey("birthday")) fields.put("birthday", seconds(fields.get("birthday")));
         String given = read ? fields.get("id") : idOf(kind, fields, kept);
         // a detail read by a field naming the kind's id (an invitation task's progress by task_id) finds another kind's record too
         for (Map.Entry<String, String> f : fields.entrySet()) {
@@ -2109,7 +2111,7 @@ public final class ShopServer {
 
     /** A date given as seconds or as date text ("2024-05-01", with or without its time); null when none. */
     private static LocalDate dateOf(String v) {
-        if (v.matches("\\d{9,}")) return java.time.Instant.ofEpochSecond(Long.parseLong(v)).atZone(ZoneId.systemDefault()).toLocalDate();
+        if (v.matches("-?[1-9]\\d*")) return java.time.Instant.ofEpochSecond(Long.parseLong(v)).atZone(ZoneId.systemDefault()).toLocalDate();
         return v.matches("\\d{4}-\\d{1,2}-\\d{1,2}.*") ? LocalDate.parse(v.split(" ")[0], DateTimeFormatter.ofPattern("yyyy-M-d")) : null;
     }
 
@@ -3237,13 +3239,16 @@ public final class ShopServer {
         for (Map.Entry<String, String> f : fields.entrySet()) {
             String k = f.getKey(), v = f.getValue();
             if (META.contains(k) || "id".equals(k)) continue;
-            if (k.endsWith("time") && v.matches("\\d{4}-\\d{2}-\\d{2}( \\d{2}:\\d{2}(:\\d{2})?)?")) {
-                LocalDateTime t = LocalDateTime.parse(v.length() == 10 ? v + " 00:00:00" : v.length() == 16 ? v + ":00" : v,
-                        DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
-                v = String.valueOf(t.atZone(ZoneId.systemDefault()).toEpochSecond());
-            }
-            rec.addProperty(k, v);
+            rec.addProperty(k, k.endsWith("time") ? seconds(v) : v);
         }
+    }
+
+    /** Date text ("2024-05-01", with or without its time) as seconds; any other value as it is. */
+    private static String seconds(String v) {
+        if (!v.matches("\\d{4}-\\d{2}-\\d{2}( \\d{2}:\\d{2}(:\\d{2})?)?")) return v;
+        LocalDateTime t = LocalDateTime.parse(v.length() == 10 ? v + " 00:00:00" : v.length() == 16 ? v + ":00" : v,
+                DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+        return String.valueOf(t.atZone(ZoneId.systemDefault()).toEpochSecond());
     }
 
     /** A record without a name of its own takes the name of the record it names by a "kind_id" field (a bill its category's). */

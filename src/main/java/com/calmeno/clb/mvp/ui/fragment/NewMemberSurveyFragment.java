@@ -76,7 +76,7 @@ public class NewMemberSurveyFragment extends Fragment {
             show(view, R.id.tv_consume_numbers, userDetail.getConsume_numbers());
             show(view, R.id.tv_last_consume, date(userDetail.getLast_consume()));
             show(view, R.id.tv_inputtime, date(userDetail.getInputtime()));
-            show(view, R.id.tv_birthday, userDetail.getBirthday());
+            show(view, R.id.tv_birthday, date(userDetail.getBirthday()));
             show(view, R.id.tv_shop_name, userDetail.getShop_name());
             ((TextView) view.findViewById(R.id.tv_address)).setText("地址：" + (TextUtils.isEmpty(userDetail.getAddress()) ? "--" : userDetail.getAddress()));
             loadLovePros(view.findViewById(R.id.ll_love_pro));
@@ -141,7 +141,7 @@ public class NewMemberSurveyFragment extends Fragment {
      * 服务器的时间是秒数, "0" 是没有; 其他写法原样显示.
      */
     private static String date(String seconds) {
-        if (!TextUtils.isEmpty(seconds) && TextUtils.isDigitsOnly(seconds) && !seconds.equals("0")) {
+        if (!TextUtils.isEmpty(seconds) && seconds.matches("-?\\d+") && !seconds.equals("0")) {
             return TimeUtils.getTimeStrDate2(Long.parseLong(seconds));
         }
         return "0".equals(seconds) ? null : seconds;

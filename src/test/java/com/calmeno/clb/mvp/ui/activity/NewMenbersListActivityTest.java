@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.util.Base64;
@@ -20,6 +22,7 @@ import com.calmeno.clb.mvp.model.api.ReceiveData;
 import com.calmeno.clb.mvp.model.api.service.UserService;
 import com.calmeno.clb.mvp.ui.fragment.NewMemberCenterTabFragment;
 import com.calmeno.clb.mvp.ui.fragment.NewMemberTabFragment;
+import com.calmeno.clb.mvp.ui.fragment.NewMenberPetDetailFragment;
 import com.calmeno.clb.testing.TestShop;
 import com.calmeno.clb.utils.AppUtils;
 import com.google.gson.JsonParser;
@@ -141,5 +144,35 @@ public class NewMenbersListActivityTest {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         assertEquals("李小花", ((TextView) list.getChildAt(0).findViewById(R.id.tv_member_name)).getText().toString());
+    }
+
+    /** MEM-4: a pet given a birthday on its form is listed on its member's 宠物信息 with its age, and opens again with that date. */
+    @Test
+    public void aPetWithABirthdayIsListedAndOpensAgain() throws Exception {
+        Intent add = new Intent(RuntimeEnvironment.getApplication(), AddMenberPetActivity.class).putExtra("userid", memberId);
+        AddMenberPetActivity form = Robolectric.buildActivity(AddMenberPetActivity.class, add).setup().get();
+        ((TextView) form.findViewById(R.id.clear_pet_name)).setText("豆豆");
+        form.findViewById(R.id.tv_birthday).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.getDatePicker().updateDate(2020, 11, 20);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        form.findViewById(R.id.tv_save).performClick();
+        settle(40);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewMenberDetailActivity.class).putExtra("userid", memberId).putExtra("parger", "1");
+        NewMenberDetailActivity detail = Robolectric.buildActivity(NewMenberDetailActivity.class, intent).setup().get();
+        settle(40);
+        Fragment pets = detail.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof NewMenberPetDetailFragment).findFirst().get();
+        RecyclerView list = pets.getView().findViewById(R.id.recyclerview);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals("豆豆", ((TextView) list.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+        String age = ((TextView) list.getChildAt(0).findViewById(R.id.tv_age)).getText().toString();
+        assertTrue(age, age.contains("岁"));
+        list.getChildAt(0).findViewById(R.id.main).performClick();
+        Intent opened = shadowOf(detail).getNextStartedActivity();
+        AddMenberPetActivity again = Robolectric.buildActivity(AddMenberPetActivity.class, opened).setup().get();
+        assertEquals("2020-12-20", ((TextView) again.findViewById(R.id.tv_birthday)).getText().toString());
     }
 }
