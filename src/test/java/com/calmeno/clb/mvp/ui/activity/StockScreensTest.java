@@ -192,6 +192,21 @@ public class StockScreensTest {
         assertEquals("2", ((NewInventoryData) rows(inventory.adapter.getPage(0)).get(0)).getNumbers());
     }
 
+    /** STOCK-6: a count opens its 盘点详情 by tapping its row in 盘点管理. */
+    @Test
+    public void countOpensFromItsRow() throws Exception {
+        service = TestShop.signIn(); // the account's permissions: 93 opens a count
+        post("inStockByBarcode", "id", post("add_product", "name", "猫粮", "numbers", "5", "avg_price", "10"), "numbers", "7");
+        post("confirm_stock", "note", "月底盘点");
+        NewInventoryPDActivity counts = Robolectric.setupActivity(NewInventoryPDActivity.class);
+        RecyclerView list = counts.findViewById(R.id.recyclerview);
+        settle(() -> list.getAdapter().getItemCount() > 0);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(NewInventoryPDDetailsActivity.class.getName(), shadowOf(counts).getNextStartedActivity().getComponent().getClassName());
+    }
+
     @Test
     public void lowStockListShowsTheProductUnderItsAlert() throws Exception {
         post("stock_out", "type", "1", "json_str", "[{\"id\":\"" + product + "\",\"numbers\":\"5\",\"price\":\"10\"}]");
