@@ -6,7 +6,7 @@ import java.util.List;
 public class NewMenbersList implements Serializable {
     private String id;
     private boolean check;
-    private String seleteNumbers;
+    private String seleteNumbers = "0";
     private String name;
     private String phone;
     private String inputtime;

@@ -19,6 +19,7 @@ import com.calmeno.clb.mvp.ui.fragment.NewActivityCouponFragment;
 import com.calmeno.clb.mvp.ui.fragment.NewStoreMarketingFragment;
 import com.calmeno.clb.mvp.ui.fragment.PadTabFragment;
 import com.calmeno.clb.testing.TestShop;
+import com.calmeno.clb.utils.AppUtils;
 
 import java.util.ArrayList;
 
@@ -100,6 +101,20 @@ public class MarketingActivitiesTest {
             text(f, R.id.clear_add_money, "5");
             pickGift((AddNewActivityGiftActivity) f);
         }));
+    }
+
+    /** MKT-2: the coupon's 指定会员 picks a member by a tap on the member's row, which counts one. */
+    @Test
+    public void aCouponsMemberIsPickedByItsRow() throws Exception {
+        signIn().getNewReCashier(AppUtils.getHashMapData(AppUtils.getRequestData(
+                "act", "add_member", "name", "张三", "phone", "13900001111"))).blockingFirst();
+        Activity form = Robolectric.buildActivity(AddNewActivityCouponActivity.class, new Intent().putExtra("typeFrom", "0")).setup().get();
+        form.findViewById(R.id.tv_selete_member).performClick();
+        Activity pick = Robolectric.buildActivity(NewMenbersSelete2ListActivity.class, shadowOf(form).getNextStartedActivity()).setup().get();
+        RecyclerView rows = pick.findViewById(R.id.recyclerview);
+        settle(() -> TestShop.shows(rows, "张三"));
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals("1", cell(rows, R.id.tv_item_number).getText().toString());
     }
 
     @Test
