@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.util.Base64;
+import android.view.MotionEvent;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -79,6 +80,26 @@ public class OrderScreensTest {
         settle(20);
         BaseQuickAdapter<?, ?> lines = (BaseQuickAdapter<?, ?>) ((RecyclerView) detail.findViewById(R.id.recyclerview_pro)).getAdapter();
         assertEquals("狗粮", ((NewCashierConsumeList.ProListBean) lines.getItem(0)).getName());
+    }
+
+    /** ORD-1 on the phone: pulling 订单管理's list down reloads it with a sale made while it was open. */
+    @Test
+    @Config(qualifiers = AppHost.PHONE)
+    public void pullingThePhonesOrderListShowsANewSale() throws Exception {
+        NewTabOrderActivity page = Robolectric.setupActivity(NewTabOrderActivity.class);
+        RecyclerView list = page.findViewById(R.id.recyclerview);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        settle(() -> adapter.getData().size() == 1);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        post("act", "barcode_in", "barcode", "690001");
+        post("act", "settle_pc", "cash", "50");
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        for (int[] touch : new int[][]{{MotionEvent.ACTION_DOWN, 0}, {MotionEvent.ACTION_MOVE, 300}, {MotionEvent.ACTION_MOVE, 600}, {MotionEvent.ACTION_UP, 600}}) {
+            page.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, touch[0], at[0] + 50, at[1] + 20 + touch[1], 0));
+        }
+        settle(() -> adapter.getData().size() == 2);
+        assertEquals(2, adapter.getData().size());
     }
 
     /** ORD-2: on a phone the detail lays out each line of a two-line sale, with the order's buttons below them. */
