@@ -259,6 +259,7 @@ public class NewPhoneAddCategoryActivity extends BaseActivity<NewPhoneAddCategor
             switch (view.getId()) {
                 case R.id.main:
                     Intent intent = new Intent(this, NewPhoneAddCategoryActivity.class);
+                    intent.putExtra("data", newPhoneProductManage);
                     intent.putExtra("data1", item);
                     startActivity(intent);
                     break;
