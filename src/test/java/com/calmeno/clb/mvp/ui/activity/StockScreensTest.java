@@ -25,6 +25,7 @@ import com.calmeno.clb.mvp.model.entity.NewAddPDBean;
 import com.calmeno.clb.mvp.model.entity.NewInStorageData;
 import com.calmeno.clb.mvp.model.entity.NewInventoryData;
 import com.calmeno.clb.mvp.model.entity.NewOutStorageData;
+import com.calmeno.clb.manage.UserManage;
 import com.calmeno.clb.testing.TestShop;
 import com.calmeno.clb.utils.AppUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -195,7 +196,7 @@ public class StockScreensTest {
     /** STOCK-6: a count opens its 盘点详情 by tapping its row in 盘点管理. */
     @Test
     public void countOpensFromItsRow() throws Exception {
-        service = TestShop.signIn(); // the account's permissions: 93 opens a count
+        UserManage.saveAuth("{\"id\":\"93\",\"access\":\"1\"}"); // 93 opens a count
         post("inStockByBarcode", "id", post("add_product", "name", "猫粮", "numbers", "5", "avg_price", "10"), "numbers", "7");
         post("confirm_stock", "note", "月底盘点");
         NewInventoryPDActivity counts = Robolectric.setupActivity(NewInventoryPDActivity.class);
