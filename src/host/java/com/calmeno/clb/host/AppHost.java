@@ -89,6 +89,11 @@ import java.util.function.Predicate;
  *                   it to item N); "pick N" picks in the topmost window's list or wheel; android:list names the
  *                   framework's id
  * link URI          follow a link: the launcher activity gets an ACTION_VIEW intent for the URI
+ * push JSON         tap a push notification whose extras (JPush's EXTRA) are JSON: the app's receiver opens what
+ *                   its tag names
+ * ship ORDERSN [CARRIER NUMBER]
+ *                   the supplier ships the purchase order of that number: the host posts the shipment (agent_ship)
+ *                   to the server's stand-in, as the suppliers' back office would
  * back              press back (closing the topmost dialog or pop-up first)
  * wait MS           let MS milliseconds of the app's clock pass
  * dump              print the screen: the top activity and its views with their texts
