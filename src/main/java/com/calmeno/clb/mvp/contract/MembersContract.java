@@ -16,6 +16,9 @@ public interface MembersContract {
     interface View extends IView {
 
         void showMemberList(ArrayList<UserInfo> members);
+
+        /** A member of the list was deleted: the list is read again. */
+        void memberDeleted();
     }
 
     interface Model extends IModel {
@@ -24,5 +27,8 @@ public interface MembersContract {
          * The members of a "0" result, none otherwise.
          */
         Observable<ArrayList<UserInfo>> getMemberList(HashMap<String, String> map);
+
+        /** Whether the member was deleted (member_system_delete). */
+        Observable<Boolean> deleteMember(HashMap<String, String> map);
     }
 }

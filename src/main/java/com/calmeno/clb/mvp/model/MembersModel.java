@@ -56,6 +56,12 @@ public class MembersModel extends BaseModel implements MembersContract.Model {
         });
     }
 
+    //删除会员
+    @Override
+    public Observable<Boolean> deleteMember(HashMap<String, String> map) {
+        return mRepositoryManager.obtainRetrofitService(UserService.class).getNewMember(map).map(baseResponse -> "0".equals(baseResponse.result));
+    }
+
     /**
      * Members as UserInfo rows: the member lists answer the member's fields (name, code, integral …); the tablet's
      * rows and the old message screen's read them under the names of UserInfo.

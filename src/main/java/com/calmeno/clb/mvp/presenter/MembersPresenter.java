@@ -59,4 +59,10 @@ public class MembersPresenter extends BasePresenter<MembersContract.Model, Membe
                     }
                 });
     }
+
+    public void deleteMember(HashMap<String, String> map) {
+        Requests.request(mRootView, mErrorHandler, mModel.deleteMember(map), deleted -> {
+            if (deleted) mRootView.memberDeleted();
+        });
+    }
 }

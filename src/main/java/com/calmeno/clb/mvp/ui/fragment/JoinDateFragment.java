@@ -61,7 +61,7 @@ public class JoinDateFragment extends BaseFragment<MembersPresenter> implements 
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(mAdapter = new TbMemmerAdapter(members));
         mAdapter.setmSort(MembersFragment.arrSort[sort()]);
-        mAdapter.setOnItemChildClickListener((adapter, view, position) -> MembersFragment.open(this, members.get(position), view));
+        mAdapter.setOnItemChildClickListener((adapter, view, position) -> MembersFragment.open(this, mPresenter, members.get(position), view));
         mAdapter.setOnLoadMoreListener(() -> {
             page++;
             request.put("p", String.valueOf(page));
@@ -88,6 +88,13 @@ public class JoinDateFragment extends BaseFragment<MembersPresenter> implements 
         mAdapter.notifyDataSetChanged();
         if (list.size() < PAGE_SIZE) mAdapter.loadMoreEnd(true);
         else mAdapter.loadMoreComplete();
+    }
+
+    @Override
+    public void memberDeleted() {
+        page = 1;
+        request.put("p", "1");
+        mPresenter.getMemberList(AppUtils.getHashMapData(request));
     }
 
     @Override

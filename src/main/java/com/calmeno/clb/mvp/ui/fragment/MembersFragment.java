@@ -19,6 +19,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.Preconditions;
 import com.calmeno.clb.R;
 import com.calmeno.clb.di.component.DaggerMembersComponent;
+import com.calmeno.clb.manage.NewPermission;
 import com.calmeno.clb.manage.Permission;
 import com.calmeno.clb.manage.UserManage;
 import com.calmeno.clb.mvp.contract.MembersContract;
@@ -33,6 +34,7 @@ import com.calmeno.clb.mvp.ui.adapter.TbMemmerAdapter;
 import com.calmeno.clb.mvp.ui.widget.ClearEditText;
 import com.calmeno.clb.mvp.ui.widget.NoScrollViewPager;
 import com.calmeno.clb.utils.AppUtils;
+import com.calmeno.clb.utils.DialogUtil;
 import com.calmeno.clb.utils.UiUtils;
 
 import java.util.ArrayList;
@@ -113,7 +115,7 @@ public class MembersFragment extends BaseFragment<MembersPresenter> implements M
         mAdapter = new TbMemmerAdapter(members);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         mRecyclerView.setAdapter(mAdapter);
-        mAdapter.setOnItemChildClickListener((adapter, view, position) -> open(this, members.get(position), view));
+        mAdapter.setOnItemChildClickListener((adapter, view, position) -> open(this, mPresenter, members.get(position), view));
         tvSearch.setOnClickListener(v -> getData());
         getData();
     }
@@ -166,14 +168,20 @@ public class MembersFragment extends BaseFragment<MembersPresenter> implements M
         }
     }
 
-    /** A row's 会员卡 (the member's cards), 消费 (the old cashier, selling to the member) and 宠物 (the member's pets). */
-    static void open(Fragment host, UserInfo member, View button) {
+    /**
+     * A row's 会员卡 (the member's cards), 消费 (the old cashier, selling to the member), 宠物 (the member's pets) and
+     * 删除 (confirmed, as the phone's member list deletes; the list is then read again).
+     */
+    static void open(Fragment host, MembersPresenter presenter, UserInfo member, View button) {
         if (button.getId() == R.id.tv_btnMemberCart) {
             host.startActivity(new Intent(host.getContext(), CardList2Activity.class).putExtra("member", member));
         } else if (button.getId() == R.id.tv_btnConsume) {
             host.startActivity(new Intent(host.getContext(), NewCashierActivity.class).putExtra("userid", member.id).putExtra("name", member.truename));
         } else if (button.getId() == R.id.tv_btnPet) {
             host.startActivity(new Intent(host.getContext(), NewMenberDetailActivity.class).putExtra("userid", member.id).putExtra("parger", "1"));
+        } else if (button.getId() == R.id.tv_btnDelete && NewPermission.checkAccess(host.getContext(), "114")) {
+            DialogUtil.showNewCommonConfirm(host.getContext(), "删除会员", "是否删除该会员？", (View.OnClickListener) v -> presenter.deleteMember(
+                    AppUtils.getHashMapData(AppUtils.getRequestData("act", "member_system_delete", "id", member.id))), "确定", "取消");
         }
     }
 
@@ -189,6 +197,11 @@ public class MembersFragment extends BaseFragment<MembersPresenter> implements M
         members.clear();
         members.addAll(list);
         mAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void memberDeleted() {
+        getData();
     }
 
     @Override

@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /** MAIN-3: a system_version "0" user on the old tablet screen switches tabs, each showing what the server keeps. */
 @RunWith(RobolectricTestRunner.class)
@@ -83,6 +84,28 @@ public class TabMainActivityTest {
         RecyclerView members = activity.findViewById(R.id.recyclerView);
         settle(() -> !((TbMemmerAdapter) members.getAdapter()).getData().isEmpty());
         assertEquals("李小花", ((TbMemmerAdapter) members.getAdapter()).getItem(0).truename);
+    }
+
+    /** MEM-1 (old tablet): a member row's 删除, confirmed, deletes the member, and the list is read again. */
+    @Test
+    public void memberRowDeletesTheMember() throws Exception {
+        for (String name : new String[]{"李小花", "王大力"}) {
+            service.getNewMember(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_member", "truename", name))).blockingFirst();
+        }
+        TabMainActivity activity = Robolectric.setupActivity(TabMainActivity.class);
+        ((RadioGroup) activity.findViewById(R.id.menu_group)).check(R.id.menu_members);
+        RecyclerView rows = activity.findViewById(R.id.recyclerView);
+        TbMemmerAdapter members = (TbMemmerAdapter) rows.getAdapter();
+        settle(() -> members.getData().size() == 2);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1280, 800);
+        String kept = members.getItem(1).truename;
+        TextView delete = rows.getChildAt(0).findViewById(R.id.tv_btnDelete);
+        assertTrue(delete.isShown() && "删除".contentEquals(delete.getText()));
+        delete.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        settle(() -> members.getData().size() == 1);
+        assertEquals(kept, members.getItem(0).truename);
     }
 
     @Test
