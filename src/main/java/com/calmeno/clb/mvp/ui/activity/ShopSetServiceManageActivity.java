@@ -6,10 +6,11 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import com.calmeno.clb.mvp.model.entity.ShopServiceManage;
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.calmeno.clb.mvp.ui.adapter.ShopServiceManageCiCardAdapter;
 
 /**
- * 服务提成详细设置 (提成设置页打开, "groupid" 为职位): 服务列表 (分类、搜索、扫码) 中点一项服务, 输入该职位对它的提成点.
+ * 服务提成详细设置 (提成设置页打开, "groupid" 为职位): 服务列表 (分类、搜索、扫码) 中点一项服务, 输入该职位对它的提成点;
+ * 行上不显示编辑、删除.
  */
 public class ShopSetServiceManageActivity extends ShopServiceManageActivity {
 
@@ -19,7 +20,9 @@ public class ShopSetServiceManageActivity extends ShopServiceManageActivity {
         navTitle.setText("服务提成设置");
         tvAdd.setVisibility(View.GONE);
         String groupid = getIntent().getStringExtra("groupid");
-        ((BaseQuickAdapter<?, ?>) recyclerview.getAdapter()).setOnItemChildClickListener((adapter, view, position) -> {
+        ShopServiceManageCiCardAdapter rows = (ShopServiceManageCiCardAdapter) recyclerview.getAdapter();
+        rows.setRowOnly(true);
+        rows.setOnItemChildClickListener((adapter, view, position) -> {
             ShopServiceManage item = (ShopServiceManage) adapter.getItem(position);
             NewPointSettingActivity.showItemCommission(this, groupid, "ser", item.getId(), item.getName());
         });

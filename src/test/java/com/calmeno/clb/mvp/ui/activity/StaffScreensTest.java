@@ -181,17 +181,24 @@ public class StaffScreensTest {
         return Robolectric.buildActivity(screen, shadowOf(setting).getNextStartedActivity()).setup().get().findViewById(R.id.recyclerview);
     }
 
-    /** STAFF-3: a service's commission opens by tapping its row in 服务提成设置, whose rows read 编辑 and 删除. */
+    /** STAFF-3: a service's commission is set by tapping its row in 服务提成设置, whose rows read neither 编辑 nor 删除. */
     @Test
-    public void serviceCommissionOpensFromItsRow() throws Exception {
+    public void serviceCommissionIsSetFromItsRow() throws Exception {
         NewManagerGroup groomer = position("美容师");
-        post("act", "add_service", "name", "洗澡", "sell_price", "40");
+        String id = JsonParser.parseString(post("act", "add_service", "name", "洗澡", "sell_price", "40")).getAsJsonObject().get("id").getAsString();
         RecyclerView rows = itemList(groomer, R.id.service_set_detail, ShopSetServiceManageActivity.class);
         settle(() -> rows.findViewHolderForAdapterPosition(0) != null);
-        assertTrue(TestShop.shows(rows, "编辑") && TestShop.shows(rows, "删除"));
-        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        android.view.View row = rows.findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(row.findViewById(R.id.tv_edit).getVisibility() == android.view.View.GONE
+                && row.findViewById(R.id.tv_delete).getVisibility() == android.view.View.GONE);
+        row.performClick();
         settle(() -> ShadowDialog.getLatestDialog() != null);
-        assertTrue(TestShop.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "洗澡 提成点(%)"));
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(TestShop.shows(dialog.getWindow().getDecorView(), "洗澡 提成点(%)"));
+        ((TextView) dialog.findViewById(R.id.dialog_edit)).setText("9");
+        dialog.findViewById(R.id.tv_confirm).performClick();
+        settle(() -> post("act", "manager_group_list", "p", "1").contains("\"ser_csn_" + id + "\":\"9\""));
+        assertTrue(post("act", "manager_group_list", "p", "1").contains("\"ser_csn_" + id + "\":\"9\""));
     }
 
     @Test
