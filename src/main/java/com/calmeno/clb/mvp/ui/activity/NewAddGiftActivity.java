@@ -126,7 +126,10 @@ public class NewAddGiftActivity extends BaseActivity<NewAddGiftPresenter> implem
         DataBean gift = picked.get(sent);
         mPresenter.submit(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_gift_goods", "type", gift.getType(),
                 "productid", gift.getProductid(), "name", gift.getName(), "integral", gift.getIntegral(),
-                "numbers", TextUtils.isEmpty(gift.getNumbers()) ? "0" : gift.getNumbers())));
+                "numbers", TextUtils.isEmpty(gift.getNumbers()) ? "0" : gift.getNumbers(),
+                // as the set meal's picker reads a gift: one spec a product or service, at its price
+                "goods_id", gift.getProductid(), "spec_id", gift.getProductid(), "title", gift.getName(),
+                "spec_price", TextUtils.isEmpty(gift.getSpec_price()) ? "0" : gift.getSpec_price())));
     }
 
     @Override
@@ -161,7 +164,10 @@ public class NewAddGiftActivity extends BaseActivity<NewAddGiftPresenter> implem
         void onNewAddGiftNotify(String item, int position, DataBean dataBean);
     }
 
-    /** A points gift: the product or service (type "0" / "1", productid), its points and number; position is its row. */
+    /**
+     * A points gift: the product or service (type "0" / "1", productid), its points and number, its price;
+     * position is its row.
+     */
     public static class DataBean implements Serializable {
         private String id;
         private String integral;
@@ -169,6 +175,7 @@ public class NewAddGiftActivity extends BaseActivity<NewAddGiftPresenter> implem
         private String type;
         private String productid;
         private String name;
+        private String spec_price;
         private int position;
 
         public String getId() {
@@ -213,6 +220,14 @@ public class NewAddGiftActivity extends BaseActivity<NewAddGiftPresenter> implem
 
         public void setName(String name) {
             this.name = name;
+        }
+
+        public String getSpec_price() {
+            return spec_price;
+        }
+
+        public void setSpec_price(String spec_price) {
+            this.spec_price = spec_price;
         }
 
         public int getPosition() {

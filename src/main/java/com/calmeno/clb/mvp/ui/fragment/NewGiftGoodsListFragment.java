@@ -148,6 +148,7 @@ public class NewGiftGoodsListFragment extends BaseFragment<NewGiftGoodsListPrese
             dataBean.setType("0");
             dataBean.setProductid(product.getId());
             dataBean.setName(product.getName());
+            dataBean.setSpec_price(product.getSell_price());
             dataBean.setPosition(position);
             product.setSelected(true);
             mAdapter.notifyItemChanged(position);

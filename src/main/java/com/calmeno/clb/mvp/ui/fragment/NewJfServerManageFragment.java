@@ -468,6 +468,7 @@ public class NewJfServerManageFragment extends BaseFragment<NewJfServerManagePre
                 dataBean.setType("1");
                 dataBean.setProductid(shopServiceManage.getId());
                 dataBean.setName(shopServiceManage.getName());
+                dataBean.setSpec_price(shopServiceManage.getSell_price());
                 dataBean.setPosition(position);
                 mAdapter.getData().get(position).setSelected(true);
                 mAdapter.notifyItemChanged(position);

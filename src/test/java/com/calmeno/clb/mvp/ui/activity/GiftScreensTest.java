@@ -33,17 +33,17 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class GiftScreensTest {
 
-    /** Taps row 0 of the list on the pager's page and gives it its points in the dialog. */
+    /** Taps the row of the list on the pager's page and gives it its points in the dialog. */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    private static void pick(NewAddGiftActivity add, int page, String points) throws InterruptedException {
+    public static void pick(NewAddGiftActivity add, int page, int position, String points) throws InterruptedException {
         ViewPager pager = add.findViewById(R.id.view_pager);
         pager.setCurrentItem(page);
         RecyclerView list = ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(page).getView().findViewById(R.id.recyclerview);
         BaseQuickAdapter adapter = (BaseQuickAdapter) list.getAdapter();
-        settle(() -> adapter.getData().size() > 0);
+        settle(() -> adapter.getData().size() > position);
         android.view.View row = new android.view.View(add);
         row.setId(R.id.main);
-        adapter.getOnItemChildClickListener().onItemChildClick(adapter, row, 0);
+        adapter.getOnItemChildClickListener().onItemChildClick(adapter, row, position);
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((TextView) dialog.findViewById(R.id.et_need_integral)).setText(points);
         ((TextView) dialog.findViewById(R.id.et_surplus_num)).setText("5");
@@ -64,8 +64,8 @@ public class GiftScreensTest {
         NewGiftSetUpActivity gifts = controller.get();
         gifts.findViewById(R.id.tv_add).performClick();
         NewAddGiftActivity add = Robolectric.buildActivity(NewAddGiftActivity.class, shadowOf(gifts).getNextStartedActivity()).setup().get();
-        pick(add, 0, "100");
-        pick(add, 1, "300");
+        pick(add, 0, 0, "100");
+        pick(add, 1, 0, "300");
         assertEquals("已选(2)", ((TextView) add.findViewById(R.id.tv_selected)).getText().toString());
         add.findViewById(R.id.tv_confirm).performClick();
         settle(add::isFinishing);

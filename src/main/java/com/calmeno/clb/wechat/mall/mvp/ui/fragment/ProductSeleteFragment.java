@@ -32,7 +32,7 @@ import java.util.List;
 
 /**
  * One page of the set-meal goods picker: page 0 lists goods, page 1 services (act gift_goods_list,
- * type 1 or 2), one row per spec. The minus/plus buttons change a row's quantity and report it to
+ * type 0 or 1, as the points gifts are kept), one row per spec. The minus/plus buttons change a row's quantity and report it to
  * ProductSeleteGiftActivity.setListData; the activity's picked list calls back setUpdataItem,
  * setDelItem and setClearItem.
  */
@@ -105,7 +105,7 @@ public class ProductSeleteFragment extends BaseFragment<ProductSeletePresenter> 
         HashMap<String, Object> map = new HashMap<>();
         map.put("act", "gift_goods_list");
         map.put("token", UserManage.getInstance().getUser().token);
-        map.put("type", position + 1);
+        map.put("type", position);
         mPresenter.getListData(map, false);
     }
 
