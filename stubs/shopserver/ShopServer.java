@@ -865,7 +865,8 @@ public final class ShopServer {
      * fosterid, types 0, 1, 2, 4) or the service orders taken (add_service_order: id_str); the cart with its totals
      * (consume_list); one field of lines changed (change_numbers, change_prices, change_ratio, change_amount,
      * change_oriprice: ratio is prices over ori_price in percent, amount prices times numbers); lines deleted
-     * (delete_consume: id_str) or all (remove_consumes); the cart held as an order's detail and emptied (do_cancelled,
+     * (delete_consume: id_str) or all (remove_consumes), an appointment's line, like a deleted held order's
+     * (delete_cancelled), leaving its appointment waiting again; the cart held as an order's detail and emptied (do_cancelled,
      * with create_cancelled_number's next number, a walk-in's with userid "0") and put back (remove_cancelled); a
      * settled cart kept as an order (settle_pc: ordernum, lines, payments, member, clerk, time) and emptied, the orders
      * listed (lists, member_order_lists), read (order_detail) and answered with the receipt template (cashier_printer,
@@ -972,11 +973,16 @@ public final class ShopServer {
                 return success(null);
             }
             case "delete_consume":
-                cart.keySet().removeAll(Arrays.asList(fields.getOrDefault("id_str", "").split(",")));
+                for (String id : fields.getOrDefault("id_str", "").split(",")) unsold(cart.remove(id));
                 return success(null);
             case "remove_consumes":
+                cart.values().forEach(this::unsold);
                 cart.clear();
                 return success(null);
+            case "delete_cancelled":
+                // a held order deleted gives back what it held, and is deleted as any record is
+                if (held.containsKey(fields.getOrDefault("id", ""))) rows(held.get(fields.get("id")), "detail").forEach(this::unsold);
+                return null;
             case "create_cancelled_number": {
                 JsonObject num = new JsonObject();
                 num.addProperty("num", String.valueOf(held.size() + 1));
@@ -1066,7 +1072,7 @@ public final class ShopServer {
                     JsonObject product = "0".equals(text(line, "type")) ? records.getOrDefault("product", Map.of()).get(text(line, "pid")) : null;
                     if (product != null) product.addProperty("numbers", amount(num(product, "numbers") - num(line, "numbers")));
                     // a service order sold is done: 6 已完成
-                    JsonObject booked = "1".equals(text(line, "type")) ? records.getOrDefault("service_order", Map.of()).get(text(line, "pid")) : null;
+                    JsonObject booked = booked(line);
                     if (booked != null) booked.addProperty("state", "6");
                     line.addProperty("userid", text(order, "userid"));
                     line.addProperty("csn", money(commission(line, order, token)));
@@ -1231,6 +1237,17 @@ public final class ShopServer {
             row.getAsJsonArray("order").add(o);
         }
         return list(members, fields);
+    }
+
+    /** The service order (appointment) that a cart's line of type "1" sells, or null. */
+    private JsonObject booked(JsonObject line) {
+        return line != null && "1".equals(text(line, "type")) ? records.getOrDefault("service_order", Map.of()).get(text(line, "pid")) : null;
+    }
+
+    /** An appointment taken into the till (3 待结账) whose line leaves the cart unsold waits again: 1 待服务. */
+    private void unsold(JsonObject line) {
+        JsonObject booked = booked(line);
+        if (booked != null && "3".equals(text(booked, "state"))) booked.addProperty("state", "1");
     }
 
     /** An appointment waiting for the cashier: 0 待接受 or 1 待服务, as the first commit's picker names its states. */

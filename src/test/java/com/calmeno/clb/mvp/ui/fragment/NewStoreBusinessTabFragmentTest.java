@@ -30,6 +30,9 @@ import com.google.gson.JsonParser;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -86,6 +89,13 @@ public class NewStoreBusinessTabFragmentTest {
     private static void bespeak(UserService service, String userid, String truename, String phone, String name, String price) {
         service.getReBespeak(AppUtils.getHashMapData(AppUtils.getRequestData("act", "service_order_add", "userid", userid, "truename", truename,
                 "phone", phone, "name", name, "price", price, "type", "洗护", "price_name", name, "state", "1"))).blockingFirst();
+    }
+
+    /** Member 王五 (13700000000) added; his id. */
+    private static String wangWu(UserService service) {
+        return JsonParser.parseString(new String(Base64.decode(service.getReBespeak(AppUtils.getHashMapData(AppUtils.getRequestData(
+                "act", "add_member", "truename", "王五", "name", "王五", "phone", "13700000000"))).blockingFirst().data, Base64.DEFAULT)))
+                .getAsJsonObject().get("id").getAsString();
     }
 
     /** The pad cashier's 待结算服务单 panel once it shows that many rows (the header row first, then the waiting orders). */
@@ -155,9 +165,7 @@ public class NewStoreBusinessTabFragmentTest {
     public void aPaidServiceOrderIsOfferedNoMore() throws Exception {
         AppHost host = TestShop.logInFromStart(true);
         UserService service = TestShop.service();
-        String member = JsonParser.parseString(new String(Base64.decode(service.getReBespeak(AppUtils.getHashMapData(AppUtils.getRequestData(
-                "act", "add_member", "truename", "王五", "name", "王五", "phone", "13700000000"))).blockingFirst().data, Base64.DEFAULT)))
-                .getAsJsonObject().get("id").getAsString();
+        String member = wangWu(service);
         bespeak(service, member, "王五", "13700000000", "洗澡", "50");
         host.command("pick lv_pages 0");
         host.command("tap 暂无预约信息");
@@ -172,5 +180,34 @@ public class NewStoreBusinessTabFragmentTest {
             host.command(line);
         }
         assertFalse(TestShop.shows(host.find("recyclerview_right"), "王五"));
+    }
+
+    /**
+     * CASH-9 on the pad, from the start: appointments taken into the till and taken off again (one line deleted, then
+     * the cart cleared) wait again (1 待服务), so the picker offers them again, and one of them then sells (6 已完成).
+     */
+    @Test
+    public void anAppointmentTakenOffTheTillIsOfferedAgain() throws Exception {
+        AppHost host = TestShop.logInFromStart(true);
+        UserService service = TestShop.service();
+        String member = wangWu(service);
+        bespeak(service, member, "王五", "13700000000", "洗澡", "50");
+        bespeak(service, member, "王五", "13700000000", "修剪指甲", "20");
+        for (String line : new String[]{"pick lv_pages 0", "type clear_serach_member 王五", "pick recyclerview_search_member 0", "tap tv_selete",
+                "pick view_pager 6", "pick recyclerview_right 0", "pick recyclerview_right 1", "tap tv_submit", "tap tv_delete", "tap tv_clear_pro",
+                "tap 确定", "tap tv_selete", "pick view_pager 6"}) {
+            host.command(line);
+        }
+        assertEquals(0, consumeList(service).getAsJsonArray("pro_list").size());
+        assertEquals(2, ((RecyclerView) host.find("recyclerview_right")).getAdapter().getItemCount());
+        for (String line : new String[]{"pick recyclerview_right 0", "tap tv_submit", "tap tv_goto_pay", "tap tv_goto_pay", "back"}) {
+            host.command(line);
+        }
+        List<String> states = new ArrayList<>();
+        JsonParser.parseString(new String(Base64.decode(service.getReBespeak(AppUtils.getHashMapData(AppUtils.getRequestData(
+                "act", "service_order_lists"))).blockingFirst().data, Base64.DEFAULT))).getAsJsonArray()
+                .forEach(o -> states.add(o.getAsJsonObject().get("state").getAsString()));
+        Collections.sort(states);
+        assertEquals(List.of("1", "6"), states);
     }
 }
