@@ -91,11 +91,15 @@ public class NewStoreBusinessTabFragmentTest {
                 "phone", phone, "name", name, "price", price, "type", "洗护", "price_name", name, "state", "1"))).blockingFirst();
     }
 
-    /** Member 王五 (13700000000) added; his id. */
-    private static String wangWu(UserService service) {
-        return JsonParser.parseString(new String(Base64.decode(service.getReBespeak(AppUtils.getHashMapData(AppUtils.getRequestData(
+    /** The pad from the start, with member 王五 (13700000000) added and his appointments (service name, price) made. */
+    private static AppHost wangWuFromStart(String[]... made) throws Exception {
+        AppHost host = TestShop.logInFromStart(true);
+        UserService service = TestShop.service();
+        String member = JsonParser.parseString(new String(Base64.decode(service.getReBespeak(AppUtils.getHashMapData(AppUtils.getRequestData(
                 "act", "add_member", "truename", "王五", "name", "王五", "phone", "13700000000"))).blockingFirst().data, Base64.DEFAULT)))
                 .getAsJsonObject().get("id").getAsString();
+        for (String[] one : made) bespeak(service, member, "王五", "13700000000", one[0], one[1]);
+        return host;
     }
 
     /** The pad cashier's 待结算服务单 panel once it shows that many rows (the header row first, then the waiting orders). */
@@ -163,10 +167,8 @@ public class NewStoreBusinessTabFragmentTest {
      */
     @Test
     public void aPaidServiceOrderIsOfferedNoMore() throws Exception {
-        AppHost host = TestShop.logInFromStart(true);
+        AppHost host = wangWuFromStart(new String[]{"洗澡", "50"});
         UserService service = TestShop.service();
-        String member = wangWu(service);
-        bespeak(service, member, "王五", "13700000000", "洗澡", "50");
         host.command("pick lv_pages 0");
         host.command("tap 暂无预约信息");
         assertTrue(TestShop.shows(host.find("recyclerview_right"), "王五"));
@@ -188,11 +190,8 @@ public class NewStoreBusinessTabFragmentTest {
      */
     @Test
     public void anAppointmentTakenOffTheTillIsOfferedAgain() throws Exception {
-        AppHost host = TestShop.logInFromStart(true);
+        AppHost host = wangWuFromStart(new String[]{"洗澡", "50"}, new String[]{"修剪指甲", "20"});
         UserService service = TestShop.service();
-        String member = wangWu(service);
-        bespeak(service, member, "王五", "13700000000", "洗澡", "50");
-        bespeak(service, member, "王五", "13700000000", "修剪指甲", "20");
         for (String line : new String[]{"pick lv_pages 0", "type clear_serach_member 王五", "pick recyclerview_search_member 0", "tap tv_selete",
                 "pick view_pager 6", "pick recyclerview_right 0", "pick recyclerview_right 1", "tap tv_submit", "tap tv_delete", "tap tv_clear_pro",
                 "tap 确定", "tap tv_selete", "pick view_pager 6"}) {
