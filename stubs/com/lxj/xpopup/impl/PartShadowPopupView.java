@@ -1,6 +1,7 @@
 // Stand-in for XPopup (com.lxj.xpopup.impl.PartShadowPopupView): a popup whose content
 // (getImplLayoutId) drops down full width from under the view given to XPopup.Builder.atView,
-// with the shadow only below that view.
+// with the shadow only below that view; under a view below the screen's middle (a bottom bar)
+// there is no room, so there it opens upward above that view, with the shadow only above it.
 package com.lxj.xpopup.impl;
 
 import android.content.Context;
@@ -28,6 +29,12 @@ public class PartShadowPopupView extends BasePopupView {
         if (atView == null) return;
         int[] location = new int[2];
         atView.getLocationOnScreen(location);
-        backdrop.setPadding(0, location[1] + atView.getHeight(), 0, 0);
+        int screenHeight = atView.getRootView().getHeight();
+        if (location[1] + atView.getHeight() / 2 > screenHeight / 2) {
+            backdrop.setPadding(0, 0, 0, screenHeight - location[1]);
+            ((FrameLayout.LayoutParams) getLayoutParams()).gravity = Gravity.BOTTOM;
+        } else {
+            backdrop.setPadding(0, location[1] + atView.getHeight(), 0, 0);
+        }
     }
 }
