@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.calmeno.clb.R;
+import com.calmeno.clb.host.AppHost;
 import com.calmeno.clb.mvp.model.api.service.UserService;
 import com.calmeno.clb.mvp.model.entity.LoginUser;
 import com.calmeno.clb.mvp.model.entity.NewCashierConsumeList;
@@ -38,6 +39,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /** CASH-8, MEM-2, CARD-4: the screens the cashier tab opens settle the cart, add a member and recharge a card. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,20 +65,34 @@ public class CashierScreensTest {
         assertEquals("30.00", post("act", "consume_list").get("amount").getAsString());
     }
 
-    /** CASH-9 on the old tablet: an appointment is picked by tapping its row on the goods picker's 预约 page. */
+    /** CASH-9, CASH-3 on the old tablet: appointments are picked by tapping their rows on the goods picker's 预约 page;
+     * the sheet that 已选择 opens upward from the bottom bar lists them, and 删除 takes one off. */
     @Test
+    @Config(qualifiers = AppHost.PAD)
     public void appointmentIsPickedByItsRow() throws Exception {
-        post("act", "service_order_add", "userid", "3", "truename", "王五", "phone", "13700000000", "name", "洗澡",
-                "price_name", "洗澡", "type", "洗护", "state", "1");
+        for (String name : new String[]{"洗澡", "剪毛"}) {
+            post("act", "service_order_add", "userid", "3", "truename", "王五", "phone", "13700000000", "name", name,
+                    "price_name", name, "type", "洗护", "state", "1");
+        }
         NewCashierSearchSeleteActivity picker = Robolectric.buildActivity(NewCashierSearchSeleteActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), NewCashierSearchSeleteActivity.class).putExtra("userid", "3")).setup().get();
         ((ViewPager) picker.findViewById(R.id.view_pager)).setCurrentItem(6);
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView rows = picker.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof NewCashierSearchBespeakFragment).findFirst().get().getView().findViewById(R.id.recyclerview);
-        settle(() -> TestShop.shows(rows, "王五(13700000000)"));
+        settle(() -> TestShop.shows(rows, "洗护-洗澡") && TestShop.shows(rows, "洗护-剪毛"));
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
-        assertEquals("已选择 1 项", ((TextView) picker.findViewById(R.id.tv_selete_bottom)).getText().toString());
+        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
+        TextView picked = picker.findViewById(R.id.tv_selete_bottom);
+        assertEquals("已选择 2 项", picked.getText().toString());
+        picked.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView sheet = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view);
+        assertEquals(2, sheet.getChildCount());
+        sheet.getChildAt(0).findViewById(R.id.tv_delete).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, sheet.getChildCount());
+        assertEquals("已选择 1 项", picked.getText().toString());
     }
 
     /** CASH-8, ORD-1: a settled cart is rounded off, paid and kept as an order that the order list reads; the goods sold

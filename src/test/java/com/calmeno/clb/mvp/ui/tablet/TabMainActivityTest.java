@@ -13,10 +13,8 @@ import android.widget.TextView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.calmeno.clb.R;
-import com.calmeno.clb.host.AppHost;
 import com.calmeno.clb.manage.UserManage;
 import com.calmeno.clb.mvp.model.api.ReceiveData;
 import com.calmeno.clb.mvp.model.api.service.UserService;
@@ -26,9 +24,7 @@ import com.calmeno.clb.mvp.ui.activity.BookkeepingBookActivity;
 import com.calmeno.clb.mvp.ui.activity.MessageActivity;
 import com.calmeno.clb.mvp.ui.activity.CancelledListActivity;
 import com.calmeno.clb.mvp.ui.activity.NewCashierActivity;
-import com.calmeno.clb.mvp.ui.activity.NewCashierSearchSeleteActivity;
 import com.calmeno.clb.mvp.ui.adapter.TbMemmerAdapter;
-import com.calmeno.clb.mvp.ui.fragment.NewCashierSearchBespeakFragment;
 import com.calmeno.clb.testing.TestShop;
 import com.calmeno.clb.utils.AppUtils;
 import com.google.gson.JsonObject;
@@ -38,9 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 /** MAIN-3: a system_version "0" user on the old tablet screen switches tabs, each showing what the server keeps. */
 @RunWith(RobolectricTestRunner.class)
@@ -162,33 +156,5 @@ public class TabMainActivityTest {
         tiles.layout(0, 0, 900, 1600);
         tiles.findViewHolderForAdapterPosition(9).itemView.performClick();
         assertEquals(MessageActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    /** CASH-3 (old tablet): the picker's sheet, opened upward from its bottom bar, lists the picks, and 删除 takes one off. */
-    @Test
-    @Config(qualifiers = AppHost.PAD)
-    public void pickerSheetListsThePicksAndDeletesOne() throws Exception {
-        for (String name : new String[]{"洗澡", "剪毛"}) {
-            service.getNewReCashier(AppUtils.getHashMapData(AppUtils.getRequestData("act", "service_order_add", "userid", "3",
-                    "truename", "王五", "phone", "13700000000", "name", name, "price_name", name, "type", "洗护", "state", "1"))).blockingFirst();
-        }
-        NewCashierSearchSeleteActivity picker = Robolectric.buildActivity(NewCashierSearchSeleteActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), NewCashierSearchSeleteActivity.class).putExtra("userid", "3")).setup().get();
-        ((ViewPager) picker.findViewById(R.id.view_pager)).setCurrentItem(6);
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView rows = picker.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof NewCashierSearchBespeakFragment).findFirst().get().getView().findViewById(R.id.recyclerview);
-        settle(() -> TestShop.shows(rows, "洗护-剪毛"));
-        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
-        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
-        TextView picked = picker.findViewById(R.id.tv_selete_bottom);
-        picked.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView sheet = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view);
-        assertEquals(2, sheet.getChildCount());
-        sheet.getChildAt(0).findViewById(R.id.tv_delete).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, sheet.getChildCount());
-        assertEquals("已选择 1 项", picked.getText().toString());
     }
 }
