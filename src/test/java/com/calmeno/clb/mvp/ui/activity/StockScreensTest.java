@@ -25,6 +25,7 @@ import com.calmeno.clb.mvp.model.entity.NewAddPDBean;
 import com.calmeno.clb.mvp.model.entity.NewInStorageData;
 import com.calmeno.clb.mvp.model.entity.NewInventoryData;
 import com.calmeno.clb.mvp.model.entity.NewOutStorageData;
+import com.calmeno.clb.manage.UserManage;
 import com.calmeno.clb.testing.TestShop;
 import com.calmeno.clb.utils.AppUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -190,6 +191,22 @@ public class StockScreensTest {
         post("confirm_stock", "note", "月底盘点");
         NewInventoryActivity inventory = Robolectric.setupActivity(NewInventoryActivity.class);
         assertEquals("2", ((NewInventoryData) rows(inventory.adapter.getPage(0)).get(0)).getNumbers());
+    }
+
+    /** STOCK-6: a count opens its 盘点详情 by tapping its row in 盘点管理. */
+    @Test
+    public void countOpensFromItsRow() throws Exception {
+        UserManage.saveAuth("{\"id\":\"93\",\"access\":\"1\"}"); // 93 opens a count
+        post("inStockByBarcode", "id", post("add_product", "name", "猫粮", "numbers", "5", "avg_price", "10"), "numbers", "7");
+        post("confirm_stock", "note", "月底盘点");
+        NewInventoryPDActivity counts = Robolectric.setupActivity(NewInventoryPDActivity.class);
+        RecyclerView list = counts.findViewById(R.id.recyclerview);
+        // the count's row, not the empty view that stands in the list until the answer comes
+        settle(() -> !((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(NewInventoryPDDetailsActivity.class.getName(), shadowOf(counts).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

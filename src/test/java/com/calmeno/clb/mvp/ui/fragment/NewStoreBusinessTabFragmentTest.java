@@ -61,9 +61,9 @@ public class NewStoreBusinessTabFragmentTest {
         View row = rows.findViewHolderForAdapterPosition(1).itemView;
         assertEquals("王五", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("洗澡-洗护-洗澡\n修剪指甲-洗护-修剪指甲\n", ((TextView) row.findViewById(R.id.tv_xiangmu)).getText().toString());
-        RecyclerView.Adapter<?> before = rows.getAdapter();
         row.findViewById(R.id.tv_jieusan).performClick();
-        settle(() -> consumeList(service).getAsJsonArray("pro_list").size() == 2 && rows.getAdapter() != before);
+        // what the job shows: the cart holds both lines, and the panel (reloaded) no waiting row
+        settle(() -> consumeList(service).getAsJsonArray("pro_list").size() == 2 && ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().isEmpty());
         assertEquals("70.00", consumeList(service).get("amount").getAsString());
         assertEquals(0, ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size());
     }
