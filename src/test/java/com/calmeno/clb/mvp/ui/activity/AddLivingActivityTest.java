@@ -27,6 +27,7 @@ import static com.calmeno.clb.testing.TestShop.signIn;
 import static com.calmeno.clb.wechat.mall.mvp.ui.fragment.LivingPadFragmentTest.cell;
 import com.google.gson.Gson;
 import com.google.gson.JsonParser;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.HashMap;
 
@@ -103,7 +104,7 @@ public class AddLivingActivityTest {
         settle(form::isFinishing);
         shadowOf(records).receiveResult(toForm, Activity.RESULT_OK, null);
         RecyclerView recordRows = records.findViewById(R.id.recyclerView);
-        settle(() -> recordRows.getAdapter().getItemCount() > 0);
+        settle(() -> !((BaseQuickAdapter<?, ?>) recordRows.getAdapter()).getData().isEmpty());
         assertEquals("驱虫药", cell(recordRows, R.id.tv_name).getText().toString());
         assertTrue(cell(recordRows, R.id.tv_name2).getText().toString().endsWith(" | 小李"));
     }

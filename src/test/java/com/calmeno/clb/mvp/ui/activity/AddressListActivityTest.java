@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calmeno.clb.R;
 import com.calmeno.clb.mvp.model.entity.LoginUser;
 import com.calmeno.clb.testing.TestShop;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,7 +61,7 @@ public class AddressListActivityTest {
         shadowOf(list).receiveResult(opened, Activity.RESULT_OK, shadowOf(add).getResultIntent());
 
         RecyclerView rows = list.findViewById(R.id.Recycler_view);
-        settle(() -> rows.getAdapter().getItemCount() > 0);
+        settle(() -> !((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().isEmpty());
         list.pullToRefresh = false;
         list.getData();
         settle(() -> list.NullTime > 0);

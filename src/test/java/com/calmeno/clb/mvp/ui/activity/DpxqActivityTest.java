@@ -52,11 +52,11 @@ public class DpxqActivityTest {
         DpxqActivity activity = Robolectric.buildActivity(DpxqActivity.class, new Intent().putExtra("agentid", "801")).setup().get();
         RecyclerView coupons = activity.findViewById(R.id.recyclerView_yhq);
         settle(() -> coupons.getAdapter() != null && coupons.getAdapter().getItemCount() == 2);
-        BaseQuickAdapter<?, ?> offered = (BaseQuickAdapter<?, ?>) coupons.getAdapter();
         coupons.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
         coupons.layout(0, 0, 800, 400);
         coupons.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_lingqu).performClick();
-        settle(() -> coupons.getAdapter() != offered);
+        // the coupon shown as collected, as the page's reload shows it
+        settle(() -> ((HongDongBean.CouponListBean) ((BaseQuickAdapter<?, ?>) coupons.getAdapter()).getData().get(0)).getHas_collect() == 1);
         assertEquals(1, ((HongDongBean.CouponListBean) ((BaseQuickAdapter<?, ?>) coupons.getAdapter()).getData().get(0)).getHas_collect());
     }
 }

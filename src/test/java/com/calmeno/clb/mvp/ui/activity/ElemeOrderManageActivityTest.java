@@ -16,6 +16,7 @@ import com.calmeno.clb.mvp.model.api.service.UserService;
 import com.calmeno.clb.mvp.model.entity.LoginUser;
 import com.calmeno.clb.testing.TestShop;
 import com.calmeno.clb.utils.AppUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +33,7 @@ public class ElemeOrderManageActivityTest {
         // the start data holds one new Eleme order (stubs/shopserver/records.json)
         ElemeOrderManageActivity orders = Robolectric.setupActivity(ElemeOrderManageActivity.class);
         RecyclerView rows = (RecyclerView) ((ViewPager) orders.findViewById(R.id.viewPager)).getChildAt(0);
-        settle(() -> rows.getAdapter().getItemCount() > 0);
+        settle(() -> !((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().isEmpty());
         rows.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 800, 800);

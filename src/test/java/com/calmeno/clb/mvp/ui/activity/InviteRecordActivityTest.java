@@ -16,6 +16,7 @@ import com.calmeno.clb.mvp.model.api.service.UserService;
 import com.calmeno.clb.mvp.model.entity.LoginUser;
 import com.calmeno.clb.testing.TestShop;
 import com.calmeno.clb.utils.AppUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,7 +44,7 @@ public class InviteRecordActivityTest {
         InviteRecordActivity records = Robolectric.setupActivity(InviteRecordActivity.class);
         RecyclerView rows = ((ViewGroup) ((ViewPager) records.findViewById(R.id.mViewPager)).getChildAt(0)).findViewById(R.id.mRecyclerView);
         TextView sms = records.findViewById(R.id.tv_sms_name);
-        settle(() -> rows.getAdapter().getItemCount() > 0 && !"短信".equals(sms.getText().toString()));
+        settle(() -> !((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().isEmpty() && !"短信".equals(sms.getText().toString()));
         assertEquals("短信(条)", sms.getText().toString());
         rows.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));

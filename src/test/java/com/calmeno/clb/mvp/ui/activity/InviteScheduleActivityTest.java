@@ -18,6 +18,7 @@ import com.calmeno.clb.mvp.ui.fragment.NewPhoneManageFragment;
 import com.calmeno.clb.testing.TestShop;
 import com.calmeno.clb.utils.AppUtils;
 import com.google.gson.JsonParser;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,7 +64,7 @@ public class InviteScheduleActivityTest {
         activity.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, NewPhoneManageFragment.newInstance()).commitNow();
         RecyclerView activities = activity.findViewById(R.id.rv_activit);
-        settle(() -> activities.getAdapter() != null && activities.getAdapter().getItemCount() > 0);
+        settle(() -> !((BaseQuickAdapter<?, ?>) activities.getAdapter()).getData().isEmpty());
         activities.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
         activities.layout(0, 0, 800, 2000);
         View row = activities.findViewHolderForAdapterPosition(0).itemView;

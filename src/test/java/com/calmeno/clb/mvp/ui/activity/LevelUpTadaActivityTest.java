@@ -39,7 +39,7 @@ public class LevelUpTadaActivityTest {
         LevelUpTadaActivity renewal = Robolectric.buildActivity(LevelUpTadaActivity.class,
                 shadowOf(plans).getNextStartedActivity()).setup().get();
         RecyclerView shops = renewal.findViewById(R.id.recyclerview);
-        settle(() -> shops.getAdapter() != null && shops.getAdapter().getItemCount() > 0);
+        settle(() -> !((BaseQuickAdapter<?, ?>) shops.getAdapter()).getData().isEmpty());
         assertEquals("宠物小店", ((LevelUpBean) ((BaseQuickAdapter<?, ?>) shops.getAdapter()).getData().get(0)).getShopname());
         assertEquals("199", ((TextView) renewal.findViewById(R.id.tv_price)).getText().toString());
 

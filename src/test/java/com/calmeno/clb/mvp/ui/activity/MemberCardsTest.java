@@ -208,7 +208,7 @@ public class MemberCardsTest {
         MembersFragment tab = MembersFragment.newInstance();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         RecyclerView rows = tab.getView().findViewById(R.id.recyclerView);
-        settle(() -> rows.getAdapter().getItemCount() > 0);
+        settle(() -> !((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().isEmpty());
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 1920);
         assertEquals("李小花", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_menber_name)).getText().toString());

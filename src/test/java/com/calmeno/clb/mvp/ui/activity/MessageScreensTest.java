@@ -28,6 +28,7 @@ import com.calmeno.clb.testing.TestShop;
 import com.calmeno.clb.utils.AppUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import io.reactivex.plugins.RxJavaPlugins;
 
@@ -63,7 +64,7 @@ public class MessageScreensTest {
         assertEquals("1", next.getStringExtra("type"));
         MessageCentersListActivity messages = Robolectric.buildActivity(MessageCentersListActivity.class, next).setup().get();
         RecyclerView list = messages.findViewById(R.id.recyclerview);
-        settle(() -> list.getAdapter().getItemCount() > 0);
+        settle(() -> !((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
         MessageCentersList first = ((MessageCentersListAdapter) list.getAdapter()).getData().get(0);
         assertEquals("欢迎使用门店管理", first.getTitle());
     }
@@ -213,7 +214,7 @@ public class MessageScreensTest {
 
         MessageItem3Activity stock = Robolectric.setupActivity(MessageItem3Activity.class);
         RecyclerView list = stock.findViewById(R.id.mRecyclerView);
-        settle(() -> list.getAdapter().getItemCount() > 0);
+        settle(() -> !((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
         assertEquals(1, list.getAdapter().getItemCount());
         // a pull to refresh ends its spinner on the main thread: nothing fails on the request's thread
         List<Throwable> failed = new ArrayList<>();

@@ -233,7 +233,7 @@ public class ProductScreensTest {
         service.getNewReManager(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_product", "name", "猫砂"))).blockingFirst();
         NewMenberSeleteProductManageActivity picker = Robolectric.setupActivity(NewMenberSeleteProductManageActivity.class);
         RecyclerView list = picker.findViewById(R.id.recyclerview);
-        settle(() -> list.getAdapter().getItemCount() > 0);
+        settle(() -> !((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
         ((BaseQuickAdapter<?, ?>) list.getAdapter()).getOnItemChildClickListener().onItemChildClick((BaseQuickAdapter) list.getAdapter(), list, 0);
         picker.findViewById(R.id.nav_right).performClick();
         // lets Butterknife's debouncing take taps again

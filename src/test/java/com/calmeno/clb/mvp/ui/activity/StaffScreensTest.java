@@ -26,6 +26,7 @@ import com.calmeno.clb.utils.AppUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.nio.charset.StandardCharsets;
 
@@ -347,7 +348,7 @@ public class StaffScreensTest {
 
         ClerkManageActivity clerks = Robolectric.setupActivity(ClerkManageActivity.class);
         RecyclerView rows = clerks.findViewById(R.id.Recycler_view);
-        settle(() -> rows.getAdapter().getItemCount() > 0);
+        settle(() -> !((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().isEmpty());
         rows.measure(0, 0);
         rows.layout(0, 0, 480, 800);
         assertEquals("小赵 店员", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_name)).getText() + " "
@@ -369,7 +370,7 @@ public class StaffScreensTest {
         ServiceSetActivity rates = Robolectric.buildActivity(ServiceSetActivity.class,
                 new Intent().putExtra("groupId", Integer.parseInt(groomer.getGroupid()))).setup().get();
         RecyclerView rows = rates.findViewById(R.id.Recycler_view);
-        settle(() -> rows.getAdapter().getItemCount() > 0);
+        settle(() -> !((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().isEmpty());
         rows.measure(0, 0);
         rows.layout(0, 0, 480, 800);
         rows.getChildAt(0).findViewById(R.id.item_tc).performClick();

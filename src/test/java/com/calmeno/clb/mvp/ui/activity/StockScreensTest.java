@@ -73,7 +73,7 @@ public class StockScreensTest {
     public void manualStockInRaisesTheQuantity() throws Exception {
         NewManualInStorageActivity in = Robolectric.setupActivity(NewManualInStorageActivity.class);
         RecyclerView list = in.findViewById(R.id.recyclerview);
-        settle(() -> list.getAdapter().getItemCount() > 0);
+        settle(() -> !((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
         list.measure(0, 0);
         list.layout(0, 0, 480, 800);
         for (int i = 0; i < 3; i++) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_item_add).performClick();
@@ -151,7 +151,7 @@ public class StockScreensTest {
         post("add_shop", "shopname", "宠物小店二店");
         NewAddTransfersActivity transfer = Robolectric.setupActivity(NewAddTransfersActivity.class);
         RecyclerView list = transfer.findViewById(R.id.recyclerview);
-        settle(() -> list.getAdapter().getItemCount() > 0 && !transfer.shops.isEmpty());
+        settle(() -> !((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty() && !transfer.shops.isEmpty());
         list.measure(0, 0);
         list.layout(0, 0, 480, 800);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_item_add).performClick();
@@ -174,7 +174,7 @@ public class StockScreensTest {
     public void countedLinesReachTheConfirmScreenAndSetTheStock() throws Exception {
         NewTabAddPdActivity count = Robolectric.setupActivity(NewTabAddPdActivity.class);
         RecyclerView list = count.findViewById(R.id.recyclerview);
-        settle(() -> list.getAdapter().getItemCount() > 0);
+        settle(() -> !((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
         list.measure(0, 0);
         list.layout(0, 0, 480, 800);
         ((BaseQuickAdapter<?, ?>) list.getAdapter()).getOnItemChildClickListener().onItemChildClick((BaseQuickAdapter) list.getAdapter(), list, 0);
@@ -214,7 +214,7 @@ public class StockScreensTest {
         post("stock_out", "type", "1", "json_str", "[{\"id\":\"" + product + "\",\"numbers\":\"5\",\"price\":\"10\"}]");
         MessageItem3Activity low = Robolectric.setupActivity(MessageItem3Activity.class);
         RecyclerView list = low.findViewById(R.id.mRecyclerView);
-        settle(() -> list.getAdapter().getItemCount() > 0);
+        settle(() -> !((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
         assertEquals(1, list.getAdapter().getItemCount());
         // 不再提醒: the row's product is reminded of no more
         list.measure(0, 0);

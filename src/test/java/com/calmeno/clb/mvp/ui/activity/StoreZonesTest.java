@@ -18,6 +18,7 @@ import com.calmeno.clb.testing.TestShop;
 import com.calmeno.clb.utils.AppUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -131,7 +132,7 @@ public class StoreZonesTest {
                 .putExtra("brandid", "3").putExtra("name", "品牌促销").putExtra("buy", "100").putExtra("derate", "10");
         PromotionActivity promotion = Robolectric.buildActivity(PromotionActivity.class, intent).setup().get();
         RecyclerView list = promotion.findViewById(R.id.recyclerview);
-        settle(() -> list.getAdapter().getItemCount() > 0);
+        settle(() -> !((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("幼犬粮", nameAt(list, 0, R.id.tv_tilte));
         assertEquals("满100减10", ((TextView) promotion.findViewById(R.id.tv_tip)).getText().toString());

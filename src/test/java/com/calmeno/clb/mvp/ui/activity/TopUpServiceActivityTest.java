@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calmeno.clb.R;
 import com.calmeno.clb.testing.TestShop;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 
@@ -43,7 +44,7 @@ public class TopUpServiceActivityTest {
         TopUpServiceActivity activity = Robolectric.buildActivity(TopUpServiceActivity.class).setup().get();
         RecyclerView sms = activity.findViewById(R.id.recyclerview_sms);
         TextView left = activity.findViewById(R.id.tv_sms);
-        settle(() -> sms.getAdapter() != null && sms.getAdapter().getItemCount() > 0 && left.length() > 0);
+        settle(() -> !((BaseQuickAdapter<?, ?>) sms.getAdapter()).getData().isEmpty() && left.length() > 0);
         assertEquals("短信 1000条", cell(sms, R.id.tv_name).getText().toString());
         assertEquals("短信剩余：200条", left.getText().toString());
 

@@ -17,6 +17,7 @@ import com.calmeno.clb.mvp.ui.activity.ManageApplicationActivity;
 import com.calmeno.clb.mvp.ui.activity.SearchPetsActivity;
 import com.calmeno.clb.testing.TestShop;
 import com.google.gson.JsonObject;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,7 +60,7 @@ public class NewPhoneManageFragmentTest {
         ManageApplicationActivity editor = Robolectric.setupActivity(ManageApplicationActivity.class);
         RecyclerView mine = editor.findViewById(R.id.recyclerview);
         RecyclerView more = editor.findViewById(R.id.recyclerview_more);
-        settle(() -> more.getAdapter().getItemCount() > 0);
+        settle(() -> !((BaseQuickAdapter<?, ?>) more.getAdapter()).getData().isEmpty());
         int common = mine.getAdapter().getItemCount();
         editor.findViewById(R.id.tv_edit).performClick();
         more.measure(0, 0);

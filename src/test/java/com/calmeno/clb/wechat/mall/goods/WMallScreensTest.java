@@ -30,6 +30,7 @@ import com.calmeno.clb.wechat.mall.order.OrderActivity;
 import com.calmeno.clb.wechat.mall.wechat.WechatActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.calmeno.clb.wechat.mall.shop.ShopActivity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.HashMap;
 
@@ -223,7 +224,8 @@ public class WMallScreensTest {
         RecyclerView rows = dist.findViewById(R.id.recyclerview);
         settle(() -> rows.getAdapter() != null);
         ((TabLayout) dist.findViewById(R.id.tab_layout)).getTabAt(1).select();
-        settle(() -> rows.getAdapter().getItemCount() == 1);
+        // the order's row with its 去支付, not a row of the goods page that the list showed before
+        settle(() -> rows.getAdapter().getItemCount() == 1 && row(rows, 0, R.id.tv_delete).getVisibility() == View.VISIBLE);
         row(rows, 0, R.id.tv_delete).performClick();
         // the SDK, made for the merchant's app id that the prepay names, takes the request and finds no WeChat app
         settle(() -> ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").size() > 1);

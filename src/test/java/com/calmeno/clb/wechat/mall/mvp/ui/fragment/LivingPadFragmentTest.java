@@ -20,6 +20,7 @@ import com.calmeno.clb.host.AppHost;
 import com.calmeno.clb.testing.TestShop;
 import com.calmeno.clb.utils.AppUtils;
 import com.calmeno.clb.wechat.mall.mvp.ui.activity.LivingSelectActivity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.HashMap;
 import java.util.function.BooleanSupplier;
@@ -66,7 +67,7 @@ public class LivingPadFragmentTest {
         PadTabFragment tab = (PadTabFragment) main.getSupportFragmentManager().findFragmentByTag("f5");
         LivingPadFragment living = (LivingPadFragment) tab.currentPage();
         RecyclerView rows = living.getView().findViewById(R.id.recyclerView);
-        settle(() -> rows.getAdapter().getItemCount() > 0);
+        settle(() -> !((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().isEmpty());
         assertEquals("布偶猫一号", cell(rows, R.id.tvHouId).getText().toString());
         assertEquals("上架", cell(rows, R.id.tvOnline).getText().toString());
 
@@ -74,7 +75,7 @@ public class LivingPadFragmentTest {
         Intent sync = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         LivingSelectActivity select = Robolectric.buildActivity(LivingSelectActivity.class, sync).setup().get();
         RecyclerView picks = select.findViewById(R.id.rv_living);
-        settle(() -> picks.getAdapter().getItemCount() > 0);
+        settle(() -> !((BaseQuickAdapter<?, ?>) picks.getAdapter()).getData().isEmpty());
         cell(picks, R.id.tvPutaway).performClick();
         select.findViewById(R.id.tv_submit).performClick();
         settle(select::isFinishing);
