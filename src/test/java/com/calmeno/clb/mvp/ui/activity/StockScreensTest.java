@@ -25,6 +25,7 @@ import com.calmeno.clb.mvp.model.entity.NewAddPDBean;
 import com.calmeno.clb.mvp.model.entity.NewInStorageData;
 import com.calmeno.clb.mvp.model.entity.NewInventoryData;
 import com.calmeno.clb.mvp.model.entity.NewOutStorageData;
+import com.calmeno.clb.manage.UserManage;
 import com.calmeno.clb.testing.TestShop;
 import com.calmeno.clb.utils.AppUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -72,7 +73,7 @@ public class StockScreensTest {
     public void manualStockInRaisesTheQuantity() throws Exception {
         NewManualInStorageActivity in = Robolectric.setupActivity(NewManualInStorageActivity.class);
         RecyclerView list = in.findViewById(R.id.recyclerview);
-        settle(() -> list.getAdapter().getItemCount() > 0);
+        settle(() -> !((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
         list.measure(0, 0);
         list.layout(0, 0, 480, 800);
         for (int i = 0; i < 3; i++) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_item_add).performClick();
@@ -150,7 +151,7 @@ public class StockScreensTest {
         post("add_shop", "shopname", "宠物小店二店");
         NewAddTransfersActivity transfer = Robolectric.setupActivity(NewAddTransfersActivity.class);
         RecyclerView list = transfer.findViewById(R.id.recyclerview);
-        settle(() -> list.getAdapter().getItemCount() > 0 && !transfer.shops.isEmpty());
+        settle(() -> !((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty() && !transfer.shops.isEmpty());
         list.measure(0, 0);
         list.layout(0, 0, 480, 800);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_item_add).performClick();
@@ -173,7 +174,7 @@ public class StockScreensTest {
     public void countedLinesReachTheConfirmScreenAndSetTheStock() throws Exception {
         NewTabAddPdActivity count = Robolectric.setupActivity(NewTabAddPdActivity.class);
         RecyclerView list = count.findViewById(R.id.recyclerview);
-        settle(() -> list.getAdapter().getItemCount() > 0);
+        settle(() -> !((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
         list.measure(0, 0);
         list.layout(0, 0, 480, 800);
         ((BaseQuickAdapter<?, ?>) list.getAdapter()).getOnItemChildClickListener().onItemChildClick((BaseQuickAdapter) list.getAdapter(), list, 0);
@@ -192,12 +193,28 @@ public class StockScreensTest {
         assertEquals("2", ((NewInventoryData) rows(inventory.adapter.getPage(0)).get(0)).getNumbers());
     }
 
+    /** STOCK-6: a count opens its 盘点详情 by tapping its row in 盘点管理. */
+    @Test
+    public void countOpensFromItsRow() throws Exception {
+        UserManage.saveAuth("{\"id\":\"93\",\"access\":\"1\"}"); // 93 opens a count
+        post("inStockByBarcode", "id", post("add_product", "name", "猫粮", "numbers", "5", "avg_price", "10"), "numbers", "7");
+        post("confirm_stock", "note", "月底盘点");
+        NewInventoryPDActivity counts = Robolectric.setupActivity(NewInventoryPDActivity.class);
+        RecyclerView list = counts.findViewById(R.id.recyclerview);
+        // the count's row, not the empty view that stands in the list until the answer comes
+        settle(() -> !((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(NewInventoryPDDetailsActivity.class.getName(), shadowOf(counts).getNextStartedActivity().getComponent().getClassName());
+    }
+
     @Test
     public void lowStockListShowsTheProductUnderItsAlert() throws Exception {
         post("stock_out", "type", "1", "json_str", "[{\"id\":\"" + product + "\",\"numbers\":\"5\",\"price\":\"10\"}]");
         MessageItem3Activity low = Robolectric.setupActivity(MessageItem3Activity.class);
         RecyclerView list = low.findViewById(R.id.mRecyclerView);
-        settle(() -> list.getAdapter().getItemCount() > 0);
+        settle(() -> !((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
         assertEquals(1, list.getAdapter().getItemCount());
         // 不再提醒: the row's product is reminded of no more
         list.measure(0, 0);
