@@ -561,6 +561,8 @@ public final class ShopServer {
             for (String f : new String[]{"product_type", "productids", "barcode", "pet"}) {
                 if (!rec.has(f)) rec.addProperty(f, "");
             }
+            // a card made by the app is opened in the shop (source 1 门店开卡); one bought online (2) comes from the mini-program
+            if (!rec.has("source")) rec.addProperty("source", "1");
             Map<String, String> first = new LinkedHashMap<>();
             for (String f : new String[]{"amount", "gift_amount", "counts", "gift_counts", "pay_type", "note", "saler_id"}) first.put(f, text(rec, f));
             first.put("cardid", text(rec, "id"));
@@ -1390,11 +1392,27 @@ public final class ShopServer {
         return rows;
     }
 
-    /** Whether a record or its line passes a test: "F=V", "F!=V" (F read from the line, else the record) or "~=V" (the record's member's name or phone holds V). */
-    private static boolean holds(JsonObject line, JsonObject r, String test) {
+    /**
+     * Whether a record or its line passes a test: "F=V", "F!=V" (F read from the line, else the record, else the record's
+     * card, else its member, a member's level being the one its points reach) or "~=V" (the record's member's name or phone holds V).
+     */
+    private boolean holds(JsonObject line, JsonObject r, String test) {
         String[] fv = test.split("!?=", 2);
         if ("~".equals(fv[0])) return text(r, "truename").contains(fv[1]) || text(r, "phone").contains(fv[1]);
-        return text(line.has(fv[0]) ? line : r, fv[0]).equals(fv[1]) != test.contains("!=");
+        Map<String, JsonObject> cards = holder(text(r, "cardid"));
+        JsonObject card = cards == null ? new JsonObject() : cards.get(text(r, "cardid"));
+        JsonObject member = records.getOrDefault("member", Map.of()).getOrDefault(text(r, "userid"), r);
+        String value = text(line.has(fv[0]) ? line : r.has(fv[0]) ? r : card.has(fv[0]) ? card : member, fv[0]);
+        if ("level".equals(fv[0]) && !member.has("level")) {
+            double reached = -1;
+            for (JsonObject level : records.getOrDefault("member_level", Map.of()).values()) {
+                if (num(level, "integral") <= num(member, "integral") && num(level, "integral") > reached) {
+                    reached = num(level, "integral");
+                    value = text(level, "id");
+                }
+            }
+        }
+        return value.equals(fv[1]) != test.contains("!=");
     }
 
     /** The records of a record's list field (an order's detail lines). */
@@ -1916,6 +1934,8 @@ public final class ShopServer {
             double n = num(l, "numbers"), before = num(p, "numbers");
             double price = !text(l, "price").isEmpty() ? num(l, "price") : n != 0 && !text(l, "total").isEmpty() ? num(l, "total") / n : num(p, "avg_price");
             double after = sign == 0 ? n : before + sign * n;
+            // a stock-in posted with no supplier is its products' supplier's
+            if (text(rec, "supplier_id").isEmpty()) rec.addProperty("supplier_id", text(p, "supplier_id"));
             p.addProperty("numbers", amount(after));
             JsonObject row = new JsonObject();
             for (String f : new String[]{"id", "name", "thumb", "spec", "barcode", "unit_name", "standard_purchase_price"}) row.addProperty(f, text(p, f));

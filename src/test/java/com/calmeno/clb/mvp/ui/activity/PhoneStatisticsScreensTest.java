@@ -90,6 +90,75 @@ public class PhoneStatisticsScreensTest {
         assertEquals("0", figure(figures, "单数"));
     }
 
+    /** The id that a post answers. */
+    private String made(String... post) {
+        return JsonParser.parseString(new String(Base64.decode(service.getNewMember(AppUtils.getHashMapData(AppUtils.getRequestData(post)))
+                .blockingFirst().data, Base64.DEFAULT))).getAsJsonObject().get("id").getAsString();
+    }
+
+    /** Taps the drawer's tags of those names in turn (a picked one again takes it off). */
+    private static void tap(Activity screen, int flow, String... names) throws Exception {
+        TagFlowLayout tags = screen.findViewById(flow);
+        settle(() -> tags.getChildCount() > 0);
+        for (String name : names) {
+            for (int i = 0; i < tags.getChildCount(); i++) if (TestShop.shows(tags.getChildAt(i), name)) tags.getChildAt(i).performClick();
+        }
+    }
+
+    /** Taps those tags, then 确定. */
+    private static void pick(Activity screen, int flow, String... names) throws Exception {
+        tap(screen, flow, names);
+        screen.findViewById(R.id.tv_confirm_end).performClick();
+    }
+
+    @Test
+    public void eachSupplierCountsItsOwnStockIns() throws Exception {
+        for (String name : new String[]{"北方宠粮", "南方猫砂"}) {
+            String supplier = JsonParser.parseString(new String(Base64.decode(service.getNewReManager(AppUtils.getHashMapData(AppUtils.getRequestData(
+                    "act", "contacts_add", "companyname", name, "name", name))).blockingFirst().data, Base64.DEFAULT))).getAsJsonObject().get("id").getAsString();
+            String product = made("act", "add_product", "name", name + "货", "numbers", "4", "price", "35", "purchase_price", "20", "supplier_id", supplier);
+            service.getNewReCashier(AppUtils.getHashMapData(AppUtils.getRequestData("act", "stock_in", "type", "1",
+                    "json_str", "[{\"id\":\"" + product + "\",\"numbers\":\"" + (name.startsWith("北") ? "2" : "4") + "\",\"price\":\"20\"}]"))).blockingFirst();
+        }
+        PhoneInventoryStatisticsActivity stock = open(9, PhoneInventoryStatisticsActivity.class);
+        RecyclerView figures = ((View) ((ViewPager) stock.findViewById(R.id.view_pager)).getChildAt(0)).findViewById(R.id.recyclerview1);
+        settle(() -> "2".equals(figure(figures, "单数")));
+        pick(stock, R.id.flowlayout_gongyingshang1, "北方宠粮");
+        settle(() -> "1".equals(figure(figures, "单数")));
+        assertEquals("40.00", figure(figures, "金额"));
+        pick(stock, R.id.flowlayout_gongyingshang1, "北方宠粮", "南方猫砂");
+        settle(() -> "80.00".equals(figure(figures, "金额")));
+        assertEquals("1", figure(figures, "单数"));
+    }
+
+    /** 会员统计's drawer: each level (the one a member's points reach) and each card has its own members, cards and top-ups. */
+    @Test
+    public void eachLevelAndCardHasItsOwnMemberFigures() throws Exception {
+        made("act", "add_member_level", "name", "普通会员", "integral", "0");
+        made("act", "add_member_level", "name", "金牌会员", "integral", "100");
+        String model = made("act", "add_card_model", "name", "甲等卡", "percent", "90");
+        made("act", "add_card_model", "name", "乙等卡", "percent", "95");
+        made("act", "add_member_card", "userid", made("act", "add_member", "name", "王一"), "modelid", model, "amount", "500", "pay_type", "1");
+        made("act", "add_member", "name", "李二", "integral", "200");
+        PhoneMemberStatisticsActivity members = open(8, PhoneMemberStatisticsActivity.class);
+        RecyclerView figures = members.findViewById(R.id.recyclerview1);
+        settle(() -> "2".equals(figure(figures, "新增会员")));
+        pick(members, R.id.flowlayout_car, "乙等卡");
+        settle(() -> "0".equals(figure(figures, "开卡数")));
+        assertEquals("0.00", figure(figures, "充值金额"));
+        pick(members, R.id.flowlayout_car, "乙等卡", "甲等卡");
+        settle(() -> "500.00".equals(figure(figures, "充值金额")));
+        assertEquals("1", figure(figures, "开卡数"));
+        tap(members, R.id.flowlayout_car, "甲等卡");
+        pick(members, R.id.flowlayout_level, "金牌会员");
+        settle(() -> "1".equals(figure(figures, "新增会员")) && "0".equals(figure(figures, "开卡数")));
+        assertEquals("0.00", figure(figures, "充值金额"));
+        pick(members, R.id.flowlayout_level, "金牌会员", "普通会员");
+        settle(() -> "1".equals(figure(figures, "开卡数")));
+        assertEquals("1", figure(figures, "新增会员"));
+        assertEquals("500.00", figure(figures, "充值金额"));
+    }
+
     @Test
     public void aNewMemberIsTheMonthsNewMember() throws Exception {
         service.getNewMember(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_member", "name", "王一"))).blockingFirst();
