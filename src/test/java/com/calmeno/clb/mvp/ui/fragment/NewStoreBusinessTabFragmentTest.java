@@ -108,6 +108,9 @@ public class NewStoreBusinessTabFragmentTest {
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new NewStoreBusinessTabFragment()).commitNow();
         RecyclerView rows = activity.findViewById(R.id.recyclerview_right);
         settle(() -> !(rows.getAdapter() == null || rows.getAdapter().getItemCount() < count));
+        // and the screen's other loads answered, as a user sees it: a cart's answer that comes after 结算 was sent
+        // clears what the screen waits for (edit_type), so the panel would not be read again
+        settle(1);
         rows.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 600, 800);
