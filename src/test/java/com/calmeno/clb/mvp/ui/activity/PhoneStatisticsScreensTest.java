@@ -3,11 +3,14 @@ package com.calmeno.clb.mvp.ui.activity;
 import static com.calmeno.clb.testing.TestShop.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.util.Base64;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -29,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** STAT-3, STAT-5: the phone's 数据统计 opens 库存统计 and 会员统计, the pad's 统计中心 次卡开卡记录: each shows the records as the stand-in counts them. */
 @RunWith(RobolectricTestRunner.class)
@@ -175,21 +179,8 @@ public class PhoneStatisticsScreensTest {
      */
     @Test
     public void countCardsOpenedTodayAreThePadsCountCardRecords() throws Exception {
-        for (String name : new String[]{"王五", "孙七"}) {
-            String member = JsonParser.parseString(new String(Base64.decode(service.getNewMember(AppUtils.getHashMapData(AppUtils.getRequestData(
-                    "act", "add_member", "name", name, "phone", "王五".equals(name) ? "13933334444" : "13955557777"))).blockingFirst().data,
-                    Base64.DEFAULT))).getAsJsonObject().get("id").getAsString();
-            service.getNewMember(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_member_card", "userid", member, "type", "1",
-                    "amount", "300", "pay_type", "1"))).blockingFirst();
-        }
-        FragmentActivity pad = Robolectric.setupActivity(FragmentActivity.class);
-        NewDataStatisticsTabFragment centre = new NewDataStatisticsTabFragment();
-        pad.getSupportFragmentManager().beginTransaction().add(android.R.id.content, centre).commitNow();
-        centre.select(2);
-        assertTrue(centre.currentPage() instanceof NewTabStatMenberCiCardOpenFragment);
-        View page = centre.currentPage().getView();
+        View page = countCardRecords();
         TextView total = page.findViewById(R.id.tv_total);
-        settle(() -> "600.00".equals(total.getText().toString()));
         RecyclerView rows = page.findViewById(R.id.recyclerview);
         rows.measure(0, 0);
         rows.layout(0, 0, 1000, 2000);
@@ -213,5 +204,45 @@ public class PhoneStatisticsScreensTest {
         rows.measure(0, 0);
         rows.layout(0, 0, 1000, 2000);
         assertTrue(TestShop.shows(rows, "王五") && !TestShop.shows(rows, "孙七"));
+    }
+
+    /** Two count cards opened in the app (王五's, 孙七's, 300.00 each), and the pad's 统计中心 at 次卡开卡记录 once it totals them. */
+    private View countCardRecords() throws Exception {
+        for (String name : new String[]{"王五", "孙七"}) {
+            String member = JsonParser.parseString(new String(Base64.decode(service.getNewMember(AppUtils.getHashMapData(AppUtils.getRequestData(
+                    "act", "add_member", "name", name, "phone", "王五".equals(name) ? "13933334444" : "13955557777"))).blockingFirst().data,
+                    Base64.DEFAULT))).getAsJsonObject().get("id").getAsString();
+            service.getNewMember(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_member_card", "userid", member, "type", "1",
+                    "amount", "300", "pay_type", "1"))).blockingFirst();
+        }
+        FragmentActivity pad = Robolectric.setupActivity(FragmentActivity.class);
+        NewDataStatisticsTabFragment centre = new NewDataStatisticsTabFragment();
+        pad.getSupportFragmentManager().beginTransaction().add(android.R.id.content, centre).commitNow();
+        centre.select(2);
+        assertTrue(centre.currentPage() instanceof NewTabStatMenberCiCardOpenFragment);
+        View page = centre.currentPage().getView();
+        TextView total = page.findViewById(R.id.tv_total);
+        settle(() -> "600.00".equals(total.getText().toString()));
+        return page;
+    }
+
+    /** 次卡开卡记录's 来源: 线上购买 lists none of the cards opened in the app, 门店开卡 lists them. */
+    @Test
+    public void countCardsOpenedInTheShopAreNoOnlinePurchases() throws Exception {
+        View page = countCardRecords();
+        TextView total = page.findViewById(R.id.tv_total);
+        RecyclerView rows = page.findViewById(R.id.recyclerview);
+        for (int source = 1; source >= 0; source--) {
+            page.findViewById(R.id.tv_source).performClick();
+            ((ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).performItemClick(null, source, 0);
+            // the clicks' debounce lets the next click through once the main looper has run
+            shadowOf(Looper.getMainLooper()).idle();
+            page.findViewById(R.id.tv_qury).performClick();
+            String amounts = source == 1 ? "0.00" : "600.00";
+            settle(() -> amounts.equals(total.getText().toString()));
+            rows.measure(0, 0);
+            rows.layout(0, 0, 1000, 2000);
+            assertEquals(source == 0, TestShop.shows(rows, "王五") && TestShop.shows(rows, "孙七"));
+        }
     }
 }

@@ -321,7 +321,7 @@ public class StatisticsScreensTest {
         assertEquals("1", text(countReturns, R.id.tv_member_count));
     }
 
-    /** ORD-4, STAT-5: a count card used in a sale is not paid for, loses the uses and lists them in 扣卡记录 and 次卡消费流水. */
+    /** ORD-4, STAT-5: a count card used in a sale is not paid for, loses the uses and lists them in 扣卡记录 and 次卡消费流水 (with their money). */
     @Test
     public void aCountCardUsedInASaleIsListedAsItsUse() throws Exception {
         String card = JsonParser.parseString(post("act", "add_member_card", "userid", member, "type", "1", "name", "洗澡卡",
@@ -353,8 +353,9 @@ public class StatisticsScreensTest {
         assertEquals("张三", row.getTruename());
         assertEquals("洗澡卡", row.getCard_name());
         assertEquals("狗粮 x2  ￥100.00", row.getName() + " x" + row.getNumbers() + "  ￥" + row.getAmount());
-        NewTabStatMenberCiCardBuckleActivity counted = Robolectric.setupActivity(NewTabStatMenberCiCardBuckleActivity.class);
+        // 会员卡/次卡 → 次卡 → 消费流水: 合计金额 is the money of the two uses, not their count
+        NewTabStatMenberCiCardBuckleActivity counted = cardReport(6, NewTabStatMenberCiCardBuckleActivity.class);
         settle(20);
-        assertEquals("2.00", text(counted, R.id.tv_amounts));
+        assertEquals("100.00", text(counted, R.id.tv_amounts));
     }
 }
