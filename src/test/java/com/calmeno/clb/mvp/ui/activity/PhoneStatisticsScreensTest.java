@@ -209,11 +209,8 @@ public class PhoneStatisticsScreensTest {
     /** Two count cards opened in the app (王五's, 孙七's, 300.00 each), and the pad's 统计中心 at 次卡开卡记录 once it totals them. */
     private View countCardRecords() throws Exception {
         for (String name : new String[]{"王五", "孙七"}) {
-            String member = JsonParser.parseString(new String(Base64.decode(service.getNewMember(AppUtils.getHashMapData(AppUtils.getRequestData(
-                    "act", "add_member", "name", name, "phone", "王五".equals(name) ? "13933334444" : "13955557777"))).blockingFirst().data,
-                    Base64.DEFAULT))).getAsJsonObject().get("id").getAsString();
-            service.getNewMember(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_member_card", "userid", member, "type", "1",
-                    "amount", "300", "pay_type", "1"))).blockingFirst();
+            made("act", "add_member_card", "userid", made("act", "add_member", "name", name, "phone", "王五".equals(name) ? "13933334444" : "13955557777"),
+                    "type", "1", "amount", "300", "pay_type", "1");
         }
         FragmentActivity pad = Robolectric.setupActivity(FragmentActivity.class);
         NewDataStatisticsTabFragment centre = new NewDataStatisticsTabFragment();
