@@ -3123,11 +3123,11 @@ public final class ShopServer {
             int up = "1".equals(fields.get("sort_type")) ? 1 : -1;
             found.sort((a, b) -> up * Double.compare(num(view(kind, a), figures[figure]), num(view(kind, b), figures[figure])));
         }
-        // "order" names the field that the rows are listed by, largest first, the later kept first among equals
+        // "order" names the field that the rows are listed by (as answered), largest first, the later kept first among equals
         String order = fields.get("order");
         if (order != null && !order.isEmpty()) {
             Collections.reverse(found);
-            found.sort((a, b) -> Double.compare(num(b, order), num(a, order)));
+            found.sort((a, b) -> Double.compare(num(view(kind, b), order), num(view(kind, a), order)));
         }
         int size = intOf(fields, SIZE, found.size());
         int page = Math.max(1, intOf(fields, PAGE, 1));

@@ -213,6 +213,12 @@ public class MemberCardsTest {
         rows.layout(0, 0, 1080, 1920);
         assertEquals("李小花", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_menber_name)).getText().toString());
         assertEquals("100001", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_memberCart)).getText().toString());
+        // 添加会员 and 会员充值 stand apart, centred and padded as nav_left
+        for (int id : new int[]{R.id.nav_right_text1, R.id.nav_right_text2}) {
+            TextView right = tab.getView().findViewById(id);
+            assertEquals(android.view.Gravity.CENTER, right.getGravity());
+            assertEquals(tab.getView().findViewById(R.id.nav_left).getPaddingLeft(), right.getPaddingLeft());
+        }
         tab.getView().findViewById(R.id.nav_right_text2).performClick();
         // the bound click takes the next one once the main thread runs again
         shadowOf(Looper.getMainLooper()).idle();
@@ -340,11 +346,12 @@ public class MemberCardsTest {
         post("act", "add_member_integral", "userid", memberId, "point", "80");
         String second = post("act", "add_member", "name", "王一", "code", "100002").get("id").getAsString();
         post("act", "add_member_integral", "userid", second, "point", "50");
+        post("act", "add_member_card", "userid", memberId, "name", "储值卡", "amount", "100");
         androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
         MenbersNewFragment tab = MenbersNewFragment.newInstance();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         androidx.viewpager.widget.ViewPager pager = tab.getView().findViewById(R.id.viewPager);
-        for (int page : new int[]{0, 4}) {
+        for (int page : new int[]{0, 1, 4}) {
             pager.setCurrentItem(page);
             RecyclerView rows = ((FragmentPagerItemAdapter) pager.getAdapter()).getPage(page).getView().findViewById(R.id.recyclerView);
             settle(() -> rows.getAdapter().getItemCount() > 1);
