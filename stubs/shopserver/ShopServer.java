@@ -647,8 +647,8 @@ public final class ShopServer {
             return out;
         }
         if ("gift".equals(kind) && rec.has("goods_data")) {
-            // a WeChat-mall set meal with its goods (goods_data's lines, each with its gift good's title, by spec_id) as
-            // goodsList, and what they cost apart (their spec_price × num) as old_price
+            // a WeChat-mall set meal with its goods (goods_data's lines, each with its gift good's title and spec_price, by
+            // spec_id) as goodsList, and what they cost apart (their spec_price × num) as old_price
             JsonObject out = rec.deepCopy();
             JsonArray goods = new JsonArray();
             double oldPrice = 0;
@@ -657,6 +657,7 @@ public final class ShopServer {
                 JsonObject good = records.getOrDefault("gift_goods", Map.of()).values().stream()
                         .filter(g -> text(g, "spec_id").equals(text(line, "spec_id"))).findFirst().orElse(new JsonObject());
                 line.addProperty("title", text(good, "title"));
+                line.addProperty("spec_price", money(num(good, "spec_price")));
                 oldPrice += num(good, "spec_price") * num(line, "num");
                 goods.add(line);
             }

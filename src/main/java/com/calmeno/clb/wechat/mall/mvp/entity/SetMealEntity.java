@@ -78,6 +78,7 @@ public class SetMealEntity implements Serializable {
         private String spec_id;
         private String num;
         private String title;
+        private String spec_price;
 
         public String getId() {
             return id;
@@ -117,6 +118,10 @@ public class SetMealEntity implements Serializable {
 
         public void setTitle(String title) {
             this.title = title;
+        }
+
+        public String getSpec_price() {
+            return spec_price;
         }
     }
 }

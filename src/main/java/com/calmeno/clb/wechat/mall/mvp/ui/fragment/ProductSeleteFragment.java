@@ -114,11 +114,12 @@ public class ProductSeleteFragment extends BaseFragment<ProductSeletePresenter> 
         mList.clear();
         mList.addAll(data);
         if (setMealEntity != null && setMealEntity.getGoodsList() != null) {
+            // only this page is handed the meal: all its lines go back into the picked list, services too
             for (SetMealEntity.GoodsListBean bean : setMealEntity.getGoodsList()) {
+                ((ProductSeleteGiftActivity) getActivity()).setListData(bean.getGoods_id(), bean.getSpec_id(), bean.getNum(), bean.getSpec_price(), bean.getTitle());
                 for (ProductSeleteEntity item : mList) {
                     if (item.getSpec_id() != null && item.getSpec_id().equals(bean.getSpec_id())) {
                         item.setNum(bean.getNum());
-                        ((ProductSeleteGiftActivity) getActivity()).setListData(item.getGoods_id(), item.getSpec_id(), item.getNum(), item.getSpec_price(), item.getTitle());
                     }
                 }
             }

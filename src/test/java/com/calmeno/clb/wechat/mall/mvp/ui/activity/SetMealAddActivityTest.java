@@ -53,6 +53,39 @@ public class SetMealAddActivityTest {
         ((TextView) form.findViewById(R.id.et_price)).setText("99");
         ((TextView) form.findViewById(R.id.tv_start_date)).setText("2026-12-01");
         ((TextView) form.findViewById(R.id.tv_end_date)).setText("2026-12-31");
+        pick(form, 0, 0, 1);
+        // lets Butterknife's debouncing take the next tap
+        shadowOf(Looper.getMainLooper()).idle();
+        form.findViewById(R.id.tv_submit).performClick();
+        settle(form::isFinishing);
+
+        SetMealAddActivity edit = editFirstMeal(service);
+        assertEquals("编辑套餐|2项共3件 添加商品|105.00", ((TextView) edit.findViewById(R.id.nav_title)).getText() + "|"
+                + ((TextView) edit.findViewById(R.id.tv_select_product)).getText() + "|" + ((TextView) edit.findViewById(R.id.tv_origin_price)).getText());
+    }
+
+    /** A meal of two goods and a service, edited and its picker confirmed with no change, keeps all three (only the goods page is handed the meal). */
+    @Test
+    public void aMealKeepsItsServiceWhenItsPickerIsConfirmedUnchanged() throws Exception {
+        UserService service = TestShop.signIn();
+        String[][] gifts = {{"0", "猫砂", "30"}, {"0", "洗发水", "45"}, {"1", "洗澡", "60"}};
+        for (int i = 0; i < gifts.length; i++) {
+            service.getNewReManager(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_gift_goods", "type", gifts[i][0],
+                    "goods_id", "g" + i, "spec_id", "g" + i, "title", gifts[i][1], "spec_price", gifts[i][2]))).blockingFirst();
+        }
+        service.getReMallGift(new HashMap<>(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_gift", "name", "洗护套餐",
+                "price", "99", "start_time", "2026-12-01", "end_time", "2026-12-31", "goods_data", "[{\"goods_id\":\"g0\",\"spec_id\":\"g0\",\"num\":\"1\"},"
+                        + "{\"goods_id\":\"g1\",\"spec_id\":\"g1\",\"num\":\"1\"},{\"goods_id\":\"g2\",\"spec_id\":\"g2\",\"num\":\"2\"}]")))).blockingFirst();
+
+        SetMealAddActivity edit = editFirstMeal(service);
+        pick(edit);
+        assertEquals("3项共4件 添加商品|195.00", ((TextView) edit.findViewById(R.id.tv_select_product)).getText() + "|"
+                + ((TextView) edit.findViewById(R.id.tv_origin_price)).getText());
+    }
+
+    /** 添加商品 on the form: taps + on the picker's goods page at the given rows (none: no change), then 确定, whose answer the form takes. */
+    @SuppressWarnings("rawtypes")
+    private static void pick(SetMealAddActivity form, int... positions) throws InterruptedException {
         form.findViewById(R.id.tv_select_product).performClick();
         Intent opened = shadowOf(form).getNextStartedActivity();
         ProductSeleteGiftActivity picker = Robolectric.buildActivity(ProductSeleteGiftActivity.class, opened).setup().get();
@@ -60,20 +93,16 @@ public class SetMealAddActivityTest {
         settle(() -> goods.getData().size() == 2);
         View plus = new View(picker);
         plus.setId(R.id.tv_item_add);
-        for (int position : new int[]{0, 0, 1}) goods.getOnItemChildClickListener().onItemChildClick(goods, plus, position);
+        for (int position : positions) goods.getOnItemChildClickListener().onItemChildClick(goods, plus, position);
         picker.findViewById(R.id.tv_submit).performClick();
         shadowOf(form).receiveResult(opened, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
-        // lets Butterknife's debouncing take the next tap
-        shadowOf(Looper.getMainLooper()).idle();
-        form.findViewById(R.id.tv_submit).performClick();
-        settle(form::isFinishing);
+    }
 
-        // the list's row opens the meal it read in the form
+    /** The list's row: opens the edit form on the first meal that gift_list reads. */
+    private static SetMealAddActivity editFirstMeal(UserService service) {
         String meals = new String(android.util.Base64.decode(service.getReMallGift(new HashMap<>(AppUtils.getHashMapData(
                 AppUtils.getRequestData("act", "gift_list")))).blockingFirst().data, 0));
         SetMealEntity meal = new Gson().fromJson(meals, SetMealEntity[].class)[0];
-        SetMealAddActivity edit = Robolectric.buildActivity(SetMealAddActivity.class, new Intent().putExtra("SetMealEntity", meal)).setup().get();
-        assertEquals("编辑套餐|2项共3件 添加商品|105.00", ((TextView) edit.findViewById(R.id.nav_title)).getText() + "|"
-                + ((TextView) edit.findViewById(R.id.tv_select_product)).getText() + "|" + ((TextView) edit.findViewById(R.id.tv_origin_price)).getText());
+        return Robolectric.buildActivity(SetMealAddActivity.class, new Intent().putExtra("SetMealEntity", meal)).setup().get();
     }
 }
