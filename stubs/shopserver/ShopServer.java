@@ -1411,7 +1411,8 @@ public final class ShopServer {
 
     /**
      * Whether a record or its line passes a test: "F=V", "F!=V" (F read from the line, else the record, else the record's
-     * card, else its member, a member's level being the one its points reach) or "~=V" (the record's member's name or phone holds V).
+     * card, else its member, a member's level being the one its points reach, a member's modelid any of its cards') or "~=V"
+     * (the record's member's name or phone holds V).
      */
     private boolean holds(JsonObject line, JsonObject r, String test) {
         String[] fv = test.split("!?=", 2);
@@ -1420,6 +1421,12 @@ public final class ShopServer {
         JsonObject card = cards == null ? new JsonObject() : cards.get(text(r, "cardid"));
         JsonObject member = records.getOrDefault("member", Map.of()).getOrDefault(text(r, "userid"), r);
         String value = text(line.has(fv[0]) ? line : r.has(fv[0]) ? r : card.has(fv[0]) ? card : member, fv[0]);
+        // a member holds the templates (modelid) of its cards
+        if ("modelid".equals(fv[0]) && records.getOrDefault("member", Map.of()).get(text(r, "id")) == r) {
+            for (JsonObject c : records.getOrDefault("member_card", Map.of()).values()) {
+                if (text(c, "userid").equals(text(r, "id")) && text(c, "modelid").equals(fv[1])) value = fv[1];
+            }
+        }
         if ("level".equals(fv[0]) && !member.has("level")) {
             double reached = -1;
             for (JsonObject level : records.getOrDefault("member_level", Map.of()).values()) {
@@ -1480,7 +1487,8 @@ public final class ShopServer {
         use.put("ordernum", text(order, "ordernum"));
         use.put("name", name);
         use.put("numbers", numbers);
-        if (counts != null) use.put("counts", counts);
+        // a money card's use carries an empty `counts`, so that the reports' counts tests don't read its card's
+        use.put("counts", counts == null ? "" : counts);
         use.put("amount", amount);
         JsonObject rec = add(records.computeIfAbsent("card_consume", k -> new LinkedHashMap<>()), use, token);
         customer(rec, text(order, "userid"));

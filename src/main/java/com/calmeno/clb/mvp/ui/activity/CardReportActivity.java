@@ -74,6 +74,8 @@ public abstract class CardReportActivity extends BaseActivity<CardReportPresente
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         navTitle.setText(title);
+        // 次卡消费流水's binding (the first commit's) binds no 笔数; the layout shows it
+        if (tvMemberCount == null) tvMemberCount = findViewById(R.id.tv_member_count);
         navBack.setOnClickListener(v -> finish());
         tvStoreQuery.setText(UserManage.getInstance().getUser().shopname);
         tvStartTime.setText(TimeUtils.getCurrentDate());
@@ -95,7 +97,7 @@ public abstract class CardReportActivity extends BaseActivity<CardReportPresente
     public void showReport(JsonObject report) {
         refreshLayout.finishRefresh();
         tvAmounts.setText(report.has("amounts") ? report.get("amounts").getAsString() : "0");
-        if (tvMemberCount != null) tvMemberCount.setText(report.has("member_count") ? report.get("member_count").getAsString() : "0");
+        tvMemberCount.setText(report.has("member_count") ? report.get("member_count").getAsString() : "0");
         rows.clear();
         if (report.has("lists")) {
             for (JsonElement row : report.getAsJsonArray("lists")) rows.add(row.getAsJsonObject());

@@ -113,7 +113,7 @@ public class PhoneInventoryStatisticsActivity extends PhoneStatisticsActivity<Ph
 
     private void showSuppliers() {
         List<String> names = new ArrayList<>();
-        for (JsonObject s : suppliers) names.add(text(s, "name"));
+        for (JsonObject s : suppliers) names.add(text(s, "companyname"));
         flowlayoutGongyingshang.setAdapter(tags(this, names));
         flowlayoutGongyingshang1.setAdapter(tags(this, names));
     }

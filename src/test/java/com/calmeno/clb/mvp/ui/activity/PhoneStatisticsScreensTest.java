@@ -119,7 +119,7 @@ public class PhoneStatisticsScreensTest {
     public void eachSupplierCountsItsOwnStockIns() throws Exception {
         for (String name : new String[]{"北方宠粮", "南方猫砂"}) {
             String supplier = JsonParser.parseString(new String(Base64.decode(service.getNewReManager(AppUtils.getHashMapData(AppUtils.getRequestData(
-                    "act", "contacts_add", "companyname", name, "name", name))).blockingFirst().data, Base64.DEFAULT))).getAsJsonObject().get("id").getAsString();
+                    "act", "contacts_add", "companyname", name))).blockingFirst().data, Base64.DEFAULT))).getAsJsonObject().get("id").getAsString();
             String product = made("act", "add_product", "name", name + "货", "numbers", "4", "price", "35", "purchase_price", "20", "supplier_id", supplier);
             service.getNewReCashier(AppUtils.getHashMapData(AppUtils.getRequestData("act", "stock_in", "type", "1",
                     "json_str", "[{\"id\":\"" + product + "\",\"numbers\":\"" + (name.startsWith("北") ? "2" : "4") + "\",\"price\":\"20\"}]"))).blockingFirst();
@@ -150,9 +150,12 @@ public class PhoneStatisticsScreensTest {
         pick(members, R.id.flowlayout_car, "乙等卡");
         settle(() -> "0".equals(figure(figures, "开卡数")));
         assertEquals("0.00", figure(figures, "充值金额"));
+        assertEquals("0", figure(figures, "新增会员"));
+        // 王一 holds a 甲等卡
         pick(members, R.id.flowlayout_car, "乙等卡", "甲等卡");
         settle(() -> "500.00".equals(figure(figures, "充值金额")));
         assertEquals("1", figure(figures, "开卡数"));
+        assertEquals("1", figure(figures, "新增会员"));
         tap(members, R.id.flowlayout_car, "甲等卡");
         pick(members, R.id.flowlayout_level, "金牌会员");
         settle(() -> "1".equals(figure(figures, "新增会员")) && "0".equals(figure(figures, "开卡数")));

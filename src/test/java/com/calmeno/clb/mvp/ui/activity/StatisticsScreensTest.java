@@ -277,16 +277,17 @@ public class StatisticsScreensTest {
                 .get(0).getAsJsonObject().get("id").getAsString();
         post("act", "barcode_in", "barcode", "690001");
         post("act", "settle_pc", "member_id", member, "count_charge", "50", "card", "50", "cardid", card);
-        post("act", "del_member_card", "id", card, "amount", "150", "pay_type", "1");
-        NewTabStatMenberCardBuckleActivity used = Robolectric.setupActivity(NewTabStatMenberCardBuckleActivity.class);
-        returns = Robolectric.setupActivity(NewTabStatMemberCardReturnActivity.class);
-        settle(20);
-        assertEquals("50.00", text(used, R.id.tv_amounts));
-        assertEquals("150.00", text(returns, R.id.tv_amounts));
+        NewTabStatMenberCardBuckleActivity used = cardReport(2, NewTabStatMenberCardBuckleActivity.class);
         // a card's money spent is no count card's use
         NewTabStatMenberCiCardBuckleActivity counted = Robolectric.setupActivity(NewTabStatMenberCiCardBuckleActivity.class);
         settle(20);
+        assertEquals("50.00", text(used, R.id.tv_amounts));
+        assertEquals("1", text(used, R.id.tv_member_count));
         assertEquals(0, ((BaseQuickAdapter<?, ?>) ((RecyclerView) counted.findViewById(R.id.recyclerview)).getAdapter()).getData().size());
+        post("act", "del_member_card", "id", card, "amount", "150", "pay_type", "1");
+        returns = Robolectric.setupActivity(NewTabStatMemberCardReturnActivity.class);
+        settle(20);
+        assertEquals("150.00", text(returns, R.id.tv_amounts));
 
         // the pad's 统计中心: 会员卡报表
         FragmentActivity pad = Robolectric.setupActivity(FragmentActivity.class);
@@ -357,5 +358,6 @@ public class StatisticsScreensTest {
         NewTabStatMenberCiCardBuckleActivity counted = cardReport(6, NewTabStatMenberCiCardBuckleActivity.class);
         settle(20);
         assertEquals("100.00", text(counted, R.id.tv_amounts));
+        assertEquals("1", text(counted, R.id.tv_member_count));
     }
 }
