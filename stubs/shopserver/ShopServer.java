@@ -870,7 +870,7 @@ public final class ShopServer {
      * (delete_consume: id_str) or all (remove_consumes), an appointment's line, like a deleted held order's
      * (delete_cancelled), leaving its appointment waiting again; the cart held as an order's detail and emptied (do_cancelled,
      * with create_cancelled_number's next number, a walk-in's with userid "0") and put back (remove_cancelled); a
-     * settled cart kept as an order (settle_pc: ordernum, lines, payments, member, clerk, time) and emptied, the orders
+     * settled cart kept as an order (settle_pc: ordernum, lines, payments, member, clerk, time; its animals sold) and emptied, the orders
      * listed (lists, member_order_lists), read (order_detail) and answered with the receipt template (cashier_printer,
      * the tickets record); null for other acts.
      */
@@ -1073,9 +1073,11 @@ public final class ShopServer {
                 for (JsonObject line : rows(order, "detail")) {
                     JsonObject product = "0".equals(text(line, "type")) ? records.getOrDefault("product", Map.of()).get(text(line, "pid")) : null;
                     if (product != null) product.addProperty("numbers", amount(num(product, "numbers") - num(line, "numbers")));
-                    // a service order sold is done: 6 已完成
+                    // a service order sold is done: 6 已完成; a living animal sold is 2 已出售
                     JsonObject booked = booked(line);
                     if (booked != null) booked.addProperty("state", "6");
+                    JsonObject animal = animal(line);
+                    if (animal != null) animal.addProperty("state", "2");
                     line.addProperty("userid", text(order, "userid"));
                     line.addProperty("csn", money(commission(line, order, token)));
                     if (!"1".equals(text(line, "isgift"))) continue;
@@ -1159,6 +1161,8 @@ public final class ShopServer {
                     double n = whole ? num(l, "numbers") : Double.parseDouble(fields.getOrDefault("numbers", "0"));
                     JsonObject product = "0".equals(text(l, "type")) ? records.getOrDefault("product", Map.of()).get(text(l, "pid")) : null;
                     if (product != null) product.addProperty("numbers", amount(num(product, "numbers") + n));
+                    // a living animal given back is for sale again: 0 未出售
+                    if (animal(l) != null) animal(l).addProperty("state", "0");
                     l.addProperty("isrefund", "1");
                 }
                 refund.put("name", names.toString());
@@ -1244,6 +1248,11 @@ public final class ShopServer {
     /** The service order (appointment) that a cart's line of type "1" sells, or null. */
     private JsonObject booked(JsonObject line) {
         return line != null && "1".equals(text(line, "type")) ? records.getOrDefault("service_order", Map.of()).get(text(line, "pid")) : null;
+    }
+
+    /** The living animal that a cart's line of type "2" sells, or null. */
+    private JsonObject animal(JsonObject line) {
+        return "2".equals(text(line, "type")) ? records.getOrDefault("living", Map.of()).get(text(line, "pid")) : null;
     }
 
     /** An appointment taken into the till (3 待结账) whose line leaves the cart unsold waits again: 1 待服务. */

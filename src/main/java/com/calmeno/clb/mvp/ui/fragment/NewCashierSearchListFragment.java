@@ -90,6 +90,10 @@ public abstract class NewCashierSearchListFragment extends BaseFragment<NewCashi
         return type();
     }
 
+    /** Puts in the fields that narrow the page's rows; none unless a page says otherwise. */
+    protected void narrow(HashMap<String, String> map) {
+    }
+
     /** Unticks the row of this id after it left the cart. */
     public void setDelItem(String pid) {
         for (int i = 0; mAdapter != null && i < mAdapter.getData().size(); i++) {
@@ -129,6 +133,7 @@ public abstract class NewCashierSearchListFragment extends BaseFragment<NewCashi
         if (!TextUtils.isEmpty(etSearch.getText())) {
             map.put("keyword", etSearch.getText().toString());
         }
+        narrow(map);
         map.put("p", "1");
         map.put("rollpage", "100");
         mPresenter.getSearchList(AppUtils.getHashMapData(map));

@@ -2,8 +2,10 @@ package com.calmeno.clb.mvp.ui.fragment;
 
 import com.calmeno.clb.mvp.ui.activity.NewCashierSearchSeleteActivity;
 
+import java.util.HashMap;
+
 /**
- * 选购的活体页: the living animals for sale (living_list).
+ * 选购的活体页: the living animals for sale (living_list), those unsold (state 0 未出售).
  */
 public class NewCashierSearchLivingFragment extends NewCashierSearchListFragment {
 
@@ -15,5 +17,10 @@ public class NewCashierSearchLivingFragment extends NewCashierSearchListFragment
     @Override
     protected String type() {
         return NewCashierSearchSeleteActivity.TYPE_LIVING;
+    }
+
+    @Override
+    protected void narrow(HashMap<String, String> map) {
+        map.put("state", "0");
     }
 }

@@ -22,6 +22,7 @@ import com.calmeno.clb.mvp.model.entity.LoginUser;
 import com.calmeno.clb.mvp.model.entity.NewCashierConsumeList;
 import com.calmeno.clb.mvp.model.entity.NewMenBerCard;
 import com.calmeno.clb.mvp.ui.fragment.NewCashierSearchBespeakFragment;
+import com.calmeno.clb.mvp.ui.fragment.NewCashierSearchLivingFragment;
 import com.calmeno.clb.testing.TestShop;
 import com.calmeno.clb.utils.AppUtils;
 import com.google.gson.Gson;
@@ -63,6 +64,37 @@ public class CashierScreensTest {
         settle(picker::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         assertEquals("30.00", post("act", "consume_list").get("amount").getAsString());
+    }
+
+    /** CASH-3, LIVE-1: an animal picked on the picker's 活体 page and settled is 2 已出售, and the page offers only the one unsold. */
+    @Test
+    public void aSoldAnimalIsNoLongerOffered() throws Exception {
+        String sold = post("act", "add_living", "name", "蓝猫弟弟", "price", "3200").get("id").getAsString();
+        String unsold = post("act", "add_living", "name", "蓝猫妹妹", "price", "3000").get("id").getAsString();
+        RecyclerView rows = livingPage();
+        settle(() -> TestShop.shows(rows, "蓝猫妹妹") && TestShop.shows(rows, "蓝猫弟弟"));
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        NewCashierSearchSeleteActivity picker = (NewCashierSearchSeleteActivity) rows.getContext();
+        picker.findViewById(R.id.tv_submit).performClick();
+        settle(picker::isFinishing);
+        NewTabSettleActivity settle = Robolectric.buildActivity(NewTabSettleActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                NewTabSettleActivity.class).putExtra("amount", "3200").putExtra("ori_amount", "3200")).setup().get();
+        settle.findViewById(R.id.tv_goto_pay).performClick();
+        settle(settle::isFinishing);
+        assertEquals("2", post("act", "living_info", "id", sold).get("state").getAsString());
+        assertEquals("0", post("act", "living_info", "id", unsold).get("state").getAsString());
+        RecyclerView again = livingPage();
+        settle(() -> TestShop.shows(again, "蓝猫妹妹"));
+        assertEquals(1, again.getAdapter().getItemCount());
+    }
+
+    /** The rows of a new goods picker's 活体 page. */
+    private static RecyclerView livingPage() {
+        NewCashierSearchSeleteActivity picker = Robolectric.buildActivity(NewCashierSearchSeleteActivity.class).setup().get();
+        ((ViewPager) picker.findViewById(R.id.view_pager)).setCurrentItem(3);
+        shadowOf(Looper.getMainLooper()).idle();
+        return picker.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof NewCashierSearchLivingFragment).findFirst().get().getView().findViewById(R.id.recyclerview);
     }
 
     /** CASH-9, CASH-3 on the old tablet: appointments are picked by tapping their rows on the goods picker's 预约 page;

@@ -140,6 +140,21 @@ public class OrderScreensTest {
         assertEquals("1", JsonParser.parseString(post("act", "product_list", "p", "1")).getAsJsonArray().get(0).getAsJsonObject().get("numbers").getAsString());
     }
 
+    /** ORD-2, LIVE-1: a living animal sold and given back is for sale again, 0 未出售. */
+    @Test
+    public void anAnimalGivenBackIsForSaleAgain() throws Exception {
+        String animal = JsonParser.parseString(post("act", "add_living", "name", "蓝猫弟弟", "price", "3200")).getAsJsonObject().get("id").getAsString();
+        post("act", "confirm_product", "livingids", animal);
+        post("act", "settle_pc", "cash", "3200");
+        NewOrderListData order = new Gson().fromJson(JsonParser.parseString(post("act", "lists", "p", "1")).getAsJsonArray().get(0), NewOrderListData.class);
+        ChierRefundGoodsActivity refund = Robolectric.buildActivity(ChierRefundGoodsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                ChierRefundGoodsActivity.class).putExtra("type", "1").putExtra("id", order.getDetail().get(0).getId())
+                .putExtra("ordernum", order.getOrdernum()).putExtra("numbers", "1").putExtra("amount", "3200")).setup().get();
+        refund.findViewById(R.id.tv_confirm).performClick();
+        settle(refund::isFinishing);
+        assertEquals("0", JsonParser.parseString(post("act", "living_info", "id", animal)).getAsJsonObject().get("state").getAsString());
+    }
+
     @Test
     public void theMembersOrdersAreOnTheMemberDetail() throws Exception {
         NewMenberDetailActivity detail = Robolectric.buildActivity(NewMenberDetailActivity.class,
