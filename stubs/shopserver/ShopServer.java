@@ -533,6 +533,8 @@ public final class ShopServer {
                 Map<String, String> filter = new LinkedHashMap<>(fields);
                 if (poster != null && text(poster, "id").equals(fields.get("userid"))
                         && !records.getOrDefault("member", Map.of()).containsKey(fields.get("userid"))) filter.remove("userid");
+                // the pad's 活体 pages narrow living animals by sale_type, their sale state (Constants.getLivingState), kept as state
+                if ("living".equals(kind) && filter.containsKey("sale_type")) filter.put("state", filter.remove("sale_type"));
                 return list(kind, kept, filter, actKinds.containsKey(act) ? info : null);
         }
     }

@@ -5,7 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.util.Base64;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -21,6 +24,7 @@ import com.calmeno.clb.testing.TestShop;
 import com.calmeno.clb.utils.AppUtils;
 import com.calmeno.clb.wechat.mall.mvp.ui.activity.LivingSelectActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonParser;
 
 import java.util.HashMap;
 import java.util.function.BooleanSupplier;
@@ -61,11 +65,7 @@ public class LivingPadFragmentTest {
         service.getReLiving(new HashMap<>(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_living", "name", "布偶猫一号",
                 "breedname", "布偶猫", "sex", "1", "p_price", "3000", "sell_price", "6000")))).blockingFirst();
 
-        NewPadMainActivity main = Robolectric.buildActivity(NewPadMainActivity.class).setup().get();
-        ((RadioGroup) main.findViewById(R.id.rg_tabs)).check(R.id.rb_wechat);
-        settle(() -> false);
-        PadTabFragment tab = (PadTabFragment) main.getSupportFragmentManager().findFragmentByTag("f5");
-        LivingPadFragment living = (LivingPadFragment) tab.currentPage();
+        LivingPadFragment living = wechatLiving();
         RecyclerView rows = living.getView().findViewById(R.id.recyclerView);
         settle(() -> !((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().isEmpty());
         assertEquals("布偶猫一号", cell(rows, R.id.tvHouId).getText().toString());
@@ -87,5 +87,41 @@ public class LivingPadFragmentTest {
         cell(rows, R.id.tvRecord).performClick();
         assertEquals(HealthRecordActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** LIVE-5: 销售状态 已出售 lists only the animal sold at the till, 未出售 only the other. */
+    @Test
+    public void theSaleStateNarrowsTheList() throws Exception {
+        UserService service = TestShop.signIn();
+        String sold = new String(Base64.decode(service.getNewReCashier(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_living",
+                "name", "蓝猫弟弟", "sex", "1", "price", "3200"))).blockingFirst().data, Base64.DEFAULT));
+        for (String[] post : new String[][]{{"act", "add_living", "name", "蓝猫妹妹", "sex", "2", "price", "3000"},
+                {"act", "confirm_product", "livingids", JsonParser.parseString(sold).getAsJsonObject().get("id").getAsString()},
+                {"act", "settle_pc", "cash", "3200"}}) {
+            service.getNewReCashier(AppUtils.getHashMapData(AppUtils.getRequestData(post))).blockingFirst();
+        }
+        LivingPadFragment living = wechatLiving();
+        RecyclerView rows = living.getView().findViewById(R.id.recyclerView);
+        settle(() -> rows.getAdapter().getItemCount() == 2);
+        // 销售状态's items: 全部, 未出售, 已预定, 已出售, …
+        for (String[] pick : new String[][]{{"3", "蓝猫弟弟"}, {"1", "蓝猫妹妹"}}) {
+            living.getView().findViewById(R.id.tv_status).performClick();
+            ((ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView())
+                    .performItemClick(null, Integer.parseInt(pick[0]), 0);
+            // the clicks' debounce lets the next click through once the main looper has run
+            shadowOf(Looper.getMainLooper()).idle();
+            living.getView().findViewById(R.id.tvSearch).performClick();
+            settle(() -> rows.getAdapter().getItemCount() == 1 && pick[1].contentEquals(cell(rows, R.id.tvHouId).getText()));
+            assertEquals(pick[1], cell(rows, R.id.tvHouId).getText().toString());
+            assertEquals(1, rows.getAdapter().getItemCount());
+        }
+    }
+
+    /** The pad's 微信管理 tab, opened on its 活体 page. */
+    private static LivingPadFragment wechatLiving() throws InterruptedException {
+        NewPadMainActivity main = Robolectric.buildActivity(NewPadMainActivity.class).setup().get();
+        ((RadioGroup) main.findViewById(R.id.rg_tabs)).check(R.id.rb_wechat);
+        settle(() -> false);
+        return (LivingPadFragment) ((PadTabFragment) main.getSupportFragmentManager().findFragmentByTag("f5")).currentPage();
     }
 }
