@@ -2259,7 +2259,7 @@ public final class ShopServer {
      * (cart), the count (getcartsp), a line's quantity (carthandle), spec (goods_property, change_property) and promotion (choose_activity), selecting and deleting lines (handle_cartsgoods, delgoods), the cart and the
      * order being confirmed grouped by supplier and brand from the kept products (cart_list, comfirm_cartlist), the
      * orders made of its selected lines (commitorder), shipped by their supplier (agent_ship), their receipt (confirm_receipt) and stock-in (mall_stock_list,
-     * commit_mall_stock); coupons collected or redeemed, a supplier's coupons and promotions (agent_acticity); the promotions' and districts' goods; the dropshipping cart likewise
+     * commit_mall_stock); coupons collected or redeemed, a supplier's coupons and promotions (agent_acticity); a product list's brands, categories and pet types (brand_cat_list); the promotions' and districts' goods; the dropshipping cart likewise
      * (kind "mall_cart": addEditMallCart sets a line's numbers, oneGoodsInfo a good with the pieces of it held (cart_numbers), getMallCartsp, mallCartList with is_commit "0",
      * oneDelCart, oneComfirmCart); a seckill or newcomer good's order (seckill_commit, unconsume_region_commit), a group buy's (pintuan_commit), an unpaid order cancelled (cancelOrder,
      * pintuan_order_cancel); whether the shop has ordered (has_shopping); a coupon's goods
@@ -2479,6 +2479,27 @@ public final class ShopServer {
                 }
                 count.add("coupon_list", coupons);
                 count.add("brand_activity", promotions);
+                return success(count);
+            }
+            case "brand_cat_list": {
+                // the filters of a product list: the brands (their mall_brand's thumb), categories (scatid, scat_name) and
+                // pet types (pettype, pettype_name) of the mall's goods, or with type "1" the dropshipping goods, of the
+                // supplier posted (agentid) or of all, each once
+                JsonArray[] parts = {new JsonArray(), new JsonArray(), new JsonArray()};
+                String[][] names = {{"brandid", "brandid", "brand_name"}, {"id", "scatid", "scat_name"}, {"id", "pettype", "pettype_name"}};
+                for (JsonObject good : records.getOrDefault("1".equals(fields.get("type")) ? "one_goods" : "good", Map.of()).values()) {
+                    if (!fields.getOrDefault("agentid", "").isEmpty() && !fields.get("agentid").equals(text(good, "agentid"))) continue;
+                    for (int i = 0; i < parts.length; i++) {
+                        JsonObject row = new JsonObject();
+                        row.addProperty(names[i][0], text(good, names[i][1]));
+                        row.addProperty("name", text(good, names[i][2]));
+                        if (i == 0) row.addProperty("thumb", text(records.getOrDefault("mall_brand", Map.of()).getOrDefault(text(good, "brandid"), row), "thumb"));
+                        if (!text(row, "name").isEmpty() && !parts[i].contains(row)) parts[i].add(row);
+                    }
+                }
+                count.add("brand_list", parts[0]);
+                count.add("cat_list", parts[1]);
+                count.add("pettype_list", parts[2]);
                 return success(count);
             }
             case "coupon_region_collect":
@@ -3112,7 +3133,9 @@ public final class ShopServer {
                 }
                 if (timed && "status".equals(k) && !rec.has(k)) match &= "0".equals(v) || v.equals(text(rec, "active_status"));
                 if (KEYWORD.contains(k)) match &= rec.toString().contains(v);
-                else if (rec.has(k)) match &= v.equals(rec.get(k).getAsString());
+                // the mall's filter picks come comma-joined ("701,702"): a product of any of them matches
+                else if (rec.has(k)) match &= v.equals(rec.get(k).getAsString())
+                        || Set.of("brandid", "scatid", "pettype").contains(k) && Arrays.asList(v.split(",")).contains(text(rec, k));
             }
             if (match) found.add(rec);
         }

@@ -17,13 +17,18 @@ import com.calmeno.clb.mvp.ui.adapter.DpxqAdapter;
 import com.calmeno.clb.testing.TestShop;
 import com.calmeno.clb.utils.AppUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** MALL-5: an agent's store page lists that agent's products that the server keeps, and its coupons to collect. */
+/**
+ * MALL-5: an agent's store page lists that agent's products that the server keeps, and its coupons to collect; its 品牌
+ * sheet lists the brands of those products, and the one tapped narrows the list.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DpxqActivityTest {
 
@@ -58,5 +63,23 @@ public class DpxqActivityTest {
         // the coupon shown as collected, as the page's reload shows it
         settle(() -> ((HongDongBean.CouponListBean) ((BaseQuickAdapter<?, ?>) coupons.getAdapter()).getData().get(0)).getHas_collect() == 1);
         assertEquals(1, ((HongDongBean.CouponListBean) ((BaseQuickAdapter<?, ?>) coupons.getAdapter()).getData().get(0)).getHas_collect());
+    }
+
+    @Test
+    public void aBrandTappedInItsSheetNarrowsTheAgentsProducts() throws Exception {
+        TestShop.signIn(new LoginUser());
+        // the start data's supplier 801: 喵选's 冻干猫粮 and 汪选's three dog foods
+        DpxqActivity activity = Robolectric.buildActivity(DpxqActivity.class, new Intent().putExtra("agentid", "801")).setup().get();
+        DpxqAdapter adapter = (DpxqAdapter) ((RecyclerView) activity.findViewById(R.id.recyclerview)).getAdapter();
+        settle(() -> adapter.getData().size() == 4);
+        settle(1);
+        ((TabLayout) activity.findViewById(R.id.tabLayout)).getTabAt(0).select();
+        RecyclerView brands = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerview);
+        assertEquals(2, brands.getAdapter().getItemCount());
+        brands.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        brands.layout(0, 0, 800, 400);
+        brands.findViewHolderForAdapterPosition(0).itemView.performClick();
+        settle(() -> adapter.getData().size() == 1);
+        assertEquals("冻干猫粮 1.5kg", adapter.getData().get(0).getName());
     }
 }
