@@ -68,15 +68,39 @@ public class StartCommandTest {
 
     @Test
     public void searchActionAndLinkReachTheirPages() throws Exception {
-        AppHost host = TestShop.logInFromStart(false);
-        host.command("tap i_jhsc");
-        host.command("tap rl_search");
-        host.command("type search_et_input 猫粮");
-        host.command("enter search_et_input");
+        AppHost host = mallSearch("猫粮");
         assertTrue(host.top() instanceof StockStoreSearchResultActivity);
 
         host.command("link calmenoclb://app?channel=2&from=web");
         assertTrue(host.top() instanceof TopUpServiceActivity);
+    }
+
+    /** MALL-3: the search result's 品牌 sheet lists the brands of the mall's goods; the one picked narrows the result to its goods. */
+    @Test
+    public void aBrandPickedInTheSearchResultsSheetNarrowsThem() throws Exception {
+        AppHost host = mallSearch("粮");
+        assertEquals(4, shown(host));
+        host.command("tap 品牌");
+        // 喵选, 汪选 and 净宠, in the sheet over the list
+        assertEquals(3, shown(host));
+        host.command("tap 喵选");
+        host.command("tap tv_confirm_end");
+        assertEquals(1, shown(host));
+    }
+
+    /** From the phone's start, logged in: 进货商城's search for the word, which opens its result page. */
+    private static AppHost mallSearch(String word) throws Exception {
+        AppHost host = TestShop.logInFromStart(false);
+        host.command("tap i_jhsc");
+        host.command("tap rl_search");
+        host.command("type search_et_input " + word);
+        host.command("enter search_et_input");
+        return host;
+    }
+
+    /** The rows of the topmost list. */
+    private static int shown(AppHost host) {
+        return ((BaseQuickAdapter<?, ?>) ((RecyclerView) host.find("recyclerview")).getAdapter()).getData().size();
     }
 
     /**
