@@ -165,7 +165,7 @@ public class SeleteProductInStorageShopPopup extends PartShadowPopupView {
                             // detail list.
                             if (mDetailBean.isMinus()) {//是需要删除的+号按钮
                                 if (addPosition != -1) {
-                                    seleteItemAdapter.notifyItemRemoved(addPosition);//移除+号item
+                                    adapter.notifyItemRemoved(addPosition);//移除+号item
                                     if (mData.get(helper.getLayoutPosition()).getDetail() != null)
                                         mData.get(helper.getLayoutPosition()).getDetail().remove(addPosition);
                                 }
@@ -187,7 +187,7 @@ public class SeleteProductInStorageShopPopup extends PartShadowPopupView {
                                 detailBean.setStandard_purchase_price(mDetailBean.getStandard_purchase_price());
 
                                 mData.get(helper.getLayoutPosition()).getDetail().add(detailBean);
-                                seleteItemAdapter.notifyItemChanged(position);
+                                adapter.notifyItemChanged(position);
 
                                 if (mOnCallback != null)
                                     mOnCallback.onAdd(mData, helper.getLayoutPosition());
@@ -208,7 +208,7 @@ public class SeleteProductInStorageShopPopup extends PartShadowPopupView {
                                 mDetailBean.setTotal(String.valueOf(Double.valueOf(mDetailBean.getPrice()) * Double.valueOf(mDetailBean.getNumbers())));
                             }
                             setSubtotal(mDetailBean, mDetailBean.getPrice(), mDetailBean.getNumbers());
-                            seleteItemAdapter.notifyItemChanged(position);
+                            adapter.notifyItemChanged(position);
                             if (mOnCallback != null)
                                 mOnCallback.onAdd(mData, helper.getLayoutPosition());
                             break;
@@ -216,7 +216,7 @@ public class SeleteProductInStorageShopPopup extends PartShadowPopupView {
                             tvNumber.setText(AppUtils.formatDouble(Float.parseFloat(mDetailBean.getNumbers()) + 1));
                             mDetailBean.setNumbers(tvNumber.getText().toString());//修改数量
                             setSubtotal(mDetailBean, mDetailBean.getPrice(), mDetailBean.getNumbers());
-                            seleteItemAdapter.notifyItemChanged(position);
+                            adapter.notifyItemChanged(position);
                             if (mOnCallback != null)
                                 mOnCallback.onAdd(mData, helper.getLayoutPosition());
                             break;
@@ -242,7 +242,7 @@ public class SeleteProductInStorageShopPopup extends PartShadowPopupView {
                                             tvNumber.setText(AppUtils.formatDouble(rundNumber));
                                             mDetailBean.setNumbers(AppUtils.formatDouble(rundNumber));//修改数量
                                             setSubtotal(mDetailBean, mDetailBean.getPrice(), mDetailBean.getNumbers());
-                                            seleteItemAdapter.notifyItemChanged(position);
+                                            adapter.notifyItemChanged(position);
                                             if (mOnCallback != null)
                                                 mOnCallback.onAdd(mData, helper.getLayoutPosition());
                                         }
@@ -277,7 +277,7 @@ public class SeleteProductInStorageShopPopup extends PartShadowPopupView {
                                             mDetailBean.setTotal(AppUtils.formatDouble(subTotal));//修改小计
                                             setPrice(mDetailBean, mDetailBean.getTotal(), mDetailBean.getNumbers());
                                             tvSub.setText(format);
-                                            seleteItemAdapter.notifyItemChanged(position);
+                                            adapter.notifyItemChanged(position);
                                             if (mOnCallback != null)
                                                 mOnCallback.onAdd(mData, helper.getLayoutPosition());
                                         }
@@ -306,7 +306,7 @@ public class SeleteProductInStorageShopPopup extends PartShadowPopupView {
 
                                             mDetailBean.setPrice(AppUtils.formatDouble(prices));//修改单价
                                             setSubtotal(mDetailBean, mDetailBean.getPrice(), mDetailBean.getNumbers());
-                                            seleteItemAdapter.notifyItemChanged(position);
+                                            adapter.notifyItemChanged(position);
                                             if (mOnCallback != null)
                                                 mOnCallback.onAdd(mData, helper.getLayoutPosition());
                                         }
