@@ -90,6 +90,36 @@ public class StockScreensTest {
         assertEquals("采购入库|30.00|猫粮", record.getType_name() + "|" + record.getTotal() + "|" + record.getDetail().get(0).getName());
     }
 
+    /** STOCK-2: in the stock-in sheet each line's 小计 follows its own ＋, not only the last good's. */
+    @Test
+    public void stockInSheetSubtotalFollowsEachLine() throws Exception {
+        UserManage.saveAuth("{\"id\":\"avg_price\",\"access\":\"1\"}"); // the sheet shows prices
+        post("add_product", "name", "狗粮", "numbers", "5", "avg_price", "25");
+        NewManualInStorageActivity in = Robolectric.setupActivity(NewManualInStorageActivity.class);
+        RecyclerView list = in.findViewById(R.id.recyclerview);
+        settle(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 2);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        for (int i = 0; i < 2; i++) list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tv_item_add).performClick();
+        in.findViewById(R.id.tv_selete_bottom).performClick();
+        RecyclerView sheet = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
+        for (int i = 0; i < 2; i++) {
+            sheet.measure(0, 0);
+            sheet.layout(0, 0, 480, 800);
+            RecyclerView lines = sheet.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.recyclerView);
+            lines.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_item_add).performClick();
+        }
+        settle(5);
+        sheet.measure(0, 0);
+        sheet.layout(0, 0, 480, 800);
+        StringBuilder subtotals = new StringBuilder();
+        for (int i = 0; i < 2; i++) {
+            RecyclerView lines = sheet.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.recyclerView);
+            subtotals.append(((TextView) lines.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_subtotal)).getText()).append('|');
+        }
+        assertEquals("¥20.00|¥50.00|", subtotals.toString());
+    }
+
     private NewInventoryData firstStockRow() throws Exception {
         NewInventoryActivity inventory = Robolectric.setupActivity(NewInventoryActivity.class);
         return (NewInventoryData) rows(inventory.adapter.getPage(0)).get(0);
