@@ -184,6 +184,7 @@ public class ProductSeleteGiftActivity extends BaseActivity<ProductSeleteGiftPre
                                             }
 
                                             ((ProductSeleteFragment) mAdapter.getPage(0)).setUpdataItem(item.getSpec_id(), viewByPosition.getText().toString());
+                                            ((ProductSeleteFragment) mAdapter.getPage(1)).setUpdataItem(item.getSpec_id(), viewByPosition.getText().toString());
 
                                             if (viewByPosition.getText().toString().equals("0")) {
                                                 //  判断如果为0从列表删除
@@ -208,6 +209,7 @@ public class ProductSeleteGiftActivity extends BaseActivity<ProductSeleteGiftPre
                                                         viewByPosition.setText(AppUtils.formatDouble(ucountint));
                                                         item.setNum(viewByPosition.getText().toString());
                                                         ((ProductSeleteFragment) mAdapter.getPage(0)).setUpdataItem(item.getSpec_id(), viewByPosition.getText().toString());
+                                                        ((ProductSeleteFragment) mAdapter.getPage(1)).setUpdataItem(item.getSpec_id(), viewByPosition.getText().toString());
                                                         seletePopupAdapter.notifyItemChanged(position);
                                                         DialogUtil.editDialog.dismiss();
                                                         initSeleteBottomSize();
@@ -221,6 +223,7 @@ public class ProductSeleteGiftActivity extends BaseActivity<ProductSeleteGiftPre
                                             viewByPosition.setText(AppUtils.formatDouble(num2 + 1));
                                             item.setNum(viewByPosition.getText().toString());
                                             ((ProductSeleteFragment) mAdapter.getPage(0)).setUpdataItem(item.getSpec_id(), viewByPosition.getText().toString());
+                                            ((ProductSeleteFragment) mAdapter.getPage(1)).setUpdataItem(item.getSpec_id(), viewByPosition.getText().toString());
                                             seletePopupAdapter.notifyItemChanged(position);
                                             initSeleteBottomSize();
                                             setPriceText();
@@ -237,8 +240,10 @@ public class ProductSeleteGiftActivity extends BaseActivity<ProductSeleteGiftPre
                                                 giftIdsList.remove(giftIdsList_position);
                                             }
                                             ((ProductSeleteFragment) mAdapter.getPage(0)).setDelItem(item.getSpec_id());
+                                            ((ProductSeleteFragment) mAdapter.getPage(1)).setDelItem(item.getSpec_id());
                                             seletePopupAdapter.notifyItemRemoved(position);
                                             initSeleteBottomSize();
+                                            setPriceText();
                                             break;
                                         case R.id.cb_show:
                                             item.setShow(!item.isShow());

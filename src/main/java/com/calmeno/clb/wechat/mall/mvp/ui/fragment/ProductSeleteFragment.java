@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -117,13 +118,15 @@ public class ProductSeleteFragment extends BaseFragment<ProductSeletePresenter> 
             // only this page is handed the meal: all its lines go back into the picked list, services too
             for (SetMealEntity.GoodsListBean bean : setMealEntity.getGoodsList()) {
                 ((ProductSeleteGiftActivity) getActivity()).setListData(bean.getGoods_id(), bean.getSpec_id(), bean.getNum(), bean.getSpec_price(), bean.getTitle());
-                for (ProductSeleteEntity item : mList) {
-                    if (item.getSpec_id() != null && item.getSpec_id().equals(bean.getSpec_id())) {
-                        item.setNum(bean.getNum());
-                    }
-                }
             }
             setMealEntity = null;
+        }
+        // every page shows the picked list's counts (the meal's lines that the goods page put back too), whichever loads first
+        ProductSeleteGiftActivity activity = (ProductSeleteGiftActivity) getActivity();
+        for (Fragment page : activity.getSupportFragmentManager().getFragments()) {
+            for (ProductSelected picked : activity.giftIdsList) {
+                if (page instanceof ProductSeleteFragment) ((ProductSeleteFragment) page).setUpdataItem(picked.getSpec_id(), picked.getNum());
+            }
         }
         mAdapter.notifyDataSetChanged();
         tvEmpty.setVisibility(mList.isEmpty() ? View.VISIBLE : View.GONE);

@@ -19,6 +19,7 @@ import com.calmeno.clb.mvp.ui.activity.GiftScreensTest;
 import com.calmeno.clb.mvp.ui.activity.NewAddGiftActivity;
 import com.calmeno.clb.testing.TestShop;
 import com.calmeno.clb.utils.AppUtils;
+import com.calmeno.clb.wechat.mall.mvp.entity.ProductSeleteEntity;
 import com.calmeno.clb.wechat.mall.mvp.entity.SetMealEntity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
@@ -67,6 +68,36 @@ public class SetMealAddActivityTest {
     /** A meal of two goods and a service, edited and its picker confirmed with no change, keeps all three (only the goods page is handed the meal). */
     @Test
     public void aMealKeepsItsServiceWhenItsPickerIsConfirmedUnchanged() throws Exception {
+        SetMealAddActivity edit = editMealWithAService();
+        pick(edit);
+        assertEquals("3项共4件 添加商品|195.00", ((TextView) edit.findViewById(R.id.tv_select_product)).getText() + "|"
+                + ((TextView) edit.findViewById(R.id.tv_origin_price)).getText());
+    }
+
+    /** The 服务 page shows the meal's service at its count; the 已选择 sheet's 删除 of it clears that row, whose + then gives 1, and 总价 follows. */
+    @Test
+    @SuppressWarnings("rawtypes")
+    public void theSheetsDeleteOfAServiceClearsItsRowOnTheServicePage() throws Exception {
+        SetMealAddActivity edit = editMealWithAService();
+        edit.findViewById(R.id.tv_select_product).performClick();
+        ProductSeleteGiftActivity picker = Robolectric.buildActivity(ProductSeleteGiftActivity.class, shadowOf(edit).getNextStartedActivity()).setup().get();
+        BaseQuickAdapter services = (BaseQuickAdapter) ((RecyclerView) picker.mAdapter.getPage(1).getView().findViewById(R.id.recyclerView)).getAdapter();
+        settle(() -> picker.giftIdsList.size() == 3 && services.getData().size() == 1);
+        String shown = ((ProductSeleteEntity) services.getItem(0)).getNum();
+        picker.findViewById(R.id.tv_selete_bottom).performClick();
+        settle(() -> picker.seletePopupAdapter != null);
+        View delete = new View(picker);
+        delete.setId(R.id.tv_delete);
+        picker.seletePopupAdapter.getOnItemChildClickListener().onItemChildClick(picker.seletePopupAdapter, delete, 2);
+        String cleared = ((ProductSeleteEntity) services.getItem(0)).getNum() + "|" + picker.seletePopupPopup.tvPrice.getText();
+        View plus = new View(picker);
+        plus.setId(R.id.tv_item_add);
+        services.getOnItemChildClickListener().onItemChildClick(services, plus, 0);
+        assertEquals("2|0|总价:75.0|洗澡 1", shown + "|" + cleared + "|" + picker.giftIdsList.get(2).getTitle() + " " + picker.giftIdsList.get(2).getNum());
+    }
+
+    /** The list's row on a meal of two goods and a service (洗澡 ×2): its edit form. */
+    private static SetMealAddActivity editMealWithAService() throws Exception {
         UserService service = TestShop.signIn();
         String[][] gifts = {{"0", "猫砂", "30"}, {"0", "洗发水", "45"}, {"1", "洗澡", "60"}};
         for (int i = 0; i < gifts.length; i++) {
@@ -76,11 +107,7 @@ public class SetMealAddActivityTest {
         service.getReMallGift(new HashMap<>(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_gift", "name", "洗护套餐",
                 "price", "99", "start_time", "2026-12-01", "end_time", "2026-12-31", "goods_data", "[{\"goods_id\":\"g0\",\"spec_id\":\"g0\",\"num\":\"1\"},"
                         + "{\"goods_id\":\"g1\",\"spec_id\":\"g1\",\"num\":\"1\"},{\"goods_id\":\"g2\",\"spec_id\":\"g2\",\"num\":\"2\"}]")))).blockingFirst();
-
-        SetMealAddActivity edit = editFirstMeal(service);
-        pick(edit);
-        assertEquals("3项共4件 添加商品|195.00", ((TextView) edit.findViewById(R.id.tv_select_product)).getText() + "|"
-                + ((TextView) edit.findViewById(R.id.tv_origin_price)).getText());
+        return editFirstMeal(service);
     }
 
     /** 添加商品 on the form: taps + on the picker's goods page at the given rows (none: no change), then 确定, whose answer the form takes. */
