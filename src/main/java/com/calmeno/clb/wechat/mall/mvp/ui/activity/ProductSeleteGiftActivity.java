@@ -202,7 +202,8 @@ public class ProductSeleteGiftActivity extends BaseActivity<ProductSeleteGiftPre
                                             DialogUtil.showNewCommonEditDialog(getContext(), "提示", "请输入数量", "", new View.OnClickListener() {
                                                 @Override
                                                 public void onClick(View v) {
-                                                    double ucountint = Double.parseDouble(viewByPosition.getText().toString());
+                                                    String count = ((TextView) v).getText().toString().trim();
+                                                    double ucountint = TextUtils.isEmpty(count) ? 0 : Double.parseDouble(count);
                                                     if (ucountint <= 0.0) {
                                                         ToastUtil.setToast("请输入正确的数量");
                                                     } else {

@@ -19,6 +19,7 @@ import com.calmeno.clb.mvp.ui.activity.GiftScreensTest;
 import com.calmeno.clb.mvp.ui.activity.NewAddGiftActivity;
 import com.calmeno.clb.testing.TestShop;
 import com.calmeno.clb.utils.AppUtils;
+import com.calmeno.clb.utils.DialogUtil;
 import com.calmeno.clb.wechat.mall.mvp.entity.ProductSeleteEntity;
 import com.calmeno.clb.wechat.mall.mvp.entity.SetMealEntity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /** WMALL-8: points gifts made in the app are picked into a set meal, which comes back with them (its edit form's goods and 原价). */
 @RunWith(RobolectricTestRunner.class)
@@ -94,6 +96,30 @@ public class SetMealAddActivityTest {
         plus.setId(R.id.tv_item_add);
         services.getOnItemChildClickListener().onItemChildClick(services, plus, 0);
         assertEquals("2|0|总价:75.0|洗澡 1", shown + "|" + cleared + "|" + picker.giftIdsList.get(2).getTitle() + " " + picker.giftIdsList.get(2).getNum());
+    }
+
+    /** The 已选择 sheet's count, tapped: 3 and 5 typed stand on the sheet and the goods page and 总价 follows; an empty count is refused. */
+    @Test
+    @SuppressWarnings("rawtypes")
+    public void theSheetsTypedCountsStandAndAnEmptyOneIsRefused() throws Exception {
+        SetMealAddActivity edit = editMealWithAService();
+        edit.findViewById(R.id.tv_select_product).performClick();
+        ProductSeleteGiftActivity picker = Robolectric.buildActivity(ProductSeleteGiftActivity.class, shadowOf(edit).getNextStartedActivity()).setup().get();
+        BaseQuickAdapter goods = (BaseQuickAdapter) ((RecyclerView) picker.mAdapter.getPage(0).getView().findViewById(R.id.recyclerView)).getAdapter();
+        settle(() -> picker.giftIdsList.size() == 3 && goods.getData().size() == 2);
+        picker.findViewById(R.id.tv_selete_bottom).performClick();
+        settle(() -> picker.seletePopupAdapter.getViewByPosition(picker.seletePopupPopup.getRecyclerView(), 1, R.id.tv_number) != null);
+        String[][] typed = {{"0", "3"}, {"1", "5"}, {"0", ""}};
+        for (String[] entry : typed) {
+            View count = picker.seletePopupAdapter.getViewByPosition(picker.seletePopupPopup.getRecyclerView(), Integer.parseInt(entry[0]), R.id.tv_number);
+            picker.seletePopupAdapter.getOnItemChildClickListener().onItemChildClick(picker.seletePopupAdapter, count, Integer.parseInt(entry[0]));
+            ((TextView) DialogUtil.editDialog.findViewById(R.id.dialog_edit)).setText(entry[1]);
+            DialogUtil.editDialog.findViewById(R.id.tv_confirm).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("请输入正确的数量|3 5|3 5|总价:435.0", ShadowToast.getTextOfLatestToast() + "|" + picker.giftIdsList.get(0).getNum() + " "
+                + picker.giftIdsList.get(1).getNum() + "|" + ((ProductSeleteEntity) goods.getItem(0)).getNum() + " "
+                + ((ProductSeleteEntity) goods.getItem(1)).getNum() + "|" + picker.seletePopupPopup.tvPrice.getText());
     }
 
     /** The list's row on a meal of two goods and a service (洗澡 ×2): its edit form. */
