@@ -80,11 +80,8 @@ public class SetMealAddActivityTest {
     @Test
     @SuppressWarnings("rawtypes")
     public void theSheetsDeleteOfAServiceClearsItsRowOnTheServicePage() throws Exception {
-        SetMealAddActivity edit = editMealWithAService();
-        edit.findViewById(R.id.tv_select_product).performClick();
-        ProductSeleteGiftActivity picker = Robolectric.buildActivity(ProductSeleteGiftActivity.class, shadowOf(edit).getNextStartedActivity()).setup().get();
-        BaseQuickAdapter services = (BaseQuickAdapter) ((RecyclerView) picker.mAdapter.getPage(1).getView().findViewById(R.id.recyclerView)).getAdapter();
-        settle(() -> picker.giftIdsList.size() == 3 && services.getData().size() == 1);
+        ProductSeleteGiftActivity picker = pickerOfMealWithAService(1, 1);
+        BaseQuickAdapter services = page(picker, 1);
         String shown = ((ProductSeleteEntity) services.getItem(0)).getNum();
         picker.findViewById(R.id.tv_selete_bottom).performClick();
         settle(() -> picker.seletePopupAdapter != null);
@@ -102,11 +99,8 @@ public class SetMealAddActivityTest {
     @Test
     @SuppressWarnings("rawtypes")
     public void theSheetsTypedCountsStandAndAnEmptyOneIsRefused() throws Exception {
-        SetMealAddActivity edit = editMealWithAService();
-        edit.findViewById(R.id.tv_select_product).performClick();
-        ProductSeleteGiftActivity picker = Robolectric.buildActivity(ProductSeleteGiftActivity.class, shadowOf(edit).getNextStartedActivity()).setup().get();
-        BaseQuickAdapter goods = (BaseQuickAdapter) ((RecyclerView) picker.mAdapter.getPage(0).getView().findViewById(R.id.recyclerView)).getAdapter();
-        settle(() -> picker.giftIdsList.size() == 3 && goods.getData().size() == 2);
+        ProductSeleteGiftActivity picker = pickerOfMealWithAService(0, 2);
+        BaseQuickAdapter goods = page(picker, 0);
         picker.findViewById(R.id.tv_selete_bottom).performClick();
         settle(() -> picker.seletePopupAdapter.getViewByPosition(picker.seletePopupPopup.getRecyclerView(), 1, R.id.tv_number) != null);
         String[][] typed = {{"0", "3"}, {"1", "5"}, {"0", ""}};
@@ -136,13 +130,28 @@ public class SetMealAddActivityTest {
         return editFirstMeal(service);
     }
 
+    /** 添加商品 on the form of editMealWithAService: the picker, once it holds the meal's three lines and the given page its rows. */
+    private static ProductSeleteGiftActivity pickerOfMealWithAService(int page, int rows) throws Exception {
+        SetMealAddActivity edit = editMealWithAService();
+        edit.findViewById(R.id.tv_select_product).performClick();
+        ProductSeleteGiftActivity picker = Robolectric.buildActivity(ProductSeleteGiftActivity.class, shadowOf(edit).getNextStartedActivity()).setup().get();
+        settle(() -> picker.giftIdsList.size() == 3 && page(picker, page).getData().size() == rows);
+        return picker;
+    }
+
+    /** The rows of the picker's page (0 商品, 1 服务). */
+    @SuppressWarnings("rawtypes")
+    private static BaseQuickAdapter page(ProductSeleteGiftActivity picker, int page) {
+        return (BaseQuickAdapter) ((RecyclerView) picker.mAdapter.getPage(page).getView().findViewById(R.id.recyclerView)).getAdapter();
+    }
+
     /** 添加商品 on the form: taps + on the picker's goods page at the given rows (none: no change), then 确定, whose answer the form takes. */
     @SuppressWarnings("rawtypes")
     private static void pick(SetMealAddActivity form, int... positions) throws InterruptedException {
         form.findViewById(R.id.tv_select_product).performClick();
         Intent opened = shadowOf(form).getNextStartedActivity();
         ProductSeleteGiftActivity picker = Robolectric.buildActivity(ProductSeleteGiftActivity.class, opened).setup().get();
-        BaseQuickAdapter goods = (BaseQuickAdapter) ((RecyclerView) picker.mAdapter.getPage(0).getView().findViewById(R.id.recyclerView)).getAdapter();
+        BaseQuickAdapter goods = page(picker, 0);
         settle(() -> goods.getData().size() == 2);
         View plus = new View(picker);
         plus.setId(R.id.tv_item_add);
