@@ -89,7 +89,7 @@ public class NewManualInStorageActivity extends NewManualOutStorageActivity<NewM
                         amount += Double.parseDouble(d.getTotal());
                     }
                     for (NewOutStorageShopBean line : shoppingCartList) {
-                        if (line.getId().equals(bean.getId()) && numbers > 0) line.setPrice(String.format("%.2f", amount / numbers));
+                        if (line.getId().equals(bean.getId()) && numbers > 0) line.setPrice(String.valueOf(amount / numbers));
                     }
                     setLine(bean.getId(), bean.getName(), bean.getBrand_name(), bean.getSpec(), bean.getAvg_price(), AppUtils.formatDouble(numbers));
                 }

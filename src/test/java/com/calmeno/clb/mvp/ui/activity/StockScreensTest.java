@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -77,6 +78,14 @@ public class StockScreensTest {
         list.measure(0, 0);
         list.layout(0, 0, 480, 800);
         for (int i = 0; i < 3; i++) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_item_add).performClick();
+        NewInventoryActivity inventory = postStockIn(in);
+        assertEquals("8", ((NewInventoryData) rows(inventory.adapter.getPage(0)).get(0)).getNumbers());
+        NewInStorageData record = (NewInStorageData) rows(inventory.adapter.getPage(2)).get(0);
+        assertEquals("采购入库|30.00|猫粮", record.getType_name() + "|" + record.getTotal() + "|" + record.getDetail().get(0).getName());
+    }
+
+    /** Posts the picked lines as a 采购入库 and opens the stock screen. */
+    private static NewInventoryActivity postStockIn(NewManualInStorageActivity in) throws Exception {
         in.findViewById(R.id.tv_type).performClick();
         ListView types = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         types.performItemClick(null, 0, 0);
@@ -84,10 +93,37 @@ public class StockScreensTest {
         in.findViewById(R.id.tv_confirm).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         settle(in::isFinishing);
-        NewInventoryActivity inventory = Robolectric.setupActivity(NewInventoryActivity.class);
-        assertEquals("8", ((NewInventoryData) rows(inventory.adapter.getPage(0)).get(0)).getNumbers());
-        NewInStorageData record = (NewInStorageData) rows(inventory.adapter.getPage(2)).get(0);
-        assertEquals("采购入库|30.00|猫粮", record.getType_name() + "|" + record.getTotal() + "|" + record.getDetail().get(0).getName());
+        return Robolectric.setupActivity(NewInventoryActivity.class);
+    }
+
+    /** STOCK-2: one good on two price lines (1 × 10.00 and 2 × 8.00) is posted at the lines' sum, not 3 × 8.67. */
+    @Test
+    public void stockInOfOneGoodOnTwoPriceLinesPostsTheLinesSum() throws Exception {
+        UserManage.saveAuth("{\"id\":\"avg_price\",\"access\":\"1\"}"); // the sheet's prices can be edited
+        NewManualInStorageActivity in = Robolectric.setupActivity(NewManualInStorageActivity.class);
+        RecyclerView list = in.findViewById(R.id.recyclerview);
+        settle(() -> !((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_item_add).performClick();
+        in.findViewById(R.id.tv_selete_bottom).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        RecyclerView goods = sheet.findViewById(R.id.recyclerView);
+        goods.measure(0, 0);
+        goods.layout(0, 0, 480, 800);
+        RecyclerView lines = goods.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.recyclerView);
+        lines.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_item_minus).performClick(); // a second line
+        lines.measure(0, 0);
+        lines.layout(0, 0, 480, 800);
+        lines.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_price).performClick();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_edit)).setText("8");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        lines.measure(0, 0);
+        lines.layout(0, 0, 480, 800);
+        lines.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_item_add).performClick();
+        assertEquals("¥26.00", ((TextView) sheet.findViewById(R.id.tv_total_price)).getText().toString());
+        NewInStorageData record = (NewInStorageData) rows(postStockIn(in).adapter.getPage(2)).get(0);
+        assertEquals("26.00", record.getTotal());
     }
 
     /** STOCK-2: in the stock-in sheet each line's 小计 follows its own ＋, not only the last good's. */
