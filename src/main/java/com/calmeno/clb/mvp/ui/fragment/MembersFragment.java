@@ -164,7 +164,7 @@ public class MembersFragment extends BaseFragment<MembersPresenter> implements M
         } else if (view.getId() == R.id.nav_right_text1) {
             startActivityForResult(new Intent(getActivity(), MemberAddActivity.class), 1);
         } else if (view.getId() == R.id.nav_right_text2) {
-            startActivity(new Intent(getActivity(), TabMemberRechargeActivity.class));
+            startActivityForResult(new Intent(getActivity(), TabMemberRechargeActivity.class), 1);
         }
     }
 
@@ -185,7 +185,7 @@ public class MembersFragment extends BaseFragment<MembersPresenter> implements M
         }
     }
 
-    /** A member added is listed. */
+    /** A member added is listed, and a recharge shows in the balances. */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);

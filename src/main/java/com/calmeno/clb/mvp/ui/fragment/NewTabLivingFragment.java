@@ -215,6 +215,13 @@ public class NewTabLivingFragment extends BaseFragment<IPresenter> {
         }
     }
 
+    /** Shown again (its menu item or the pad's tab picked, or back from a screen): an animal may have been sold. */
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser && clearSerach != null) getData();
+    }
+
     @Override
     public void onDestroy() {
         loading.dispose();

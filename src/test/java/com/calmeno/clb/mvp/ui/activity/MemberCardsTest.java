@@ -1,6 +1,7 @@
 package com.calmeno.clb.mvp.ui.activity;
 
 import static com.calmeno.clb.testing.TestShop.settle;
+import static com.calmeno.clb.wechat.mall.mvp.ui.fragment.LivingPadFragmentTest.cell;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -185,10 +186,16 @@ public class MemberCardsTest {
         assertEquals("1", card.getGift_counts());
     }
 
+    /** MAIN-3: 会员充值 from the old tablet's members tab; back on the tab, the list reads the new balance. */
     @Test
     public void theTabletRechargesTheCardOfTheMemberPicked() throws Exception {
         post("act", "add_member_card", "userid", memberId, "name", "储值卡", "amount", "100");
-        TabMemberRechargeActivity activity = Robolectric.buildActivity(TabMemberRechargeActivity.class).setup().get();
+        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        MembersFragment tab = MembersFragment.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        tab.getView().findViewById(R.id.nav_right_text2).performClick();
+        Intent toRecharge = shadowOf(host).getNextStartedActivity();
+        TabMemberRechargeActivity activity = Robolectric.buildActivity(TabMemberRechargeActivity.class, toRecharge).setup().get();
         activity.findViewById(R.id.tv_select_member).performClick();
         NewMenbersSearchResult picked = new Gson().fromJson(post("act", "member_info", "id", memberId), NewMenbersSearchResult.class);
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("data", picked));
@@ -200,6 +207,10 @@ public class MemberCardsTest {
         activity.findViewById(R.id.tv_confirm).performClick();
         settle(activity::isFinishing);
         assertEquals("150", member().getCard_list().get(0).getAmount());
+        shadowOf(host).receiveResult(toRecharge, shadowOf(activity).getResultCode(), null);
+        RecyclerView rows = tab.getView().findViewById(R.id.recyclerView);
+        settle(() -> "150.00".contentEquals(cell(rows, R.id.tv_count).getText()));
+        assertEquals("150.00", cell(rows, R.id.tv_count).getText().toString());
     }
 
     @Test

@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** LIVE-5: the pad's 微信管理 lists the shop's living animals; one picked in 同步活体 is published (上架) to the mall. */
+/** LIVE-5: the pad's 微信管理 lists the shop's living animals; one picked in 同步活体 is published (上架) to the mall. LIVE-1: the pad's 活体管理 after a sale. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = AppHost.PAD)
 public class LivingPadFragmentTest {
@@ -115,6 +115,29 @@ public class LivingPadFragmentTest {
             assertEquals(pick[1], cell(rows, R.id.tvHouId).getText().toString());
             assertEquals(1, rows.getAdapter().getItemCount());
         }
+    }
+
+    /** LIVE-1: the pad's 活体管理, opened again after a sale at the till, reads the animal 已出售. */
+    @Test
+    public void theLivingPageReadsASaleWhenOpenedAgain() throws Exception {
+        UserService service = TestShop.signIn();
+        String added = new String(Base64.decode(service.getNewReCashier(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_living",
+                "name", "蓝猫弟弟", "sex", "1", "price", "3200"))).blockingFirst().data, Base64.DEFAULT));
+        NewPadMainActivity main = Robolectric.buildActivity(NewPadMainActivity.class).setup().get();
+        ((RadioGroup) main.findViewById(R.id.rg_tabs)).check(R.id.rb_pro);
+        settle(() -> main.getSupportFragmentManager().findFragmentByTag("f2") != null);
+        PadTabFragment tab = (PadTabFragment) main.getSupportFragmentManager().findFragmentByTag("f2");
+        tab.select(1);
+        RecyclerView rows = tab.currentPage().getView().findViewById(R.id.recyclerview);
+        settle(() -> "未出售".contentEquals(cell(rows, R.id.tvStatus).getText()));
+        for (String[] post : new String[][]{{"act", "confirm_product", "livingids", JsonParser.parseString(added).getAsJsonObject().get("id").getAsString()},
+                {"act", "settle_pc", "cash", "3200"}}) {
+            service.getNewReCashier(AppUtils.getHashMapData(AppUtils.getRequestData(post))).blockingFirst();
+        }
+        tab.select(0);
+        tab.select(1);
+        settle(() -> "已出售".contentEquals(cell(rows, R.id.tvStatus).getText()));
+        assertEquals("已出售", cell(rows, R.id.tvStatus).getText().toString());
     }
 
     /** The pad's 微信管理 tab, opened on its 活体 page. */
