@@ -871,7 +871,7 @@ public final class ShopServer {
      * (consume_list); one field of lines changed (change_numbers, change_prices, change_ratio, change_amount,
      * change_oriprice: ratio is prices over ori_price in percent, amount prices times numbers); lines deleted
      * (delete_consume: id_str) or all (remove_consumes), an appointment's line, like a deleted held order's
-     * (delete_cancelled), leaving its appointment waiting again; the cart held as an order's detail and emptied (do_cancelled,
+     * (delete_cancelled), leaving its appointment waiting again and its animal for sale again; the cart held as an order's detail and emptied (do_cancelled,
      * with create_cancelled_number's next number, a walk-in's with userid "0") and put back (remove_cancelled); a
      * settled cart kept as an order (settle_pc: ordernum, lines, payments, member, clerk, time; its animals sold) and emptied, the orders
      * listed (lists, member_order_lists), read (order_detail) and answered with the receipt template (cashier_printer,
@@ -900,8 +900,12 @@ public final class ShopServer {
                         Map<String, JsonObject> holder = holder(id);
                         // a service order is taken only while it waits (0 待接受, 1 待服务), and then no longer waits: 3 待结账
                         if (holder != null && act.startsWith("add") && !waiting(holder.get(id))) continue;
+                        // a living animal is taken only while 0 未出售, and is then 1 已预定 until sold or put back
+                        boolean animal = "2".equals(picks[i + 1]);
+                        if (holder != null && animal && !"0".equals(text(holder.get(id), "state"))) continue;
                         if (holder != null && holder != cart) consume(cart, holder.get(id), picks[i + 1]);
                         if (holder != null && act.startsWith("add")) holder.get(id).addProperty("state", "3");
+                        if (holder != null && animal) holder.get(id).addProperty("state", "1");
                     }
                 }
                 // answered with the cart, which the picker takes as done
@@ -1258,10 +1262,15 @@ public final class ShopServer {
         return "2".equals(text(line, "type")) ? records.getOrDefault("living", Map.of()).get(text(line, "pid")) : null;
     }
 
-    /** An appointment taken into the till (3 待结账) whose line leaves the cart unsold waits again: 1 待服务. */
+    /**
+     * An appointment taken into the till (3 待结账) whose line leaves the cart unsold waits again: 1 待服务; a living
+     * animal taken (1 已预定) is for sale again: 0 未出售.
+     */
     private void unsold(JsonObject line) {
         JsonObject booked = booked(line);
         if (booked != null && "3".equals(text(booked, "state"))) booked.addProperty("state", "1");
+        JsonObject animal = line == null ? null : animal(line);
+        if (animal != null && "1".equals(text(animal, "state"))) animal.addProperty("state", "0");
     }
 
     /** An appointment waiting for the cashier: 0 待接受 or 1 待服务, as the first commit's picker names its states. */

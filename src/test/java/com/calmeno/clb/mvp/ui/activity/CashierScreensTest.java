@@ -12,6 +12,7 @@ import android.util.Base64;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -21,10 +22,12 @@ import com.calmeno.clb.mvp.model.api.service.UserService;
 import com.calmeno.clb.mvp.model.entity.LoginUser;
 import com.calmeno.clb.mvp.model.entity.NewCashierConsumeList;
 import com.calmeno.clb.mvp.model.entity.NewMenBerCard;
+import com.calmeno.clb.mvp.ui.fragment.NewCashierPhoneFragment;
 import com.calmeno.clb.mvp.ui.fragment.NewCashierSearchBespeakFragment;
 import com.calmeno.clb.mvp.ui.fragment.NewCashierSearchLivingFragment;
 import com.calmeno.clb.testing.TestShop;
 import com.calmeno.clb.utils.AppUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -69,14 +72,9 @@ public class CashierScreensTest {
     /** CASH-3, LIVE-1: an animal picked on the picker's 活体 page and settled is 2 已出售, and the page offers only the one unsold. */
     @Test
     public void aSoldAnimalIsNoLongerOffered() throws Exception {
-        String sold = post("act", "add_living", "name", "蓝猫弟弟", "price", "3200").get("id").getAsString();
-        String unsold = post("act", "add_living", "name", "蓝猫妹妹", "price", "3000").get("id").getAsString();
-        RecyclerView rows = livingPage();
-        settle(() -> TestShop.shows(rows, "蓝猫妹妹") && TestShop.shows(rows, "蓝猫弟弟"));
-        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
-        NewCashierSearchSeleteActivity picker = (NewCashierSearchSeleteActivity) rows.getContext();
-        picker.findViewById(R.id.tv_submit).performClick();
-        settle(picker::isFinishing);
+        String[] animals = twoAnimalsTheFirstInTheCart();
+        String sold = animals[0];
+        String unsold = animals[1];
         NewTabSettleActivity settle = Robolectric.buildActivity(NewTabSettleActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 NewTabSettleActivity.class).putExtra("amount", "3200").putExtra("ori_amount", "3200")).setup().get();
         settle.findViewById(R.id.tv_goto_pay).performClick();
@@ -86,6 +84,44 @@ public class CashierScreensTest {
         RecyclerView again = livingPage();
         settle(() -> TestShop.shows(again, "蓝猫妹妹"));
         assertEquals(1, again.getAdapter().getItemCount());
+    }
+
+    /** CASH-3, LIVE-1: an animal put in the cart is 1 已预定 and offered no more; deleted from the phone's cart it is 0 未出售 and offered again. */
+    @Test
+    public void anAnimalInTheCartIsOfferedAgainOnceTakenOff() throws Exception {
+        String picked = twoAnimalsTheFirstInTheCart()[0];
+        assertEquals("1", post("act", "living_info", "id", picked).get("state").getAsString());
+        RecyclerView left = livingPage();
+        settle(() -> TestShop.shows(left, "蓝猫妹妹"));
+        assertEquals(1, left.getAdapter().getItemCount());
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        NewCashierPhoneFragment cashier = new NewCashierPhoneFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, cashier).commitNow();
+        cashier.setUserVisibleHint(true);
+        RecyclerView lines = cashier.getView().findViewById(R.id.recyclerview_left);
+        BaseQuickAdapter<?, ?> cart = (BaseQuickAdapter<?, ?>) lines.getAdapter();
+        settle(() -> cart.getData().size() == 1);
+        lines.measure(0, 0);
+        lines.layout(0, 0, 1000, 2000);
+        lines.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_delete).performClick();
+        settle(() -> cart.getData().isEmpty());
+        assertEquals("0", post("act", "living_info", "id", picked).get("state").getAsString());
+        RecyclerView again = livingPage();
+        settle(() -> TestShop.shows(again, "蓝猫弟弟"));
+        assertEquals(2, again.getAdapter().getItemCount());
+    }
+
+    /** 蓝猫弟弟 and 蓝猫妹妹 made, and the first picked on the goods picker's 活体 page into the cart: their ids. */
+    private String[] twoAnimalsTheFirstInTheCart() throws Exception {
+        String[] animals = {post("act", "add_living", "name", "蓝猫弟弟", "price", "3200").get("id").getAsString(),
+                post("act", "add_living", "name", "蓝猫妹妹", "price", "3000").get("id").getAsString()};
+        RecyclerView rows = livingPage();
+        settle(() -> TestShop.shows(rows, "蓝猫妹妹") && TestShop.shows(rows, "蓝猫弟弟"));
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        NewCashierSearchSeleteActivity picker = (NewCashierSearchSeleteActivity) rows.getContext();
+        picker.findViewById(R.id.tv_submit).performClick();
+        settle(picker::isFinishing);
+        return animals;
     }
 
     /** The rows of a new goods picker's 活体 page. */
