@@ -16,6 +16,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import okhttp3.ConnectionPool;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -58,7 +59,10 @@ public final class DaggerAppComponent implements AppComponent {
         }
         this.gson = gsonBuilder.create();
 
+        // no connection is kept idle for reuse: OkHttp 3.14 can take up a pooled one whose socket a cancelled call
+        // closed and retry it without end
         OkHttpClient.Builder okhttpBuilder = new OkHttpClient.Builder()
+                .connectionPool(new ConnectionPool(0, 1, TimeUnit.SECONDS))
                 .connectTimeout(10, TimeUnit.SECONDS)
                 .readTimeout(10, TimeUnit.SECONDS)
                 .addInterceptor(new RequestInterceptor(module.provideGlobalHttpHandler(),
