@@ -930,6 +930,8 @@ public final class ShopServer {
                 for (String id : fields.getOrDefault("ids", fields.getOrDefault("id", "")).split(",")) {
                     JsonObject line = cart.get(id);
                     if (line == null) return error(FAILED, "消费项目不存在");
+                    // a living animal (type 2) is one piece: its line keeps 1
+                    if ("2".equals(text(line, "type")) && fields.containsKey("numbers") && !"1".equals(plain(fields.get("numbers")))) return error(FAILED, "活体只有一只");
                     double n = num(line, "numbers"), ori = num(line, "ori_price"), prices = num(line, "prices");
                     if (fields.containsKey("numbers")) line.addProperty("numbers", plain(fields.get("numbers")));
                     if (fields.containsKey("ori_price")) {
