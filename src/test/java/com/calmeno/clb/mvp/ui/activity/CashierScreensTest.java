@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.util.Base64;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -94,21 +95,52 @@ public class CashierScreensTest {
         RecyclerView left = livingPage();
         settle(() -> TestShop.shows(left, "蓝猫妹妹"));
         assertEquals(1, left.getAdapter().getItemCount());
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        NewCashierPhoneFragment cashier = new NewCashierPhoneFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, cashier).commitNow();
-        cashier.setUserVisibleHint(true);
-        RecyclerView lines = cashier.getView().findViewById(R.id.recyclerview_left);
+        RecyclerView lines = phoneTill(1).getView().findViewById(R.id.recyclerview_left);
         BaseQuickAdapter<?, ?> cart = (BaseQuickAdapter<?, ?>) lines.getAdapter();
-        settle(() -> cart.getData().size() == 1);
-        lines.measure(0, 0);
-        lines.layout(0, 0, 1000, 2000);
         lines.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_delete).performClick();
         settle(() -> cart.getData().isEmpty());
         assertEquals("0", post("act", "living_info", "id", picked).get("state").getAsString());
         RecyclerView again = livingPage();
         settle(() -> TestShop.shows(again, "蓝猫弟弟"));
         assertEquals(2, again.getAdapter().getItemCount());
+    }
+
+    /** CASH-4: one living animal is one piece: ＋ on its line in the phone's till is refused and the line stays 1, the
+     * animal counted once in the total, while ＋ on a goods line in the same cart gives 2. */
+    @Test
+    public void plusOnAnAnimalsLineIsRefused() throws Exception {
+        twoAnimalsTheFirstInTheCart();
+        post("act", "add_product", "name", "猫砂", "barcode", "690003", "price", "30");
+        post("act", "barcode_in", "barcode", "690003");
+        NewCashierPhoneFragment cashier = phoneTill(2);
+        RecyclerView lines = cashier.getView().findViewById(R.id.recyclerview_left);
+        int animal = "2".equals(((BaseQuickAdapter<NewCashierConsumeList.ProListBean, ?>) lines.getAdapter()).getItem(0).getType()) ? 0 : 1;
+        line(lines, animal).findViewById(R.id.tv_item_add).performClick();
+        // a refused change shows nothing: wait for the till's answers
+        settle(20);
+        line(lines, 1 - animal).findViewById(R.id.tv_item_add).performClick();
+        settle(() -> "2".equals(((TextView) line(lines, 1 - animal).findViewById(R.id.item_number)).getText().toString()));
+        assertEquals("1", ((TextView) line(lines, animal).findViewById(R.id.item_number)).getText().toString());
+        assertEquals("￥3260.00", ((TextView) cashier.getView().findViewById(R.id.tv_price)).getText().toString());
+    }
+
+    /** A line of the till as it shows now, the lines laid out afresh. */
+    private static View line(RecyclerView lines, int line) {
+        lines.layout(0, 0, 1000, 2000);
+        return lines.findViewHolderForAdapterPosition(line).itemView;
+    }
+
+    /** The phone's till, hosted as its main screen hosts it, once its cart holds that many lines, laid out. */
+    private static NewCashierPhoneFragment phoneTill(int count) throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        NewCashierPhoneFragment cashier = new NewCashierPhoneFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, cashier).commitNow();
+        cashier.setUserVisibleHint(true);
+        RecyclerView lines = cashier.getView().findViewById(R.id.recyclerview_left);
+        settle(() -> ((BaseQuickAdapter<?, ?>) lines.getAdapter()).getData().size() == count);
+        lines.measure(0, 0);
+        lines.layout(0, 0, 1000, 2000);
+        return cashier;
     }
 
     /** 蓝猫弟弟 and 蓝猫妹妹 made, and the first picked on the goods picker's 活体 page into the cart: their ids. */
