@@ -116,7 +116,7 @@ public class CashierScreensTest {
         RecyclerView lines = cashier.getView().findViewById(R.id.recyclerview_left);
         int animal = "2".equals(((BaseQuickAdapter<NewCashierConsumeList.ProListBean, ?>) lines.getAdapter()).getItem(0).getType()) ? 0 : 1;
         line(lines, animal).findViewById(R.id.tv_item_add).performClick();
-        // a refused change shows nothing: wait for the till's answers
+        // the till shows nothing of a refused change (its message goes to the main screen): wait for the till's answers
         settle(20);
         line(lines, 1 - animal).findViewById(R.id.tv_item_add).performClick();
         settle(() -> "2".equals(((TextView) line(lines, 1 - animal).findViewById(R.id.item_number)).getText().toString()));
