@@ -55,7 +55,11 @@ public class GlobalHttpHandlerImpl implements GlobalHttpHandler {
             // 判断请求体是否为 FormBody
             if (requestBody instanceof FormBody) {
                 FormBody formBody = (FormBody) requestBody;
-                String jsonBody = new Gson().toJson(formBody); // 转换为 JSON 字符串
+                Map<String, String> formMap = new HashMap<>();
+                for (int i = 0; i < formBody.size(); i++) {
+                    formMap.put(formBody.name(i), formBody.value(i));
+                }
+                String jsonBody = new Gson().toJson(formMap); // 转换为 JSON 字符串
 
                 // 创建新的 RequestBody
                 RequestBody newRequestBody = RequestBody.create(MediaType.parse("application/json"), jsonBody);
@@ -97,6 +101,7 @@ public class GlobalHttpHandlerImpl implements GlobalHttpHandler {
                     builders.add("timestamp", timeTamp);
                     builders.add("client_device", "android");
                 } else {
+                    keyValue.remove("isreturnerror");
                     keyValue.put("timetamp", timeTamp);
                     builders.add("timetamp", timeTamp);
                     keyValue.put("timestamp", timeTamp);
@@ -125,6 +130,7 @@ public class GlobalHttpHandlerImpl implements GlobalHttpHandler {
     public Response onHttpResultResponse(String httpResult, Interceptor.Chain chain, Response response) {
         Log.e("print", "onHttpResultResponse:" + httpResult);
         boolean isFosterCarerType = chain.request().body() instanceof FormBody;
+        boolean tokenOverdueSent = false;
         if (!TextUtils.isEmpty(httpResult) && RequestInterceptor.isJson(response.body().contentType())) {
             ReceiveData.BaseResponse baseResponse = new Gson().fromJson(httpResult, new TypeToken<ReceiveData.BaseResponse>() {
             }.getType());
@@ -163,10 +169,10 @@ public class GlobalHttpHandlerImpl implements GlobalHttpHandler {
                             key = body.encodedName(i);
                             val = body.encodedValue(i);
                             Log.e("print", "新版key: " + key);
-                            Log.e("print", "新版value: " + val);
+                            Log.e("print", "新版value length: " + val.length());
                             keyValue.put(key, val);
                         }
-                        KLog.d("params", JSON.toJSONString(keyValue));
+                        KLog.d("params", JSON.toJSONString(keyValue.keySet()));
                     }
                 }
                 if (isIsReturnErrorType) {//附带 isreturnerror 参数的请求不做处理
@@ -201,11 +207,11 @@ public class GlobalHttpHandlerImpl implements GlobalHttpHandler {
                         //token 过期登录提示
                         AppUtils.tokenOverdueBroadcast(context);//老版
                         AppUtils.tokenOverdueNewBroadcast(context, baseResponse);
+                        tokenOverdueSent = true;
                     } else {
                         if (!baseResponse.Result.equals("84118")) {
                             AppUtils.showNewMessageToUser(context, baseResponse);
                         }
-                        AppUtils.showMessageToUser(context, baseResponse);
                     }
                 }
             }
@@ -240,7 +246,7 @@ public class GlobalHttpHandlerImpl implements GlobalHttpHandler {
                     key = body.encodedName(i);
                     val = body.encodedValue(i);
                     Log.e("print", "key: " + key);
-                    Log.e("print", "value: " + val);
+                    Log.e("print", "value length: " + val.length());
                     if (key.equals("act") && val.equals("chekLottery")) {
                         PayPwd = key;
                         PayPwdVal = val;
@@ -336,9 +342,11 @@ public class GlobalHttpHandlerImpl implements GlobalHttpHandler {
                 AppUtils.showMinMywhite(context, baseResponse);
                 return response;
             } else if (TextUtils.equals(baseResponse.Result, "60001") || TextUtils.equals(baseResponse.Result, "-6")) {
-                AppUtils.tokenOverdueBroadcast(context);
+                if (!tokenOverdueSent) {
+                    AppUtils.tokenOverdueBroadcast(context);
+                }
                 return response;
-            } else if (!TextUtils.isEmpty(baseResponse.Message) && baseResponse.Result.startsWith("8") || baseResponse.Result.startsWith("7") || baseResponse.Result.startsWith("9") || baseResponse.Result.startsWith("1")) {
+            } else if (!TextUtils.isEmpty(baseResponse.Message) && (baseResponse.Result.startsWith("8") || baseResponse.Result.startsWith("7") || baseResponse.Result.startsWith("9") || baseResponse.Result.startsWith("1"))) {
                 if (OldPayPwd.equals("act") && OldPayPwdVal.equals("wechat_login")) {
                     return response;
                 } else if (PayPwd.equals("act") && PayPwdVal.equals("chekLottery")) {
