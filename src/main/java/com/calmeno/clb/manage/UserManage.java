@@ -110,7 +110,7 @@ public class UserManage {
     public void saveShopStatus(String shopStatus) {
         LoginUser u = getUser();
         u.shop_status = shopStatus;
-        saveUser(u);
+        putJson(KEY_USER, u);
     }
 
     /** 个人头像 */
@@ -126,14 +126,14 @@ public class UserManage {
     public void saveWxUid(String uid) {
         LoginUser u = getUser();
         u.uid = uid;
-        saveUser(u);
+        putJson(KEY_USER, u);
     }
 
     /** 解除微信绑定 */
     public void clearWxState() {
         LoginUser u = getUser();
         u.uid = "";
-        saveUser(u);
+        putJson(KEY_USER, u);
     }
 
     /* ------------------------------------------ 权限 ------------------------------------------ */
