@@ -71,9 +71,9 @@ public class ChargeAccountModel extends BaseModel implements ChargeAccountContra
 
     @Override
     public Observable<ArrayList<Project>> getProjectAnalyseList(HashMap<String, String> projects, HashMap<String, String> books) {
-        return Observable.zip(getProjectList(projects), getBooksList(books), (list, booksPackage) -> {
+        return Observable.zip(getProjectList(projects), getAllBooks(books, 1), (list, bills) -> {
             for (Project project : list) {
-                for (Books bill : booksPackage.list) {
+                for (Books bill : bills) {
                     if (!TextUtils.equals(String.valueOf(project.id), bill.project_id)) continue;
                     if ("1".equals(bill.types)) project.income += bill.amount;
                     else project.expend += bill.amount;
@@ -86,6 +86,19 @@ public class ChargeAccountModel extends BaseModel implements ChargeAccountContra
     @Override
     public Observable<Boolean> change(HashMap<String, String> map) {
         return service().getNewReCashier(map).map(response -> "0".equals(response.result));
+    }
+
+    private Observable<ArrayList<Books>> getAllBooks(HashMap<String, String> books, int page) {
+        HashMap<String, String> map = new HashMap<>(books);
+        map.put("page", String.valueOf(page));
+        return getBooksList(map).concatMap(booksPackage -> {
+            ArrayList<Books> all = new ArrayList<>(booksPackage.list);
+            if (page >= booksPackage.totalPages) return Observable.just(all);
+            return getAllBooks(books, page + 1).map(rest -> {
+                all.addAll(rest);
+                return all;
+            });
+        });
     }
 
     private <T> T read(ReceiveData.BaseResponse response, Type type) {
