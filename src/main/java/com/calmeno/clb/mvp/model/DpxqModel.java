@@ -121,7 +121,7 @@ public class DpxqModel extends BaseModel implements DpxqContract.Model {
                             return mGson.fromJson(res, new TypeToken<HongDongBean>() {
                             }.getType());
                         } else {
-                            return null;
+                            return new HongDongBean();
                         }
 
                     }
