@@ -20,14 +20,14 @@ import com.calmeno.clb.utils.LogUtils;
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 import javax.inject.Inject;
 
 /**
- * Activity-scoped. Same request and parsing as InvitePresentModel.getInviteRecordCount, except for
- * the value returned when the check fails.
+ * Activity-scoped. Same request and parsing as InvitePresentModel.getInviteRecordCount.
  */
 @ActivityScope
 public class InviteRecordModel extends BaseModel implements InviteRecordContract.Model {
@@ -58,9 +58,9 @@ public class InviteRecordModel extends BaseModel implements InviteRecordContract
                     @Override
                     public List<InviteRecordCount> apply(ReceiveData.BaseResponse baseResponse) throws Exception {
                 KLog.i("getInviteRecordCount：", JSON.toJSONString(baseResponse));
-                // Starts as null, not an empty list. A non-"0" result, empty data or the literal
-                // "null" ends the stream with an RxJava 2 error instead of emitting an empty list.
-                List<InviteRecordCount> list = null;
+                // Starts as an empty list. A non-"0" result, empty data or the literal
+                // "null" emits an empty list.
+                List<InviteRecordCount> list = new ArrayList<>();
                 if (baseResponse.result.equals("0") && !TextUtils.isEmpty(baseResponse.data) && !baseResponse.data.equals("null")) {
                     // Standard Base64 alphabet, so "e30=" decodes to "{}". Bad Base64 or bad JSON
                     // ends the stream.
