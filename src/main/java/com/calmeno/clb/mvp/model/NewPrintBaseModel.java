@@ -86,7 +86,8 @@ public class NewPrintBaseModel extends BaseModel implements NewPrintBaseContract
         return service().jinJuUpload(RequestBody.create(MediaType.parse("text/plain"), "app"),
                 RequestBody.create(MediaType.parse("text/plain"), t),
                 RequestBody.create(MediaType.parse("text/plain"), MD5Utils.getSignIMG()), parts)
-                .map(response -> mGson.fromJson(new String(Base64.decode(response.data, Base64.DEFAULT)), NewUploadFileState.class));
+                .map(response -> mGson.fromJson(TextUtils.isEmpty(response.data) || response.data.equals("null")
+                        ? "{}" : new String(Base64.decode(response.data, Base64.DEFAULT)), NewUploadFileState.class));
     }
 
     private UserService service() {
