@@ -29,8 +29,11 @@ public class NewProductSelectModel extends BaseModel implements NewProductSelect
 
     @Override
     public Observable<ArrayList<ServiceType>> getServiceTypeList(HashMap<String, String> map) {
-        return mRepositoryManager.obtainRetrofitService(UserService.class).getNewReManager(map).map(r -> "0".equals(r.result) && r.data != null
-                ? mGson.fromJson(new String(Base64.decode(r.data, Base64.DEFAULT)), new TypeToken<ArrayList<ServiceType>>() {
-                }.getType()) : new ArrayList<>());
+        return mRepositoryManager.obtainRetrofitService(UserService.class).getNewReManager(map).map(r -> {
+            ArrayList<ServiceType> list = "0".equals(r.result) && r.data != null
+                    ? mGson.fromJson(new String(Base64.decode(r.data, Base64.DEFAULT)), new TypeToken<ArrayList<ServiceType>>() {
+                    }.getType()) : null;
+            return list != null ? list : new ArrayList<ServiceType>();
+        });
     }
 }
