@@ -265,7 +265,7 @@ public class NewStockStoreCommodityDetailModel extends BaseModel implements NewS
                                 }.getType());
                             }
                         }
-                        return null;
+                        return new Address();
                     }
                 });
     }
