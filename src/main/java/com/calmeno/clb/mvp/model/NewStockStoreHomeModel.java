@@ -84,7 +84,7 @@ public class NewStockStoreHomeModel extends BaseModel implements NewStockStoreHo
                                 }.getType());
                             }
                         }
-                        return null;
+                        return mGson.fromJson("{}", Address.class);
                     }
                 });
     }
