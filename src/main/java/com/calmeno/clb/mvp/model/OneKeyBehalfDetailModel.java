@@ -165,7 +165,7 @@ public class OneKeyBehalfDetailModel extends BaseModel implements OneKeyBehalfDe
                             }.getType());
                             return jdextraBean;
                         }
-                        return null;
+                        return new Goodsdetail.JdextraBean();
                     }
                 });
 
