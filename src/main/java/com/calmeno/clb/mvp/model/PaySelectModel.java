@@ -125,8 +125,10 @@ public class PaySelectModel extends BaseModel implements PaySelectContract.Model
                         // Only Result is checked. Data is decoded just for the log, and the caller
                         // gets the marker "0" on success or "" otherwise.
                         if (entity.Result.equals("0")){
-                            String s = new String(Base64.decode(entity.Data, Base64.DEFAULT));
-                            LogUtils.i("print","小也返回"+s);
+                            if (!TextUtils.isEmpty(entity.Data)){
+                                String s = new String(Base64.decode(entity.Data, Base64.DEFAULT));
+                                LogUtils.i("print","小也返回"+s);
+                            }
                             return  "0";
                         }
                         return "";
@@ -200,9 +202,9 @@ public class PaySelectModel extends BaseModel implements PaySelectContract.Model
                 .map(new Function<ReceiveData.BaseResponse, String>() {
                     @Override
                     public String apply(ReceiveData.BaseResponse entity) throws Exception {
-                        // Checks only Result before decoding Data, without the empty or "null"
-                        // guard used by the other methods.
-                        if (entity.Result.equals("0")){
+                        // Checks Result and the same empty or "null" guard used by the other
+                        // methods before decoding Data.
+                        if (entity.Result.equals("0")&&!TextUtils.isEmpty(entity.Data)&&!entity.Data.equals("null")){
                             String s = new String(Base64.decode(entity.Data, Base64.DEFAULT));
                             LogUtils.i("print","小也返回"+s);
                             return  s;
