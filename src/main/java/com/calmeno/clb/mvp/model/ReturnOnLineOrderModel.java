@@ -80,8 +80,13 @@ public class ReturnOnLineOrderModel extends BaseModel implements ReturnOnLineOrd
                         // true only for Result "0". Data is decoded just for the log and does not
                         // affect the returned value.
                         if (entity.Result.equals("0")){
-                            String s = new String(Base64.decode(entity.Data, Base64.DEFAULT));
-                            LogUtils.i("print","退款"+s);
+                            if (!TextUtils.isEmpty(entity.Data)) {
+                                try {
+                                    String s = new String(Base64.decode(entity.Data, Base64.DEFAULT));
+                                    LogUtils.i("print","退款"+s);
+                                } catch (IllegalArgumentException ignored) {
+                                }
+                            }
                             return   true;
                         }
                         return  false;
