@@ -36,7 +36,7 @@ public class ServiceModel extends BaseModel implements ServiceContract.Model {
 
     @Override
     public Observable<String> getBarCode(HashMap<String, String> map) {
-        return json(map).map(data -> JsonParser.parseString(data).getAsJsonObject().get("code").toString());
+        return json(map).map(data -> JsonParser.parseString(data).getAsJsonObject().get("code").getAsString());
     }
 
     @Override
