@@ -72,7 +72,10 @@ public class WriteAddressModel extends BaseModel implements WriteAddressContract
     private static Function<ReceiveData.BaseResponse, String> json(String what) {
         return baseResponse -> {
             String jsonData = "";
-            if ("0".equals(baseResponse.result) && !TextUtils.isEmpty(baseResponse.data) && !baseResponse.data.equals("null")) {
+            if (!"0".equals(baseResponse.result)) {
+                throw new IllegalStateException(what + ": result " + baseResponse.result);
+            }
+            if (!TextUtils.isEmpty(baseResponse.data) && !baseResponse.data.equals("null")) {
                 jsonData = new String(Base64.decode(baseResponse.data, Base64.DEFAULT));
                 Log.e("print", what + ": " + jsonData);
             }
