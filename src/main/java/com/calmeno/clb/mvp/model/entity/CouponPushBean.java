@@ -31,7 +31,7 @@ public class CouponPushBean implements Serializable {
      * Static nested, so it can be created without an enclosing CouponPushBean. It repeats several
      * Coupon field names and adds name, but has no id, agentid or selection flags.
      */
-    public static class CouponListBean {
+    public static class CouponListBean implements Serializable {
 
         private String name;
         private String discounttype;
