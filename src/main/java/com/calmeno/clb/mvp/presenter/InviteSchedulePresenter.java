@@ -64,7 +64,7 @@ public class InviteSchedulePresenter extends BasePresenter<InviteScheduleContrac
         request(mModel.getRecommendPercent(map), mRootView::getRecommendPercent);
     }
 
-    /** The first page of the shipping addresses (pullToRefresh starts over). */
+    /** The first page of the shipping addresses; it replaces the addresses loaded before. */
     public void getAddressList(boolean pullToRefresh, String token, int pageSize) {
         HashMap<String, String> map = params("addressres");
         map.put("token", token);
@@ -72,7 +72,7 @@ public class InviteSchedulePresenter extends BasePresenter<InviteScheduleContrac
         map.put("p", "1");
         map.put("rollpage", String.valueOf(pageSize));
         request(mModel.getAddressList(map), list -> {
-            if (pullToRefresh) mAddresses.clear();
+            mAddresses.clear();
             mAddresses.addAll(list);
             mRootView.renderAddressListResult(list);
         });
