@@ -551,8 +551,10 @@ public class AddAddressActivity extends BaseActivity<AddAdressPresenter> impleme
     public void onAddressSelected(Province province, City city, County county, Street street) {
 
         // The selector may report a pick without a county or street. Only a county-level pick
-        // updates the area text. When street is null, mtown and mtownId keep their earlier values.
+        // updates the area text. When street is null, mtown and mtownId go back to unchosen.
         if(county!=null){
+            mtown="";
+            mtownId="0";
 
             mprovince=province.name;
             mcity=city.name;
