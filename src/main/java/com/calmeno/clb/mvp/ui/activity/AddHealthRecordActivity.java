@@ -418,8 +418,8 @@ public class AddHealthRecordActivity extends BaseActivity<AddHealthRecordPresent
     private void seletelivingType() {
         // Opens only when the operator list has loaded with at least one entry; otherwise the tap
         // does nothing.
-        if (newManagerLis.size() > 0) {
-            DialogUtil.showSeleteOneLineDialog(this, ser_mid, "选择项目分类", Constants.getLivingRecordType(), new View.OnClickListener() {
+        if (newManagerLis != null && newManagerLis.size() > 0) {
+            DialogUtil.showSeleteOneLineDialog(this, type, "选择项目分类", Constants.getLivingRecordType(), new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     WheelView wheelView = (WheelView) v;
@@ -431,6 +431,7 @@ public class AddHealthRecordActivity extends BaseActivity<AddHealthRecordPresent
                     Log.e("print", wheelView.getSelectedItem() + "选择项目分类" + type);
 
                     tvType.setText(wheelView.getSelectedItem());
+                    produrctOrServId = "";
                     // Replaces any picked name with a prompt matching the new category.
                     if (wheelView.getSelectedItem().equals("商品")) {
                         tvName.setText("请选择商品");
@@ -444,7 +445,7 @@ public class AddHealthRecordActivity extends BaseActivity<AddHealthRecordPresent
     }
 
     private void seleteSerMid() {
-        if (newManagerLis.size() > 0) {
+        if (newManagerLis != null && newManagerLis.size() > 0) {
             // Keeps the operator order, so the wheel position maps straight back to the right id.
             ArrayList<DialogSelete> dialogSeletes = new ArrayList<>();
             for (int i = 0; i < newManagerLis.size(); i++) {
