@@ -109,6 +109,7 @@ public class MemberCardTemplate implements Serializable {
     private String service_discount;
     private String foster_ratio;
     private String is_gift;
+    private String is_integral;
     private String gift_amount;
     private String pro_type;
     private String service_type;
@@ -137,6 +138,10 @@ public class MemberCardTemplate implements Serializable {
 
     public String getIs_gift() {
         return is_gift;
+    }
+
+    public String getIs_integral() {
+        return is_integral;
     }
 
     public String getGift_amount() {

@@ -151,6 +151,7 @@ public class AddMemberCardTemplateActivity extends BaseActivity<AddMemberCardTem
             clearServiceTongyi.setText(template.getService_discount());
             clearFosterRatio.setText(template.getFoster_ratio());
             togbtnGif.setChecked("1".equals(template.getIs_gift()));
+            togbtnIsIntegral.setChecked("1".equals(template.getIs_integral()));
             clearZengsong.setText(template.getGift_amount());
             proType = "2".equals(template.getPro_type()) ? "2" : "1";
             serviceType = "2".equals(template.getService_type()) ? "2" : "1";
