@@ -101,8 +101,8 @@ public class AddMemberCiCardTemplateActivity extends AddMemberCardTemplateActivi
         kinds.add(new DialogSelete("1", "商品"));
         kinds.add(new DialogSelete("2", "服务"));
         DialogUtil.showSeleteOneLineDialog(this, productType, "适用项目", kinds, (View.OnClickListener) v -> {
-            productType = kinds.get(((WheelView) v).getSelectedPosition()).getId();
-            if ("1".equals(productType)) {
+            String kind = kinds.get(((WheelView) v).getSelectedPosition()).getId();
+            if ("1".equals(kind)) {
                 AddNewActivityGiftActivity.pickGoods(this, CODE_GOODS, goods);
             } else {
                 startActivityForResult(new Intent(this, NewSeleteProOrSerActivity.class).putExtra("data", services), CODE_SERVICES);
@@ -118,6 +118,7 @@ public class AddMemberCiCardTemplateActivity extends AddMemberCardTemplateActivi
             return;
         }
         if (resultCode != RESULT_OK) return;
+        productType = requestCode == CODE_GOODS ? "1" : "2";
         if (requestCode == CODE_GOODS) goods = AddNewActivityGiftActivity.picked(data);
         if (requestCode == CODE_SERVICES && data != null && data.getSerializableExtra("data") != null) {
             services = (ArrayList<NewSeleteProOrSerActivity.ProOrSer>) data.getSerializableExtra("data");
