@@ -130,6 +130,7 @@ public class AddMenberPetActivity extends BaseActivity<AddMenberPetPresenter> im
             if (TextUtils.isEmpty(getIntent().getStringExtra("type1"))) {
                 navTitle.setText("编辑宠物");
                 sex=memberPetList.getSex();
+                is_ligation=memberPetList.getIs_ligation();
             } else {
                 // type1 must be set before initViews, which reads it to lock the form.
                 type1 = getIntent().getStringExtra("type1");
