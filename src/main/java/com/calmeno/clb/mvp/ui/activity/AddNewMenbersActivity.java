@@ -343,12 +343,14 @@ public class AddNewMenbersActivity extends BaseActivity<AddNewMenbersPresenter> 
                 finish();
             } catch (JSONException e) {
                 // When editing, an unreadable response still closes with the known id; when
-                // adding, the screen stays open.
+                // adding, the screen stays open and a notice is shown.
                 if (newMenbersList != null) {
                     Intent intent = new Intent();
                     intent.putExtra("userid", newMenbersList.getId());
                     setResult(RESULT_OK, intent);
                     finish();
+                } else {
+                    UiUtils.alertShowError(this, "保存结果未知，请先在会员列表中确认是否已保存");
                 }
                 e.printStackTrace();
             }
