@@ -400,9 +400,8 @@ public class AddPetModelActivity extends BaseActivity<AddPetModelPresenter> impl
      * 裁剪结束后操作
      */
     private void dispathCutPhoto() {
-        try {
-            // Any failure to open, decode or save ends in the catch below without adding an item.
-            InputStream is = getContentResolver().openInputStream(imageCropUri);
+        // Any failure to open, decode or save ends in the catch below without adding an item.
+        try (InputStream is = getContentResolver().openInputStream(imageCropUri)) {
             Bitmap bitmap = BitmapFactory.decodeStream(is);
             //保存新图片bitmap到指定目录
             String filePath = ImageUtil.getCameraPath()
@@ -415,6 +414,7 @@ public class AddPetModelActivity extends BaseActivity<AddPetModelPresenter> impl
             adapter.addData(item);
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this, "抱歉，保存图片失败！", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -448,7 +448,9 @@ public class AddPetModelActivity extends BaseActivity<AddPetModelPresenter> impl
                 break;
             case PHOTO_REQUEST_CUT:
                 //这里得到的是裁剪后的图片
-                dispathCutPhoto();
+                if (RESULT_OK == resultCode) {
+                    dispathCutPhoto();
+                }
                 break;
             // Results under this request code carry the picked file paths in the "data" string
             // list extra.
@@ -524,6 +526,6 @@ public class AddPetModelActivity extends BaseActivity<AddPetModelPresenter> impl
 
     @Override
     public void uploadFail(String msg) {
-
+        tvUpload.setEnabled(true);
     }
 }
