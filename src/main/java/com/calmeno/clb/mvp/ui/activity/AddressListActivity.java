@@ -189,8 +189,10 @@ public class AddressListActivity extends BaseRRCActivity<AddressListPresenter> i
             NullTime = 0;
         }
         if (addresses != null && addresses.size() > 0) {
+            int first = -1;
             for (int i = 0; i < addresses.size(); i++) {
                 if (TextUtils.equals(addresses.get(i).getIs_default(), "1")) {//将默认的排在第一个
+                    first = i;
                     mData.add(addresses.get(i));
                     break;
                 }
@@ -198,7 +200,7 @@ public class AddressListActivity extends BaseRRCActivity<AddressListPresenter> i
             // Only the first entry marked "1" is moved ahead; this loop appends the rest in server
             // order. Example: [A, B(default), C] becomes [B, A, C].
             for (int i = 0; i < addresses.size(); i++) {
-                if (!TextUtils.equals(addresses.get(i).getIs_default(), "1")) {
+                if (i != first) {
                     mData.add(addresses.get(i));
                 }
             }
