@@ -2,6 +2,7 @@ package com.calmeno.clb.mvp.ui.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -208,11 +209,15 @@ public abstract class BaseLoadOutStorageActivity<P extends IPresenter> extends B
     @Override
     public void showLoading() {
         if (mSwipeRefreshLayout != null) {
-            // observeOn lets this be called from any thread; the spinner starts on a later
-            // main-thread pass.
-            Observable.just(1)
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(integer -> mSwipeRefreshLayout.setRefreshing(true));
+            // On the main thread the spinner starts at once; from other threads observeOn
+            // starts it on a later main-thread pass.
+            if (Looper.myLooper() == Looper.getMainLooper()) {
+                mSwipeRefreshLayout.setRefreshing(true);
+            } else {
+                Observable.just(1)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(integer -> mSwipeRefreshLayout.setRefreshing(true));
+            }
         }
     }
 
