@@ -217,7 +217,10 @@ public abstract class BaseLoadTransfersActivity<P extends IPresenter> extends Ba
     @Override
     public void hideLoading() {
         if (mSwipeRefreshLayout != null) {
-            mSwipeRefreshLayout.setRefreshing(false);
+            // Same main-thread path as showLoading, so a hide never runs ahead of an earlier show.
+            Observable.just(1)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(integer -> mSwipeRefreshLayout.setRefreshing(false));
         }
     }
 
