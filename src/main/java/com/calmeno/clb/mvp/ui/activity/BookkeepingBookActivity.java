@@ -78,8 +78,7 @@ public class BookkeepingBookActivity extends BaseActivity<BookkeepingBookActivit
     @BindView(R.id.keywordSearchEt)
     EditText keywordSearchEt;
     /**
-     * Holds the latest refresh result; the delete handler searches this list by reference to find
-     * the row index, so it must hold the same objects the adapter shows.
+     * Holds the latest refresh result.
      */
     private BooksList booksList;
     private Dialog dialogDelet;
@@ -111,8 +110,8 @@ public class BookkeepingBookActivity extends BaseActivity<BookkeepingBookActivit
     private int positon = -1;
     private List<String> list = new ArrayList<>();
     /**
-     * Size of the last page delivered to onLoadSuccess; the adapter's load-more ends while it is
-     * below 20, including before any load result arrives, when it is 0.
+     * Size of the last page delivered, by a refresh or a load-more; the adapter's load-more ends
+     * while it is below 20.
      */
     private int nowNum;
 
@@ -228,11 +227,11 @@ public class BookkeepingBookActivity extends BaseActivity<BookkeepingBookActivit
                             dialogDelet = DialogUtil.showNewCommonConfirm(BookkeepingBookActivity.this, "删除记账", "是否删除该账单？", new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    // The match is by reference, not by id, so the index equals
-                                    // the adapter position for rows filled from the same refresh;
+                                    // The match is by reference, not by id, against the adapter's
+                                    // rows, so the index equals the adapter position;
                                     // it stays -1 when the item is not found.
                                     int positionTmp = -1;
-                                    List<BooksList.ListBean> data = booksList.getList();
+                                    List<BooksList.ListBean> data = adapter.getData();
                                     for (int i = 0; i < data.size(); i++) {
                                         BooksList.ListBean bean = data.get(i);
                                         if (item == bean) {
@@ -364,8 +363,7 @@ public class BookkeepingBookActivity extends BaseActivity<BookkeepingBookActivit
 
         // 上拉加载
         adapter.setOnLoadMoreListener(() -> {
-            // getData ignores its argument and resets to page 0, so this path re-requests from the
-            // start instead of the next page.
+            // Requests the next page with the current filters.
             if (nowNum < 20) {
                 adapter.loadMoreEnd(true);
             } else {
@@ -374,7 +372,8 @@ public class BookkeepingBookActivity extends BaseActivity<BookkeepingBookActivit
                 // The zero delay still defers the request until after the adapter's load-more
                 // callback returns.
                 recyclerview.postDelayed(() -> {
-                    getData(page);
+                    String searchKeyword = keywordSearchEt.getText().toString();
+                    mPresenter.loadBooksList(UserManage.getInstance().getUser().getToken(), "books_list", projectIdTmp, inEx, searchKeyword, startTime, endTime, page, 20);
                 }, 0);
             }
 
@@ -534,7 +533,7 @@ public class BookkeepingBookActivity extends BaseActivity<BookkeepingBookActivit
                 @Override
                 public void onClick(View v) {
                     incomeTv.setBackgroundResource(R.drawable.new_common_bg_stroke_cancel);
-                    expenditureTv.setBackgroundResource(R.drawable.new_common_bg_stroke_cancel);
+                    allInExTv.setBackgroundResource(R.drawable.new_common_bg_stroke_cancel);
                     expenditureTv.setBackgroundResource(R.drawable.new_common_bg1);
                     inEx = 2;
                 }
@@ -544,8 +543,10 @@ public class BookkeepingBookActivity extends BaseActivity<BookkeepingBookActivit
             popupBigPhoto.setOutsideTouchable(true);
             FlowLayout flowLayout = view.findViewById(R.id.flow);
             // list is only filled here, and this block runs once, so names are not duplicated.
-            for (Project2 temp : projectList) {
-                list.add(temp.getName());
+            if (projectList != null) {
+                for (Project2 temp : projectList) {
+                    list.add(temp.getName());
+                }
             }
             TextView tv;
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -632,6 +633,7 @@ public class BookkeepingBookActivity extends BaseActivity<BookkeepingBookActivit
             @Override
             public void onDismiss() {
                 view.setAlpha(1);
+                popupClosed = true;
             }
         });
         View inputSearchQuery = rootview.findViewById(R.id.input_search_query);//输入关键字
@@ -743,9 +745,9 @@ public class BookkeepingBookActivity extends BaseActivity<BookkeepingBookActivit
             page_info = data.getList().get(0).page_info;
         }
         booksList = data;
+        nowNum = data.getList().size();
         if (adapter != null) {
-            // Clearing and refilling the same list keeps adapter positions aligned with booksList
-            // for the delete lookup.
+            // Clearing and refilling keeps the list object the adapter was given.
             adapter.getData().clear();
             adapter.addData(data.getList());
         }
@@ -781,7 +783,6 @@ public class BookkeepingBookActivity extends BaseActivity<BookkeepingBookActivit
         } else {
             if (data.getList().size() > 0) {
                 adapter.loadMoreComplete();
-                adapter.addData(data.getList());
                 if (data.getList().size() != pageSize) {
                     adapter.loadMoreEnd(true);
                 }
