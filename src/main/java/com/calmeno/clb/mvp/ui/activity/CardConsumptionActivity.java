@@ -147,7 +147,7 @@ public class CardConsumptionActivity extends BaseActivity<CardConsumptionPresent
         pullToRefresh = true;
         // Old rows are cleared only when the refresh returns rows. An empty refresh leaves them on
         // screen and increments NullTime.
-        mPresenter.getConsumptionList(UserManage.getInstance().getUser().getToken(), pullToRefresh, mUsers.size());
+        mPresenter.getConsumptionList(UserManage.getInstance().getUser().getToken(), pullToRefresh, 0);
     }
 
 
