@@ -262,6 +262,16 @@ public class ChargeAccountActivity extends BaseActivity<ChargeAccountPresenter> 
         booksFragment = BooksFragment.newInstance(BOOKS);
         projectFragment = ProjectFragment.newInstance(XMGL);
         projectAnalysisFragment = ProjectAnalysisFragment.newInstance(CWFX);
+        // After recreation the pager shows the restored fragments, so use those instances.
+        for (Fragment f : getSupportFragmentManager().getFragments()) {
+            if (f instanceof BooksFragment) {
+                booksFragment = (BooksFragment) f;
+            } else if (f instanceof ProjectFragment) {
+                projectFragment = (ProjectFragment) f;
+            } else if (f instanceof ProjectAnalysisFragment) {
+                projectAnalysisFragment = (ProjectAnalysisFragment) f;
+            }
+        }
 
         // Insertion order sets the page positions, and it differs from field order: analysis is 1
         // and projects is 2, matching sTitle.
@@ -406,12 +416,11 @@ public class ChargeAccountActivity extends BaseActivity<ChargeAccountPresenter> 
 
     @Override
     public void renderProjectResult(ArrayList<Project> projects, String type) {
-        // mProject is replaced for every type, but only XMGL results are pushed to the project
-        // fragment.
-        this.mProject = projects;
+        // mProject is replaced only by SEARCH results, and only XMGL results are pushed to the
+        // project fragment.
         // 初始化mProject (searchActivity)
         if (TextUtils.equals(type, SEARCH)) {
-
+            this.mProject = projects;
         } else if (TextUtils.equals(type, XMGL)) {
             projectFragment.updateData(projects);
         }
