@@ -235,6 +235,7 @@ public class CheckSeleteProductActivity extends BaseActivity<CheckSeleteProductP
             tv_count.setText("x" + item.getNumbers());
 
             ImageUrl.setImageURL4(mContext, iv, "2", 0);
+            if (item.getInfo() != null) {
             StringBuffer sb = new StringBuffer();
             if (!TextUtils.isEmpty(item.getInfo().getSpec())) {
                 sb.append("规格型号：" + item.getInfo().getSpec());
@@ -253,6 +254,7 @@ public class CheckSeleteProductActivity extends BaseActivity<CheckSeleteProductP
             tv_guig_kucun.setText(sb);
             AppUtils.setPriceText(mContext, item.getInfo().getSell_price(), tv_price);
             ImageUrl.setImageURL4(mContext, iv, item.getInfo().getThumb(), 0);
+            }
         }
             // Applied in both branches because recycled rows may still carry the other branch's
             // sizes.
