@@ -44,6 +44,7 @@ import com.calmeno.clb.utils.AppUtils;
 import com.calmeno.clb.utils.DialogUtil;
 import com.calmeno.clb.utils.LogUtils;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -150,19 +151,20 @@ public class ChierBonusListUpDataActivity extends BaseActivity<ChierBonusListUpD
             keyboard = R.xml.number_keyboard_phone;
             popupheight = 600;
         }
-        // amount and every row price must parse as numbers. Float.valueOf throws on anything else,
+        // amount and every row price must parse as numbers. Double.valueOf throws on anything else,
         // including null.
-        float sum = 0;
-        float sumprice = Float.valueOf(amount);
+        BigDecimal sum = BigDecimal.ZERO;
+        BigDecimal sumprice = BigDecimal.valueOf(Double.valueOf(amount));
         if (chierBonusListUpDataAdapter != null) {
             for (int i = 0; i < chierBonusListUpDataAdapter.getData().size(); i++) {
-                sum += Float.valueOf(chierBonusListUpDataAdapter.getData().get(i).getPrice());
+                sum = sum.add(BigDecimal.valueOf(Double.valueOf(chierBonusListUpDataAdapter.getData().get(i).getPrice())));
             }
 
         }
         // This is the part of the total not yet given to any row. It goes negative when the rows
         // add up to more than amount.
-        cuamount = (sumprice - sum);
+        BigDecimal rest = sumprice.subtract(sum);
+        cuamount = rest.doubleValue();
         View popleftview = DialogUtil.showPadPopup(ChierBonusListUpDataActivity.this, R.layout.newpad_input_layout, v, 0.1f, 10, popupheight, 0).getDecorView();
         Keyboard mKeyboard = new Keyboard(this, keyboard);
         KeyboardView keyboardView = popleftview.findViewById(R.id.keyboardview);
@@ -175,12 +177,12 @@ public class ChierBonusListUpDataActivity extends BaseActivity<ChierBonusListUpD
         // exceed the total, it shows nothing. Otherwise it offers the row its price plus the
         // remainder. Example: amount 100 with rows 30 and 50, editing the 30 row, gives 20 + 30,
         // shown as "50.0".
-        if (cuamount == 0) {
+        if (rest.signum() == 0) {
             input.setText(bean.getPrice());
-        } else if (cuamount < 0) {
+        } else if (rest.signum() < 0) {
             input.setText("");
         } else {
-            input.setText((cuamount + Double.valueOf(Float.valueOf(bean.getPrice()))) + "");
+            input.setText(rest.add(BigDecimal.valueOf(Double.valueOf(bean.getPrice()))).toPlainString());
         }
 
         // Puts the cursor after the prefilled text so typing appends.
@@ -216,6 +218,7 @@ public class ChierBonusListUpDataActivity extends BaseActivity<ChierBonusListUpD
                         if (AppUtils.isFloat(string)) {
                             bean.setPrice(string);
                             chierBonusListUpDataAdapter.notifyDataSetChanged();
+                            setCount();
 
 
                         } else {
@@ -390,6 +393,7 @@ public class ChierBonusListUpDataActivity extends BaseActivity<ChierBonusListUpD
                                 // position is the one captured when the delete icon was tapped.
                                 adapter.remove(position);
                                 adapter.notifyDataSetChanged();
+                                setCount();
                             }
                         }, "删除", "取消");
                         break;
