@@ -223,6 +223,18 @@ public class ClerkLevelActivity extends BaseRRCActivity<ClerkLevelPresenter> imp
      */
     ClerkLevel clerkLevel1;
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("clerkLevel1", clerkLevel1);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        clerkLevel1 = (ClerkLevel) savedInstanceState.getSerializable("clerkLevel1");
+    }
+
     /**
      * Opens the commission dialog. ok saves the four commission values for the level, while
      * product and service open their own screens under REQUEST_CODE.
