@@ -123,6 +123,7 @@ public class DeclineCarRecordDetailedActivity extends BaseActivity<DeclineCarRec
         // for every refresh until a request changes time1/time2.
         time1 = DeclineCarRecordFragment.time1;
         time2 = DeclineCarRecordFragment.time2;
+        key = "";
         // Tapping the empty view reloads from page 1.
         emptyView.setOnClickListener(v -> {
             mSwipeRefreshLayout.setRefreshing(true);
