@@ -840,10 +840,10 @@ public class DpxqActivity extends BaseActivity<DpxqPresenter> implements DpxqCon
             price_block = "";
             edtMaxPrice.setText("");
             edtMinPrice.setText("");
+            toggleButton.setChecked(false);
             isinternal = "";
             activity_region = "";
             setUnSelect(flowlayoutEnd);
-            toggleButton.setChecked(false);
         });
 
         tvConfirmEnd.setOnClickListener(v -> {
@@ -1250,12 +1250,12 @@ public class DpxqActivity extends BaseActivity<DpxqPresenter> implements DpxqCon
         v.getLocationOnScreen(location);
         if (popupFenLei != null && popupFenLei.isShow()) {
             popupFenLei.dismiss();
-            popupPinpai = null;
+            popupFenLei = null;
             textView2.setTextColor(color1);
             TextViewUtil.setRightDrawable(textView2, R.mipmap.more_sy);
             return;
         } else {
-            popupPinpai = null;
+            popupFenLei = null;
         }
         if (fenleiBeanList.size() == 0) {
             DialogUtil.showFail("暂无分类");
@@ -1558,8 +1558,8 @@ public class DpxqActivity extends BaseActivity<DpxqPresenter> implements DpxqCon
                 loadingDialog.show();
             }
             // Every call queues another 20-second timeout that closes the dialog even if
-            // hideLoading never runs. removeCallbacks in hideLoading and closeDialog drops every
-            // queued copy, but only while the dialog is showing.
+            // hideLoading never runs. removeCallbacks in hideLoading, and in closeDialog while the
+            // dialog is showing, drops every queued copy.
             mHandler.postDelayed(runnableLoading, 20 * 1000);
         } catch (Exception e) {
             e.printStackTrace();
@@ -1569,9 +1569,9 @@ public class DpxqActivity extends BaseActivity<DpxqPresenter> implements DpxqCon
     @Override
     public void hideLoading() {
         try {
+            mHandler.removeCallbacks(runnableLoading);
             if (loadingDialog != null && loadingDialog.isShowing()) {
                 loadingDialog.dismiss();
-                mHandler.removeCallbacks(runnableLoading);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1605,6 +1605,7 @@ public class DpxqActivity extends BaseActivity<DpxqPresenter> implements DpxqCon
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
+        mHandler.removeCallbacks(runnableLoading);
         if (loadingDialog != null) {
             if (loadingDialog.isShowing()) {
                 loadingDialog.dismiss();
