@@ -86,7 +86,9 @@ public class ElemeRefundDetailActivity extends BaseActivity<ElemeRefundDetailPre
         mElemeReufndListBean = (ElemeReufndListBean) mElemeOrderManageBean.getReufnd_list().get(0);
       }
     }
-    initViewData(mElemeReufndListBean);
+    if (mElemeReufndListBean != null) {
+      initViewData(mElemeReufndListBean);
+    }
   }
 
   public void initViewData(ElemeReufndListBean reufndListBean){
@@ -193,6 +195,12 @@ public class ElemeRefundDetailActivity extends BaseActivity<ElemeRefundDetailPre
   @Override
   public void killMyself() {
     finish();
+  }
+
+  @Override
+  protected void onDestroy() {
+    mHandler.removeCallbacks(this.runnableLoading);
+    super.onDestroy();
   }
 
   /**
