@@ -293,7 +293,7 @@ public class GroupBookAreaActivity extends BaseActivity<GroupBookAreaPresenter> 
                     tvTime.setText("剩余：" + TimeUtils.getTime(nTime));
                     // The hasDownTimer flag on the item keeps rebinds from starting a second timer
                     // for the same item.
-                    if (item.getHasDownTimer() == 0) {
+                    if (item.getHasDownTimer() == 0 && nTime > 0) {
                         countDownTimer = new CountDownTimer(nTime * 1000, 1000) {
                             @Override
                             public void onTick(long millisUntilFinished) {
@@ -301,7 +301,10 @@ public class GroupBookAreaActivity extends BaseActivity<GroupBookAreaPresenter> 
                                     // A non-empty payload sends the rebind down the partial path
                                     // in onBindViewHolder, so only the remaining-time text is
                                     // redrawn, not the whole row.
-                                    notifyItemChanged(helper.getAbsoluteAdapterPosition(), new Object());
+                                    int pos = getData().indexOf(item);
+                                    if (pos >= 0) {
+                                        notifyItemChanged(pos + getHeaderLayoutCount(), new Object());
+                                    }
                                 } else {
                                     cleanTimeList();
                                 }
