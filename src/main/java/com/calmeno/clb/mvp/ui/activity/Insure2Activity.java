@@ -50,6 +50,7 @@ import java.util.concurrent.TimeUnit;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
@@ -87,6 +88,7 @@ public class Insure2Activity extends BaseActivity<Insure2Presenter> implements I
     View emptyView;
 
     private SeleteInventoryTypeButtomPopup popupView;
+    private Subscription searchSubscription;
     /**
      * The page number starts at 1. Refresh resets it to 1 and load-more increments it before
      * requesting. rollpage is the page size sent to the server.
@@ -138,11 +140,12 @@ public class Insure2Activity extends BaseActivity<Insure2Presenter> implements I
     private void initSearchView() {
         // textChanges also emits the current text on subscription, so one load runs about 300 ms
         // after start. Fast typing such as "abc" gives a single request after the last key.
-        RxTextView.textChanges(clearSerach)
+        searchSubscription = RxTextView.textChanges(clearSerach)
                 .map(CharSequence::toString)
                 .debounce(300, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> {
+                    pageIndex = 1;
                     getInsuranceList(true);
                 });
     }
@@ -314,6 +317,14 @@ public class Insure2Activity extends BaseActivity<Insure2Presenter> implements I
     @Override
     public void killMyself() {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (searchSubscription != null) {
+            searchSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     @Override
