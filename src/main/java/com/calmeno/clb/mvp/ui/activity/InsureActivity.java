@@ -147,7 +147,8 @@ public class InsureActivity extends BaseActivity<InsurePresenter> implements Ins
                 .debounce(300, TimeUnit.MILLISECONDS) // 只有在editText的文本输入停止300毫秒之后才继续发射数据流
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(action -> {
-                    // Every keyword change replaces the list, but pageIndex is not reset here.
+                    // Every keyword change replaces the list, starting again from page 1.
+                    pageIndex = 1;
                     getInsuranceList(true);
                 });
     }
@@ -273,10 +274,10 @@ public class InsureActivity extends BaseActivity<InsurePresenter> implements Ins
 
                 break;
             case R.id.iv_qingchu:
-                // Only clears the text. No request is made here, so the list changes on the next
-                // refresh or load.
+                // Clears the text and refreshes, so the list drops the date filter.
                 tvStartTime.setText("");
                 tvEndTime.setText("");
+                mRefreshLayout.autoRefresh();
                 break;
             case R.id.tv_filtrate:
                 showPartShadow(v);
