@@ -570,6 +570,8 @@ public class InsureAdd2Activity extends BaseActivity<InsureAdd2Presenter> implem
 
     @Override
     protected void onDestroy() {
+        closeDialog();
+        mHandler.removeCallbacks(runnableLoading);
         super.onDestroy();
 
         if (EventBus.getDefault().isRegistered(this))
