@@ -603,6 +603,7 @@ public class InsureAddActivity extends BaseActivity<InsureAddPresenter> implemen
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
+        mHandler.removeCallbacks(runnableLoading);
     }
 
     @Override
