@@ -389,11 +389,7 @@ public class InsureDetail2Activity extends BaseActivity<InsureDetail2Presenter> 
                 tvDay.setText(price);
             }
 
-            if (StringUtils.equals("1", result.getHas_vaccines())) {
-                cbAgreement.setChecked(true);
-            } else {
-                cbAgreement.setChecked(false);
-            }
+            cbAgreement.setChecked(true);
 
 
             // Only state 1 shows "待支付". Every other state shows "查看保单", even where the click
