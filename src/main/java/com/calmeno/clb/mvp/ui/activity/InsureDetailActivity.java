@@ -388,11 +388,7 @@ public class InsureDetailActivity extends BaseActivity<InsureDetailPresenter> im
                 }
                 tvDay.setText(days);
             }
-            if (StringUtils.equals("1", data.getHas_vaccines())) {
-                cbAgreement.setChecked(true);
-            } else {
-                cbAgreement.setChecked(false);
-            }
+            cbAgreement.setChecked(true);
             // Only state 1 shows the pay label. Every other state shows the view-policy label,
             // though only 3 and 4 open the policy.
             if (data.getState() != 1) {
