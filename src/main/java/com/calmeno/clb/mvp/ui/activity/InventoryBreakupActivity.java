@@ -244,7 +244,12 @@ public class InventoryBreakupActivity extends BaseActivity<InventoryBreakupPrese
                         if (!TextUtils.isEmpty(charSequence)) {
                             // The count is rounded to two decimals before dividing, so "3.456"
                             // becomes 3.46. Empty text keeps the prices last shown.
-                            float num = Float.parseFloat(String.format("%.2f", Float.parseFloat(charSequence)));
+                            float num;
+                            try {
+                                num = Float.parseFloat(String.format("%.2f", Float.parseFloat(charSequence)));
+                            } catch (NumberFormatException e) {
+                                return;
+                            }
                             sell_price = 0;
                             member_price = 0;
                             avg_price = 0;
@@ -301,7 +306,12 @@ public class InventoryBreakupActivity extends BaseActivity<InventoryBreakupPrese
                     public void afterTextChanged(Editable s) {
                         String charSequence = s.toString();
                         if (!TextUtils.isEmpty(charSequence)) {
-                            float num = Float.parseFloat(String.format("%.2f", Float.parseFloat(charSequence)));
+                            float num;
+                            try {
+                                num = Float.parseFloat(String.format("%.2f", Float.parseFloat(charSequence)));
+                            } catch (NumberFormatException e) {
+                                return;
+                            }
                             sell_price = 0;
                             member_price = 0;
                             avg_price = 0;
@@ -366,7 +376,7 @@ public class InventoryBreakupActivity extends BaseActivity<InventoryBreakupPrese
                 return;
             }
 
-            if (TextUtils.isEmpty(clearBreakupNum.getText().toString())) {
+            if (TextUtils.isEmpty(clearBreakupNum.getText().toString()) || ".".equals(clearBreakupNum.getText().toString())) {
                 DialogUtil.showFail("请输入分解数量");
                 return;
             }
