@@ -61,6 +61,8 @@ import com.umeng.socialize.media.UMWeb;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -475,6 +477,8 @@ public class InviteScheduleActivity extends BaseActivity<InviteSchedulePresenter
 
     @Override
     protected void onDestroy() {
+        mHandler.removeCallbacks(runnableLoading);
+        closeDialog();
         super.onDestroy();
         // Cancelling stops further ticks from touching the views of a finished activity.
         if (countDownTimer != null) {
@@ -488,6 +492,14 @@ public class InviteScheduleActivity extends BaseActivity<InviteSchedulePresenter
         if (mScrollTextView != null) {
             // The scroll is stopped whenever the screen leaves view.
             mScrollTextView.stopScroll();
+        }
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        if (mScrollTextView != null) {
+            mScrollTextView.startScroll();
         }
     }
 
@@ -510,8 +522,13 @@ public class InviteScheduleActivity extends BaseActivity<InviteSchedulePresenter
             UMImage localImage = new UMImage(this, ImageUrl.getImageUrs(showthumb));
             web.setThumb(localImage);
         } else {
-            Bitmap image = BitmapFactory.decodeStream(getResources()
-                    .openRawResource(R.mipmap.sc_share));
+            InputStream rawStream = getResources().openRawResource(R.mipmap.sc_share);
+            Bitmap image = BitmapFactory.decodeStream(rawStream);
+            try {
+                rawStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
             Bitmap targetBitmap = BitmapUtil.changeColor(image);
             UMImage localImage = new UMImage(this, targetBitmap);
             web.setThumb(localImage);
