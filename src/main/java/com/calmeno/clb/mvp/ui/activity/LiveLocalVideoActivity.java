@@ -193,4 +193,11 @@ public class LiveLocalVideoActivity extends BaseActivity<LiveLocalVideoPresenter
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacks(runnableLoading);
+        hideLoading();
+        super.onDestroy();
+    }
+
 }
