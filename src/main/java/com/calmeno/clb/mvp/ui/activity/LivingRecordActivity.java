@@ -115,7 +115,9 @@ public class LivingRecordActivity extends BaseActivity<IPresenter> {
         });
         tvResetEnd.setOnClickListener(v -> {
             tvRightFlowlayoutZhuangtai.getAdapter().setSelectedList(new java.util.HashSet<>());
-            tvRightFlowlayoutPinzhong.getAdapter().setSelectedList(new java.util.HashSet<>());
+            if (tvRightFlowlayoutPinzhong.getAdapter() != null) {
+                tvRightFlowlayoutPinzhong.getAdapter().setSelectedList(new java.util.HashSet<>());
+            }
         });
         tvConfirmEnd.setOnClickListener(v -> {
             state = picked(tvRightFlowlayoutZhuangtai, states);
