@@ -408,7 +408,9 @@ public class LoginActivity extends BaseLoadActivity<LoginPresenter> implements L
                     return;
                 }
                 CheckBox checkBox = findViewById(R.id.login_jz);
-                loginEntity.loginUser.phone = phone;
+                if (!TextUtils.isEmpty(phone)) {
+                    loginEntity.loginUser.phone = phone;
+                }
                 if (checkBox.isChecked()) {
                     loginEntity.loginUser.password = psw;
                 } else {
