@@ -78,6 +78,7 @@ public class MainActivity extends BaseActivity implements NewPhoneMainContract.V
 
     CountDownTimer countDownTimer;
     ImageView imageView_avg;
+    private boolean startupRouted = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -130,6 +131,7 @@ public class MainActivity extends BaseActivity implements NewPhoneMainContract.V
     }
 
     private void navto() {
+        startupRouted = true;
 
         // A deep link from a logged-in user is routed by H5JumpInTo from initData, so navto adds
         // nothing in that case.
@@ -190,7 +192,16 @@ public class MainActivity extends BaseActivity implements NewPhoneMainContract.V
         super.onPause();
         Log.e("print", "onPause: 0000");
         if (countDownTimer != null) {
-            countDownTimer = null;
+            countDownTimer.cancel();
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer.start();
         }
     }
 
@@ -266,7 +277,9 @@ public class MainActivity extends BaseActivity implements NewPhoneMainContract.V
         // Only an empty reply triggers navigation here. A non-empty one is just stored; the ad
         // actually displayed is read back from that stored list in initData.
         if (TextUtils.isEmpty(kpdata)) {
-            navto();
+            if (!startupRouted) {
+                navto();
+            }
             return;
         }
         UserManage.getInstance().saveFirstAD(kpdata);
@@ -325,7 +338,7 @@ public class MainActivity extends BaseActivity implements NewPhoneMainContract.V
                 intent.putExtra("id", kpData.getDetail());
                 intents[1] = intent;
             }
-            startActivities(intents);
+            startActivities(intents[1] != null ? intents : new Intent[]{intents[0]});
             finish();
 
         }
@@ -356,6 +369,9 @@ public class MainActivity extends BaseActivity implements NewPhoneMainContract.V
                 } else {
                     intent[0] = new Intent(MainActivity.this, TabMainActivity.class);
                 }
+            }
+            if (intent == null) {
+                intent = new Intent[]{new Intent(MainActivity.this, isNewVersion ? NewPhoneMainActivity.class : TabMainActivity.class)};
             }
             startActivities(intent);
             finish();
@@ -391,7 +407,7 @@ public class MainActivity extends BaseActivity implements NewPhoneMainContract.V
     /********************************************************************************/
     public void goToAct() {
 
-        if (mChannel.equals("1")) {
+        if ("1".equals(mChannel)) {
 
             // The channel is cleared before routing, so a later goToAct call, for example from an
             // ad with jump type 1, skips this deep link block and uses kpData.
@@ -803,6 +819,7 @@ public class MainActivity extends BaseActivity implements NewPhoneMainContract.V
         if (stockStore != null) {
 
             boolean isProcess = true;
+            int itemPosittion = 0;
 
             int posittion = -1;
             // Searches every activity group for an inner item whose id equals the ad detail.
@@ -820,6 +837,7 @@ public class MainActivity extends BaseActivity implements NewPhoneMainContract.V
                         if (stockStore.getActivity_list().get(i).getActivity_list().get(k).getId().equals(kpData.getDetail())) {
                             isProcess = false;
                             posittion = i;
+                            itemPosittion = k;
                             break;
                         }
                     }
@@ -840,9 +858,8 @@ public class MainActivity extends BaseActivity implements NewPhoneMainContract.V
                 intent.putExtra("brandid", activityListBean.getBrandid());
                 intent.putExtra("name", activityListBean.getName());
                 if (activityListBean.getActivity_list() != null) {
-                    // Extras come from the first item of the matched group, not from the matched
-                    // item. A match at group 2, item 3 still reads group 2, item 0.
-                    StockStore.ActivityListBeanX.ActivityListBean listBean = stockStore.getActivity_list().get(posittion).getActivity_list().get(0);
+                    // Extras come from the matched item of the matched group.
+                    StockStore.ActivityListBeanX.ActivityListBean listBean = stockStore.getActivity_list().get(posittion).getActivity_list().get(itemPosittion);
                     intent.putExtra("buy", listBean.getBuy());
                     intent.putExtra("derate", listBean.getDerate());
                     intent.putExtra("type", listBean.getType());
@@ -1079,7 +1096,7 @@ public class MainActivity extends BaseActivity implements NewPhoneMainContract.V
     }
 
     public void H5JumpInTo(Intent intent, String action) {
-        Log.i("---------h5跳转=", action);
+        Log.i("---------h5跳转=", String.valueOf(action));
         if (Intent.ACTION_VIEW.equals(action)) {
             Uri uri = intent.getData();
             Log.i("---------h5跳转=", String.valueOf(uri));
@@ -1097,9 +1114,9 @@ public class MainActivity extends BaseActivity implements NewPhoneMainContract.V
                     mChannel = uri.getQueryParameter("channel");
                     mFrom = uri.getQueryParameter("from");
                     KLog.d("mChannel-mFrom", mChannel + "  /  " + mFrom);
-                    // The id is read only when the raw URI contains "&id=", so an id given as the
-                    // first query parameter is ignored and mId keeps its previous value.
-                    if (uri.toString().contains("&id=")) {
+                    // The id is read only when the raw URI contains "&id=" or "?id="; otherwise
+                    // mId keeps its previous value.
+                    if (uri.toString().contains("&id=") || uri.toString().contains("?id=")) {
                         mId = uri.getQueryParameter("id");
                     }
 
@@ -1196,6 +1213,10 @@ public class MainActivity extends BaseActivity implements NewPhoneMainContract.V
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
         // The deep link state is reset to its defaults, so a new instance does not start with a
         // stale channel, from or id.
         mChannel = "";
