@@ -166,6 +166,10 @@ public class MapSiteSelectActivity extends BaseActivity<MapSiteSelectPresenter> 
         public void onGetSuggestionResult(SuggestionResult res) {
             // A null result, an error, a null list or an empty list all leave the list cleared.
             // Matches from the previous keyword are therefore not shown.
+            // A reply that arrives after the box was emptied is ignored.
+            if (TextUtils.isEmpty(clearSerach.getText())) {
+                return;
+            }
             searchList.clear();
             if (res == null || res.error != SearchResult.ERRORNO.NO_ERROR) {//搜索无结果
             } else {
