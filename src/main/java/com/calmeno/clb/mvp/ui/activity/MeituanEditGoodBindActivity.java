@@ -347,7 +347,7 @@ public class MeituanEditGoodBindActivity extends BaseLoadActivity<MeituanEditGoo
     private void sort(NewImgAdapter newgoodImgAdapter) {
         ItemDragAndSwipeCallback itemDragAndSwipeCallback = new ItemDragAndSwipeCallback(newgoodImgAdapter);
         itemTouchHelper = new ItemTouchHelper(itemDragAndSwipeCallback);
-        itemTouchHelper.attachToRecyclerView(rvGoods);
+        itemTouchHelper.attachToRecyclerView(newgoodImgAdapter == newgooddetailImgAdapter ? rvGoodDetail : rvGoods);
 
         newgoodImgAdapter.enableDragItem(itemTouchHelper, R.id.main, true);
         //拖动监听
@@ -502,7 +502,7 @@ public class MeituanEditGoodBindActivity extends BaseLoadActivity<MeituanEditGoo
                 if (o2.getNamePath().contains("猫") || o2.getNamePath().contains("狗") || o2.getNamePath().contains("宠物")) {
                     return 1;
                 }
-                return -1;
+                return (o1.getNamePath().contains("猫") || o1.getNamePath().contains("狗") || o1.getNamePath().contains("宠物")) ? -1 : 0;
             }
         }
         Collections.sort(beans, new PetSortComparator());
@@ -911,10 +911,10 @@ public class MeituanEditGoodBindActivity extends BaseLoadActivity<MeituanEditGoo
         // The category comes from the picker index, which getLeimuByid also sets when bind info is
         // loaded.
         bean.setTag_id(beans.get(select_leimu_index).getId());
-        // storeClassBeans is only set once the class picker has been opened. Before that, the
+        // selectStoreClassBean is only set once a class has been picked. Before that, the
         // category name shown from bind info is sent as is.
-        if(storeClassBeans!=null){
-            bean.setCategory_name(storeClassBeans.get(select_fenlei_index).getName());
+        if(selectStoreClassBean!=null){
+            bean.setCategory_name(selectStoreClassBean.getName());
         }else {
             bean.setCategory_name(tvClass.getText().toString());
         }
@@ -1017,8 +1017,8 @@ public class MeituanEditGoodBindActivity extends BaseLoadActivity<MeituanEditGoo
             }
             bean.setZh_name(tvBrandName.getText().toString());
             bean.setTag_id(beans.get(select_leimu_index).getId());
-            if(storeClassBeans!=null){
-                bean.setCategory_name(storeClassBeans.get(select_fenlei_index).getName());
+            if(selectStoreClassBean!=null){
+                bean.setCategory_name(selectStoreClassBean.getName());
             }else {
                 bean.setCategory_name(tvClass.getText().toString());
             }
@@ -1071,7 +1071,9 @@ public class MeituanEditGoodBindActivity extends BaseLoadActivity<MeituanEditGoo
             // With no local good from the intent (edit mode), the barcode comes from the bound
             // local product.
             if (selectLocalGoodsBean == null) {
-                bean.setBarcode(meituanBindInfoBean.getLocal_product().getBarcode());
+                if (meituanBindInfoBean.getLocal_product() != null) {
+                    bean.setBarcode(meituanBindInfoBean.getLocal_product().getBarcode());
+                }
             } else {
                 bean.setBarcode(selectLocalGoodsBean.getBarcode());
             }
@@ -1155,6 +1157,7 @@ public class MeituanEditGoodBindActivity extends BaseLoadActivity<MeituanEditGoo
      * the level that was showing when the leaf was picked.
      */
     public int select_leimu_index, select_fenlei_index;
+    private GoodsTypeBean selectStoreClassBean;
 
     @OnClick({R.id.nav_back, R.id.tv_leimu, R.id.ll_save_bind, R.id.ll_unbind, R.id.tv_class, R.id.tv_brand_name})
     public void onViewClicked(View view) {
@@ -1246,7 +1249,7 @@ public class MeituanEditGoodBindActivity extends BaseLoadActivity<MeituanEditGoo
             ToastUtils.s(this,"请输入商品标题");
             return true;
         }
-        if(tvLeimu.getText().toString().equals("请选择商品类目")){
+        if(StringUtils.isEmpty(tvLeimu.getText().toString())||tvLeimu.getText().toString().equals("请选择商品类目")){
             ToastUtils.s(this,"请选择商品类目");
             return true;
         }
@@ -1355,6 +1358,7 @@ public class MeituanEditGoodBindActivity extends BaseLoadActivity<MeituanEditGoo
                                 showClassPop();
                             } else {
                                 select_fenlei_index = Integer.parseInt(list.get(wheelView.getSelectedPosition()).getId());
+                                selectStoreClassBean = storeClassBeans.get(select_fenlei_index);
                                 //切换分类名
                                 tvClass.setText(list.get(wheelView.getSelectedPosition()).getName());
                             }
