@@ -184,13 +184,13 @@ public class MeituanOrderDetailActivity extends BaseLoadActivity<MeituanOrderDet
             }
             tvAddress.setText(result.getRecipient_address());
             PeisongBean peisongBean=new Gson().fromJson(result.getPoi_receive_detail(),PeisongBean.class);
-            // The charge total is the raw sum of getMoneyCent values with no division by 100. The
-            // fields below divide by 100.0, so 1250 there shows as 12.5.
+            // The charge total is the sum of getMoneyCent values, divided by 100.0 like the
+            // fields below, so 1250 shows as 12.5.
             double fuwufeinew=0;
             for (PeisongBean.ActOrderChargeByPoiBean charge : peisongBean.getActOrderChargeByPoi()) {
                 fuwufeinew+=charge.getMoneyCent();
             }
-            tvBusinessFee.setText(""+fuwufeinew);
+            tvBusinessFee.setText(""+fuwufeinew/100.0);
             tvPlatform.setText(""+peisongBean.getFoodShareFeeChargeByPoi()/100.0);
             tvPay.setText(""+peisongBean.getLogisticsFee()/100.0);
             tvIncomeFee.setText(""+peisongBean.getWmPoiReceiveCent()/100.0);
