@@ -129,6 +129,7 @@ public class MeituanShippingInformationActivity extends BaseActivity<MeituanShip
                 loadingDialog.show();
             }
             // closes the dialog automatically after 20 seconds
+            mHandler.removeCallbacks(runnableLoading);
             mHandler.postDelayed(runnableLoading, 20 * 1000);
 
         } catch (Exception exception) {
@@ -171,6 +172,15 @@ public class MeituanShippingInformationActivity extends BaseActivity<MeituanShip
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacks(runnableLoading);
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+        super.onDestroy();
     }
 
     @Override
