@@ -223,6 +223,7 @@ public class MessageItem2Activity
     public void renderPetListResult(ArrayList<PetInfo> data) {
         if (data==null){
             NullTime++;
+            pullToRefresh = false;
             return;
         }
         if (pullToRefresh) this.data.clear();
@@ -233,6 +234,7 @@ public class MessageItem2Activity
             this.data.addAll(data);
         if(pullToRefresh){
             adapter.notifyDataSetChanged();
+            pullToRefresh = false;
         }else{
             if (data != null && data.size() > 0) adapter.notifyItemRangeInserted(preEndIndex, data.size());
         }
