@@ -254,6 +254,7 @@ public class MessageItemUserActivity extends BaseActivity<MessageItemUserPresent
 
     if (pullToRefresh){
       adapter.notifyDataSetChanged();
+      pullToRefresh = false;
     }else{
       if(userInfos!=null&&userInfos.size()>0){
         // Only the new range is notified. For example, with 20 rows and 10 new ones, positions 20
