@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
@@ -104,8 +105,14 @@ public class MyXiaoYeWhiteBarActivity extends BaseActivity<MyXiaoYeWhiteBarPrese
         // were.
         if (TextUtils.isEmpty(result)) return;
         Gson gson = new Gson();
-        XiaoyeYichuData data = gson.fromJson(result, new TypeToken<XiaoyeYichuData>() {
-        }.getType());
+        XiaoyeYichuData data;
+        try {
+            data = gson.fromJson(result, new TypeToken<XiaoyeYichuData>() {
+            }.getType());
+        } catch (JsonSyntaxException e) {
+            return;
+        }
+        if (data == null || data.getCreditInfo() == null) return;
 
         tvYueUsable.setText(data.getCreditInfo().getUsableAmount());//可用额度
         // The total amount is shown behind the label "总额度". The other two amounts are shown
