@@ -631,12 +631,16 @@ public final class ShopServer {
             return out;
         }
         if ("small_category".equals(kind) && !rec.has("label_name")) {
-            // a small category with the names of its labels (label_id, "、"-separated)
+            // a small category with the names of its labels (label_id, "、"-separated: a group's children, or a group)
             JsonObject out = rec.deepCopy();
             List<String> names = new ArrayList<>();
             for (String l : text(rec, "label_id").split("、")) {
-                JsonObject label = records.getOrDefault("category_label", Map.of()).get(l);
-                if (label != null) names.add(text(label, "catname"));
+                for (JsonObject label : records.getOrDefault("category_label", Map.of()).values()) {
+                    if (l.equals(text(label, "id"))) names.add(text(label, "catname"));
+                    for (JsonElement child : label.has("child") ? label.getAsJsonArray("child") : new JsonArray()) {
+                        if (l.equals(text(child.getAsJsonObject(), "id"))) names.add(text(child.getAsJsonObject(), "catname"));
+                    }
+                }
             }
             out.addProperty("label_name", String.join("、", names));
             return out;

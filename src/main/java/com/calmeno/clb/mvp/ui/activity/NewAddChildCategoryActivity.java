@@ -132,14 +132,14 @@ public class NewAddChildCategoryActivity extends BaseActivity<NewAddChildCategor
                     if(childSet.size()>0){
                         StringBuilder namebuilder=new StringBuilder();
                         StringBuilder idbuilder=new StringBuilder();
-                        // Example: children "A" and "B" with parentid "3" and "5" give the text
-                        // "A、B" and label_id "3、5". The ids come from getParentid(), not
-                        // getChildId().
+                        // Example: children "A" and "B" with childId "3" and "5" give the text
+                        // "A、B" and label_id "3、5". The ids come from getChildId(), not
+                        // getParentid().
                         for (CategotyOrLeble.CategotyOrLebleChild child:childSet){
                             namebuilder.append(child.getChildName());
                             namebuilder.append("、");
 
-                            idbuilder.append(child.getParentid());
+                            idbuilder.append(child.getChildId());
                             idbuilder.append("、");
                         }
                         // Drops the trailing "、". The size check above ensures at least one was

@@ -74,7 +74,7 @@ public class CategotyOrLebleXpop extends BottomPopupView {
             for (CategotyOrLeble.CategotyOrLebleChild child : group.getChildren()) {
                 CheckBox box = new CheckBox(getContext());
                 box.setText(child.getChildName());
-                box.setChecked(mSelectedIds.contains(child.getParentid()));
+                box.setChecked(mSelectedIds.contains(child.getChildId()));
                 box.setOnCheckedChangeListener((buttonView, isChecked) -> {
                     if (isChecked && mSingle) {
                         for (CheckBox other : mBoxes) {
