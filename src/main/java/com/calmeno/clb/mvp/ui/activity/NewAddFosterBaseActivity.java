@@ -163,9 +163,25 @@ public abstract class NewAddFosterBaseActivity<P extends IPresenter> extends Bas
         tvEndTime.setText(endtime == 0 ? "" : TimeUtils.getTimeStrDatehhmm(endtime));
         clearDeposit.setText(foster.optString("deposit"));
         payment = foster.optString("payment");
+        tvPayment.setText(paymentName(payment));
         salerId = foster.optString("saler_id");
         cbGrain.setChecked("1".equals(foster.optString("is_grain")));
         clearNote.setText(foster.optString("note"));
+    }
+
+    private static String paymentName(String id) {
+        switch (id) {
+            case "1":
+                return "现金";
+            case "3":
+                return "支付宝";
+            case "4":
+                return "微信";
+            case "5":
+                return "POS机";
+            default:
+                return "";
+        }
     }
 
     /** A member's pet is picked from the member's pets; a walk-in's pet is typed in. */
@@ -277,6 +293,9 @@ public abstract class NewAddFosterBaseActivity<P extends IPresenter> extends Bas
             return;
         }
         userid = member.optString("id");
+        petid = "";
+        tvPet.setText("");
+        pets.clear();
         clearName.setText(member.optString("truename", member.optString("name")));
         clearPhone.setText(member.optString("phone"));
         cbMember.setChecked(true);
@@ -298,6 +317,9 @@ public abstract class NewAddFosterBaseActivity<P extends IPresenter> extends Bas
         for (int i = 0; i < list.length(); i++) {
             JSONObject m = list.optJSONObject(i);
             managers.add(new DialogSelete(m.optString("id"), m.optString("truename", m.optString("name"))));
+            if (!TextUtils.isEmpty(salerId) && salerId.equals(m.optString("id"))) {
+                tvSalesman.setText(m.optString("truename", m.optString("name")));
+            }
         }
     }
 
