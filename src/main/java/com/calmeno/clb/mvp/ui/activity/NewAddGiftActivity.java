@@ -140,7 +140,9 @@ public class NewAddGiftActivity extends BaseActivity<NewAddGiftPresenter> implem
     @Override
     public void showState(Boolean state) {
         if (!state) return;
-        if (++sent < picked.size()) {
+        picked.remove(sent);
+        tvSelected.setText("已选(" + picked.size() + ")");
+        if (sent < picked.size()) {
             send();
         } else {
             DialogUtil.showCompleted("添加成功");
