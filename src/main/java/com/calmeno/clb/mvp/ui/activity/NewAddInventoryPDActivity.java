@@ -74,8 +74,7 @@ public class NewAddInventoryPDActivity<P extends NewAddInventoryPDPresenter> ext
         recyclerview.setAdapter(mAdapter = new NewTabAddPdAdapter(new ArrayList<>()));
         mAdapter.setOnItemChildClickListener((adapter, view, position) -> count(mAdapter.getItem(position)));
         findViewById(R.id.tv_search).setOnClickListener(view -> getData());
-        findViewById(R.id.tv_next).setOnClickListener(view -> startActivityForResult(new Intent(this, NewAddPDConfirmActivity.class)
-                .putExtra("data", counted).putExtra("note", etNote.getText().toString().trim()), CODE_CONFIRM));
+        findViewById(R.id.tv_next).setOnClickListener(view -> confirm(etNote.getText().toString().trim()));
         getData();
     }
 
