@@ -256,7 +256,7 @@ public class NewAutomaticReminderActivity extends BaseActivity<NewAutomaticRemin
                 params.put("userid", currentRemind.getUserid());
                 params.put("inputtime", currentRemind.getInputtime());
                 params.put("petname", cedPatname.getText().toString());
-                params.put("name", currentRemind.getName());
+                params.put("name", tvType.getText().toString());
                 params.put("openid", currentRemind.getOpenid());
                 // typeid is derived from the displayed type text, so the picker's labels must
                 // match what AppUtils.getQuchongType2 recognises.
