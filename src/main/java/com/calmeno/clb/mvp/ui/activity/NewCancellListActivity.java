@@ -361,7 +361,11 @@ public class NewCancellListActivity extends BaseActivity<NewCancellListPresenter
 
             tv_center_left.setText(achievename+phone);
             // inputtime is parsed as a long and formatted by TimeUtils.getTimeStrDatehhmm.
-            tv_center_right.setText(TimeUtils.getTimeStrDatehhmm(Long.parseLong(item.getInputtime())));
+            if (TextUtils.isEmpty(item.getInputtime())) {
+                tv_center_right.setText("");
+            } else {
+                tv_center_right.setText(TimeUtils.getTimeStrDatehhmm(Long.parseLong(item.getInputtime())));
+            }
             tv_price_right.setText("账单总额 " + item.getCancell_amount());
         }
     }
