@@ -115,7 +115,7 @@ public class NewCardAboutExpireBatchSendSmsActivity extends BaseActivity<NewCard
             for (JsonElement row : JsonParser.parseString(data).getAsJsonArray()) {
                 JsonObject member = row.getAsJsonObject();
                 if (member.has("phone") && !member.get("phone").isJsonNull()) {
-                    phones.put(member.get("phone").getAsString(), member.has("name") ? member.get("name").getAsString() : "");
+                    phones.put(member.get("phone").getAsString(), member.has("name") && !member.get("name").isJsonNull() ? member.get("name").getAsString() : "");
                 }
             }
         }
