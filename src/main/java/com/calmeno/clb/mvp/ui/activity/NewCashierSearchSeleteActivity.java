@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
@@ -537,6 +538,7 @@ public class NewCashierSearchSeleteActivity extends BaseActivity<NewCashierSearc
                     tv_spec.setText(item.getSpec());
                     tv_number.setText(item.getNumbers());
                     tv_menber_price.setText(item.getMember_price());
+                    tv_sell_price.setText(item.getSell_price());
                 } else if (item.getType().equals(TYPE_BESPEAK)) {
                     ImageUrl.setImageURLFromRes(mContext, iv, item.getThumb(), R.mipmap.living_logo, 0);
                     tv_spec.setText(item.getSpec() + "(" + item.getNumbers() + ")");
@@ -817,6 +819,14 @@ public class NewCashierSearchSeleteActivity extends BaseActivity<NewCashierSearc
             // Returns the stored instances, so the casts on mPagerAdapter.getItem elsewhere reach
             // the same fragment objects the pager shows.
             return list.get(position);
+        }
+
+        @NonNull
+        @Override
+        public Object instantiateItem(@NonNull ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            list.set(position, fragment);
+            return fragment;
         }
 
         @Override
