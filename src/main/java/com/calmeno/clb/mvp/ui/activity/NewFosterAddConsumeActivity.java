@@ -208,7 +208,7 @@ public class NewFosterAddConsumeActivity extends BaseActivity<NewFosterAddConsum
                 }
             });
             tvRightFlowlayoutPinpai.setOnTagClickListener((view, position, parent) -> {
-                supplierId = suppliers.get(position).getContacts_id();
+                supplierId = tvRightFlowlayoutPinpai.getSelectedList().contains(position) ? suppliers.get(position).getContacts_id() : "";
                 return true;
             });
         } else if ("add_foster_consume".equals(act) && !TextUtils.isEmpty(json)) {
