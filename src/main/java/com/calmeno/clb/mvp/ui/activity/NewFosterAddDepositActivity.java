@@ -81,7 +81,13 @@ public class NewFosterAddDepositActivity extends BaseActivity<NewFosterManagePre
         mPresenter.getCashierData(AppUtils.getHashMapData(AppUtils.getRequestData("act", "manager_list")));
         tvAdd.setOnClickListener(v -> {
             String money = clearMoney.getText().toString().trim();
-            if (TextUtils.isEmpty(money) || Double.parseDouble(money) <= 0) {
+            double amount;
+            try {
+                amount = Double.parseDouble(money);
+            } catch (NumberFormatException e) {
+                amount = 0;
+            }
+            if (TextUtils.isEmpty(money) || amount <= 0) {
                 ToastUtils.showToast("请输入预存金额");
                 return;
             }
