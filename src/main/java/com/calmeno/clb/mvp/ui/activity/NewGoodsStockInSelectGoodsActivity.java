@@ -212,10 +212,10 @@ public class NewGoodsStockInSelectGoodsActivity extends BaseActivity<NewGoodsSto
                         if (mAdapter.getData().get(i).isSelect()) {
                             selectGoodsList.add(mAdapter.getData().get(i));
                         }
-                        // This test runs on every row, selected or not; one row with both category
+                        // This test runs only on selected rows; one selected row with both category
                         // ids "0" sends the selection to NewGoodsStockInSetCatActivity instead of
                         // the confirm screen.
-                        if (mAdapter.getData().get(i).getBcatid().equals("0") && mAdapter.getData().get(i).getScatid().equals("0")) {
+                        if (mAdapter.getData().get(i).isSelect() && mAdapter.getData().get(i).getBcatid().equals("0") && mAdapter.getData().get(i).getScatid().equals("0")) {
                             num = i;
                         }
                     }
