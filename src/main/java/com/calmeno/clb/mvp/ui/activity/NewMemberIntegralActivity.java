@@ -112,7 +112,7 @@ public class NewMemberIntegralActivity extends BaseActivity<NewMemberIntegralPre
                     String shuoming = clearShuoming.getText().toString();
                     String jifen = clearJifen.getText().toString();
                     // Only the points field is required; the description may be empty.
-                    if (TextUtils.isEmpty(jifen)){
+                    if (TextUtils.isEmpty(jifen.replaceAll("\\s*",""))){
                         DialogUtil.showFail("请输入充值积分");
                         return;
                     }
