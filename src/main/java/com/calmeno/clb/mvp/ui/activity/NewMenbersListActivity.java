@@ -104,7 +104,7 @@ public class NewMenbersListActivity extends BaseActivity<NewMenbersListPresenter
     /**
      * Set to "1" for labels containing 升序 and "0" for labels containing 降序. See onCustomSelete.
      */
-    String sort_type = "0";
+    String sort_type = "1";
     String name_type = "按加入时间升序";
     @BindView(R.id.iv_qr_code)
     ImageView ivQrCode;
