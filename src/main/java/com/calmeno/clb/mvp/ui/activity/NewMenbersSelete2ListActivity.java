@@ -277,12 +277,10 @@ public class NewMenbersSelete2ListActivity extends BaseActivity<NewMenbersListPr
                                 }
 
                             } else {
-                                // If the row had no count, a positive entry is shown one higher:
-                                // entering 3 gives 4. Zero or negative entries give 0 in both
-                                // branches.
+                                // If the row had no count, a positive entry is shown as entered.
+                                // Zero or negative entries give 0 in both branches.
                                 if (new BigDecimal(number).compareTo(new BigDecimal("0")) > 0) {
-                                    tv_item_number.setText(new BigDecimal(number).add(new BigDecimal(
-                                            1)) + "");
+                                    tv_item_number.setText(number + "");
                                 } else {
                                     tv_item_number.setText("0");
 
@@ -522,7 +520,7 @@ public class NewMenbersSelete2ListActivity extends BaseActivity<NewMenbersListPr
     /**
      * These defaults decide the first request and the popup's first highlighted item.
      */
-    String sort_type = "0";
+    String sort_type = "1";
     String name_type = "按加入时间升序";
 
 
