@@ -615,6 +615,7 @@ public class NewOrderListDetailActivity extends BaseActivity<NewOrderListDetailP
                     ImageUrl.setImageURL4(mContext, iv, item.getThumb(), 0);
                     if (item.getIsrefund().equals("0")) {
                         tv_return.setText("退款");
+                        tv_return.setEnabled(true);
                     }
                     if (item.getIsrefund().equals("1")) {
                         tv_return.setText("已「退款」");
@@ -651,7 +652,7 @@ public class NewOrderListDetailActivity extends BaseActivity<NewOrderListDetailP
                             intent.putExtra("id", item.getId());
                             intent.putExtra("numbers", item.getNumbers());
                             intent.putExtra("amount", item.getAmount());
-                            intent.putExtra("ordernum", item.getOri_price());
+                            intent.putExtra("ordernum", newOrderListData.getOrdernum());
                             intent.putExtra("type", "1");
                             startActivityForResult(intent, CODE_CHANGE_SALER);
                         }
@@ -698,6 +699,7 @@ public class NewOrderListDetailActivity extends BaseActivity<NewOrderListDetailP
                     ImageUrl.setImageURL4(mContext, iv2, item.getThumb(), 0);
                     if (item.getIsrefund().equals("0")) {
                         tv_price_right2.setText("退款");
+                        tv_price_right2.setEnabled(true);
                     }
                     if (item.getIsrefund().equals("1")) {
                         tv_price_right2.setText("已「退款」");
@@ -707,11 +709,14 @@ public class NewOrderListDetailActivity extends BaseActivity<NewOrderListDetailP
                     tv_price_right2.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
+                            if (!NewPermission.checkAccess(mContext, "10")) {//退货
+                                return;
+                            }
                             Intent intent = new Intent(NewOrderListDetailActivity.this, ChierRefundGoodsActivity.class);
                             intent.putExtra("id", item.getId());
                             intent.putExtra("numbers", item.getNumbers());
                             intent.putExtra("amount", item.getAmount());
-                            intent.putExtra("ordernum", item.getOri_price());
+                            intent.putExtra("ordernum", newOrderListData.getOrdernum());
                             intent.putExtra("type", "1");
                             startActivityForResult(intent, CODE_CHANGE_SALER);
                         }
@@ -802,6 +807,7 @@ public class NewOrderListDetailActivity extends BaseActivity<NewOrderListDetailP
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("list", (Serializable) item);
                     intent.putExtras(bundle);
+                    intent.putExtra("ordernum", newOrderListData.getOrdernum());
                     startActivityForResult(intent, CODE_CHANGE_SALER);
                 }
             });
