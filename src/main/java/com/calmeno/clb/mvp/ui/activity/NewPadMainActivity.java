@@ -283,8 +283,8 @@ public class NewPadMainActivity extends BaseActivity<NewPadMainActivityPresenter
                     UiUtils.mToast = null;
                 }
 
-                // DSKernel is released before the app exits, and only on this path. onDestroy just
-                // clears the reference.
+                // DSKernel is released before the app exits. onDestroy also releases it when the
+                // activity is destroyed another way.
                 if (null != mDSKernel) {
                     mDSKernel.onDestroy();
                     mDSKernel = null;
@@ -700,8 +700,10 @@ public class NewPadMainActivity extends BaseActivity<NewPadMainActivityPresenter
         if (null != myHandler) {
             myHandler.removeCallbacks(null);
         }
-        if (mDSKernel != null)
+        if (mDSKernel != null) {
+            mDSKernel.onDestroy();
             mDSKernel = null;
+        }
         try {
             if (BluetoothHandler != null)
                 BluetoothHandler.removeMessages(0);
@@ -1155,6 +1157,7 @@ public class NewPadMainActivity extends BaseActivity<NewPadMainActivityPresenter
         // stored, getOrderDetailResult does nothing, which is what happens after a mall-order
         // request.
         getOrderDetailResult(meituanOrderDetail);
+        meituanOrderDetail = null;
     }
 
     @Override
@@ -1717,8 +1720,10 @@ public class NewPadMainActivity extends BaseActivity<NewPadMainActivityPresenter
 
         private void initRecyclerview() {
             recyclerview.setLayoutManager(new LinearLayoutManager(getContext()));
-            recyclerview.addItemDecoration(new MyDividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL,
-                    AppUtils.dip2px(getContext(), 1), R.color.divide_gray_color));
+            if (recyclerview.getItemDecorationCount() == 0) {
+                recyclerview.addItemDecoration(new MyDividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL,
+                        AppUtils.dip2px(getContext(), 1), R.color.divide_gray_color));
+            }
 
             SubsidiaryScreenAdapter recyclerViewAdapter = new SubsidiaryScreenAdapter(proListBeans);
             recyclerview.setAdapter(recyclerViewAdapter);
@@ -2287,7 +2292,7 @@ public class NewPadMainActivity extends BaseActivity<NewPadMainActivityPresenter
             strings.add(newJpushInfo.getMember_birthday_remind());
         }
         if (newJpushInfo.getPet_birthday_remind().equals("1")) {
-            strings.add(newJpushInfo.getMember_birthday_remind());
+            strings.add(newJpushInfo.getPet_birthday_remind());
         }
         if (newJpushInfo.getBalance_remind().equals("1")) {
             strings.add(newJpushInfo.getBalance_remind());
@@ -2378,6 +2383,7 @@ public class NewPadMainActivity extends BaseActivity<NewPadMainActivityPresenter
             if (TextUtils.isEmpty(name)) {
                 return;
             }
+            mFilter.addAction(ACTION_USB_PERMISSION);
 
             String checkHasUsb = UsbBluetoothUtils.checkHasUsb(this, name);
 
@@ -2427,7 +2433,7 @@ public class NewPadMainActivity extends BaseActivity<NewPadMainActivityPresenter
 
         // The receiver is registered with Context.registerReceiver, not the local manager, so
         // "action_connect_state" must be sent with a normal broadcast to reach it. The USB path
-        // registers the filter with that action alone.
+        // registers the filter with that action and ACTION_USB_PERMISSION.
         registerReceiver(receiverUSBOrBluetooth, mFilter);
     }
 
