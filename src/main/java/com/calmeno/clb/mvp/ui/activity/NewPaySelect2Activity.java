@@ -382,7 +382,6 @@ public class NewPaySelect2Activity extends BaseActivity<NewPaySelect2Presenter> 
             ivYck.setVisibility(View.VISIBLE);
         } else {
             ivYck.setVisibility(View.GONE);
-            mPayment = YCK;
         }
         // The current channel gets icon_xz and the others icon_wxz.
         if (StringUtils.equals(mPayment, YCK)) {
