@@ -365,7 +365,9 @@ public class NewPaySelectActivity extends BaseActivity<NewPaySelectPresenter> im
             ivHB.setVisibility(View.VISIBLE);
         }else{
             ivHB.setVisibility(View.GONE);
-            mPayment = YCK;
+            if (StringUtils.equals(mPayment, YCK)) {
+                mPayment = ZFB;
+            }
         }
         if (StringUtils.equals(mPayment, YCK)) {
             ivHB.setImageResource(R.mipmap.icon_xz);
