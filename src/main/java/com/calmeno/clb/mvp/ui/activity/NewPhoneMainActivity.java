@@ -1014,7 +1014,7 @@ public class NewPhoneMainActivity extends BaseActivity<NewPhoneMainPresenter> im
             @Override
             public void onLoadFailed(@Nullable Drawable errorDrawable) {
                 super.onLoadFailed(errorDrawable);
-                if (AppUtils.isQbao() || UserManage.getInstance().isPrintConnet()) {
+                if (UserManage.getInstance().isPrintConnet()) {
                     PrintUtils.printNewCashierPriter(NewPhoneMainActivity.this, null, null, printInfo);
                 } else {
                     if (AppUtils.isQbao()) {
@@ -1667,7 +1667,7 @@ public class NewPhoneMainActivity extends BaseActivity<NewPhoneMainPresenter> im
         if (newJpushInfo.getMember_birthday_remind().equals("1"))
             strings.add(newJpushInfo.getMember_birthday_remind());
         if (newJpushInfo.getPet_birthday_remind().equals("1"))
-            strings.add(newJpushInfo.getMember_birthday_remind());
+            strings.add(newJpushInfo.getPet_birthday_remind());
         if (newJpushInfo.getBalance_remind().equals("1"))
             strings.add(newJpushInfo.getBalance_remind());
         if (newJpushInfo.getMember_loss_remind().equals("1"))
@@ -2052,7 +2052,7 @@ public class NewPhoneMainActivity extends BaseActivity<NewPhoneMainPresenter> im
                         }
                     }
                     if (getDay(interval3) >= 1) {
-                        SharedPreferences.Editor editor = settings_wtg.edit();
+                        SharedPreferences.Editor editor = settings_wtg3.edit();
                         editor.putLong("time", Long.parseLong(checkrecharge.getTime()));
                         editor.commit();
                         SHZ(checkrecharge);
@@ -2067,7 +2067,7 @@ public class NewPhoneMainActivity extends BaseActivity<NewPhoneMainPresenter> im
                         editor.commit();
                         SHZ(checkrecharge);
                     } else {
-                        long interval5 = Long.parseLong(checkrecharge.getTime()) - preferences_time3;
+                        long interval5 = Long.parseLong(checkrecharge.getTime()) - preferences_time_wtg5;
                         Log.e("print", "g隔一天显示一次 " + getDay(interval5));
                         if (getDay(interval5) == 0) {
                             if (Integer.parseInt(checkrecharge.getNumber()) == 2) {
