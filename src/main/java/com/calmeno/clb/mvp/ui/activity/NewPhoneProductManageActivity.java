@@ -136,7 +136,9 @@ public class NewPhoneProductManageActivity extends BaseActivity<NewPhoneProductM
         });
         tvResetEnd.setOnClickListener(view -> {
             supplierId = "";
-            tagRightFlowlayoutGys.getAdapter().setSelectedList(new java.util.HashSet<>());
+            if (tagRightFlowlayoutGys.getAdapter() != null) {
+                tagRightFlowlayoutGys.getAdapter().setSelectedList(new java.util.HashSet<>());
+            }
         });
         tvConfirmEnd.setOnClickListener(view -> {
             drawerLayout.closeDrawer(Gravity.END);
@@ -247,7 +249,7 @@ public class NewPhoneProductManageActivity extends BaseActivity<NewPhoneProductM
         });
         ArrayList<NewPhoneSupplierManage> picked = suppliers;
         tags.setOnTagClickListener((view, position, parent) -> {
-            pick.accept(picked.get(position).getContacts_id());
+            pick.accept(tags.getSelectedList().contains(position) ? picked.get(position).getContacts_id() : "");
             return true;
         });
     }
