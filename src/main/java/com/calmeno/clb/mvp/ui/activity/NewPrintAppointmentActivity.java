@@ -296,7 +296,9 @@ public class NewPrintAppointmentActivity extends BaseActivity<NewPrintAppointmen
             map.put("is_address",cbAddress.isChecked() ? "1" : "0");
             map.put("is_type",cbType.isChecked() ? "1" : "0");
             map.put("is_project",cbProject.isChecked() ? "1" : "0");
+            map.put("is_time",cbTime.isChecked() ? "1" : "0");
             map.put("is_saler",cbSaler.isChecked() ? "1" : "0");
+            map.put("is_note",cbNote.isChecked() ? "1" : "0");
             map.put("is_base_pet",cbBasePet.isChecked() ? "1" : "0");
             map.put("is_ligation",cbLigation.isChecked() ? "1" : "0");
             map.put("is_color",cbColor.isChecked() ? "1" : "0");
