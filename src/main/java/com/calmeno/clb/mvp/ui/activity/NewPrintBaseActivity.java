@@ -248,7 +248,7 @@ public class NewPrintBaseActivity extends BaseActivity<NewPrintBasePresenter> im
 
     @Override
     public void showUploadFiles(NewUploadFileState s) {
-        Log.e("print", "showUploadFiles: " + s.toString());
+        Log.e("print", "showUploadFiles: " + s);
         this.newUploadFileState = s;
         // A null result or an empty imgsrc leaves both images and both URLs unchanged.
         if (s != null && s.imgsrc != null && s.imgsrc.length > 0) {
