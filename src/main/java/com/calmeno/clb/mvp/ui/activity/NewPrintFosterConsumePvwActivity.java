@@ -176,14 +176,20 @@ public class NewPrintFosterConsumePvwActivity extends BaseActivity<NewPrintFoste
                     TextView tvType8 = helper.getView(R.id.tv_value3);
                     TextView tvType9 = helper.getView(R.id.tv_value4);
                     TextView tvType10 = helper.getView(R.id.tv_value5);
-                    // Only bold rows change the typeface. Other rows keep whatever typeface the
-                    // view already has.
+                    // Bold rows use a bold typeface. Other rows are set back to the normal
+                    // typeface.
                     if (item.isBold()){
                         tvType6.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                         tvType7.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                         tvType8.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                         tvType9.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                         tvType10.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                    } else {
+                        tvType6.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                        tvType7.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                        tvType8.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                        tvType9.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                        tvType10.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                     }
                     tvType6.setText(item.getValue1());
                     tvType7.setText(item.getValue2());
