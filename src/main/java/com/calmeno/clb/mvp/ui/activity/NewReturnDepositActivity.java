@@ -115,7 +115,13 @@ public class NewReturnDepositActivity extends BaseActivity<NewReturnDepositPrese
           ToastUtils.showToast("请输入退款金额");
           return;
         }
-        double tuikuanjine = Double.valueOf(money);
+        double tuikuanjine;
+        try {
+          tuikuanjine = Double.valueOf(money);
+        } catch (NumberFormatException e) {
+          ToastUtils.showToast("请输入退款金额");
+          return;
+        }
         if (tuikuanjine <= 0){
           ToastUtils.showToast("退款金额不能为0");
           return;
