@@ -327,6 +327,9 @@ public class NewServiceTypeActivity extends BaseActivity<NewServiceTypePresenter
     public void showServiceListData(String popupMenuInfo) {
         if (TextUtils.isEmpty(popupMenuInfo)) {
             List<ServiceTypeTmpList> serviceTypelists = new ArrayList<>();
+            serviceTypeTmpLists.clear();
+            adapter.notifyDataSetChanged();
+            refreshLayout.finishRefresh();
         } else {
             LogUtils.i("print", "showMobileSalesStatement:新版服务列表" + popupMenuInfo);
             Gson gson = new Gson();
