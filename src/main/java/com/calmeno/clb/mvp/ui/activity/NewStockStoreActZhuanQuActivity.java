@@ -520,11 +520,11 @@ public class NewStockStoreActZhuanQuActivity extends BaseActivity<NewStockStoreA
                 }
             }
 
-            // Runs whenever neither list in this response has items. It switches to a linear list
+            // Runs when page 1 has no items in either list. It switches to a linear list
             // and inserts one placeholder row carrying the page thumb. Its id is "-1" for style 4
             // and "0" otherwise, and the adapters register the empty layout under those same
             // values.
-            if (mdata.size() == 0 && mdata2.size() == 0) {
+            if (this.indexs == 1 && mdata.size() == 0 && mdata2.size() == 0) {
                 recyclerview.setLayoutManager(new LinearLayoutManager(getContext()));
                 recyclerview.setBackgroundColor(Color.parseColor("#F7F7F7"));
                 if (resultBean.getStyle().equals("1") || resultBean.getStyle().equals("2")) {
@@ -765,7 +765,7 @@ public class NewStockStoreActZhuanQuActivity extends BaseActivity<NewStockStoreA
                     ImageUrl.setImageURL2(context, ivWindow, propertyBeans.get(0).getChild().get(0).getImg(), 4);
                     arrayListguige2 = new ArrayList<>();
                     for (int i = 0; i < propertyBeans.get(0).getChild().size(); i++) {
-                        arrayListguige2.add(propertyBeans.get(0).getChild().get(i).getPrice());
+                        arrayListguige2.add(propertyBeans.get(0).getChild().get(i).getSpec());
                     }
                     viewLine.setVisibility(View.VISIBLE);
                     flowlayoutGuige2.setVisibility(View.VISIBLE);
