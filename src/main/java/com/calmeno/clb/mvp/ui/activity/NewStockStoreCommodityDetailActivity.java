@@ -118,6 +118,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -1347,7 +1349,13 @@ public class NewStockStoreCommodityDetailActivity extends BaseActivity<NewStockS
             web.setThumb(new UMImage(this, ImageUrl.getImageUrs(productCount.getThumb())));
         } else {
             // Without a thumb, the launcher icon is recoloured and used as the share image.
-            Bitmap tb1 = BitmapFactory.decodeStream(getResources().openRawResource(R.mipmap.ic_launcher));
+            InputStream launcherIn = getResources().openRawResource(R.mipmap.ic_launcher);
+            Bitmap tb1 = BitmapFactory.decodeStream(launcherIn);
+            try {
+                launcherIn.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
             //更换背景颜色
             tb1 = BitmapUtil.changeColor(tb1);
             web.setThumb(new UMImage(this, tb1));
@@ -1500,9 +1508,9 @@ public class NewStockStoreCommodityDetailActivity extends BaseActivity<NewStockS
 
             //减少数量，最少为1
             tvSubtract.setOnClickListener(view -> {
-                // Keeps the quantity at least 1. A negative value resets to 1, and 1 stays 1
+                // Keeps the quantity at least 1. A zero or negative value resets to 1, and 1 stays 1
                 // because 1 - 1 = 0 is replaced by 1. For example 5 becomes 4.
-                if (Integer.parseInt(tvNum.getText().toString()) < 0) {
+                if (Integer.parseInt(tvNum.getText().toString()) <= 0) {
                     tvNum.setText("1");
                 } else {
                     int num = Integer.parseInt(tvNum.getText().toString()) - 1;
