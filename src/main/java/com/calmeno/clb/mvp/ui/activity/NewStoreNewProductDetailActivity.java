@@ -92,6 +92,7 @@ import com.zhy.view.flowlayout.TagView;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -570,10 +571,10 @@ public class NewStoreNewProductDetailActivity extends BaseActivity<NewStoreNewPr
                 tvConfirm.setEnabled(false);
             }
 
-            // The quantity never drops below 1. A negative value resets to 1, and 1 minus 1 also
-            // resets to 1.
+            // The quantity never drops below 1. A zero or negative value resets to 1, and 1 minus
+            // 1 also resets to 1.
             tvSubtract.setOnClickListener(v -> {
-                if (Integer.parseInt(tvNum.getText().toString()) < 0) {
+                if (Integer.parseInt(tvNum.getText().toString()) <= 0) {
                     tvNum.setText("1");
                 } else {
                     int i = Integer.parseInt(tvNum.getText().toString());
@@ -585,8 +586,8 @@ public class NewStoreNewProductDetailActivity extends BaseActivity<NewStoreNewPr
                     }
                 }
             });
-            // The number typed in the dialog is submitted to the cart at once for the goods id. An
-            // empty entry submits nothing. The text in tvNum is not updated here.
+            // The number typed in the dialog replaces the quantity in tvNum, and the confirm
+            // button then submits it. An empty entry changes nothing.
             tvNum.setOnClickListener(view -> {
                 int num = Integer.parseInt(tvNum.getText().toString());
                 DialogUtil.showStoreNum(context, "请输入数量", num + "", new DialogUtil.listenerData() {
@@ -594,7 +595,7 @@ public class NewStoreNewProductDetailActivity extends BaseActivity<NewStoreNewPr
                     public void ok(String data) {
                         Log.e("print", "ok: " + data);
                         if (!TextUtils.isEmpty(data)) {
-                            mPresenter.addNewGoodsRegionCart(id, Integer.parseInt(data) + "");
+                            tvNum.setText(Integer.parseInt(data) + "");
                         }
 
                     }
@@ -748,6 +749,11 @@ public class NewStoreNewProductDetailActivity extends BaseActivity<NewStoreNewPr
         } else {
             InputStream inputStream = this.getResources().openRawResource(R.mipmap.ic_launcher);
             Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+            try {
+                inputStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
             Bitmap b = BitmapUtil.changeColor(bitmap);
             UMImage localImage = new UMImage(this, b);
             web.setThumb(localImage);  //缩略图
@@ -806,6 +812,7 @@ public class NewStoreNewProductDetailActivity extends BaseActivity<NewStoreNewPr
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mHandler.removeCallbacks(runnableLoading);
         if (loadingDialog != null) {
             if (loadingDialog.isShowing()) {
                 loadingDialog.dismiss();
@@ -836,8 +843,9 @@ public class NewStoreNewProductDetailActivity extends BaseActivity<NewStoreNewPr
             if (!loadingDialog.isShowing()) {
                 loadingDialog.show();
             }
-            // Every call posts another 20-second auto-close (20000 ms). removeCallbacks clears all
-            // pending copies of the same runnable at once.
+            // Every call replaces any pending auto-close with a new 20-second one (20000 ms).
+            // removeCallbacks clears all pending copies of the same runnable at once.
+            mHandler.removeCallbacks(runnableLoading);
             mHandler.postDelayed(runnableLoading, 20000L);
         } catch (Exception e) {
             e.printStackTrace();
@@ -1362,14 +1370,14 @@ public class NewStoreNewProductDetailActivity extends BaseActivity<NewStoreNewPr
         goodsArrayListandbrandArrayList.clear();
         getbandActivityBeans = new ArrayList<>();
         getGoodsActivityBeans = new ArrayList<>();
-        if (data != null && data.getActivity() != null && data.getActivity().getGoods_activity().size() > 0) {
+        if (data != null && data.getActivity() != null && data.getActivity().getGoods_activity() != null && data.getActivity().getGoods_activity().size() > 0) {
             for (int i = 0; i < data.getActivity().getGoods_activity().size(); i++) {
                 goodsArrayListandbrandArrayList.add("单品." + data.getActivity().getGoods_activity().get(i).getName());
                 if (data.getActivity().getGoods_activity().get(i).getLists() != null && data.getActivity().getGoods_activity().get(i).getLists().size() > 0)
                     getGoodsActivityBeans.addAll(data.getActivity().getGoods_activity().get(i).getLists());
             }
         }
-        if (data != null && data.getActivity() != null && data.getActivity().getBrand_activity().size() > 0) {
+        if (data != null && data.getActivity() != null && data.getActivity().getBrand_activity() != null && data.getActivity().getBrand_activity().size() > 0) {
             for (int i = 0; i < data.getActivity().getBrand_activity().size(); i++) {
                 goodsArrayListandbrandArrayList.add("品牌." + data.getActivity().getBrand_activity().get(i).getName());
                 if (data.getActivity().getBrand_activity().get(i).getLists() != null && data.getActivity().getBrand_activity().get(i).getLists().size() > 0)
