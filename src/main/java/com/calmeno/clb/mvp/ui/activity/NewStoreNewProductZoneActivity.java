@@ -80,6 +80,8 @@ import com.umeng.socialize.media.UMWeb;
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerListener;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.io.Serializable;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -321,6 +323,7 @@ public class NewStoreNewProductZoneActivity extends BaseActivity<NewStoreNewProd
         }.getType();
         regionBean = gson.fromJson(data, type);
         if (regionBean != null) {
+            navRight.setVisibility(View.VISIBLE);
             // Both branches call initTabLayout, because it accepts a null or empty list and then
             // builds only the "全部" tab.
             if (regionBean.getCat_list() != null && regionBean.getCat_list().size() > 0) {
@@ -659,7 +662,12 @@ public class NewStoreNewProductZoneActivity extends BaseActivity<NewStoreNewProd
             web.setThumb(new UMImage(this, ImageUrl.getImageUrs(bean.getShare_thumb())));  //缩略图
         } else {
             Resources mResources = getResources();
-            Bitmap bmp = BitmapFactory.decodeStream(mResources.openRawResource(R.mipmap.sc_share));
+            InputStream is = mResources.openRawResource(R.mipmap.sc_share);
+            Bitmap bmp = BitmapFactory.decodeStream(is);
+            try {
+                is.close();
+            } catch (IOException ignored) {
+            }
             bmp = BitmapUtil.changeColor(bmp);
             web.setThumb(new UMImage(this, bmp));
         }
