@@ -430,6 +430,7 @@ public class NewStoreSeckillConfirmActivity extends BaseActivity<NewStoreSeckill
                     Address address = (Address) data.getSerializableExtra("address");
                     initAddress(address);
                 }
+                break;
             case REQUEST_CODE_YOU_HUI:
                 if (resultCode == RESULT_OK) {
                     //获取选择的优惠券
