@@ -1128,7 +1128,7 @@ public class NewStoreSeckillProDetailActivity extends BaseActivity<NewStoreSecki
 
             tvSubtract.setOnClickListener(view -> {
                 // Quantity never goes below 1: decrementing from 1 keeps 1.
-                if (Integer.parseInt(tvNum.getText().toString()) < 0) {
+                if (Integer.parseInt(tvNum.getText().toString()) <= 0) {
                     tvNum.setText("1");
                 } else {
                     int number = Integer.parseInt(tvNum.getText().toString()) - 1;
@@ -1282,7 +1282,7 @@ public class NewStoreSeckillProDetailActivity extends BaseActivity<NewStoreSecki
                         A:
                         for (int j = 0; j < data.size(); j++) {
                             String name1 = data.get(j).getName();
-                            if ((!TextUtils.isEmpty(city) && city.equals(name1)) || (city.contains(name1))) {
+                            if (!TextUtils.isEmpty(city) && (city.equals(name1) || city.contains(name1))) {
                                 cityId = "" + data.get(j).getId();
                                 city = "" + data.get(j).getName();
                                 flag = false;
@@ -1306,7 +1306,7 @@ public class NewStoreSeckillProDetailActivity extends BaseActivity<NewStoreSecki
                                     B:
                                     for (int j = 0; j < data.size(); j++) {
                                         String name2 = data.get(j).getName();
-                                        if ((!TextUtils.isEmpty(district) && district.equals(name2)) || (district.contains(name2))) {
+                                        if (!TextUtils.isEmpty(district) && (district.equals(name2) || district.contains(name2))) {
                                             districtId = "" + data.get(j).getId();
                                             Log.e("print", districtId + "区县: " + name2);
                                             district = data.get(j).getName();
