@@ -30,4 +30,8 @@ public class GeoCoder {
                 new ReverseGeoCodeResult(option.location, null, new ReverseGeoCodeResult.AddressComponent())));
         return true;
     }
+
+    public void destroy() {
+        listener = null;
+    }
 }

@@ -548,6 +548,11 @@ public class NewTabAddShopActivity extends BaseActivity<NewTabAddShopPresenter> 
     final void initMapView() {
         // Each call builds and starts a new client. The locate button reaches this again through
         // showLacationTip.
+        if (mLocationClient != null) {
+            if (null != myListener)
+                mLocationClient.unRegisterLocationListener(myListener);
+            mLocationClient.stop();
+        }
         mLocationClient = new LocationClient(getApplicationContext());
         //注册监听函数
         myListener = new MyLocationListener();
@@ -791,6 +796,10 @@ public class NewTabAddShopActivity extends BaseActivity<NewTabAddShopPresenter> 
         }
         // MapView needs the activity's lifecycle forwarded. onResume, onPause and onDestroy each
         // pass it on.
+        if (mSearch != null) {
+            mSearch.destroy();
+            mSearch = null;
+        }
         if (mMapView != null)
             mMapView.onDestroy();
         if (loadingDialog != null) {
