@@ -107,6 +107,7 @@ public class NewTabCashierAddRemindActivity extends BaseActivity<NewTabCashierAd
     View emptyView = LayoutInflater.from(this).inflate(R.layout.common_new_empty, null, false);
     View layoutEmpty = emptyView.findViewById(R.id.layout_empty);
     layoutEmpty.setVisibility(View.VISIBLE);
+    mAdapter.setEmptyView(emptyView);
     mAdapter.setOnItemChildClickListener(
         (adapter, view, i) -> {
           NewTabSettleEntity.RemindListBean item =
