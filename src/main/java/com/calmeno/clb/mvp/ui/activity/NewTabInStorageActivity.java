@@ -66,6 +66,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Set;
 
 import org.json.JSONArray;
@@ -344,12 +345,12 @@ public class NewTabInStorageActivity extends BaseActivity<NewTabInStoragePresent
     public void onViewClicked(View view) {
         switch (view.getId()) {
             // Clearing the search text already reloads page 1 through the watcher. The filter ids
-            // are cleared before the explicit reload, so that request goes out without filters.
+            // are cleared first, so both requests go out without filters.
             case R.id.tv_reset://重置查询数据
-                clearSerach.setText("");
                 pinpai_id = "";
                 scatid = "";
                 bcatid = "";
+                clearSerach.setText("");
                 getData(1);
                 break;
             case R.id.tv_confirm:
@@ -442,7 +443,8 @@ public class NewTabInStorageActivity extends BaseActivity<NewTabInStoragePresent
     public void initOutStorageListPopup() {
         recyclerviewDrawer = findViewById(R.id.recyclerview_drawer);
         recyclerviewDrawer.setLayoutManager(new LinearLayoutManager(this));
-        recyclerviewDrawer.addItemDecoration(new MyDividerItemDecoration(this, LinearLayoutManager.VERTICAL, AppUtils.dip2px(this, 1), R.color.new_rv_line_color));
+        if (recyclerviewDrawer.getItemDecorationCount() == 0)
+            recyclerviewDrawer.addItemDecoration(new MyDividerItemDecoration(this, LinearLayoutManager.VERTICAL, AppUtils.dip2px(this, 1), R.color.new_rv_line_color));
         // The drawer adapter is created once and reused. Later opens rebind it to the current cart
         // list.
         if (inStorageListPopupAdapter == null) {
@@ -724,9 +726,8 @@ public class NewTabInStorageActivity extends BaseActivity<NewTabInStoragePresent
         private void initRightView() {
             tvRightRecyclerview.setLayoutManager(new GridLayoutManager(getContext(), 1));
             // categoryManages and brandManages are set only by showCategoryListData and
-            // showBrandListData. The panel therefore expects both responses to have arrived before
-            // it opens.
-            if (categoryManages.size() > 0) {
+            // showBrandListData. Either is null until its response has arrived.
+            if (categoryManages != null && categoryManages.size() > 0) {
                 RightCategoryManagesAdapter rightCategoryManagesAdapter = new RightCategoryManagesAdapter(categoryManages, scatid, tvRightRecyclerview);
                 tvRightRecyclerview.setAdapter(rightCategoryManagesAdapter);
                 rightCategoryManagesAdapter.setRightCategoryManages(new RightCategoryManagesAdapter.RightCategoryManages() {
@@ -742,7 +743,7 @@ public class NewTabInStorageActivity extends BaseActivity<NewTabInStoragePresent
             ArrayList<String> titleStr = new ArrayList<>();
             // The brand tags are built only when brands exist. The checkbox only toggles whether
             // the tag list is visible.
-            if (brandManages.size() > 0) {
+            if (brandManages != null && brandManages.size() > 0) {
                 rlPinpai.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -789,9 +790,9 @@ public class NewTabInStorageActivity extends BaseActivity<NewTabInStoragePresent
                     // The panel's reset clears the tags and filter ids but does not reload. The
                     // list keeps its current results until confirm.
                     RightCategoryManagesAdapter rightCategoryManagesAdapter = (RightCategoryManagesAdapter) tvRightRecyclerview.getAdapter();
-                    for (int i = 0; i < rightCategoryManagesAdapter.getData().size(); i++) {
+                    for (int i = 0; rightCategoryManagesAdapter != null && i < rightCategoryManagesAdapter.getData().size(); i++) {
                         TagFlowLayout tagFlowLayout = (TagFlowLayout) rightCategoryManagesAdapter.getViewByPosition(tvRightRecyclerview, i, R.id.tv_right_flowlayout_feilei);
-                        TagAdapter tagAdapter = tagFlowLayout.getAdapter();
+                        TagAdapter tagAdapter = tagFlowLayout == null ? null : tagFlowLayout.getAdapter();
                         if (tagAdapter != null) {
 
                             tagAdapter.setSelectedList(new HashSet<Integer>());
@@ -1029,7 +1030,7 @@ public class NewTabInStorageActivity extends BaseActivity<NewTabInStoragePresent
                                                 // The input is rounded to two decimals before use,
                                                 // so "0.001" becomes 0 and is rejected. Otherwise
                                                 // the subtotal is recomputed from the current price.
-                                                float v = Float.parseFloat(String.format("%.2f", Float.parseFloat(content)));
+                                                float v = Float.parseFloat(String.format(Locale.US, "%.2f", Float.parseFloat(content)));
                                                 if (v == 0) return;
                                                 tvNumber.setText(AppUtils.formatDouble(v));
                                                 mDetailBean.setNumbers(AppUtils.formatDouble(v));
@@ -1078,7 +1079,7 @@ public class NewTabInStorageActivity extends BaseActivity<NewTabInStoragePresent
                                                 // Editing the subtotal drives the unit price
                                                 // backwards: the price is recomputed as subtotal /
                                                 // quantity.
-                                                String subtotal = String.format("%.2f", Float.parseFloat(content));
+                                                String subtotal = String.format(Locale.US, "%.2f", Float.parseFloat(content));
                                                 float v = Float.parseFloat(subtotal);
                                                 mDetailBean.setTotal(AppUtils.formatDouble(v));
                                                 setPrice(mDetailBean, mDetailBean.getTotal(), mDetailBean.getNumbers());
@@ -1116,7 +1117,7 @@ public class NewTabInStorageActivity extends BaseActivity<NewTabInStoragePresent
                                                 // Editing the unit price drives the subtotal
                                                 // forwards: the subtotal is recomputed as price ×
                                                 // quantity.
-                                                float v = Float.parseFloat(String.format("%.2f", Float.parseFloat(content)));
+                                                float v = Float.parseFloat(String.format(Locale.US, "%.2f", Float.parseFloat(content)));
                                                 mDetailBean.setPrice(AppUtils.formatDouble(v));
                                                 setSubtotal(mDetailBean, mDetailBean.getPrice(), mDetailBean.getNumbers());
                                                 seleteItemAdapter.notifyItemChanged(position);
@@ -1146,7 +1147,7 @@ public class NewTabInStorageActivity extends BaseActivity<NewTabInStoragePresent
                             // main row.
                             if (mDetailBean.isMinus()) {
                                 if (deletePosition != -1) {
-                                    seleteItemAdapter.notifyItemRemoved(deletePosition);
+                                    adapter.notifyItemRemoved(deletePosition);
                                     if (mData.get(helper.getLayoutPosition()).getDetail() != null)
                                         mData.get(helper.getLayoutPosition()).getDetail().remove(deletePosition);
 
@@ -1156,7 +1157,7 @@ public class NewTabInStorageActivity extends BaseActivity<NewTabInStoragePresent
                             } else {
                                 if (deletePosition != -1) {
                                     if (mData.get(helper.getLayoutPosition()).getDetail().size() == 1) {
-                                        seleteItemAdapter.notifyItemRemoved(deletePosition);
+                                        adapter.notifyItemRemoved(deletePosition);
                                         // The last row of a product is not removed here. onDel
                                         // drops the whole product from the cart and unticks it in
                                         // the main list.
