@@ -134,6 +134,12 @@ public class NewTabManageResetActivity extends BaseActivity<NewTabManageResetPre
         ButterKnife.bind(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        timeCount.cancel();
+        super.onDestroy();
+    }
+
     /**
      * Validates the phone number, then starts the countdown and disables the button before the
      * request is sent. A failed reply cancels the countdown and restores the button in
