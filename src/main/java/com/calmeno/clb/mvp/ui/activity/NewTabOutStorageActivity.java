@@ -430,7 +430,9 @@ public class NewTabOutStorageActivity<P extends NewTabOutStoragePresenter> exten
     public void initOutStorageListPopup() {
         recyclerviewDrawer = findViewById(R.id.recyclerview_drawer);
         recyclerviewDrawer.setLayoutManager(new LinearLayoutManager(this));
-        recyclerviewDrawer.addItemDecoration(new MyDividerItemDecoration(this, DividerItemDecoration.VERTICAL, AppUtils.dip2px(this, 1), R.color.new_rv_line_color));
+        if (recyclerviewDrawer.getItemDecorationCount() == 0) {
+            recyclerviewDrawer.addItemDecoration(new MyDividerItemDecoration(this, DividerItemDecoration.VERTICAL, AppUtils.dip2px(this, 1), R.color.new_rv_line_color));
+        }
         outStorageListPopupAdapter = new OutStorageListPopupAdapter(shoppingCartList);
         recyclerviewDrawer.setAdapter(outStorageListPopupAdapter);
         outStorageListPopupAdapter.setOnItemChildClickListener((adapter, view, position) -> {
@@ -965,7 +967,7 @@ public class NewTabOutStorageActivity<P extends NewTabOutStoragePresenter> exten
             // The category list is only bound when categories were loaded. The selection callback
             // writes scatid and bcatid at once, but the list is not reloaded until the confirm
             // button is pressed.
-            if (categoryManages.size() > 0) {
+            if (categoryManages != null && categoryManages.size() > 0) {
                 RightCategoryManagesAdapter mAdapter = new RightCategoryManagesAdapter(categoryManages, scatid, tvRightRecyclerview);
                 tvRightRecyclerview.setAdapter(mAdapter);
                 mAdapter.setRightCategoryManages(new RightCategoryManagesAdapter.RightCategoryManages() {
@@ -980,7 +982,7 @@ public class NewTabOutStorageActivity<P extends NewTabOutStoragePresenter> exten
             ArrayList<String> flowList2 = new ArrayList<>();
             // The brand section is only wired up when brands exist. Tapping the row toggles the
             // checkbox, which shows or hides the brand tags.
-            if (brandManages.size() > 0) {
+            if (brandManages != null && brandManages.size() > 0) {
                 rlPinpai.setOnClickListener(view -> cbRightPinpai.setChecked(!cbRightPinpai.isChecked()));
                 cbRightPinpai.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
@@ -1018,9 +1020,9 @@ public class NewTabOutStorageActivity<P extends NewTabOutStoragePresenter> exten
                 // Reset clears the drawer's selections and the three filter ids but reloads
                 // nothing. The list only changes on confirm.
                 RightCategoryManagesAdapter mRightCategoryAdapter = (RightCategoryManagesAdapter) tvRightRecyclerview.getAdapter();
-                for (int i = 0; i < mRightCategoryAdapter.getData().size(); i++) {
+                for (int i = 0; mRightCategoryAdapter != null && i < mRightCategoryAdapter.getData().size(); i++) {
                     TagFlowLayout mTagFlowLayout = (TagFlowLayout) mRightCategoryAdapter.getViewByPosition(tvRightRecyclerview, i, R.id.tv_right_flowlayout_feilei);
-                    TagAdapter adapter = mTagFlowLayout.getAdapter();
+                    TagAdapter adapter = mTagFlowLayout == null ? null : mTagFlowLayout.getAdapter();
                     if (adapter != null) {
                         adapter.setSelectedList(new HashSet<>());
                     }
