@@ -69,6 +69,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -292,6 +293,11 @@ public class NewcomerAreaActivity extends BaseActivity<NewcomerAreaPresenter> im
             // becomes the thumbnail.
             InputStream fis = res.openRawResource(R.mipmap.sc_share);
             Bitmap bmp = BitmapFactory.decodeStream(fis);
+            try {
+                fis.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
             bmp = BitmapUtil.changeColor(bmp);
             UMImage image = new UMImage(this, bmp);
             web.setThumb(image);
@@ -603,7 +609,7 @@ public class NewcomerAreaActivity extends BaseActivity<NewcomerAreaPresenter> im
             subtract.setOnClickListener(v -> {
                 int nowNumber = Integer.parseInt(number.getText().toString());
                 // Values below 1 reset to 1. Example: 3 becomes 2, and 1 stays 1.
-                if (nowNumber < 0) {
+                if (nowNumber < 1) {
                     number.setText("1");
                 } else {
                     nowNumber--;
@@ -617,11 +623,16 @@ public class NewcomerAreaActivity extends BaseActivity<NewcomerAreaPresenter> im
             });
             number.setOnClickListener(v -> {
                 int nowNumber = Integer.parseInt(number.getText().toString());
-                // The entered text goes into tv_number unchecked.
+                // The entered text goes into tv_number only if it parses as an integer.
                 DialogUtil.showStoreNum(context, "请输入数量", nowNumber + "", new DialogUtil.EditTextLinster() {
                     @Override
                     public void onOK(String et) {
-                        number.setText(et);
+                        try {
+                            Integer.parseInt(et);
+                            number.setText(et);
+                        } catch (NumberFormatException e) {
+                            e.printStackTrace();
+                        }
                     }
 
                     @Override
