@@ -86,6 +86,7 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -316,6 +317,10 @@ public class NewcomerAreaDetailActivity extends BaseActivity<NewcomerAreaDetailP
      * image recoloured by BitmapUtil.changeColor, and the title and description to fixed strings.
      */
     public void shareWinxin() {
+        if (productCount == null) {
+            Toast.makeText(this, "请稍后再试！", Toast.LENGTH_SHORT).show();
+            return;
+        }
         UMWeb web = new UMWeb(productCount.getShare_url());
 
         if (!TextUtils.isEmpty(productCount.getShareimg())) {
@@ -323,6 +328,11 @@ public class NewcomerAreaDetailActivity extends BaseActivity<NewcomerAreaDetailP
         } else {
             InputStream stream = getResources().openRawResource(R.mipmap.sc_share);
             Bitmap bitmap1 = BitmapFactory.decodeStream(stream);
+            try {
+                stream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
             web.setThumb(new UMImage(this, BitmapUtil.changeColor(bitmap1)));
         }
         if (!TextUtils.isEmpty(productCount.getSharetitle())) {
@@ -372,6 +382,10 @@ public class NewcomerAreaDetailActivity extends BaseActivity<NewcomerAreaDetailP
         });
         llCopy.setOnClickListener(v -> {
             // Copies the share URL to the clipboard as plain text labelled "text".
+            if (productCount == null) {
+                Toast.makeText(this, "请稍后再试！", Toast.LENGTH_SHORT).show();
+                return;
+            }
             ClipboardManager cmb = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
             cmb.setPrimaryClip(ClipData.newPlainText("text", productCount.getShare_url()));
             DialogUtil.showCompleted("复制成功");
