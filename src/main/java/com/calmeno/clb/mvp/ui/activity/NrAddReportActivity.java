@@ -41,7 +41,9 @@ import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * 新增 (or, with "isEdit" and "id", 编辑) 洗护报告: the member (clear_serach: NewMenbersSeleteListActivity) and their
@@ -116,7 +118,7 @@ public class NrAddReportActivity extends BaseActivity<ReservationServiceDetailPr
                         labels.add(l);
                     }
                 }
-                flow.setAdapter(new TagAdapter<String>(labels) {
+                TagAdapter<String> tagAdapter = new TagAdapter<String>(labels) {
                     @Override
                     public View getView(FlowLayout parent, int position, String s) {
                         TextView tv = (TextView) LayoutInflater.from(NrAddReportActivity.this).inflate(R.layout.new_flowlayout_item, flow, false);
@@ -124,7 +126,19 @@ public class NrAddReportActivity extends BaseActivity<ReservationServiceDetailPr
                         tv.setText(s);
                         return tv;
                     }
-                });
+                };
+                Set<Integer> picked = new HashSet<>();
+                JSONArray was = item.optJSONArray("chosen");
+                if (was != null) {
+                    for (int j = 0; j < was.length(); j++) {
+                        int k = labels.indexOf(was.optString(j));
+                        if (k >= 0) {
+                            picked.add(k);
+                        }
+                    }
+                }
+                tagAdapter.setSelectedList(picked);
+                flow.setAdapter(tagAdapter);
                 flow.setOnSelectListener(set -> {
                     JSONArray chosen = new JSONArray();
                     for (Integer i : set) {
@@ -277,6 +291,24 @@ public class NrAddReportActivity extends BaseActivity<ReservationServiceDetailPr
                     managerId = r.optString("executor_id");
                     executorTv.setText(r.optString("manager_name"));
                     mCareAndPrecautionsEt.setText(r.optString("remarks"));
+                    JSONArray saved = r.optJSONArray("project");
+                    if (saved == null && !TextUtils.isEmpty(r.optString("project"))) {
+                        saved = new JSONArray(r.optString("project"));
+                    }
+                    if (saved != null) {
+                        for (int i = 0; i < saved.length(); i++) {
+                            JSONObject s = saved.optJSONObject(i);
+                            if (s == null || s.optJSONArray("label") == null) {
+                                continue;
+                            }
+                            for (JSONObject p : projects) {
+                                if (p.optString("name").equals(s.optString("name"))) {
+                                    p.put("chosen", s.optJSONArray("label"));
+                                }
+                            }
+                        }
+                        projectAdapter.notifyDataSetChanged();
+                    }
                     break;
                 }
                 default:
