@@ -440,9 +440,10 @@ public class NursingReportActivity extends BaseActivity<NursingReportPresenter> 
 
     @Override
     public void onDelWashSuccess() {
-        // Removes the row locally without refetching, so the page offsets of later load-more
-        // requests still count the deleted item.
+        // Removes the row locally, then reloads from the first page so that later load-more
+        // requests use page offsets that no longer count the deleted item.
         adapter.remove(mPosition);
+        refreshData();
     }
 
     @Override
