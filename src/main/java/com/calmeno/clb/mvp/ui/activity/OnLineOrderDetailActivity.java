@@ -243,8 +243,9 @@ public class OnLineOrderDetailActivity extends BaseActivity<OnLineOrderDetailPre
             if (!loadingDialog.isShowing()) {
                 loadingDialog.show();
             }
-            // Auto-close after 20 * 1000 ms = 20 s. Each call posts another callback, and a single
-            // removeCallbacks clears them all.
+            // Auto-close after 20 * 1000 ms = 20 s. Each call replaces any pending callback, so
+            // the timeout always counts from the latest call.
+            mHandler.removeCallbacks(runnableLoading);
             mHandler.postDelayed(runnableLoading, 20 * 1000);
 
         } catch (Exception e) {
@@ -322,7 +323,7 @@ public class OnLineOrderDetailActivity extends BaseActivity<OnLineOrderDetailPre
                 // The current label is passed as the picker's preselection. The callback below
                 // updates the label and the code together.
                 dialog = DialogUtil.sendExpressSelect(this,
-                        app.equals("送货上门") && app.equals("到店自提") && app.equals("快递配送") ? "快递配送" : app, view13 -> {
+                        !app.equals("送货上门") && !app.equals("到店自提") && !app.equals("快递配送") ? "快递配送" : app, view13 -> {
                             dialog.dismiss();
                         }, new DialogUtil.OnDialogSelectClickListener() {
                             @Override
@@ -376,11 +377,11 @@ public class OnLineOrderDetailActivity extends BaseActivity<OnLineOrderDetailPre
         // Seeds shipping_method from the server, so submitting without opening the picker keeps
         // the current method.
         if (onLineOrderDetail.getShipping_method().equals("1")) {
-            tvPeisong.setText("门店配送");
+            tvPeisong.setText("送货上门");
             shipping_method = "1";
         }
         if (onLineOrderDetail.getShipping_method().equals("2")) {
-            tvPeisong.setText("门店自提");
+            tvPeisong.setText("到店自提");
             shipping_method = "2";
         }
         if (onLineOrderDetail.getShipping_method().equals("3")) {
