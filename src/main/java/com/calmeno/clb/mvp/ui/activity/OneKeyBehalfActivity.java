@@ -342,9 +342,9 @@ public class OneKeyBehalfActivity extends BaseActivity<OneKeyBehalfPresenter> im
             price_block = "";
             edtMaxPrice.setText("");
             edtMinPrice.setText("");
+            toggleButton.setChecked(false);
             isinternal = "";
             activity_region = "";
-            toggleButton.setChecked(false);
         });
         tvConfirmEnd.setOnClickListener(view -> {
             String strMax = edtMaxPrice.getText().toString();
@@ -762,12 +762,12 @@ public class OneKeyBehalfActivity extends BaseActivity<OneKeyBehalfPresenter> im
 
         if (popupFenLei != null && popupFenLei.isShow()) {
             popupFenLei.dismiss();
-            popupPinpai = null;
+            popupFenLei = null;
             textView2.setTextColor(color1);
             TextViewUtil.setRightDrawable(textView2, R.mipmap.more_sy);
             return;
         } else {
-            popupPinpai = null;
+            popupFenLei = null;
         }
         if (fenleiBeanList.size() == 0) {
             DialogUtil.showFail("暂无分类");
@@ -1185,7 +1185,7 @@ public class OneKeyBehalfActivity extends BaseActivity<OneKeyBehalfPresenter> im
         }
         // A search term from onActivityResult is copied into key here, so later getData calls send
         // it as the keyword.
-        if (!TextUtils.isEmpty(searchKey)) {
+        if (!TextUtils.isEmpty(searchKey) && !searchKey.equals(key)) {
             key = searchKey;
             arrayListtagLayouts.add(searchKey);
             arrayListtagLayoutsTag.add("key");
@@ -1410,6 +1410,7 @@ public class OneKeyBehalfActivity extends BaseActivity<OneKeyBehalfPresenter> im
             // Each call posts a fresh 20000 ms timeout that closes the dialog if hideLoading never
             // comes. removeCallbacks clears every pending post of this runnable, so repeated calls
             // do not pile up closes.
+            mHandler1.removeCallbacks(runnableLoading);
             mHandler1.postDelayed(runnableLoading, 20000);
         } catch (Exception e) {
             e.printStackTrace();
