@@ -137,7 +137,7 @@ public class OneKeyBehalfNewComfirmActivity extends BaseActivity<OneKeyBehalfNew
         init();
         // The first load uses action "oneComfirmCart" with no coupon id. Position -1 ties the
         // result to no row.
-        mPresenter.getCartlist("oneComfirmCart",mAddress.getId(),"",-1);
+        mPresenter.getCartlist("oneComfirmCart",addressId,"",-1);
     }
 
     public void init() {
@@ -180,7 +180,7 @@ public class OneKeyBehalfNewComfirmActivity extends BaseActivity<OneKeyBehalfNew
                             // Choosing a coupon reloads the cart with "comfirm_cartlist", that
                             // coupon's id and the tapped row position.
                             basePopupView.setOnItemClickListenter(coupon -> {
-                                mPresenter.getCartlist("comfirm_cartlist",mAddress.getId(),coupon.getId(),position);
+                                mPresenter.getCartlist("comfirm_cartlist",addressId,coupon.getId(),position);
                                 basePopupView.dismiss();
                             });
                         } else {
