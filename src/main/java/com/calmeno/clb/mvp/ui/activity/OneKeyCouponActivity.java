@@ -243,6 +243,7 @@ public class OneKeyCouponActivity extends BaseActivity<OneKeyCouponPresenter> im
             } else {
                 // An empty first page ends paging and clears the adapter.
                 mAdapter.loadMoreEnd();
+                mAdapter.setEmptyView(emptyView);
                 mAdapter.setNewData(useDiscountBeanArrayList);
             }
         } else {
