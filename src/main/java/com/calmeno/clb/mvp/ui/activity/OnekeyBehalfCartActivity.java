@@ -205,7 +205,7 @@ public class OnekeyBehalfCartActivity extends BaseActivity<OneKeyBehalfCartPrese
         initClickView();
         initAddressView();
         // The cart is first loaded from the address response: initAddress loads it for the default
-        // address, and an empty address list loads it without one.
+        // address, and an address list without a default loads it without one.
         getAddress();
     }
 
@@ -485,7 +485,7 @@ public class OnekeyBehalfCartActivity extends BaseActivity<OneKeyBehalfCartPrese
                                 String number = ((NewClearEditText) view).getText().toString();
                                 if (TextUtils.isEmpty(number)) {
                                     DialogUtil.showFail("请输入数量");
-                                } else if (!AppUtils.isFloat(number)) {
+                                } else if (!AppUtils.isFloat(number) || number.contains(".")) {
                                     DialogUtil.showFail("请输入正确格式");
                                 } else {
                                     mPresenter.addStockStoreProduct(storeBuy.getProductid(), storeBuy.getPropertyid(), Integer.parseInt(number));
@@ -700,6 +700,9 @@ public class OnekeyBehalfCartActivity extends BaseActivity<OneKeyBehalfCartPrese
                     Log.e("print", "showAddress:---> " + addressArrayList.get(i).getIs_default());
                     initAddress(addressArrayList.get(i));
                 }
+            }
+            if (mAddress == null) {
+                getCartListData();
             }
         } else {
             getCartListData();
