@@ -129,6 +129,7 @@ public class PDFViewActivity extends BaseActivity<PDFViewPresenter> implements P
                 if (ex instanceof HttpException) {
                     // 下载失败
                 }
+                showMessage("下载失败");
                 hideLoading();
             }
 
@@ -255,6 +256,7 @@ public class PDFViewActivity extends BaseActivity<PDFViewPresenter> implements P
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mHandler.removeCallbacks(runnableLoading);
         if (loadingDialog != null) {
             if (loadingDialog.isShowing()) {
                 loadingDialog.dismiss();
