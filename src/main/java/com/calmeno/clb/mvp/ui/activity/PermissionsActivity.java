@@ -69,7 +69,10 @@ public class PermissionsActivity extends BaseActivity<PermissionsPresenter> impl
      */
     public void submit(View v) {
         StringBuilder group_lstBuilder = new StringBuilder();
-        List<Node> groups = mAdapter.getAllNodes();
+        // Nothing to save until the tree has loaded.
+        if (mAdapter == null && temp.isEmpty())
+            return;
+        List<Node> groups = mAdapter != null ? mAdapter.getAllNodes() : mDatas;
         for (int i = 0; i < groups.size(); i++) {
             if (groups.get(i).isChecked())
                 group_lstBuilder.append(groups.get(i).getId() + ",");
