@@ -44,6 +44,7 @@ public class PosterHomeActivity extends BaseActivity<IPresenter> {
     private PosterHomeLeftAdapter leftAdapter;
     private PosterHomeRightAdapter rightAdapter;
     private final CompositeDisposable loading = new CompositeDisposable();
+    private int chosen = -1;
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
@@ -80,8 +81,10 @@ public class PosterHomeActivity extends BaseActivity<IPresenter> {
             classes.get(i).setIscheck(i == position);
         }
         leftAdapter.notifyDataSetChanged();
+        chosen = position;
         load("poster_list", classes.get(position).getId(), new TypeToken<ArrayList<PosterHomeRight>>() {
         }.getType(), (ArrayList<PosterHomeRight> list) -> {
+            if (position != chosen) return;
             posters.clear();
             posters.addAll(list);
             rightAdapter.notifyDataSetChanged();
