@@ -38,6 +38,7 @@ public class PromotionActivity extends BaseActivity<PromotionPresenter> implemen
     private String brandid = "";
     private int p = 1;
     private int rollpage = 10;
+    private int loadingPage = 1;
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
@@ -86,14 +87,15 @@ public class PromotionActivity extends BaseActivity<PromotionPresenter> implemen
     }
 
     private void getData(int page) {
-        p = page;
-        mPresenter.getData("", brandid, p, rollpage);
+        loadingPage = page;
+        mPresenter.getData("", brandid, page, rollpage);
     }
 
     @Override
     public void showData(ArrayList<Promotion> data) {
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
+        p = loadingPage;
         if (p == 1) {
             mAdapter.setNewData(data);
         } else {
