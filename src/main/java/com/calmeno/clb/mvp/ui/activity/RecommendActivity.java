@@ -214,6 +214,10 @@ public class RecommendActivity extends BaseActivity<RecommendPresenter> implemen
                 startActivity(new Intent(this, MyAwardActivity.class));
                 break;
             case R.id.tv_share://分享
+                if (recommend == null) {
+                    UiUtils.alertShowCommon(this, "请联系客服");
+                    return;
+                }
                 share();
                 break;
             case R.id.tv_get://领取
@@ -252,6 +256,10 @@ public class RecommendActivity extends BaseActivity<RecommendPresenter> implemen
                             }
                         }
 
+                        if (i == -1) {
+                            UiUtils.alertShowCommon(this, "当前未达到领取条件");
+                            return;
+                        }
                         getDialog = DialogUtil.showGetGift(this, R.mipmap.lingqujiangli_, recommend.getNumbers(), recommend.getPrice().get(i).getName(), "取消", "领取", "", new DialogUtil.GetGiftListener() {
                             @Override
                             public void ok(String telPhone) {
@@ -309,7 +317,7 @@ public class RecommendActivity extends BaseActivity<RecommendPresenter> implemen
             pw.dismiss();
         });
         // The launcher icon, recoloured, becomes the thumbnail of the shared web card.
-        Bitmap bit = BitmapFactory.decodeStream(getResources().openRawResource(R.mipmap.ic_launcher));
+        Bitmap bit = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
         UMWeb web = new UMWeb(recommend.getUrl());
 
         bit = BitmapUtil.changeColor(bit);
@@ -327,7 +335,7 @@ public class RecommendActivity extends BaseActivity<RecommendPresenter> implemen
                         .setCallback(shareListener)
                         .share();
             } else {
-                UiUtils.alertShowCommon(this, "getActivity().getWindow()微博客户端");
+                UiUtils.alertShowCommon(this, "请先安装微博客户端");
             }
         });
         llWeixin.setOnClickListener(view -> {
