@@ -6,6 +6,7 @@ import android.util.Base64;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -75,6 +76,8 @@ public class RecommendRecordActivity extends BaseActivity<IPresenter> {
                     }
                     adapter.notifyDataSetChanged();
                 }, e -> {
+                    adapter.notifyDataSetChanged();
+                    Toast.makeText(this, "加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
                 });
     }
 
