@@ -167,7 +167,7 @@ public class ReturnOnLineOrderActivity extends BaseActivity<ReturnOnLineOrderPre
             String overrule_reason;
             // With "其他" the typed note becomes the reason, and an empty note returns without
             // sending or telling the user. Otherwise the label text itself is sent, including
-            // "同意退款" on approval.
+            // "同意退款" on approval, unless a rejection still shows the "请选择" placeholder.
             if (tvTongyi.getText().equals("其他")) {
                 overrule_reason = tvNode.getText().toString();
                 if (TextUtils.isEmpty(overrule_reason)) {
@@ -175,6 +175,9 @@ public class ReturnOnLineOrderActivity extends BaseActivity<ReturnOnLineOrderPre
                 }
             } else {
                 overrule_reason = tvTongyi.getText().toString();
+                if (type.equals("0") && overrule_reason.equals("请选择")) {
+                    return;
+                }
             }
             HashMap<String, String> mape = new HashMap<>();//retuenStatu
             mape.put("act", "refundsend");
@@ -336,12 +339,16 @@ public class ReturnOnLineOrderActivity extends BaseActivity<ReturnOnLineOrderPre
             // throw.
             tvShenqingTime.setText(TimeUtils.getTimeStrDate3(Long.parseLong(item.getRefund_time())));
             // The reason and time are shown only when overrule_time is set. Otherwise both views
-            // keep their previous, possibly recycled, text.
+            // are cleared.
             if (!TextUtils.isEmpty(item.getOverrule_time())) {
                 tvNodeApply.setText(item.getOverrule_reason());
+            } else {
+                tvNodeApply.setText("");
             }
             if (!TextUtils.isEmpty(item.getOverrule_time())) {
                 tvTime.setText(TimeUtils.getTimeStrDate3(Long.parseLong(item.getOverrule_time())));
+            } else {
+                tvTime.setText("");
             }
         }
     }
