@@ -222,6 +222,9 @@ public class RsAddActivity extends BaseActivity<RsAddPresenter> implements Reser
                 case "member_list": {
                     JSONObject member = new JSONArray(json).optJSONObject(0);
                     if (member != null) {
+                        if (!userid.equals(member.optString("id"))) {
+                            petid = "";
+                        }
                         userid = member.optString("id");
                         clearName.setText(member.optString("truename", member.optString("name")));
                         clearPhone.setText(member.optString("phone"));
