@@ -262,9 +262,10 @@ public class RsServiceManageActivity extends BaseActivity<RsServiceManagePresent
                     map.put("serids", data.getId());
                     mPresenter.switchProductFrequent(AppUtils.getHashMapData(map));
                     break;
-                // Returns the picked service to the caller with result code 113 and closes this
-                // screen.
+                // In select mode, returns the picked service to the caller with result code 113
+                // and closes this screen.
                 case R.id.main:
+                    if (TextUtils.isEmpty(type)) break;
                     Intent intent1 = new Intent();
                     RsAddData taskServiceLog = new RsAddData();
                     taskServiceLog.setTypeId(data.getType_id());
