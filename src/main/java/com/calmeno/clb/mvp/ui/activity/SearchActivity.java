@@ -135,9 +135,9 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
             arrayList.clear();
             adapter.notifyDataChanged();
         });
-        // Empty keys are ignored. Equal entries are dropped and the key is appended at the end;
-        // the reverse then moves it to index 0. For example, ["a","b"] plus "c" becomes
-        // ["c","b","a"].
+        // Empty keys are ignored. Equal entries are dropped and the key is inserted at index 0.
+        // For example, ["a","b"] plus "c" becomes
+        // ["c","a","b"].
         searchBtn.setOnClickListener(view -> {
                     String key = searchEtInput.getText().toString();
                     if (!TextUtils.isEmpty(key)) {
@@ -145,11 +145,11 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
 
                             if (arrayList.get(i).equals(key)) {
                                 arrayList.remove(i);
+                                i--;
                             }
 
                         }
-                        arrayList.add(key);
-                        Collections.reverse(arrayList);
+                        arrayList.add(0, key);
                         UserManage.getInstance().saveSearchHistory(arrayList);
 
                         // startActivity(String) always calls finish(), so this screen closes after
@@ -197,17 +197,18 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
                             SearchEndAdapter searchEndAdapter = new SearchEndAdapter(userName2);
                             recyclerview.setAdapter(searchEndAdapter);
                             // A picked brand opens results by brand id and name, not by key, and
-                            // this screen stays open. The name is appended and the reverse moves
-                            // it to index 0 before saving.
+                            // this screen stays open. Equal entries are dropped and the name is
+                            // inserted at index 0 before saving.
                             searchEndAdapter.setOnItemClickListener((adapter, view, position) -> {
                                 Brand1 item = (Brand1) adapter.getItem(position);
                                 Intent intent1 = new Intent(SearchActivity.this, StockStoreSearchResultActivity.class);
                                 intent1.putExtra("brandid", item.getId());
                                 intent1.putExtra("brandName", item.getName());
                                 startActivity(intent1);
-                                arrayList.add(item.getName());
-                                Collections.reverse(arrayList);
+                                arrayList.removeAll(Collections.singletonList(item.getName()));
+                                arrayList.add(0, item.getName());
                                 UserManage.getInstance().saveSearchHistory(arrayList);
+                                SearchActivity.this.adapter.notifyDataChanged();
                             });
                         }else{
                             recyclerview.setVisibility(View.GONE);
@@ -236,11 +237,11 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
                         for (int i = 0; i < arrayList.size(); i++) {
                             if (arrayList.get(i).equals(key)) {
                                 arrayList.remove(i);
+                                i--;
                             }
 
                         }
-                        arrayList.add(key);
-                        Collections.reverse(arrayList);
+                        arrayList.add(0, key);
                         UserManage.getInstance().saveSearchHistory(arrayList);
 
                         startActivity(key);
@@ -364,19 +365,21 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
                 // only redraws.
                 if (objects.length > 0) {
                     int integer = (int) objects[0];
-                    Log.e("print", "onSelected: " + arrayList.get(integer));//当前点击的字符串是什么。。。
-                    startActivity(arrayList.get(integer));
+                    String selected = arrayList.get(integer);
+                    Log.e("print", "onSelected: " + selected);//当前点击的字符串是什么。。。
+                    startActivity(selected);
 
                     // The key is launched before the reorder. The loop then moves entries equal to
                     // the selected one to index 0.
                     for (int i = 0; i < arrayList.size(); i++) {
-                        if (arrayList.get(integer).equals(arrayList.get(i))) {
+                        if (selected.equals(arrayList.get(i))) {
                             String temp = arrayList.get(i);
                             arrayList.remove(i);
                             arrayList.add(0, temp);
                         }
 
                     }
+                    UserManage.getInstance().saveSearchHistory(arrayList);
                 }
 
                 adapter.notifyDataChanged();
