@@ -38,6 +38,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
@@ -72,6 +73,7 @@ public class SelectFoster2Activity extends BaseActivity<SelectFoster2Presenter> 
      * currently typed.
      */
     String keyword = "";
+    Subscription searchSubscription;
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
@@ -104,11 +106,12 @@ public class SelectFoster2Activity extends BaseActivity<SelectFoster2Presenter> 
     private void initSearchView() {
         // Each edit triggers a reload in replace mode (isRefresh true), but only after typing has
         // paused for 300 ms. A burst of keystrokes therefore sends one request.
-        RxTextView.textChanges(clearSerach)
+        searchSubscription = RxTextView.textChanges(clearSerach)
                 .map(CharSequence::toString)
                 .debounce(300, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(str -> {
+                    p = 1;
                     getFosterList(true);
                 });
     }
@@ -229,6 +232,14 @@ public class SelectFoster2Activity extends BaseActivity<SelectFoster2Presenter> 
     @Override
     public void killMyself() {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (searchSubscription != null) {
+            searchSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     /**
