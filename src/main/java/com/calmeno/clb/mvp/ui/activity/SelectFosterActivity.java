@@ -107,6 +107,7 @@ public class SelectFosterActivity extends BaseActivity<SelectFosterPresenter> im
                 .debounce(300, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(str -> {
+                    p = 1;
                     getFosterList(true);
                 });
     }
