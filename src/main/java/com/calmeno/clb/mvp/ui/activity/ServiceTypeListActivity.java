@@ -233,6 +233,8 @@ public class ServiceTypeListActivity extends BaseActivity<ServiceTypeListPresent
         });
         // sort() creates itemTouchHelper, which the sort toggle below passes to enableDragItem.
         sort();
+        // Dragging stays off until the sort toggle turns it on.
+        mAdapter.disableDragItem();
 
         navRight.setOnClickListener(view -> {
             // The button label doubles as the state. "排序" means sorting is currently off.
