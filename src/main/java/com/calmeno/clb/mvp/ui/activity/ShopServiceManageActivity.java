@@ -213,7 +213,7 @@ public class ShopServiceManageActivity extends BaseActivity<ShopServiceManagePre
     @Override
     public void showdeleteShopServiceState(Boolean data) {
         if (data && positon != -1) {
-            mAdapter.remove(positon);
+            getData();
             positon = -1;
         }
     }
