@@ -318,6 +318,8 @@ public class ShopServiceManageCiCardActivity extends BaseActivity<ShopServiceMan
     if (resultCode == Activity.RESULT_OK) {
       switch (requestCode) {
         case CODE_ADD:
+          type_id = "";
+          getServiceTypelist();
         case CODE_EDIT:
           getData(1);
           break;
