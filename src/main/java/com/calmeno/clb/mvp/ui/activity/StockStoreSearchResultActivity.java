@@ -479,10 +479,10 @@ public class StockStoreSearchResultActivity extends BaseActivity<StockStoreSearc
             price_block = "";
             edtMaxPrice.setText("");
             edtMinPrice.setText("");
+            toggleButton.setChecked(false);
             isinternal = "";
             activity_region = "";
             setUnSelect(flowlayoutEnd);
-            toggleButton.setChecked(false);
         });
 
 
@@ -1731,7 +1731,7 @@ public class StockStoreSearchResultActivity extends BaseActivity<StockStoreSearc
                     ImageUrl.setImageURL2(context, ivWindow, childBean.getImg(), 4);
                     StockStoreSearchResultActivity.this.arrayListguige2 = new ArrayList<>();
                     for (int i = 0; i < StockStoreSearchResultActivity.this.propertyBeans.get(0).getChild().size(); i++) {
-                        StockStoreSearchResultActivity.this.arrayListguige2.add(StockStoreSearchResultActivity.this.propertyBeans.get(0).getChild().get(i).getPrice());
+                        StockStoreSearchResultActivity.this.arrayListguige2.add(StockStoreSearchResultActivity.this.propertyBeans.get(0).getChild().get(i).getSpec());
                     }
                     StockStoreSearchResultActivity.this.viewLine.setVisibility(View.VISIBLE);
                     StockStoreSearchResultActivity.this.flowlayoutGuige2.setVisibility(View.VISIBLE);
