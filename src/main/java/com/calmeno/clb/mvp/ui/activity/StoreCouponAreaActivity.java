@@ -374,12 +374,14 @@ public class StoreCouponAreaActivity extends BaseActivity<StoreCouponAreaPresent
                 money_tv.setText(spannableString);
             }
 
-            // Expire type "1" means a fixed range between two numeric timestamps. The text is set
+            // Expire type "1" means a fixed range between two numeric timestamps. The dates are shown
             // only when both timestamps are present. Any other type shows a day count that starts
             // when the coupon is collected.
             if (item.getExpiretype().equals("1")) {
                 if (!TextUtils.isEmpty(item.getStarttime()) && !TextUtils.isEmpty(item.getExptime())) {
                     time_tv.setText("有效期:" + TimeUtils.getTimeStrDate2(Long.parseLong(item.getStarttime())) + "至" + TimeUtils.getTimeStrDate2(Long.parseLong(item.getExptime())));
+                } else {
+                    time_tv.setText("");
                 }
             } else {
                 time_tv.setText("领取后" + item.getDays() + "天内有效");
