@@ -240,9 +240,8 @@ public class StoreLayoutManagerActivity extends BaseLoadActivity<StoreLayoutMana
 
     @Override
     public void getStoreLayoutDataResult(StoreLayoutManagerBean result, boolean isRefresh) {
-        // A null list leaves the adapter untouched, so earlier rows stay on screen even after a
-        // refresh.
-        if (result.getLists() != null) {
+        // A null list clears the rows on a refresh and leaves them untouched on a load-more.
+        if (isRefresh || result.getLists() != null) {
             if (isRefresh) {
                 mAdapter.setNewData(result.getLists());
             } else {
