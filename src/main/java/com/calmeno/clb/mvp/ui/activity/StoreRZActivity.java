@@ -74,6 +74,7 @@ public class StoreRZActivity extends BaseActivity<IPresenter> {
     }
 
     private void submit() {
+        if (submitting != null && !submitting.isDisposed()) return;
         String name = shopName.getText().toString().trim();
         String address = shopAddress.getText().toString().trim();
         if (TextUtils.isEmpty(name)) {
