@@ -692,7 +692,7 @@ public class StoreSeckillActivity extends BaseActivity<StoreSeckillPresenter> im
             // The quantity never drops below 1; pressing minus at 1 leaves 1, and a negative value
             // becomes 1.
             tv_subtract.setOnClickListener(v -> {
-                if (Integer.parseInt(tv_number.getText().toString()) < 0) {
+                if (Integer.parseInt(tv_number.getText().toString()) <= 0) {
                     tv_number.setText("1");
                 } else {
                     int num = Integer.parseInt(tv_number.getText().toString()) - 1;
