@@ -74,6 +74,8 @@ import com.umeng.socialize.media.UMWeb;
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerListener;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -333,6 +335,7 @@ public class StoreSpecialSaleActivity extends BaseActivity<StoreSpecialSalePrese
 
         // Tabs are rebuilt even when cat_list is null or empty, which leaves only the "全部" tab.
         if (regionBean != null) {
+            navRight.setVisibility(View.VISIBLE);
             if (regionBean.getCat_list() != null && regionBean.getCat_list().size() > 0) {
                 initTabLayout(regionBean.getCat_list());
             } else {
@@ -623,7 +626,17 @@ public class StoreSpecialSaleActivity extends BaseActivity<StoreSpecialSalePrese
         } else {
             // The fallback thumb is decoded from a bundled resource and passed through
             // BitmapUtil.changeColor before use.
-            Bitmap smallicon = BitmapFactory.decodeStream(getResources().openRawResource(R.mipmap.sc_share));
+            InputStream in = getResources().openRawResource(R.mipmap.sc_share);
+            Bitmap smallicon;
+            try {
+                smallicon = BitmapFactory.decodeStream(in);
+            } finally {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                    Log.e("print", "close: " + e.toString());
+                }
+            }
             Bitmap bitmap = BitmapUtil.changeColor(smallicon);
             web.setThumb(new UMImage(this, bitmap));
         }
