@@ -114,6 +114,8 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -916,7 +918,12 @@ public class StoreSpecialSaleDetailActivity extends BaseActivity<StoreSpecialSal
         if (!TextUtils.isEmpty(productCount.getThumb())) {
             umImageContent.setThumb(new UMImage(this, ImageUrl.getImageUrs(productCount.getThumb())));
         } else {
-            Bitmap icon = BitmapFactory.decodeStream(getResources().openRawResource(R.mipmap.ic_launcher));
+            Bitmap icon = null;
+            try (InputStream in = getResources().openRawResource(R.mipmap.ic_launcher)) {
+                icon = BitmapFactory.decodeStream(in);
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
             Bitmap bitmap = BitmapUtil.changeColor(icon);
             umImageContent.setThumb(new UMImage(this, bitmap));
         }
