@@ -196,8 +196,10 @@ public class TeacherDetailActivity extends BaseActivity<TeacherDetailPresenter> 
     @Override
     public void showTeacherDetailData(String data) {
         Log.e("print", "老师介绍 " + data);
-        // An empty response returns before the spinner is stopped, so it keeps spinning.
+        // An empty response stops the spinner and completes load-more before returning.
         if (TextUtils.isEmpty(data)) {
+            mSwipeRefreshLayout.setRefreshing(false);
+            mAdapter.loadMoreComplete();
             return;
         }
         LogUtils.i("print", "showMobileSalesStatement:老师介绍" + data);
