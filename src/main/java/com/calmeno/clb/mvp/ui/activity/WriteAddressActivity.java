@@ -239,9 +239,9 @@ public class WriteAddressActivity extends BaseActivity<WriteAddressPresenter> im
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The dialog is dismissed so its window does not outlive the activity. A still-posted
-        // timeout can run afterwards, and closeDialog then sees a null loadingDialog and does
-        // nothing.
+        // The dialog is dismissed so its window does not outlive the activity. Any still-posted
+        // timeout is removed so it does not run afterwards.
+        mHandler.removeCallbacks(runnableLoading);
         if (loadingDialog != null) {
             if (loadingDialog.isShowing())
                 loadingDialog.dismiss();
@@ -272,8 +272,9 @@ public class WriteAddressActivity extends BaseActivity<WriteAddressPresenter> im
             if (!loadingDialog.isShowing()) {
                 loadingDialog.show();
             }
-            // Every call posts another 20 000 ms timeout, even if the dialog was already showing.
-            // Repeated calls therefore queue several runnables.
+            // Every call replaces any earlier timeout with a fresh 20 000 ms one, even if the
+            // dialog was already showing.
+            mHandler.removeCallbacks(runnableLoading);
             mHandler.postDelayed(runnableLoading, 20 * 1000);
         } catch (Exception e) {
             e.printStackTrace();
