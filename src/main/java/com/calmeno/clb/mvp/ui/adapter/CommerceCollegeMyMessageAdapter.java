@@ -1,5 +1,6 @@
 package com.calmeno.clb.mvp.ui.adapter;
 
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -51,9 +52,9 @@ public class CommerceCollegeMyMessageAdapter extends BaseQuickAdapter<CommerceCo
             tv_xiangqing.setVisibility(View.VISIBLE);
         }
 
-        // The zero test reads inputtime, but the date shown comes from show_time, which must parse
-        // as a long.
-        if (item.getInputtime().equals("0")) {
+        // The zero test reads show_time, the same field the date is shown from, which must otherwise
+        // parse as a long.
+        if (TextUtils.isEmpty(item.getShow_time()) || item.getShow_time().equals("0")) {
             tv_time.setText("0");
         } else {
             tv_time.setText(TimeUtils.getTimeStrDate3(Long.parseLong(item.getShow_time())));
