@@ -66,6 +66,10 @@ public class GoodsListAdapter extends BaseAdapter {
         //加载图片
         if (!TextUtils.isEmpty(item.thumb))
             Glide.with(mContext).load(ImageUrl.getImageUrs(item.thumb)).into(vh.tvImage).waitForLayout();
+        else {
+            Glide.with(mContext).clear(vh.tvImage);
+            vh.tvImage.setImageDrawable(null);
+        }
 
         LogUtils.d(item.toString());
         vh.tvName.setText(item.goods_name);
