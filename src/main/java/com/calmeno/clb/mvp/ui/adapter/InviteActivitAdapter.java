@@ -11,6 +11,7 @@ import com.calmeno.clb.R;
 import com.calmeno.clb.mvp.model.entity.InviteActivit;
 import com.calmeno.clb.mvp.model.entity.InviteActivitDetail;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class InviteActivitAdapter extends BaseQuickAdapter<InviteActivit, BaseViewHolder> {
@@ -19,6 +20,7 @@ public class InviteActivitAdapter extends BaseQuickAdapter<InviteActivit, BaseVi
      * Holds only the inner adapter of the most recently bound row; each bind replaces it.
      */
     InviteActivitItemAdapter mInviteActivitItemAdapter;
+    private final List<InviteActivitItemAdapter> mItemAdapters = new ArrayList<>();
     public InviteActivitAdapter(List<InviteActivit> data) {
         super(R.layout.item_invite_activit_layout, data);
     }
@@ -34,6 +36,7 @@ public class InviteActivitAdapter extends BaseQuickAdapter<InviteActivit, BaseVi
         rvActGoods.setNestedScrollingEnabled(false);
         final List<InviteActivitDetail> inviteActivitDetailList = item.getDetail();
         rvActGoods.setAdapter(mInviteActivitItemAdapter = new InviteActivitItemAdapter(inviteActivitDetailList));
+        mItemAdapters.add(mInviteActivitItemAdapter);
         // Copies the parent activity's show content, title, thumb and time limit onto the tapped
         // detail, so the listener gets one self-contained object. mListener must be set before any
         // tap or this throws NullPointerException.
@@ -55,11 +58,11 @@ public class InviteActivitAdapter extends BaseQuickAdapter<InviteActivit, BaseVi
     }
 
     /**
-     * Reaches only the inner adapter of the last bound row; does nothing before the first bind.
+     * Reaches every inner adapter made by a bind so far; does nothing before the first bind.
      */
     public void cancelAllTimers() {
-        if (mInviteActivitItemAdapter != null)
-            mInviteActivitItemAdapter.cancelAllTimers();
+        for (InviteActivitItemAdapter itemAdapter : mItemAdapters)
+            itemAdapter.cancelAllTimers();
     }
 
     public interface OnItemClickListener {
