@@ -85,6 +85,10 @@ public class InviteActivitItemAdapter extends BaseMultiItemQuickAdapter<InviteAc
 
                 // State 0 shows the required invite count, state 1 the countdown, state 2 hides
                 // the header and time. setBtnBg sets the matching button text.
+                helper.setVisible(R.id.tv_record_time,true);
+                if (helper.countDownTimer != null) {
+                    helper.countDownTimer.cancel();
+                }
                 switch (item.getState()) {
                     case 0:
                         helper.setText(R.id.tv_record_time, Html.fromHtml("邀<font color=\"#ff361e\"><big>" + item.getPeople() + "</big></font>人购买可得"));
@@ -172,6 +176,10 @@ public class InviteActivitItemAdapter extends BaseMultiItemQuickAdapter<InviteAc
                 }
                 setBtnBg((TextView) helper.getView(R.id.btn_invite), item);
 
+                helper.setVisible(R.id.tv_record_time,true);
+                if (helper.countDownTimer2 != null) {
+                    helper.countDownTimer2.cancel();
+                }
                 switch (item.getState()) {
                     case 0:
                         helper.setText(R.id.tv_record_time, Html.fromHtml("邀<font color=\"#ff361e\"><big>" + item.getPeople() + "</big></font>人购买可得"));
