@@ -54,6 +54,8 @@ public class MeituanGoodManagerAdapter extends BaseQuickAdapter<MeituanGoodManag
         if (com != null && com.size() > 0) {
             // Only the first SKU's stock is shown; an empty stock value is displayed as unlimited.
             helper.setText(R.id.tv_kucun, "库存：" + (StringUtils.isEmpty(com.get(0).getStock()) ? "无限制" : com.get(0).getStock()));
+        } else {
+            helper.setText(R.id.tv_kucun, "");
         }
 
         if (TextUtils.isEmpty(item.getZh_name())) {
@@ -69,6 +71,8 @@ public class MeituanGoodManagerAdapter extends BaseQuickAdapter<MeituanGoodManag
             helper.setText(R.id.tv_sole_state,"上架");
         }else if(item.getIs_sold_out()==0){
             helper.setText(R.id.tv_sole_state,"下架");
+        }else{
+            helper.setText(R.id.tv_sole_state,"");
         }
         if (com != null && com.size() > 0) {
             // A first-SKU stock of "0" (spaces ignored) shows sold out whatever is_sold_out says.
