@@ -68,7 +68,7 @@ public class MeituanOrderManageAdapter extends BaseQuickAdapter<MeituanOrderList
                 helper.setText(R.id.tv_state, "已处理");
                 llCuidan.setVisibility(View.GONE);
             }
-        } else if (mType.equals("4")) {
+        } else if (mType.equals("4") && !StringUtils.isEmpty(item.getCtime())) {
             helper.setText(R.id.tv_time, "退款时间：" + TimeUtils.timeStamp2Date(Long.parseLong(item.getCtime())));
         }
 
