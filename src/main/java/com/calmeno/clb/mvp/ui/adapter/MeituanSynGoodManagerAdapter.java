@@ -50,6 +50,8 @@ public class MeituanSynGoodManagerAdapter extends BaseQuickAdapter<MeituanGoodMa
             // The first SKU's stock is shown as Meituan stock; an empty value means unlimited, as
             // in the manager list.
             helper.setText(R.id.tv_kucun, "美团库存：" + (StringUtils.isEmpty(com.get(0).getStock()) ? "无限制" : com.get(0).getStock()));
+        } else {
+            helper.setText(R.id.tv_kucun, "");
         }
         helper.setText(R.id.tv_local_kucun, "本地库存：" + item.getLocal_stock());
         helper.setText(R.id.tv_name, StringUtils.isEmpty(item.getName()) ? "无" : item.getName());
