@@ -39,6 +39,7 @@ public class MeituanSynManagerAdapter extends BaseQuickAdapter<MeituanGoodManage
         } else {
             ImageUrl.setImageURL(mContext, (ImageView) helper.getView(R.id.iv_good), "", 0);
         }
+        helper.setText(R.id.tv_kucun, "美团库存：0");
         // Null skus is skipped before parsing.
         if (item.getSkus() != null) {
             Gson gson = new Gson();
