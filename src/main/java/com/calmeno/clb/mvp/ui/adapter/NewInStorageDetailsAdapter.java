@@ -46,10 +46,10 @@ public class NewInStorageDetailsAdapter extends BaseQuickAdapter<NewInStorageDat
         tv_name.setText(item.getName());
         ImageUrl.setImageURL4(mContext,iv, item.getThumb(), 0);
         // The subtotal is join_price times join_numbers, to two decimals: 12.5 × 3 gives "37.50".
-        // When join_price is present, join_numbers must also parse, or Double.valueOf throws.
+        // When join_price is present, an empty join_numbers counts as zero; any other value must parse.
         if(!TextUtils.isEmpty(item.getJoin_price())){
             tv_price.setText("入库单价："+String.format("%.2f",Double.valueOf(item.getJoin_price()) ));
-            double f=Double.valueOf(item.getJoin_price())*Double.valueOf(item.getJoin_numbers());
+            double f=Double.valueOf(item.getJoin_price())*(TextUtils.isEmpty(item.getJoin_numbers())?0:Double.valueOf(item.getJoin_numbers()));
             tv_subtotal.setText("入库小计：" + String.format("%.2f",f));
         }else {
             tv_price.setText("入库单价：0");
