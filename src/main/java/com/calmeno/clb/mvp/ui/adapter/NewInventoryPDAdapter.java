@@ -35,8 +35,7 @@ public class NewInventoryPDAdapter extends BaseQuickAdapter<NewInventoryPDBean, 
         // inputtime must be a numeric string, or Long.valueOf throws.
         tv_manager_name.setText(TimeUtils.getTimeStrDate3(Long.valueOf(item.getInputtime())) + " | " + item.getManager_name());
 
-        // With an empty profit, neither text nor colour is set here, so both keep what the holder
-        // last showed.
+        // With an empty profit, the text is cleared and the colour goes back to dark grey.
         if (!TextUtils.isEmpty(item.getProfit())) {
             // The sign decides the look. A negative value keeps its "-" in dark grey. Anything
             // else gets a leading "+" in red: "12.5" is shown as "+" followed by its formatted
@@ -49,6 +48,9 @@ public class NewInventoryPDAdapter extends BaseQuickAdapter<NewInventoryPDBean, 
                 tv_profit.setText("+" + AppUtils.setPriceTextNormal(item.getProfit()));
                 tv_profit.setTextColor(Color.parseColor("#ff3a30"));
             }
+        } else {
+            tv_profit.setText("");
+            tv_profit.setTextColor(Color.parseColor("#272727"));
         }
 
         // This runs after the profit is set so the masking wins. The colour chosen above stays.
