@@ -45,6 +45,7 @@ public class NewMenBerCiCardAdapter extends BaseQuickAdapter<NewMenBerCiCard, Ba
         else {
             // With no thumb, the default card art is set as the background, not as the image
             // source.
+            ivBg.setImageDrawable(null);
             ivBg.setBackgroundResource(R.mipmap.bg_card_img);
         }
 
