@@ -66,11 +66,15 @@ public class NewRecycleSupplierAdapter extends BaseQuickAdapter<NewRecycleSuppli
 
         if (item.getDelete_manager() != null && !TextUtils.isEmpty(item.getDelete_manager())) {
             tv_buttom_right.setText("操作人："+item.getDelete_manager());
+        } else {
+            tv_buttom_right.setText("操作人：");
         }
         // A delete_time of "0" counts as unset and no time is written. Any other non-empty value
         // must parse as a long.
         if (!TextUtils.isEmpty(item.getDelete_time()) && !item.getDelete_time().equals("0")) {
             tv_last_left.setText("删除时间："+TimeUtils.getTimeStrDatehhmm(Long.valueOf(item.getDelete_time())));
+        } else {
+            tv_last_left.setText("删除时间：");
         }
 
     }
