@@ -70,6 +70,7 @@ public class ChangePasswordActivity extends BaseActivity<ForgotPasswordPresenter
         if (success) {
             LoginUser user = UserManage.getInstance().getUser();
             user.password = etNew.getText().toString();
+            user.auth = UserManage.getInstance().getAuthList();
             UserManage.getInstance().saveUser(user);
             UiUtils.alertShowSuccess(this, "密码修改成功", dialog -> finish());
         }
