@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.util.Base64;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -20,6 +21,7 @@ import com.calmeno.clb.mvp.model.entity.LivingListData;
 import com.calmeno.clb.mvp.model.entity.NewPhoneProductManage;
 import com.calmeno.clb.mvp.ui.fragment.NewTabLivingFragment;
 import com.calmeno.clb.mvp.ui.fragment.PadTabFragment;
+import com.calmeno.clb.mvp.ui.wheelview.WheelView;
 import com.calmeno.clb.testing.TestShop;
 import com.calmeno.clb.utils.AppUtils;
 import static com.calmeno.clb.testing.TestShop.settle;
@@ -38,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** LIVE-1/2/4: an animal added with its breed is listed on the pad's 活体管理, and a health record added through 新增记录 is listed. */
 @RunWith(RobolectricTestRunner.class)
@@ -88,15 +91,7 @@ public class AddLivingActivityTest {
         Intent toForm = shadowOf(records).getNextStartedActivity();
         AddHealthRecordActivity form = Robolectric.buildActivity(AddHealthRecordActivity.class, toForm).setup().get();
         settle(40);
-        form.findViewById(R.id.tv_type).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
-        settle(1); // ButterKnife takes the next click once the main looper has run
-        form.findViewById(R.id.tv_name).performClick();
-        NewPhoneProductManage pill = new NewPhoneProductManage();
-        pill.setId("1");
-        pill.setName("驱虫药");
-        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("data", pill));
-        settle(1);
+        pickPill(form);
         form.findViewById(R.id.tv_ser_mid).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         ((TextView) form.findViewById(R.id.clear_number)).setText("1");
@@ -107,5 +102,42 @@ public class AddLivingActivityTest {
         settle(() -> !((BaseQuickAdapter<?, ?>) recordRows.getAdapter()).getData().isEmpty());
         assertEquals("驱虫药", cell(recordRows, R.id.tv_name).getText().toString());
         assertTrue(cell(recordRows, R.id.tv_name2).getText().toString().endsWith(" | 小李"));
+    }
+
+    /** LIVE-4: a product picked, then the category turned to 服务: 保存 asks for the service instead of saving the product's id. */
+    @Test
+    public void aNewCategoryAsksForItsItemBeforeSaving() throws Exception {
+        UserService service = signIn();
+        service.getReLiving(new HashMap<>(AppUtils.getHashMapData(AppUtils.getRequestData("act", "manager_add", "truename", "小李",
+                "phone", "13700000008")))).blockingFirst();
+        LivingListData animal = new LivingListData();
+        animal.setId("1");
+        AddHealthRecordActivity form = Robolectric.buildActivity(AddHealthRecordActivity.class,
+                new Intent().putExtra("livingData", animal)).setup().get();
+        settle(40);
+        pickPill(form);
+        form.findViewById(R.id.tv_type).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ((WheelView) picker.findViewById(R.id.dialog_wheel)).setSelection(1);
+        picker.findViewById(R.id.tv_confirm).performClick();
+        settle(1);
+        form.findViewById(R.id.tv_ser_mid).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        form.findViewById(R.id.tv_print).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请选择项目名称", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** 项目分类 as the wheel stands (商品), then 驱虫药 as the item, through the form's chooser. */
+    private static void pickPill(AddHealthRecordActivity form) throws InterruptedException {
+        form.findViewById(R.id.tv_type).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        settle(1); // ButterKnife takes the next click once the main looper has run
+        form.findViewById(R.id.tv_name).performClick();
+        NewPhoneProductManage pill = new NewPhoneProductManage();
+        pill.setId("1");
+        pill.setName("驱虫药");
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("data", pill));
+        settle(1);
     }
 }
