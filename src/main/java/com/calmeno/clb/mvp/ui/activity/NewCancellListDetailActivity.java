@@ -120,9 +120,8 @@ public class NewCancellListDetailActivity extends BaseActivity<NewCancellListDet
         rntvName.setText(TextUtils.isEmpty(cancellList.getTruename()) ? "散客" : cancellList.getTruename());
         tvPhone.setText(TextUtils.isEmpty(cancellList.getPhone()) ? "无手机" : cancellList.getPhone());
         tvPrice.setText(cancellList.getCancell_amount());
-        // inputtime must be a decimal integer string. An empty or non-numeric value throws
-        // NumberFormatException and stops initData here.
-        tvTime.setText(TimeUtils.getTimeStrDatehhmm(Long.parseLong(cancellList.getInputtime())));
+        // An empty inputtime shows no time.
+        tvTime.setText(TextUtils.isEmpty(cancellList.getInputtime()) ? "" : TimeUtils.getTimeStrDatehhmm(Long.parseLong(cancellList.getInputtime())));
         tvNote.setText(TextUtils.isEmpty(cancellList.getCancell_note()) ? "无" : cancellList.getCancell_note());
         // A one-column grid lays the detail lines out as a plain vertical list.
         recyclerview.setLayoutManager(new GridLayoutManager(this, 1));
