@@ -76,6 +76,19 @@ public class MainActivityTest {
     }
 
     @Test
+    public void splashAdOfACoursePageOtherThanTheDetailOpensTheMainScreen() {
+        SharedPreferencesUtils.saveData("open_app_timer", 1);
+        SharedPreferencesUtils.saveData("open_app_is_first", false);
+        UserManage.getInstance().saveUser(new LoginUser("token-1", "1", "1", "1", "宠物小店", "王店长", "1", "13800000000", "", "店长", "1", null, "1", ""));
+        UserManage.getInstance().saveFirstAD("[{\"id\":\"1\",\"title\":\"课程\",\"thumb\":\"\",\"jump_type\":\"2\",\"jump_to\":\"8\",\"detail\":\"5\"}]");
+        MainActivity activity = launch();
+        activity.findViewById(R.id.load_bg).performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertTrue(started.getComponent().getClassName().endsWith("MainActivity"));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
     public void laterRunWithoutTokenShowsLogin() {
         SharedPreferencesUtils.saveData("open_app_timer", 1);
         SharedPreferencesUtils.saveData("open_app_is_first", false);
