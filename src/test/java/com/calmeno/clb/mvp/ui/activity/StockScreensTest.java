@@ -197,6 +197,21 @@ public class StockScreensTest {
     }
 
     @Test
+    public void breakupCountOfOnlyAPointIsAskedAgain() throws Exception {
+        InventoryBreakupActivity breakup = Robolectric.buildActivity(InventoryBreakupActivity.class,
+                new Intent().putExtra("data", firstStockRow())).setup().get();
+        EditText name = breakup.findViewById(R.id.clear_name);
+        settle(() -> name.length() > 0);
+        ((EditText) breakup.findViewById(R.id.clear_inventory)).setText("2");
+        ((EditText) breakup.findViewById(R.id.clear_breakup_num)).setText(".");
+        ((EditText) breakup.findViewById(R.id.clear_sell_price)).setText("3");
+        ((EditText) breakup.findViewById(R.id.clear_member_price)).setText("2");
+        breakup.findViewById(R.id.tv_add).performClick();
+        settle(20);
+        assertTrue(!breakup.isFinishing());
+    }
+
+    @Test
     public void stockOutLowersTheQuantityAndItsCancelGivesItBack() throws Exception {
         post("stock_out", "type", "2", "json_str", "[{\"id\":\"" + product + "\",\"numbers\":\"2\",\"price\":\"10\"}]");
         NewInventoryActivity inventory = Robolectric.setupActivity(NewInventoryActivity.class);
