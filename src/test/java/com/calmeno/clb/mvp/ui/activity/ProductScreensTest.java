@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
@@ -126,6 +128,33 @@ public class ProductScreensTest {
         settle(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() > 2);
         assertEquals("猫罐头", ((com.calmeno.clb.mvp.model.entity.NewPhoneChildCategory)
                 ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().get(2)).getName());
+    }
+
+    /** The label ticked in the label pop-up (幼猫, under 猫) is the one the small category keeps. */
+    @Test
+    public void childCategoryKeepsThePickedLabel() throws Exception {
+        com.calmeno.clb.mvp.model.entity.NewPhoneCategoryManage big = new com.calmeno.clb.mvp.model.entity.NewPhoneCategoryManage();
+        big.setId("9601");
+        NewAddChildCategoryActivity add = Robolectric.buildActivity(NewAddChildCategoryActivity.class,
+                new Intent().putExtra("data", big)).setup().get();
+        ((EditText) add.findViewById(R.id.clear_name)).setText("幼猫罐头");
+        settle(() -> add.arrayListFenleiData != null && !add.arrayListFenleiData.isEmpty());
+        add.findViewById(R.id.tv_biaoqian).performClick();
+        settle(() -> ShadowDialog.getLatestDialog() != null && TestShop.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "幼猫"));
+        View pop = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ViewGroup labels = pop.findViewById(R.id.ll_content);
+        for (int i = 0; i < labels.getChildCount(); i++) {
+            for (int k = 0; labels.getChildAt(i) instanceof ViewGroup && k < ((ViewGroup) labels.getChildAt(i)).getChildCount(); k++) {
+                CheckBox box = (CheckBox) ((ViewGroup) labels.getChildAt(i)).getChildAt(k);
+                box.setChecked("幼猫".equals(box.getText().toString()));
+            }
+        }
+        pop.findViewById(R.id.tv_confirm).performClick();
+        add.findViewById(R.id.tv_save).performClick();
+        settle(add::isFinishing);
+        String kept = new String(android.util.Base64.decode(service.getNewReManager(AppUtils.getHashMapData(AppUtils.getRequestData(
+                "act", "small_category_list", "id", "9601", "p", "1"))).blockingFirst().data, 0));
+        assertTrue(kept, kept.contains("\"label_name\":\"幼猫\""));
     }
 
     /** PROD-1 on the pad: a supplier added while the product page is open is offered by its 筛选 once the page is back. */
