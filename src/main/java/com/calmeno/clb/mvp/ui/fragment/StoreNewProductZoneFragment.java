@@ -561,8 +561,8 @@ public class StoreNewProductZoneFragment extends BaseFragment<StoreNewProductZon
                 }
             }
 
-            // For a property named "默认规格", index 0 is always used and the second row lists child
-            // prices. The other branch lists child specs.
+            // For a property named "默认规格", index 0 is always used. The second row lists child
+            // specs, as in the other branch.
             if (propertyBeans.get(father).getProperty_name().equals("默认规格")) {
                 if (propertyBeans.get(0).getChild() != null && propertyBeans.get(0).getChild().size() > 0) {
                     Goodsdetail.PropertyBean.ChildBean childBean = propertyBeans.get(0).getChild().get(0);
@@ -572,7 +572,7 @@ public class StoreNewProductZoneFragment extends BaseFragment<StoreNewProductZon
                     ImageUrl.setImageURL2(context, ivWindow, childBean.getImg(), 4);
                     arrayListguige2 = new ArrayList<>();
                     for (int i = 0; i < propertyBeans.get(0).getChild().size(); i++) {
-                        arrayListguige2.add(propertyBeans.get(0).getChild().get(i).getPrice());
+                        arrayListguige2.add(propertyBeans.get(0).getChild().get(i).getSpec());
                     }
                     viewLine.setVisibility(View.VISIBLE);
                     flowlayoutGuige2.setVisibility(View.VISIBLE);
