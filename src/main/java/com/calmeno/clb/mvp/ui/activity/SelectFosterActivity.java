@@ -38,6 +38,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
@@ -70,6 +71,7 @@ public class SelectFosterActivity extends BaseActivity<SelectFosterPresenter> im
      * keyword is taken from the search box on each request, so paging keeps the current filter.
      */
     String keyword = "";
+    Subscription searchSubscription;
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
@@ -102,7 +104,7 @@ public class SelectFosterActivity extends BaseActivity<SelectFosterPresenter> im
     private void initSearchView() {
         // Reloads in replace mode once typing has been idle for 300 ms, so several quick
         // keystrokes cause a single request.
-        RxTextView.textChanges(clearSerach)
+        searchSubscription = RxTextView.textChanges(clearSerach)
                 .map(CharSequence::toString)
                 .debounce(300, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -225,6 +227,14 @@ public class SelectFosterActivity extends BaseActivity<SelectFosterPresenter> im
     @Override
     public void killMyself() {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (searchSubscription != null) {
+            searchSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     /**
