@@ -230,8 +230,6 @@ public class RsServiceManageActivity extends BaseActivity<RsServiceManagePresent
                     startActivityForResult(intent,CODE_EDIT);
                     break;
                 case R.id.tv_delete:
-                    // The row index is saved on confirm so that showdeleteShopServiceState removes
-                    // the same row once the server reports success.
                     dialogDelet = DialogUtil.showNewCommonConfirm(RsServiceManageActivity.this, "删除品种", "是否删除该品种？",new DialogUtil.ButtonCallback() {
                         @Override
                         public void ok(Dialog dialog) {
@@ -395,8 +393,8 @@ public class RsServiceManageActivity extends BaseActivity<RsServiceManagePresent
     public void showdeleteShopServiceState(Boolean isState) {
         if (isState){
             DialogUtil.showCompleted("删除完成");
-            // Removes the row recorded when the delete was confirmed.
-            mAdapter.remove(positon);
+            // Reloads page 1, since a reload while the delete was pending may have moved the row.
+            getData(1);
         }
     }
     @Override
