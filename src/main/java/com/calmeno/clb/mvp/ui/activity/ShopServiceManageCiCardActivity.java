@@ -240,8 +240,6 @@ public class ShopServiceManageCiCardActivity extends BaseActivity<ShopServiceMan
           dialogDelet = DialogUtil.showNewCommonConfirm(this, "删除品种", "是否删除该品种？", new NewCommonCallBack() {
             @Override
             public void leftBack() {
-              // Remembered so showdeleteShopServiceState can remove this row once the server
-              // confirms.
               positon = position;
               if (positon != -1) {
                 mPresenter.deleteShopService(AppUtils.getHashMapData(new HashMap<String, String>() {{
@@ -365,8 +363,8 @@ public class ShopServiceManageCiCardActivity extends BaseActivity<ShopServiceMan
   public void showdeleteShopServiceState(Boolean s) {
     if (s) {
       DialogUtil.showCompleted("删除完成");
-      // The row is removed only when the server reports success.
-      mAdapter.remove(positon);
+      // Reloads page 1 only when the server reports success.
+      getData(1);
     }
   }
 
