@@ -255,8 +255,6 @@ public class ShopServiceManageFragment extends BaseFragment<ShopServiceManagePre
                             HashMap hashMap = new HashMap();
                             hashMap.put("act", "shop_service_delete");
                             hashMap.put("id", item.getId());
-                            // This row index is saved when the delete is confirmed, so the delete
-                            // reply can remove the same row.
                             positon = position;
                             mPresenter.deleteShopServiceState(AppUtils.getHashMapData(hashMap));
                         }
@@ -421,10 +419,10 @@ public class ShopServiceManageFragment extends BaseFragment<ShopServiceManagePre
 
     @Override
     public void showdeleteShopServiceState(Boolean data) {
-        // The row saved in positon is removed only when the server returns true.
+        // The list is reloaded only when the server returns true.
         if (data) {
             DialogUtil.showCompleted("删除完成");
-            mAdapter.remove(positon);
+            getData(1);
         }
     }
 
