@@ -277,8 +277,6 @@ public class NewJfServerManageFragment extends BaseFragment<NewJfServerManagePre
                     dialogDelet = DialogUtil.showNewCommonConfirm(getActivity(), "删除品种", "是否删除该品种？", new DialogUtil.ConfirmCallBack() {
                         @Override
                         public void onConfirm() {
-                            // showdeleteShopServiceState removes the row at this index when the
-                            // server reports success.
                             positon = position;
                             HashMap<String, String> par2 = new HashMap<>();
                             par2.put("act", "delete_product");
@@ -379,10 +377,10 @@ public class NewJfServerManageFragment extends BaseFragment<NewJfServerManagePre
 
     @Override
     public void showdeleteShopServiceState(Boolean data) {
-        // Removes the row whose index was stored when the delete was confirmed.
+        // Reloads page 1 once the server reports success.
         if (data) {
             DialogUtil.showCompleted("删除完成");
-            mAdapter.remove(positon);
+            getData(1);
         }
     }
 
