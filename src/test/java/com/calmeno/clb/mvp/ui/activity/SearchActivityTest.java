@@ -11,6 +11,9 @@ import android.widget.EditText;
 import com.calmeno.clb.R;
 import com.calmeno.clb.manage.UserManage;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,5 +35,17 @@ public class SearchActivityTest {
         assertEquals(StockStoreSearchResultActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("猫粮", next.getStringExtra("key"));
         assertTrue(UserManage.getInstance().getSearchHistory().contains("猫粮"));
+    }
+
+    @Test
+    public void aSearchPutsItsWordsFirstAndKeepsTheRestInOrder() {
+        UserManage.getInstance().saveSearchHistory(new ArrayList<>(Arrays.asList("狗粮", "猫砂")));
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+
+        EditText box = search.findViewById(R.id.search_et_input);
+        box.setText("猫粮");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+
+        assertEquals(Arrays.asList("猫粮", "狗粮", "猫砂"), UserManage.getInstance().getSearchHistory());
     }
 }
