@@ -14,6 +14,7 @@ import com.calmeno.clb.mvp.model.entity.LoginUser;
 import com.calmeno.clb.mvp.model.entity.OrderResult;
 import com.calmeno.clb.testing.TestShop;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.zhy.view.flowlayout.TagFlowLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,5 +56,16 @@ public class OneKeyBehalfNewComfirmActivityTest {
         TestShop.settle(() -> (pay[0] = shadowOf(confirm).getNextStartedActivity()) != null);
         assertEquals(PaySelectActivity.class.getName(), pay[0].getComponent().getClassName());
         assertEquals("99.00", ((OrderResult) pay[0].getSerializableExtra("order")).getOrder_amount());
+    }
+
+    @Test
+    public void theFilterResetClearsTheImportedToggle() throws Exception {
+        TestShop.signIn(new LoginUser());
+        OneKeyBehalfActivity zone = Robolectric.setupActivity(OneKeyBehalfActivity.class);
+        zone.findViewById(R.id.toggle_button).performClick();
+        zone.findViewById(R.id.tv_reset_end).performClick();
+        zone.findViewById(R.id.tv_confirm_end).performClick();
+        // no filter is left, so no chip (not 国内) stands over the list
+        assertEquals(0, ((TagFlowLayout) zone.findViewById(R.id.flowlayout)).getAdapter().getCount());
     }
 }
