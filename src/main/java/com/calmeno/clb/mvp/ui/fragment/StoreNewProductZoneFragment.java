@@ -480,7 +480,7 @@ public class StoreNewProductZoneFragment extends BaseFragment<StoreNewProductZon
             tvWindowChicun.setText(goodsdetail.getGoodsname());//标题
             tvSubtract.setOnClickListener(view -> {
                 //获取文本框值
-                if (Integer.parseInt(tvNum.getText().toString()) < 0) {
+                if (Integer.parseInt(tvNum.getText().toString()) <= 0) {
                     tvNum.setText("1");
                 } else {
                     int num = Integer.parseInt(tvNum.getText().toString()) - 1;
