@@ -18,6 +18,8 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.List;
 
 public class UMShareUtils {
@@ -71,7 +73,12 @@ public class UMShareUtils {
             umweb.setThumb(new UMImage(context, ImageUrl.getImageUrs(imageUrl)));//缩略图
         }else{
             Resources res =context.getResources();
-            Bitmap bmp = BitmapFactory.decodeStream(res.openRawResource(+R.mipmap.sc_share));
+            Bitmap bmp = null;
+            try (InputStream in = res.openRawResource(+R.mipmap.sc_share)) {
+                bmp = BitmapFactory.decodeStream(in);
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
             Bitmap bitmap=BitmapUtil.changeColor(bmp);
             umweb.setThumb(new UMImage(context,bitmap));//缩略图
 
