@@ -421,8 +421,8 @@ public class InvitePresentActivity extends BaseActivity<InvitePresentPresenter> 
             if (!loadingDialog.isShowing()) {
                 loadingDialog.show();
             }
-            // Auto-close after 20 × 1000 = 20000 ms. Every call posts another timeout.
-            // removeCallbacks in hideLoading clears all pending ones.
+            // Auto-close after 20 × 1000 = 20000 ms. Every call replaces any earlier timeout.
+            mHandler.removeCallbacks(runnableLoading);
             mHandler.postDelayed(runnableLoading, 20 * 1000);
         } catch (Exception e) {
             e.printStackTrace();
