@@ -324,8 +324,9 @@ public class InviteRecordActivity extends BaseActivity<InviteRecordPresenter> im
             if (!loadingDialog.isShowing()) {
                 loadingDialog.show();
             }
-            // A timeout is queued on every call, even when the dialog was already showing. A later
-            // hide removes all of them at once.
+            // Every call replaces any earlier timeout with a fresh one, even when the dialog was
+            // already showing.
+            mHandler.removeCallbacks(runnableLoading);
             mHandler.postDelayed(runnableLoading, 20000);
         } catch (Exception e) {
             // A failure to load the GIF or show the dialog is only logged, and the screen carries
