@@ -337,6 +337,7 @@ public class MeituanBrandListSearchActivity extends BaseActivity<MeituanBrandLis
             }
             // 20 * 1000 = 20 000 ms. If hideLoading never comes, runnableLoading closes the dialog
             // after 20 seconds.
+            mHandler.removeCallbacks(runnableLoading);
             mHandler.postDelayed(runnableLoading, 20 * 1000);
         } catch (Exception e) {
             e.printStackTrace();
@@ -378,6 +379,7 @@ public class MeituanBrandListSearchActivity extends BaseActivity<MeituanBrandLis
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mHandler.removeCallbacks(runnableLoading);
         if (loadingDialog != null) {
             if (loadingDialog.isShowing()) {
                 loadingDialog.dismiss();
