@@ -149,6 +149,7 @@ public class MessageCentersActivity extends BaseActivity<MessageCentersPresenter
             if (!loadingDialog.isShowing()) {
                 loadingDialog.show();
             }
+            mHandler.removeCallbacks(runnableLoading);
             mHandler.postDelayed(runnableLoading, 20000);
         } catch (Exception e) {
             e.printStackTrace();
@@ -209,6 +210,7 @@ public class MessageCentersActivity extends BaseActivity<MessageCentersPresenter
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mHandler.removeCallbacks(runnableLoading);
         if (loadingDialog != null) {
             if (loadingDialog.isShowing()) {
                 loadingDialog.dismiss();
