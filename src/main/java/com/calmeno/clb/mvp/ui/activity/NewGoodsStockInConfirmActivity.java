@@ -163,6 +163,7 @@ public class NewGoodsStockInConfirmActivity extends BaseActivity<NewGoodsStockIn
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mHandler.removeCallbacks(runnableLoading);
         // Dismissing here keeps an open dialog from outliving the activity's window.
         if (loadingDialog != null) {
             if (loadingDialog.isShowing()) {
@@ -194,8 +195,9 @@ public class NewGoodsStockInConfirmActivity extends BaseActivity<NewGoodsStockIn
             if (!loadingDialog.isShowing()) {
                 loadingDialog.show();
             }
-            // A timeout is posted on every call, even if the dialog was already showing.
-            // removeCallbacks then drops all pending copies at once.
+            // Every call replaces any earlier timeout with a fresh one, even if the dialog was
+            // already showing.
+            mHandler.removeCallbacks(runnableLoading);
             mHandler.postDelayed(runnableLoading, 20000);
         } catch (Exception e) {
             e.printStackTrace();
