@@ -410,6 +410,7 @@ public class PaySelectActivity extends BaseActivity<PaySelectPresenter> implemen
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mHandler1.removeCallbacks(runnableLoading);
         if (null != loadingDialog) {
             if (loadingDialog.isShowing()) {
                 loadingDialog.dismiss();
@@ -438,9 +439,8 @@ public class PaySelectActivity extends BaseActivity<PaySelectPresenter> implemen
             if (!loadingDialog.isShowing()) {
                 loadingDialog.show();
             }
-            // Each call schedules another automatic close after 20 seconds. removeCallbacks in
-            // hideLoading and closeDialog drops every pending post of this runnable, but only
-            // while the dialog is showing.
+            // Each call replaces any earlier automatic close with one 20 seconds later.
+            mHandler1.removeCallbacks(runnableLoading);
             mHandler1.postDelayed(runnableLoading, 20000);
         } catch (Exception e) {
             e.printStackTrace();
