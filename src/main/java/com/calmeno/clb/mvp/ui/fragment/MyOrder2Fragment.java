@@ -373,6 +373,7 @@ public class MyOrder2Fragment extends BaseFragment<MyOrder2Presenter> implements
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mHandler.removeCallbacks(runnableLoading);
         if (loadingDialog != null) {
             if (loadingDialog.isShowing()) {
                 loadingDialog.dismiss();
@@ -407,6 +408,7 @@ public class MyOrder2Fragment extends BaseFragment<MyOrder2Presenter> implements
             if (!loadingDialog.isShowing()) {
                 loadingDialog.show();
             }
+            mHandler.removeCallbacks(runnableLoading);
             mHandler.postDelayed(runnableLoading, 20000);
         } catch (Exception e) {
             e.printStackTrace();
