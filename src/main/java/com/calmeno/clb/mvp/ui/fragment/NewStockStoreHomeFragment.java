@@ -339,6 +339,7 @@ public class NewStockStoreHomeFragment extends BaseFragment<NewStockStoreHomePre
                 loadingDialog.show();
             }
             // 防止长时间不关闭
+            mHandler.removeCallbacks(runnableLoading);
             mHandler.postDelayed(runnableLoading, 20000);
         } catch (Exception e) {
             e.printStackTrace();
@@ -427,6 +428,7 @@ public class NewStockStoreHomeFragment extends BaseFragment<NewStockStoreHomePre
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mHandler.removeCallbacks(runnableLoading);
         // Unregistering stops sticky and normal events from reaching a destroyed fragment.
         if (EventBus.getDefault().isRegistered(this)) {
 
