@@ -331,6 +331,7 @@ public class NewStockStoreRecommendFragment extends BaseFragment<NewStockStoreRe
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mHandler.removeCallbacks(runnableLoading);
         if (null != loadingDialog) {
             if (loadingDialog.isShowing()) {
                 loadingDialog.dismiss();
@@ -361,9 +362,9 @@ public class NewStockStoreRecommendFragment extends BaseFragment<NewStockStoreRe
             if (!loadingDialog.isShowing()) {
                 loadingDialog.show();
             }
-            // Every call schedules another close 20000 ms later, so the dialog never stays up
-            // longer than 20 s after the last show. Dismissing removes all pending copies of this
-            // runnable.
+            // Every call replaces any earlier close with one 20000 ms later, so the dialog never
+            // stays up longer than 20 s after the last show.
+            mHandler.removeCallbacks(runnableLoading);
             mHandler.postDelayed(runnableLoading, 20000);
         } catch (Exception e) {
             e.printStackTrace();
