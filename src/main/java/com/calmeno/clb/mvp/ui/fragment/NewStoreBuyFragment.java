@@ -1333,6 +1333,7 @@ public class NewStoreBuyFragment extends BaseFragment<NewStoreBuyPresenter> impl
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mHandler.removeCallbacks(runnableLoading);
         if (loadingDialog != null) {
             if (loadingDialog.isShowing()) {
                 loadingDialog.dismiss();
@@ -1369,8 +1370,8 @@ public class NewStoreBuyFragment extends BaseFragment<NewStoreBuyPresenter> impl
             if (!loadingDialog.isShowing()) {
                 loadingDialog.show();
             }
-            // Repeated calls post the runnable again. hideLoading and closeDialog drop every
-            // pending post of it, because removeCallbacks removes all of them.
+            // Each call replaces any earlier post of the runnable with a fresh one.
+            mHandler.removeCallbacks(runnableLoading);
             mHandler.postDelayed(runnableLoading, 20000);
         }catch (Exception e){
             e.printStackTrace();
