@@ -780,6 +780,7 @@ public class NewTabCashierFragment extends BaseFragment<NewTabCashierPresenter> 
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mHandler.removeCallbacks(runnableLoading);
         // The dialog is dismissed before the reference is dropped, so a showing dialog does not
         // outlive its window.
         if (null != loadingDialog) {
@@ -808,9 +809,9 @@ public class NewTabCashierFragment extends BaseFragment<NewTabCashierPresenter> 
             if (!loadingDialog.isShowing()) {
                 loadingDialog.show();
             }
-            // Each call posts another 20000 ms (20 s) timeout that closes the dialog. hideLoading
-            // and closeDialog remove every pending post of runnableLoading, but only while the
-            // dialog is showing.
+            // Each call replaces any earlier timeout with a fresh 20000 ms (20 s) one that closes
+            // the dialog.
+            mHandler.removeCallbacks(runnableLoading);
             mHandler.postDelayed(runnableLoading, 20000);
         } catch (Exception e) {
             e.printStackTrace();
