@@ -412,6 +412,7 @@ public class StoreClassifyInClassifyFragment extends BaseFragment<StoreClassifyI
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mHandler.removeCallbacks(runnableLoading);
         // the receiver is only registered once init() has run
         if (myBroadcastReceiver != null && !getActivity().isFinishing()) {
 
@@ -447,6 +448,7 @@ public class StoreClassifyInClassifyFragment extends BaseFragment<StoreClassifyI
             }
             // Fallback that closes the dialog after 20 s if hideLoading never arrives.
             // removeCallbacks clears every pending post of runnableLoading.
+            mHandler.removeCallbacks(runnableLoading);
             mHandler.postDelayed(runnableLoading, 20000);
         } catch (Exception e) {
             e.printStackTrace();
