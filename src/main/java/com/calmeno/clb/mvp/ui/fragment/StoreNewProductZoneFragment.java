@@ -235,6 +235,7 @@ public class StoreNewProductZoneFragment extends BaseFragment<StoreNewProductZon
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mHandler1.removeCallbacks(runnableLoading);
         // Paging restarts from page 1 after the fragment is destroyed.
         indexs = 1;
         if (loadingDialog != null) {
@@ -268,6 +269,7 @@ public class StoreNewProductZoneFragment extends BaseFragment<StoreNewProductZon
             // If hideLoading never arrives, this closes the dialog after 20 seconds. hideLoading
             // and closeDialog remove this runnable, but only when the dialog is showing at that
             // moment.
+            mHandler1.removeCallbacks(runnableLoading);
             mHandler1.postDelayed(runnableLoading, 20000);
 
         } catch (Exception e) {
