@@ -87,7 +87,7 @@ public class TabMeituanOrderManageAdapter extends BaseQuickAdapter<MeituanOrderL
                 helper.setText(R.id.tv_state, "已处理");
                 ll_cuidan.setVisibility(View.GONE);
             }
-        } else if (mType.equals("4")) {
+        } else if (mType.equals("4") && !StringUtils.isEmpty(item.getCtime())) {
             helper.setText(R.id.tv_ctime, TimeUtils.timeStamp2Date(Long.parseLong(item.getCtime())));
         }
         // Every type except "3" labels the row by status. For status 4 with an arrival estimate,
