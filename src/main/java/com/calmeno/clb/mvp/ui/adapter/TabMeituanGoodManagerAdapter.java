@@ -31,17 +31,21 @@ public class TabMeituanGoodManagerAdapter extends BaseQuickAdapter<MeituanGoodMa
         List<MeituanGoodManagerSkusBean> skus = new Gson().fromJson(item.getSkus(), new TypeToken<List<MeituanGoodManagerSkusBean>>() {
         }.getType());
         // Only the first SKU's stock is shown, and an empty stock means unlimited. With no SKUs,
-        // tv_kucun is not set by this method.
+        // tv_kucun is cleared.
         if (skus != null && skus.size() > 0)
             holder.setText(R.id.tv_kucun, "" + (StringUtils.isEmpty(skus.get(0).getStock()) ? "无限制" : skus.get(0).getStock()));
+        else
+            holder.setText(R.id.tv_kucun, "");
         holder.setText(R.id.tv_name, StringUtils.isEmpty(item.getName()) ? "无" : item.getName());
          holder.setText(R.id.tv_price, item.getPrice()+ "");
         // The label is the action offered: sold out (1) offers 上架 and on sale (0) offers 下架. Other
-        // values leave the text unchanged.
+        // values clear the text.
         if (item.getIs_sold_out() == 1) {
             holder.setText(R.id.tv_sole_state, "上架");
          } else if (item.getIs_sold_out() == 0) {
             holder.setText(R.id.tv_sole_state, "下架");
+         } else {
+            holder.setText(R.id.tv_sole_state, "");
          }
         // is_bind is a string. A null value throws, and values other than "0" or "1" leave the
         // button text unchanged.
