@@ -28,7 +28,8 @@ public class TabMeituanSynManagerAdapter extends BaseQuickAdapter<MeituanGoodMan
         helper.addOnClickListener(R.id.tv_delete);
 
         // skus is a JSON array string, parsed again on every bind. Gson throws JsonSyntaxException
-        // on malformed text. An empty stock on the first SKU shows "0".
+        // on malformed text. An empty stock on the first SKU, or no SKU, shows "0".
+        helper.setText(R.id.tv_kucun, "0");
         if (item.getSkus() != null) {
             Gson gson = new Gson();
             List<MeituanGoodManagerSkusBean> goodsList = gson.fromJson(item.getSkus(), new TypeToken<List<MeituanGoodManagerSkusBean>>() {
