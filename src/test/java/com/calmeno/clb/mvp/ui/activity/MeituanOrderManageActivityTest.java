@@ -10,12 +10,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.calmeno.clb.R;
 import com.calmeno.clb.mvp.model.api.service.UserService;
 import com.calmeno.clb.mvp.model.entity.LoginUser;
+import com.calmeno.clb.mvp.model.entity.MeituanOrderListEntity;
+import com.calmeno.clb.mvp.ui.adapter.MeituanOrderManageAdapter;
 import com.calmeno.clb.testing.TestShop;
 import com.calmeno.clb.utils.AppUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -24,6 +27,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
 
 /** TAKE-2: the Meituan order screen lists the kept orders of its first tab; 接单 on a row accepts the order. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,5 +74,28 @@ public class MeituanOrderManageActivityTest {
         String kept = new String(android.util.Base64.decode(service.getReMeituan(AppUtils.getHashMapData(AppUtils.getRequestData(
                 "act", "order_detail", "order_id", "27004"))).blockingFirst().data, 0));
         assertTrue(kept, kept.contains("\"refund_state\":\"1\"") && kept.contains("\"state\":\"1\""));
+    }
+
+    /** The refund tab lists an order that has no order time, with its refund button, instead of stopping the list. */
+    @Test
+    public void refundRowWithoutOrderTimeIsListed() throws Exception {
+        TestShop.signIn(new LoginUser());
+        MeituanOrderManageActivity orders = Robolectric.setupActivity(MeituanOrderManageActivity.class);
+        MeituanOrderListEntity order = new MeituanOrderListEntity();
+        order.setRecipient_name("赵先生");
+        order.setCtime("");
+        order.setState("0");
+        order.setStatus(4);
+        ArrayList<MeituanOrderListEntity> list = new ArrayList<>();
+        list.add(order);
+        RecyclerView rows = new RecyclerView(orders);
+        rows.setLayoutManager(new LinearLayoutManager(orders));
+        rows.setAdapter(new MeituanOrderManageAdapter(list, "4"));
+        rows.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 800, 800);
+        View row = rows.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("赵先生", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.tv_refund_dispose).getVisibility());
     }
 }
