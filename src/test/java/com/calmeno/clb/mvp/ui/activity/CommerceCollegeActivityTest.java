@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
@@ -19,6 +20,9 @@ import com.calmeno.clb.R;
 import com.calmeno.clb.testing.TestShop;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.calmeno.clb.mvp.model.entity.LoginUser;
+import com.calmeno.clb.mvp.model.entity.CommerceCollegeMyMessage;
+import com.calmeno.clb.mvp.ui.adapter.CommerceCollegeMyMessageAdapter;
+import com.google.gson.Gson;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,6 +31,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 /** EDU-1/EDU-2: the business school lists its courses by category and searches them; a course shows its chapters and teacher. */
@@ -158,5 +164,18 @@ public class CommerceCollegeActivityTest {
         waitFor(() -> list.getChildCount() == 1, list);
         assertEquals("学习提醒", ((TextView) list.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
         assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.tv_bg).getVisibility());
+    }
+
+    /** A study message with no show time is listed with "0" for its date, instead of stopping the list. */
+    @Test
+    public void messageWithoutShowTimeIsListed() throws Exception {
+        CommerceCollegeMyMessageActivity messages = Robolectric.buildActivity(CommerceCollegeMyMessageActivity.class).setup().get();
+        RecyclerView list = new RecyclerView(messages);
+        list.setLayoutManager(new LinearLayoutManager(messages));
+        list.setAdapter(new CommerceCollegeMyMessageAdapter(new ArrayList<>(Collections.singletonList(
+                new Gson().fromJson("{\"title\":\"学习提醒\",\"is_read\":\"1\",\"type\":\"0\",\"inputtime\":\"1700000000\",\"show_time\":\"\"}",
+                        CommerceCollegeMyMessage.class)))));
+        waitFor(() -> list.getChildCount() == 1, list);
+        assertEquals("0", ((TextView) list.getChildAt(0).findViewById(R.id.tv_time)).getText().toString());
     }
 }
