@@ -1098,6 +1098,7 @@ public class StoreSpecialSaleDetailActivity extends BaseActivity<StoreSpecialSal
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mHandler.removeCallbacks(runnableLoading);
         // Dismissing before the window goes away keeps the dialog's window from leaking past the
         // activity.
         if (loadingDialog != null) {
@@ -1127,8 +1128,8 @@ public class StoreSpecialSaleDetailActivity extends BaseActivity<StoreSpecialSal
                 loadingDialog.show();
             }
             // A fallback that closes the dialog after 20 seconds if hideLoading never comes. Every
-            // call posts another callback. removeCallbacks drops all pending posts of this
-            // runnable at once.
+            // call replaces any earlier callback.
+            mHandler.removeCallbacks(runnableLoading);
             mHandler.postDelayed(runnableLoading, 20000);
         } catch (Exception e) {
             e.printStackTrace();
