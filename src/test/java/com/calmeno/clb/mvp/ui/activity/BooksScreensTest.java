@@ -61,6 +61,32 @@ public class BooksScreensTest {
     }
 
     @Test
+    public void deletingTwoBillsRemovesTheirRows() throws Exception {
+        UserManage.saveAuth(new com.google.gson.Gson().toJson(com.calmeno.clb.manage.NewPermission.initTree(new com.google.gson.Gson().fromJson(
+                TestShop.account().getAsJsonObject("user").get("auth"), new com.google.gson.reflect.TypeToken<ArrayList<com.calmeno.clb.mvp.model.entity.Tree>>() {
+                }.getType()))));
+        for (String amount : new String[]{"10", "20", "30"}) {
+            service.getNewReCashier(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_books", "project_id", "0",
+                    "type", "1", "paytype", "2", "amount", amount, "books_time", "2024-05-01 09:30", "note", ""))).blockingFirst();
+        }
+        BookkeepingBookActivity books = Robolectric.setupActivity(BookkeepingBookActivity.class);
+        RecyclerView rows = books.findViewById(R.id.recyclerview);
+        settle(() -> adapter(books).getData().size() == 3);
+        Object last = adapter(books).getData().get(2);
+        // the first row, then the row that is first after it
+        for (int left = 2; left > 0; left--) {
+            rows.measure(0, 0);
+            rows.layout(0, 0, 480, 2000);
+            rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_delete).performClick();
+            org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+            int size = left;
+            settle(() -> adapter(books).getData().size() == size);
+        }
+        assertEquals(1, adapter(books).getData().size());
+        assertTrue(adapter(books).getData().get(0) == last);
+    }
+
+    @Test
     public void heldOrderIsListedAndReleased() throws Exception {
         // as the cashier holds its order
         service.getNewReCashier(AppUtils.getHashMapData(AppUtils.getRequestData("act", "do_cancelled", "cancell_num", "GD001",
