@@ -383,4 +383,10 @@ public class InviteRecordActivity extends BaseActivity<InviteRecordPresenter> im
             }
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacks(runnableLoading);
+        super.onDestroy();
+    }
 }
