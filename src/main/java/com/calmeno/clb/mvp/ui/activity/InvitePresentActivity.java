@@ -536,4 +536,10 @@ public class InvitePresentActivity extends BaseActivity<InvitePresentPresenter> 
                 sharePopupView.dismiss();
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacks(runnableLoading);
+        super.onDestroy();
+    }
 }
