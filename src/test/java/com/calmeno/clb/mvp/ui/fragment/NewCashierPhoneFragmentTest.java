@@ -148,6 +148,27 @@ public class NewCashierPhoneFragmentTest {
     }
 
     @Test
+    public void editedSplitAmountUpdatesWhatIsLeft() throws Exception {
+        TestShop.signIn();
+        NewCashierConsumeList.ProListBean.BonusListBean row = new NewCashierConsumeList.ProListBean.BonusListBean();
+        row.setPrice("30");
+        java.util.ArrayList<NewCashierConsumeList.ProListBean.BonusListBean> rows = new java.util.ArrayList<>();
+        rows.add(row);
+        ChierBonusListUpDataActivity split = Robolectric.buildActivity(ChierBonusListUpDataActivity.class,
+                new Intent().putExtra("amount", "100").putExtra("list", rows)).setup().get();
+        RecyclerView list = split.findViewById(R.id.recyclerview);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        // the amount pad offers the row 30 plus the 70 left; its 确认 keeps it
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.clear_price).performClick();
+        java.lang.reflect.Method listener = android.inputmethodservice.KeyboardView.class.getDeclaredMethod("getOnKeyboardActionListener");
+        listener.setAccessible(true);
+        ((android.inputmethodservice.KeyboardView.OnKeyboardActionListener) listener.invoke(shadowOf(RuntimeEnvironment.getApplication())
+                .getLatestPopupWindow().getContentView().findViewById(R.id.keyboardview))).onKey(android.inputmethodservice.Keyboard.KEYCODE_CANCEL, null);
+        assertEquals("当前可分配金额0.00元", ((TextView) split.findViewById(R.id.tv_count)).getText().toString());
+    }
+
+    @Test
     public void memberFoundBySearchIsAttached() throws Exception {
         NewCashierPhoneFragment cashier = startCashier();
         service.getNewMember(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_member", "name", "张三",
