@@ -167,6 +167,12 @@ public class NewPrintFosterProtocolPvwActivity extends BaseActivity<NewPrintFost
                         tv_value3.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));//加粗
                         tv_value4.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));//加粗
                         tv_value5.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));//加粗
+                    } else {
+                        tv_value11.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                        tv_value2.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                        tv_value3.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                        tv_value4.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                        tv_value5.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                     }
                     tv_value11.setText(item.getValue1());
                     tv_value2.setText(item.getValue2());
