@@ -170,6 +170,12 @@ public class NewPrintRechargePvwActivity extends BaseActivity<NewPrintRechargePv
                         tv_value3.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                         tv_value4.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                         tv_value5.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                    } else {
+                        tv_value1.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                        tv_value2.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                        tv_value3.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                        tv_value4.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                        tv_value5.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                     }
                     tv_value1.setText(item.getValue1());
                     tv_value2.setText(item.getValue2());
