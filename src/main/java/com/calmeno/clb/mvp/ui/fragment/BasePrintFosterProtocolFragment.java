@@ -277,6 +277,12 @@ public class BasePrintFosterProtocolFragment extends BaseFragment<BasePrintFoste
                         tv33.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                         tv34.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                         tv35.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                    } else {
+                        tv31.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                        tv32.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                        tv33.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                        tv34.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                        tv35.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                     }
                     tv31.setText(itemBean.getValue1());
                     tv32.setText(itemBean.getValue2());
