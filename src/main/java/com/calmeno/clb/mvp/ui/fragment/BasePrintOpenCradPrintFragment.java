@@ -270,6 +270,12 @@ public class BasePrintOpenCradPrintFragment extends BaseFragment<BasePrintOpenCr
                         value3.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                         value4.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                         value5.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                    } else {
+                        value1.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                        value2.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                        value3.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                        value4.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                        value5.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                     }
 
                     value1.setText(itemBean.getValue1());
