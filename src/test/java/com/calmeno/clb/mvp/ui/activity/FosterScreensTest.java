@@ -218,4 +218,16 @@ public class FosterScreensTest {
         assertEquals("寄养期间每日喂食两次。", ((TextView) agreement.findViewById(R.id.tv_protocol)).getText().toString());
         assertTrue(((TextView) agreement.findViewById(R.id.tv_petdetail)).getText().toString().startsWith("旺财/公/"));
     }
+
+    /** A refund amount that is no number, such as a lone point, is refused with a toast. */
+    @Test
+    public void refundOfNoNumberIsRefused() throws Exception {
+        NewReturnDepositActivity refund = Robolectric.buildActivity(NewReturnDepositActivity.class,
+                new Intent().putExtra("fosterid", "1").putExtra("prepaid_amount", "100")).setup().get();
+        ((TextView) refund.findViewById(R.id.clear_money)).setText(".");
+        refund.findViewById(R.id.tv_add).performClick();
+        settle(20);
+        assertEquals("请输入退款金额", ShadowToast.getTextOfLatestToast());
+        assertTrue(!refund.isFinishing());
+    }
 }
