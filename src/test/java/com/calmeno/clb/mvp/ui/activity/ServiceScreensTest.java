@@ -224,4 +224,25 @@ public class ServiceScreensTest {
         shown.layout(0, 0, 1000, 1000);
         assertEquals("1.耳道", ((TextView) shown.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.textView)).getText().toString());
     }
+
+    /** A report opened for editing and saved keeps the inspection labels it was saved with. */
+    @Test
+    public void editedReportKeepsItsLabels() throws Exception {
+        NrProjectInspectionActivity item = Robolectric.buildActivity(NrProjectInspectionActivity.class).setup().get();
+        ((TextView) item.findViewById(R.id.et_name)).setText("耳道");
+        ((TextView) item.findViewById(R.id.et_label)).setText("干净,有异味");
+        item.findViewById(R.id.tv_add).performClick();
+        settle(20);
+        String id = post("act", "addWash", "m_name", "赵六", "pet_name", "豆豆",
+                "project", "[{\"name\":\"耳道\",\"label\":[\"有异味\"]}]").get("id").getAsString();
+
+        NrAddReportActivity edit = Robolectric.buildActivity(NrAddReportActivity.class,
+                new Intent().putExtra("id", id).putExtra("isEdit", true)).setup().get();
+        settle(20);
+        edit.saveTv.performClick();
+        settle(20);
+        assertTrue(edit.isFinishing());
+        assertEquals("有异味", post("act", "washInfo", "id", id).getAsJsonArray("project").get(0).getAsJsonObject()
+                .getAsJsonArray("label").get(0).getAsString());
+    }
 }
