@@ -133,7 +133,7 @@ public class TaoCanRefundDetailActivity extends BaseActivity<TaoCanRefundDetailP
                 intent.putExtra("id", item.getId());
                 intent.putExtra("numbers", item.getNumbers());
                 intent.putExtra("amount", item.getAmount());
-                intent.putExtra("ordernum", item.getOri_price());
+                intent.putExtra("ordernum", getIntent().getStringExtra("ordernum"));
                 intent.putExtra("type", "1");
                 startActivityForResult(intent, CODE_REFUND);
             });
