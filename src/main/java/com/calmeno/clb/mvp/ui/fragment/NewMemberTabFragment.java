@@ -103,7 +103,7 @@ public class NewMemberTabFragment extends BaseFragment<NewMemberTabPresenter> im
     private int indexs = 1;//当前页数
     private int pageNumber = 10;//每页显示的数量
     private String type = "1";
-    String sort_type = "0";
+    String sort_type = "1";
     String name_type = "按加入时间升序";
     /**
      * init() does its work only once, after initData has run, while the tab is visible to the user
