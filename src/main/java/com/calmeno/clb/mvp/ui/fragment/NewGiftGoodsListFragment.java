@@ -114,7 +114,9 @@ public class NewGiftGoodsListFragment extends BaseFragment<NewGiftGoodsListPrese
         });
         tvResetEnd.setOnClickListener(view -> {
             supplierId = "";
-            tagRightFlowlayoutGys.getAdapter().setSelectedList(new HashSet<>());
+            if (tagRightFlowlayoutGys.getAdapter() != null) {
+                tagRightFlowlayoutGys.getAdapter().setSelectedList(new HashSet<>());
+            }
         });
         tvConfirmEnd.setOnClickListener(view -> {
             drawerLayout.closeDrawer(Gravity.END);
