@@ -73,6 +73,19 @@ public class PrintSettingScreensTest {
     }
 
     @Test
+    public void cashierTemplateKeepsItsGoodsFlags() throws Exception {
+        NewPrintCeshierActivity form = Robolectric.setupActivity(NewPrintCeshierActivity.class);
+        settle(40);
+        ((CheckBox) form.findViewById(R.id.cb_integral)).setChecked(true);
+        form.findViewById(R.id.tv_save).performClick();
+        settle(40);
+
+        CheckBox integral = Robolectric.setupActivity(NewPrintCeshierActivity.class).findViewById(R.id.cb_integral);
+        settle(integral::isChecked);
+        assertEquals(true, integral.isChecked());
+    }
+
+    @Test
     public void basePaperSizeIsOneChoiceAndKept() throws Exception {
         NewPrintBaseActivity form = Robolectric.setupActivity(NewPrintBaseActivity.class);
         RadioButton narrow = form.findViewById(R.id.rd_group1);
