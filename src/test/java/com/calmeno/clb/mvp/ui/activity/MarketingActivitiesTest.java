@@ -20,6 +20,7 @@ import com.calmeno.clb.mvp.ui.fragment.NewStoreMarketingFragment;
 import com.calmeno.clb.mvp.ui.fragment.PadTabFragment;
 import com.calmeno.clb.testing.TestShop;
 import com.calmeno.clb.utils.AppUtils;
+import com.calmeno.clb.utils.DialogUtil;
 
 import java.util.ArrayList;
 
@@ -115,6 +116,20 @@ public class MarketingActivitiesTest {
         settle(() -> TestShop.shows(rows, "张三"));
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals("1", cell(rows, R.id.tv_item_number).getText().toString());
+    }
+
+    /** MKT-2: a count typed on a member's row that has none is kept as typed. */
+    @Test
+    public void aCouponsMemberTakesTheTypedCount() throws Exception {
+        signIn().getNewReCashier(AppUtils.getHashMapData(AppUtils.getRequestData(
+                "act", "add_member", "name", "张三", "phone", "13900001111"))).blockingFirst();
+        Activity pick = Robolectric.buildActivity(NewMenbersSelete2ListActivity.class, new Intent()).setup().get();
+        RecyclerView rows = pick.findViewById(R.id.recyclerview);
+        settle(() -> TestShop.shows(rows, "张三"));
+        cell(rows, R.id.tv_item_number).performClick();
+        ((TextView) DialogUtil.editDialog.findViewById(R.id.dialog_edit)).setText("3");
+        DialogUtil.editDialog.findViewById(R.id.tv_confirm).performClick();
+        assertEquals("3", cell(rows, R.id.tv_item_number).getText().toString());
     }
 
     @Test
