@@ -2,6 +2,7 @@ package com.calmeno.clb.mvp.ui.activity;
 
 import static com.calmeno.clb.testing.TestShop.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -98,6 +99,10 @@ public class FosterScreensTest {
 
         intent = new Intent(RuntimeEnvironment.getApplication(), NewFosterAddDepositActivity.class).putExtra("fosterid", id);
         NewFosterAddDepositActivity deposit = Robolectric.buildActivity(NewFosterAddDepositActivity.class, intent).setup().get();
+        // a lone decimal point is no amount: the screen asks again
+        ((TextView) deposit.findViewById(R.id.clear_money)).setText(".");
+        deposit.findViewById(R.id.tv_add).performClick();
+        assertFalse(deposit.isFinishing());
         ((TextView) deposit.findViewById(R.id.clear_money)).setText("10");
         deposit.findViewById(R.id.tv_payment).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
