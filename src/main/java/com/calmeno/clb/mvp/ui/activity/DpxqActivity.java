@@ -1557,9 +1557,9 @@ public class DpxqActivity extends BaseActivity<DpxqPresenter> implements DpxqCon
             if (!loadingDialog.isShowing()) {
                 loadingDialog.show();
             }
-            // Every call queues another 20-second timeout that closes the dialog even if
-            // hideLoading never runs. removeCallbacks in hideLoading, and in closeDialog while the
-            // dialog is showing, drops every queued copy.
+            // Every call replaces any earlier 20-second timeout that closes the dialog even if
+            // hideLoading never runs.
+            mHandler.removeCallbacks(runnableLoading);
             mHandler.postDelayed(runnableLoading, 20 * 1000);
         } catch (Exception e) {
             e.printStackTrace();
@@ -1844,9 +1844,9 @@ public class DpxqActivity extends BaseActivity<DpxqPresenter> implements DpxqCon
             tvWindowKucun.setVisibility(View.GONE);
             tvWindowChicun.setText(goodsdetail.getName());
             ivSubtract.setOnClickListener(v -> {
-                // The quantity never drops below 1: 3 becomes 2, 1 stays 1, and a negative value
-                // resets to 1.
-                if (Integer.parseInt(tvShopParNumber.getText().toString()) < 0) {
+                // The quantity never drops below 1: 3 becomes 2, 1 stays 1, and zero or a negative
+                // value resets to 1.
+                if (Integer.parseInt(tvShopParNumber.getText().toString()) <= 0) {
                     tvShopParNumber.setText("1");
                 } else {
                     int num = Integer.parseInt(tvShopParNumber.getText().toString()) - 1;
@@ -1946,7 +1946,7 @@ public class DpxqActivity extends BaseActivity<DpxqPresenter> implements DpxqCon
 
                     arrayListguige2 = new ArrayList<>();
                     for (int i = 0; i < propertyBeans.get(0).getChild().size(); i++) {
-                        arrayListguige2.add(propertyBeans.get(0).getChild().get(i).getPrice());
+                        arrayListguige2.add(propertyBeans.get(0).getChild().get(i).getSpec());
                     }
                     viewLine.setVisibility(View.VISIBLE);
                     flowlayoutGuige2.setVisibility(View.VISIBLE);
