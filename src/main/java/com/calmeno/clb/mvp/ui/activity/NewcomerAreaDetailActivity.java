@@ -543,7 +543,7 @@ public class NewcomerAreaDetailActivity extends BaseActivity<NewcomerAreaDetailP
             });
             /*减少*/
             tvSubtract.setOnClickListener(v -> {
-                if (Integer.parseInt(tvNum.getText().toString()) < 0) {
+                if (Integer.parseInt(tvNum.getText().toString()) <= 0) {
                     tvNum.setText("1");
                 } else {
                     int numShow = 0;
@@ -1015,8 +1015,8 @@ public class NewcomerAreaDetailActivity extends BaseActivity<NewcomerAreaDetailP
             if (!loadingDialog.isShowing()) {
                 loadingDialog.show();
             }
-            // removeCallbacks drops every pending post of runnableLoading, so repeated calls are
-            // all cleared by a single close.
+            // Each call replaces any earlier timeout, so only the latest one can close the dialog.
+            mHandler.removeCallbacks(runnableLoading);
             mHandler.postDelayed(runnableLoading, 20000);
 
         } catch (Exception e) {
