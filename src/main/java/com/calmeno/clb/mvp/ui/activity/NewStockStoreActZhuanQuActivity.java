@@ -669,9 +669,9 @@ public class NewStockStoreActZhuanQuActivity extends BaseActivity<NewStockStoreA
             tvWindowKucun.setVisibility(View.GONE);//不显示库存数量
             tvWindowChicun.setText(goodsdetail.getName());
             // The quantity never drops below 1. From 1 the subtraction gives 0, which is shown as
-            // 1, and any negative value resets to 1.
+            // 1, and zero or any negative value resets to 1.
             tvSubtract.setOnClickListener(v -> {
-                if (Integer.parseInt(tvNum.getText().toString()) < 0) {
+                if (Integer.parseInt(tvNum.getText().toString()) <= 0) {
                     tvNum.setText("1");
                 } else {
                     int num = (Integer.parseInt(tvNum.getText().toString())) - 1;
@@ -944,6 +944,7 @@ public class NewStockStoreActZhuanQuActivity extends BaseActivity<NewStockStoreA
             if (!loadingDialog.isShowing()) {
                 loadingDialog.show();
             }
+            mHandler1.removeCallbacks(runnableLoading);
             mHandler1.postDelayed(runnableLoading, 20000);
         } catch (Exception e) {
             e.printStackTrace();
