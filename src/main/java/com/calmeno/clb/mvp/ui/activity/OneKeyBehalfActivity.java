@@ -1937,7 +1937,7 @@ public class OneKeyBehalfActivity extends BaseActivity<OneKeyBehalfPresenter> im
 
                 // The count never goes below 1. For example, 1 minus 1 gives 0, which is shown as
                 // 1.
-                if (Integer.parseInt(tvNumber.getText().toString()) < 0) {
+                if (Integer.parseInt(tvNumber.getText().toString()) <= 0) {
                     tvNumber.setText("1");
                 } else {
                     int num = Integer.parseInt(tvNumber.getText().toString()) - 1;
