@@ -115,6 +115,8 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -614,7 +616,17 @@ public class NewStoreSeckillProDetailActivity extends BaseActivity<NewStoreSecki
         if (!TextUtils.isEmpty(productCount.getThumb())) {
             web.setThumb(new UMImage(this, ImageUrl.getImageUrs(productCount.getThumb())));
         } else {
-            Bitmap bitmap = BitmapFactory.decodeStream(getResources().openRawResource(R.mipmap.ic_launcher));
+            InputStream in = getResources().openRawResource(R.mipmap.ic_launcher);
+            Bitmap bitmap;
+            try {
+                bitmap = BitmapFactory.decodeStream(in);
+            } finally {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                    Log.e("print", "close: " + e.toString());
+                }
+            }
             Bitmap bitmap1 = BitmapUtil.changeColor(bitmap);
             web.setThumb(new UMImage(this, bitmap1));
         }
@@ -1722,6 +1734,7 @@ public class NewStoreSeckillProDetailActivity extends BaseActivity<NewStoreSecki
             if (!loadingDialog.isShowing()) {// 判断当前页面是否有dialog存在
                 loadingDialog.show();
             }
+            mHandler.removeCallbacks(runnableLoading);
             mHandler.postDelayed(runnableLoading, 20000);
         } catch (Exception ex) {
             ex.printStackTrace();
