@@ -51,6 +51,7 @@ import java.util.concurrent.TimeUnit;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
@@ -139,10 +140,12 @@ public class InsureActivity extends BaseActivity<InsurePresenter> implements Ins
         initSearchView();
     }
 
+    private Subscription searchSubscription;
+
     private void initSearchView() {
         // textChanges emits the current text on subscription, so about 300 ms after startup this
         // also requests the first page.
-        RxTextView.textChanges(clearSerach) // 对editText的文本监听
+        searchSubscription = RxTextView.textChanges(clearSerach) // 对editText的文本监听
                 .map(text -> text.toString())  // 获得editText的文本
                 .debounce(300, TimeUnit.MILLISECONDS) // 只有在editText的文本输入停止300毫秒之后才继续发射数据流
                 .observeOn(AndroidSchedulers.mainThread())
@@ -152,6 +155,15 @@ public class InsureActivity extends BaseActivity<InsurePresenter> implements Ins
                     getInsuranceList(true);
                 });
     }
+
+    @Override
+    protected void onDestroy() {
+        if (searchSubscription != null) {
+            searchSubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
     private void initRecyclerView() {
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         // 分割线
