@@ -308,8 +308,8 @@ public class AddHealthRecordActivity extends BaseActivity<AddHealthRecordPresent
             if (!loadingDialog.isShowing()) {
                 loadingDialog.show();
             }
-            // 20 * 1000 = 20000 ms. Every call posts another timeout, and removeCallbacks clears
-            // all of them at once.
+            // 20 * 1000 = 20000 ms. Every call replaces any earlier timeout.
+            mHandler.removeCallbacks(runnableLoading);
             mHandler.postDelayed(runnableLoading, 20 * 1000);
         } catch (Exception e) {
             e.printStackTrace();
