@@ -530,8 +530,8 @@ public class InsureAdd2Activity extends BaseActivity<InsureAdd2Presenter> implem
             if (!loadingDialog.isShowing()) {
                 loadingDialog.show();
             }
-            // Every call posts another 20-second auto-close. removeCallbacks in hideLoading and
-            // closeDialog drops all pending posts of this runnable.
+            // Every call replaces any earlier 20-second auto-close.
+            mHandler.removeCallbacks(runnableLoading);
             mHandler.postDelayed(runnableLoading, 20 * 1000);
         } catch (Exception e) {
             e.printStackTrace();
