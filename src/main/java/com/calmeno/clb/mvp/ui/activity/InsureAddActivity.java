@@ -535,7 +535,8 @@ public class InsureAddActivity extends BaseActivity<InsureAddPresenter> implemen
                 loadingDialog.show();
             }
             // If hideLoading never arrives, the dialog closes itself after 20 seconds. Each call
-            // posts another timeout, even when the dialog is already showing.
+            // replaces any earlier timeout, even when the dialog is already showing.
+            mHandler.removeCallbacks(runnableLoading);
             mHandler.postDelayed(runnableLoading, 20 * 1000);
         } catch (Exception e) {
             e.printStackTrace();
