@@ -382,8 +382,8 @@ public class InviteScheduleActivity extends BaseActivity<InviteSchedulePresenter
             if (!loadingDialog.isShowing()) {
                 loadingDialog.show();
             }
-            // This posts on every call, even if the dialog was already showing. removeCallbacks
-            // clears all pending copies when the dialog is dismissed.
+            // Each call replaces any earlier timeout, even if the dialog was already showing.
+            mHandler.removeCallbacks(runnableLoading);
             mHandler.postDelayed(runnableLoading, 20 * 1000);
         } catch (Exception e) {
             e.printStackTrace();
