@@ -140,8 +140,8 @@ public class LiveLocalVideoActivity extends BaseActivity<LiveLocalVideoPresenter
             if (!loadingDialog.isShowing()) {
                 loadingDialog.show();
             }
-            // Each call posts another timeout. removeCallbacks in hideLoading clears every pending
-            // post of this runnable, but only while the dialog is still showing.
+            // Each call replaces any earlier timeout.
+            mHandler.removeCallbacks(runnableLoading);
             mHandler.postDelayed(runnableLoading, 20000);
 
         } catch (Exception e) {
