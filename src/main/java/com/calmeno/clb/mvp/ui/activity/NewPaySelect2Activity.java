@@ -249,8 +249,8 @@ public class NewPaySelect2Activity extends BaseActivity<NewPaySelect2Presenter> 
             if (!loadingDialog.isShowing()) {
                 loadingDialog.show();
             }
-            // Each call queues another 20 000 ms timeout. removeCallbacks in hideLoading drops
-            // every queued copy, but only while the dialog is showing.
+            // Each call replaces any earlier 20 000 ms timeout.
+            handler.removeCallbacks(runnableLoading);
             handler.postDelayed(runnableLoading, 20 * 1000);
         } catch (Exception e) {
             e.printStackTrace();
