@@ -250,8 +250,8 @@ public class NewPaySelectActivity extends BaseActivity<NewPaySelectPresenter> im
             if (!loadingDialog.isShowing()) {
                 loadingDialog.show();
             }
-            // Each call posts another 20-second timeout. removeCallbacks later clears all pending
-            // copies at once.
+            // Each call replaces any earlier 20-second timeout.
+            handler.removeCallbacks(runnableLoading);
             handler.postDelayed(runnableLoading, 1000 * 20);
         } catch (Exception e) {
             e.printStackTrace();
