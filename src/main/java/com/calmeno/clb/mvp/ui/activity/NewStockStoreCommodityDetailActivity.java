@@ -731,8 +731,8 @@ public class NewStockStoreCommodityDetailActivity extends BaseActivity<NewStockS
             if (!loadingDialog.isShowing()) {
                 loadingDialog.show();
             }
-            // Each call schedules a close after 20000 ms. hideLoading and closeDialog remove every
-            // pending copy, but only while the dialog is showing.
+            // Each call replaces any earlier timeout with a close after 20000 ms.
+            mHandler.removeCallbacks(runnableLoading);
             mHandler.postDelayed(runnableLoading, 20000);
         } catch (Exception e) {
             e.printStackTrace();
