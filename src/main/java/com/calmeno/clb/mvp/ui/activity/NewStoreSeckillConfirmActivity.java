@@ -784,7 +784,8 @@ public class NewStoreSeckillConfirmActivity extends BaseActivity<NewStoreSeckill
                 loadingDialog.show();
             }
             // Auto-closes the loading dialog after 20 000 ms in case hideLoading is never called.
-            // Each call posts another runnable.
+            // Each call replaces any earlier one.
+            mHandler.removeCallbacks(runnableLoading);
             mHandler.postDelayed(runnableLoading, 1000 * 20);
         } catch (Exception e) {
             e.printStackTrace();
