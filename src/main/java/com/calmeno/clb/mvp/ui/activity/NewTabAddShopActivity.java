@@ -860,8 +860,9 @@ public class NewTabAddShopActivity extends BaseActivity<NewTabAddShopPresenter> 
             if (!loadingDialog.isShowing()) {
                 loadingDialog.show();
             }
-            // 20 * 1000 = 20000 ms, so the dialog closes itself after 20 seconds. Every call posts
-            // another timeout.
+            // 20 * 1000 = 20000 ms, so the dialog closes itself after 20 seconds. Every call
+            // replaces any earlier timeout.
+            mHandler.removeCallbacks(runnableLoading);
             mHandler.postDelayed(runnableLoading, 20 * 1000);
         } catch (Exception e) {
             e.printStackTrace();
