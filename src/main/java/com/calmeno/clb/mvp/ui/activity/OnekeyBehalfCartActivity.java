@@ -560,8 +560,9 @@ public class OnekeyBehalfCartActivity extends BaseActivity<OneKeyBehalfCartPrese
             if (loadingDialog != null && !loadingDialog.isShowing()) {
                 loadingDialog.show();
             }
-            // A 20000 ms timeout closes the dialog if hideLoading never comes. Each call posts
-            // another timeout. removeCallbacks clears all pending posts of this runnable.
+            // A 20000 ms timeout closes the dialog if hideLoading never comes. Each call replaces
+            // any earlier timeout.
+            mHandler.removeCallbacks(runnableLoading);
             mHandler.postDelayed(runnableLoading, 20000);
         } catch (Exception e) {
             e.printStackTrace();
