@@ -183,6 +183,7 @@ public class PDFViewActivity extends BaseActivity<PDFViewPresenter> implements P
             }
             if (!loadingDialog.isShowing())
                 loadingDialog.show();
+            mHandler.removeCallbacks(runnableLoading);
             mHandler.postDelayed(runnableLoading, 20000);
         } catch (Exception ex) {
             ex.printStackTrace();
