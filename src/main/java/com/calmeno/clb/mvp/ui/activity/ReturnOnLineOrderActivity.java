@@ -218,8 +218,8 @@ public class ReturnOnLineOrderActivity extends BaseActivity<ReturnOnLineOrderPre
                     loadingDialog.show();
                 }
             }
-            // Every call queues another 20000 ms timeout. removeCallbacks later clears all pending
-            // posts of this runnable at once.
+            // Every call replaces any earlier 20000 ms timeout with a fresh one.
+            mHandler.removeCallbacks(runnableLoading);
             mHandler.postDelayed(runnableLoading, 20000);
         } catch (Exception e) {
             e.printStackTrace();
