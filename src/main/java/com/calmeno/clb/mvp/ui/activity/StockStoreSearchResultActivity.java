@@ -1403,6 +1403,7 @@ public class StockStoreSearchResultActivity extends BaseActivity<StockStoreSearc
             }
             // Closes the dialog on its own after 20 s (20 * 1000 ms) if hideLoading hasn't closed
             // it by then.
+            mHandler1.removeCallbacks(runnableLoading);
             mHandler1.postDelayed(runnableLoading, 20 * 1000);
         } catch (Exception e) {
             e.printStackTrace();
