@@ -244,8 +244,6 @@ public class BookkeepingBookActivity extends BaseActivity<BookkeepingBookActivit
                                     mPresenter.delete(Integer.parseInt(item.getId()));
                                     Log.e("print", "onClick:删除"+positionTmp);
                                     dialogDelet.dismiss();
-                                    // Stored before the server answers; onDeleteSuccess removes
-                                    // the row at this index.
                                     positon = positionTmp;
                                 }
                             }, "确定", "取消");
@@ -800,10 +798,10 @@ public class BookkeepingBookActivity extends BaseActivity<BookkeepingBookActivit
     @Override
     public void onDeleteSuccess() {
 
-        // Without a matched row, a successful delete shows no message and removes nothing.
+        // Without a matched row, a successful delete shows no message and reloads nothing.
         if (positon!=-1){
             DialogUtil.showCompleted("删除完成");
-            adapter.remove(positon);
+            refreshLayout.autoRefresh();
         }
     }
 

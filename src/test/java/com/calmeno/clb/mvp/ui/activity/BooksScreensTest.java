@@ -83,7 +83,9 @@ public class BooksScreensTest {
             settle(() -> adapter(books).getData().size() == size);
         }
         assertEquals(1, adapter(books).getData().size());
-        assertTrue(adapter(books).getData().get(0) == last);
+        // the list is reloaded after each delete, so the bill left is matched by its id
+        assertEquals(((com.calmeno.clb.mvp.model.entity.BooksList.ListBean) last).getId(),
+                ((com.calmeno.clb.mvp.model.entity.BooksList.ListBean) adapter(books).getData().get(0)).getId());
     }
 
     @Test
