@@ -255,8 +255,6 @@ public class NewMenbersListActivity extends BaseActivity<NewMenbersListPresenter
                         public void clickBut(String text) {
                             if (text.equals("确定")) {
                                 if (mPresenter != null) {
-                                    // The position is stored now because the result comes back
-                                    // asynchronously in showDeleteMenberState.
                                     positon = position;
                                     HashMap<String, String> map = new HashMap<>();
                                     map.put("act", "member_system_delete");
@@ -533,7 +531,7 @@ public class NewMenbersListActivity extends BaseActivity<NewMenbersListPresenter
         // A false state leaves the row in place.
         if (state) {
             DialogUtil.showCompleted("删除完成");
-            mAdapter.remove(positon);
+            getData(1);
 
         }
     }
