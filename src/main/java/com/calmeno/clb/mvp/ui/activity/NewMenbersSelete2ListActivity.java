@@ -732,8 +732,8 @@ public class NewMenbersSelete2ListActivity extends BaseActivity<NewMenbersListPr
     public void showDeleteMenberState(Boolean msg) {
         if (msg) {
             DialogUtil.showCompleted("删除完成");
-            // Removes the row saved in positon when the delete was confirmed.
-            mAdapter.remove(positon);
+            // Reloads page 1 once the server reports success.
+            getData(1);
         }
     }
 }
