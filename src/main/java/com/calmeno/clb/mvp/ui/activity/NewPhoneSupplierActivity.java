@@ -228,8 +228,6 @@ public class NewPhoneSupplierActivity extends BaseActivity<NewPhoneSupplierPrese
                     dialogDelet = DialogUtil.showNewCommonConfirm(NewPhoneSupplierActivity.this, "删除供应商", "是否删除该供应商？", new DialogUtil.DialogConfirmListener() {
                         @Override
                         public void onConfirm() {
-                            // Saved so showSupplierState can remove this row once the server
-                            // confirms the delete.
                             positon = position;
                             mPresenter.setSupplierState(UserUtils.getUserInfo().getUser_info().getSupplier_code(), info.getContacts_id(), "contacts_delete");
                         }
@@ -373,9 +371,9 @@ public class NewPhoneSupplierActivity extends BaseActivity<NewPhoneSupplierPrese
     //删除供应商结果
     @Override
     public void showSupplierState(Boolean isSuccessful) {
-        // On failure the row stays and positon keeps its value.
+        // On failure the list stays and positon keeps its value.
         if (isSuccessful) {
-            mAdapter.remove(positon);
+            getData(1);
             positon = -1;
             DialogUtil.showCompleted("删除完成");
         }
