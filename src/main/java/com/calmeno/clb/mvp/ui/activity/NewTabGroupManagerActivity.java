@@ -217,8 +217,6 @@ public class NewTabGroupManagerActivity extends BaseActivity<NewTabGroupManagerP
                         public void onClick(View v) {
 
                             if (mPresenter != null) {
-                                // Remembers the row so that a successful delete removes it locally
-                                // instead of reloading.
                                 positon = position;
                                 editType = DELETE_MANAGER_GROUP;
                                 dialogDelet.dismiss();
@@ -374,8 +372,7 @@ public class NewTabGroupManagerActivity extends BaseActivity<NewTabGroupManagerP
             if (editType.equals(DELETE_MANAGER_GROUP)) {
                 if (positon != -1) {
                     DialogUtil.showCompleted("删除完成");
-                    mAdapter.remove(positon);
-                    // Resets to -1 so a later delete result cannot remove a row again.
+                    getData(1);
                     positon = -1;
                 } else getData(1);
             }
@@ -446,7 +443,7 @@ public class NewTabGroupManagerActivity extends BaseActivity<NewTabGroupManagerP
     }
 
     /**
-     * -1 means no delete result is waiting to remove a row locally.
+     * -1 means no delete is waiting for its result.
      */
     int positon = -1;
 
