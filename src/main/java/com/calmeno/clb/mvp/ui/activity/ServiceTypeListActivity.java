@@ -206,8 +206,6 @@ public class ServiceTypeListActivity extends BaseActivity<ServiceTypeListPresent
                     dialogDelet = DialogUtil.showNewCommonConfirm(ServiceTypeListActivity.this, "删除分类", "是否删除该分类？", new DialogUtil.listenerNull() {
                         @Override
                         public void ok() {
-                            // The tapped position is kept so showCategoryState can remove that row
-                            // once the delete succeeds.
                             positon = position;
                             mPresenter.categoryState(
                                     AppUtils.getHashMapData(AppUtils.getRequestData(
@@ -378,9 +376,8 @@ public class ServiceTypeListActivity extends BaseActivity<ServiceTypeListPresent
     @Override
     public void showCategoryState(Boolean state) {
         if (state) {
-            // positon must still hold the row chosen in the delete dialog. It is reset only after
-            // a successful delete.
-            mAdapter.remove(positon);
+            // Reloads page 1; positon is reset only after a successful delete.
+            getData(1);
             positon = -1;
             DialogUtil.showCompleted("删除完成");
         }
