@@ -266,8 +266,6 @@ public class NewMemberCardModelTabFragment extends BaseFragment<NewMemberCardMod
                         @Override
                         public void onClick(View view) {
                             dialogDelet.dismiss();
-                            // The row index is saved here so showdeleteMenberCardState can remove
-                            // that row once the server confirms.
                             positon = position;
                             HashMap<String, String> map = new HashMap<>();
                             map.put("act", "delete_model");
@@ -394,9 +392,8 @@ public class NewMemberCardModelTabFragment extends BaseFragment<NewMemberCardMod
     @Override
     public void showdeleteMenberCardState(Boolean isSuccess) {
         if (isSuccess) {
-            // Removes the row saved when the deletion was confirmed. A failed deletion leaves the
-            // list unchanged.
-            mAdapter.remove(positon);
+            // Reloads page 1. A failed deletion leaves the list unchanged.
+            getData(1);
             DialogUtil.showCompleted("删除完成");
         }
     }
