@@ -295,8 +295,6 @@ public class NewMemberTabFragment extends BaseFragment<NewMemberTabPresenter> im
                     if (!NewPermission.checkAccess(getActivity(), "114")) {
                         return;
                     }
-                    // The row position is saved so that showDeleteMenberState can remove the row
-                    // once the server confirms.
                     dialogDelet = DialogUtil.showNewCommonConfirm(getActivity(), "删除会员", "是否删除该会员？",
                             new NewHandleClickListener() {
                                 @Override
@@ -513,7 +511,7 @@ public class NewMemberTabFragment extends BaseFragment<NewMemberTabPresenter> im
         // A false result leaves the list unchanged.
         if (state) {
             DialogUtil.showCompleted("删除完成");
-            mAdapter.remove(positon);
+            getData(1);
         }
 
     }
