@@ -138,14 +138,14 @@ public class NewStoreNewProductDetailModel extends BaseModel implements NewStore
             @Override
             public Goodsdetail.JdextraBean apply(ReceiveData.BaseResponse data) throws Exception {
                 // This endpoint fills the capitalised Result/Data fields, not result/data. On any
-                // other outcome the mapper returns null rather than an empty bean.
+                // other outcome the mapper returns an empty bean (a null would arrive as an error).
                 if (data.Result.equals("0")&&!TextUtils.isEmpty(data.Data)&&!data.Data.equals("null")){
                     String newData = new String(Base64.decode(data.Data, Base64.DEFAULT));
                     LogUtils.i("print", "京东地址信息==》"+ newData);
                     Goodsdetail.JdextraBean jdExtraBean=mGson.fromJson(newData,new TypeToken<Goodsdetail.JdextraBean>(){}.getType());
                     return jdExtraBean;
                 }else {
-                    return null;
+                    return new Goodsdetail.JdextraBean();
                 }
             }
         });

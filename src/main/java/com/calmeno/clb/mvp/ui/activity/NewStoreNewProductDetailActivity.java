@@ -1552,7 +1552,7 @@ public class NewStoreNewProductDetailActivity extends BaseActivity<NewStoreNewPr
 
     @Override
     public void showJDdelivery(Goodsdetail.JdextraBean jdextra) {
-        if (jdextra != null) initJDView(jdextra);
+        if (jdextra != null && !TextUtils.isEmpty(jdextra.getAddress())) initJDView(jdextra);
         else {
             rlSongzhi.setVisibility(View.GONE);
             viewAddress.setVisibility(View.GONE);
