@@ -118,7 +118,7 @@ public class StoreSpecialSaleDetailModel extends BaseModel implements StoreSpeci
                     @Override
                     public Goodsdetail.JdextraBean apply(ReceiveData.BaseResponse response) throws Exception {
                         if (!response.Result.equals(Api.RequestSuccess) || TextUtils.isEmpty(response.Data) || response.Data.equals("null")) {
-                            return null;
+                            return new Goodsdetail.JdextraBean();
                         }
                         String json = new String(Base64.decode(response.Data, Base64.DEFAULT));
                         LogUtils.i("print", "京东地址信息==》" + json);

@@ -1516,8 +1516,8 @@ public class StoreSpecialSaleDetailActivity extends BaseActivity<StoreSpecialSal
 
     @Override
     public void showJDdelivery(Goodsdetail.JdextraBean jd_extra) {
-        // A null result hides both the delivery row and its divider.
-        if (jd_extra != null) {
+        // A result with no address hides both the delivery row and its divider.
+        if (jd_extra != null && !TextUtils.isEmpty(jd_extra.getAddress())) {
             //京东配送
             initJDView(jd_extra);
         } else {
