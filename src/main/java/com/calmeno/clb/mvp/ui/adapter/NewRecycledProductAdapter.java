@@ -38,12 +38,16 @@ public class NewRecycledProductAdapter extends BaseQuickAdapter<NewRecycledProdu
 
         if (item.getDelete_manager() != null && !TextUtils.isEmpty(item.getDelete_manager())) {
             helper.setText(R.id.tv_handle_name,"操作人:"+item.getDelete_manager());
+        } else {
+            helper.setText(R.id.tv_handle_name, "");
         }
         // A delete_time of "0" counts as no delete time. Any other non-empty value must parse as a
         // long.
         if (!TextUtils.isEmpty(item.getDelete_time()) && !item.getDelete_time().equals("0")) {
             helper.setText(R.id.tv_del_time,"删除时间:"+TimeUtils.getTimeStrDatehhmm(Long.valueOf(item.getDelete_time())));
 
+        } else {
+            helper.setText(R.id.tv_del_time, "");
         }
     }
 }
