@@ -74,7 +74,7 @@ public class NewStoreBuyAdapter extends BaseQuickAdapter<NewStoreBuy,BaseViewHol
                 onStoreBuyAdapter.onChildItemClick(adapter,view,positions,position);
             }
         });
-        // When logistics is null, tv_coudan is not touched in this bind.
+        // When logistics is null, tv_coudan is cleared in this bind.
         if (item.getLogistics()!=null){
             // States "0" to "2" share the computed text. "3" always shows the 已包邮 text without
             // comparing amounts, and any other state clears the text.
@@ -110,6 +110,8 @@ public class NewStoreBuyAdapter extends BaseQuickAdapter<NewStoreBuy,BaseViewHol
                     tv_coudan.setText("");
                     break;
             }
+        }else{
+            tv_coudan.setText("");
         }
 
     }
@@ -239,6 +241,13 @@ public class NewStoreBuyAdapter extends BaseQuickAdapter<NewStoreBuy,BaseViewHol
                         // summary block picks between them.
                         if (is_selectedPinPai && item.getActivity().get(j).getIs_selected().equals("1")) {
                             StringBuffer activity = new StringBuffer();
+                            // With a tier already chosen, the other tiers are passed over until it is reached.
+                            boolean tierSelected = false;
+                            for (int y = 0; item.getActivity().get(j).getLists() != null && y < item.getActivity().get(j).getLists().size(); y++) {
+                                if (item.getActivity().get(j).getLists().get(y).getIs_selected().equals("1")) {
+                                    tierSelected = true;
+                                }
+                            }
                             Log.e("print", "type：：：："+item.getActivity().get(j).getType());
 
                             if (item.getActivity().get(j).getType().equals("1")) {
@@ -328,13 +337,16 @@ public class NewStoreBuyAdapter extends BaseQuickAdapter<NewStoreBuy,BaseViewHol
                                             tv_select.setText("已选 满" + strToIntToStr(item.getActivity().get(j).getLists().get(x).getBuy()) + "个打" + String.format("%.2f", Float.parseFloat(strToIntToStr(item.getActivity().get(j).getLists().get(x).getDerate())) / 10) + "折");
                                             tv_manjianzeng.setText("重选活动");
                                             return;
+                                        } else if (tierSelected) {
+                                            continue;
                                         } else if (item.getActivity().get(j).getLists().get(x).getCan_selected().equals("1")) {
                                             tv_select.setText("已满足活动条件");
                                             tv_manjianzeng.setText("选择活动");
                                             return;
                                         } else {
-                                            String string = "还差" + strToIntToStr(item.getActivity().get(j).getLists().get(x).getBuy()) + "元减"
-                                                    + strToIntToStr(item.getActivity().get(j).getLists().get(x).getDerate()) + "元";
+                                            int quantity = Integer.parseInt(item.getNumbers());
+                                            String string = "还差" + (Integer.parseInt(strToIntToStr(item.getActivity().get(j).getLists().get(x).getBuy())) - quantity) + "个即可参与满" + strToIntToStr(item.getActivity().get(j).getLists().get(x).getBuy())
+                                                    + "个打" + Float.parseFloat(strToIntToStr(item.getActivity().get(j).getLists().get(x).getDerate())) / 10 + "折";
                                             tv_select.setText("未满足品牌活动条件");
                                             tv_manjianzeng.setText("查看活动");
                                             Log.e("print", "convert:44 " + string);
@@ -358,6 +370,8 @@ public class NewStoreBuyAdapter extends BaseQuickAdapter<NewStoreBuy,BaseViewHol
                                             tv_select.setText("已选 满" + strToIntToStr(item.getActivity().get(j).getLists().get(x).getBuy()) + "元打" + String.format("%.2f", Float.parseFloat(strToIntToStr(item.getActivity().get(j).getLists().get(x).getDerate())) / 10) + "折");
                                             tv_manjianzeng.setText("重选活动");
                                             return;
+                                        } else if (tierSelected) {
+                                            continue;
                                         } else if (item.getActivity().get(j).getLists().get(x).getCan_selected().equals("1")) {
                                             tv_select.setText("已满足活动条件");
                                             tv_manjianzeng.setText("选择活动");
@@ -383,6 +397,8 @@ public class NewStoreBuyAdapter extends BaseQuickAdapter<NewStoreBuy,BaseViewHol
                                             tv_select.setText("已选 满" + strToIntToStr(item.getActivity().get(j).getLists().get(x).getBuy()) + "元减" + strToIntToStr(item.getActivity().get(j).getLists().get(x).getDerate()) + "元");
                                             tv_manjianzeng.setText("重选活动");
                                             return;
+                                        } else if (tierSelected) {
+                                            continue;
                                         } else if (item.getActivity().get(j).getLists().get(x).getCan_selected().equals("1")) {
                                             tv_select.setText("已满足活动条件");
                                             tv_manjianzeng.setText("选择活动");
@@ -737,17 +753,20 @@ public class NewStoreBuyAdapter extends BaseQuickAdapter<NewStoreBuy,BaseViewHol
                 }
             }
 
-            // Only "3" makes the view visible. "6" sets the text without touching visibility,
-            // other values clear the text, and an empty offer_type leaves the view unchanged.
+            // Only "3" and "6" make the view visible. Other values clear the text, and an empty
+            // offer_type hides the view.
             if (!TextUtils.isEmpty(item.getOffer_type())) {
                 if (item.getOffer_type().equals("3")) {
                     tv_offer_type.setVisibility(View.VISIBLE);
                     tv_offer_type.setText("特卖");
                 } else if (item.getOffer_type().equals("6")) {
+                    tv_offer_type.setVisibility(View.VISIBLE);
                     tv_offer_type.setText("新品");
                 } else {
                     tv_offer_type.setText("");
                 }
+            } else {
+                tv_offer_type.setVisibility(View.GONE);
             }
             // The gift list is hidden on every bind and shown again only by initRecyclerView for a
             // selected tier with selected gifts.
@@ -779,6 +798,13 @@ public class NewStoreBuyAdapter extends BaseQuickAdapter<NewStoreBuy,BaseViewHol
                         // adds lines to weixuanPinpai and yimanzuPinpai for the summary block at
                         // the end of each pass.
                         if (is_selected && item.getActivity().get(j).getIs_selected().equals("1")) {
+                            // With a tier already chosen, the other tiers are passed over until it is reached.
+                            boolean tierSelected = false;
+                            for (int y = 0; item.getActivity().get(j).getLists() != null && y < item.getActivity().get(j).getLists().size(); y++) {
+                                if (item.getActivity().get(j).getLists().get(y).getIs_selected().equals("1")) {
+                                    tierSelected = true;
+                                }
+                            }
                             Log.e("print", "type：：：："+item.getActivity().get(j).getType());
                             if (item.getActivity().get(j).getType().equals("1")) {
                                 tv_manjianzeng.setText("选择活动");
@@ -792,6 +818,8 @@ public class NewStoreBuyAdapter extends BaseQuickAdapter<NewStoreBuy,BaseViewHol
                                             tv_danpin_huodong.setText("已选择 满" + strToIntToStr(item.getActivity().get(j).getLists().get(x).getBuy()) + "元减" + strToIntToStr(item.getActivity().get(j).getLists().get(x).getDerate()) + "元");
                                             tv_manjianzeng.setText("重选活动");
                                             return;
+                                        } else if (tierSelected) {
+                                            continue;
                                         } else if (item.getActivity().get(j).getLists().get(x).getCan_selected().equals("1")) {
                                             tv_danpin_huodong.setText("已满足活动条件");
                                             tv_manjianzeng.setText("选择活动");
@@ -852,6 +880,8 @@ public class NewStoreBuyAdapter extends BaseQuickAdapter<NewStoreBuy,BaseViewHol
                                             tv_danpin_huodong.setText("已选 满" + strToIntToStr(item.getActivity().get(j).getLists().get(x).getBuy()) + "个打" + String.format("%.1f", Float.parseFloat(strToIntToStr(item.getActivity().get(j).getLists().get(x).getDerate())) / 10) + "折");
                                             tv_manjianzeng.setText("重选活动");
                                             return;
+                                        } else if (tierSelected) {
+                                            continue;
                                         } else if (item.getActivity().get(j).getLists().get(x).getCan_selected().equals("1")) {
                                             tv_danpin_huodong.setText("已满足活动条件");
                                             tv_manjianzeng.setText("选择活动");
@@ -876,6 +906,8 @@ public class NewStoreBuyAdapter extends BaseQuickAdapter<NewStoreBuy,BaseViewHol
                                             tv_danpin_huodong.setText("已选 满" + strToIntToStr(item.getActivity().get(j).getLists().get(x).getBuy()) + "元打" + String.format("%.1f", Float.parseFloat(strToIntToStr(item.getActivity().get(j).getLists().get(x).getDerate())) / 10) + "折");
                                             tv_manjianzeng.setText("重选活动");
                                             return;
+                                        } else if (tierSelected) {
+                                            continue;
                                         } else if (item.getActivity().get(j).getLists().get(x).getCan_selected().equals("1")) {
                                             tv_danpin_huodong.setText("已满足活动条件");
                                             tv_manjianzeng.setText("选择活动");
@@ -900,6 +932,8 @@ public class NewStoreBuyAdapter extends BaseQuickAdapter<NewStoreBuy,BaseViewHol
                                             tv_danpin_huodong.setText("已选 满" + strToIntToStr(item.getActivity().get(j).getLists().get(x).getBuy()) + "元减" + strToIntToStr(item.getActivity().get(j).getLists().get(x).getDerate()) + "元");
                                             tv_manjianzeng.setText("重选活动");
                                             return;
+                                        } else if (tierSelected) {
+                                            continue;
                                         } else if (item.getActivity().get(j).getLists().get(x).getCan_selected().equals("1")) {
                                             tv_danpin_huodong.setText("已满足活动条件");
                                             tv_manjianzeng.setText("选择活动");
@@ -1090,11 +1124,11 @@ public class NewStoreBuyAdapter extends BaseQuickAdapter<NewStoreBuy,BaseViewHol
                                         } else {
                                             float buy1 = Float.parseFloat(strToIntToStr(item.getActivity().get(j).getLists().get(x).getBuy()));
                                             // throws on a non-numeric quantity
-                                            Integer.parseInt(item.getNumbers());
-                                            // This shortfall subtracts a single unit price. Buy
-                                            // "50" and price "12.5" give "37.50" whatever the
-                                            // quantity.
-                                            String string = "还差" + String.format("%.2f", (buy1 - Float.parseFloat(item.getPrice()))) + "元即可参与满" + strToIntToStr(item.getActivity().get(j).getLists().get(x).getBuy())
+                                            int quantity = Integer.parseInt(item.getNumbers());
+                                            // This shortfall subtracts the item subtotal, price
+                                            // times quantity, as for the other money-based
+                                            // types.
+                                            String string = "还差" + String.format("%.2f", (buy1 - Float.parseFloat(item.getPrice()) * quantity)) + "元即可参与满" + strToIntToStr(item.getActivity().get(j).getLists().get(x).getBuy())
                                                     + "元减" + strToIntToStr(item.getActivity().get(j).getLists().get(x).getDerate()) + "元";
                                             yimanzuPinpai.append(string + "\n");
                                             tv_manjianzeng.setText("查看活动");
