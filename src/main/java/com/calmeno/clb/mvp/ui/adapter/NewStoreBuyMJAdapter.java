@@ -72,6 +72,8 @@ public class NewStoreBuyMJAdapter extends BaseQuickAdapter<NewStoreBuy.BrandBean
 
                 }
             });
+        } else {
+            rcViewHouDong.setAdapter(null);
         }
     }
 
