@@ -95,6 +95,7 @@ public class NewStoreConfirmOrderAdapter extends BaseQuickAdapter<NewStockStoreO
         // Every bind builds a fresh brand adapter, so a recycled card never shows the previous
         // supplier's brands.
         setAdapter(recyclerview, item.getBrand());
+        tv_beizhu.setText(item.getRemark());
         // 备注只在输入框获得焦点时写回订单
         TextWatcher textWatcher = new TextWatcher() {
             public void onTextChanged(CharSequence s, int i, int i1, int i2) {
@@ -273,9 +274,10 @@ public class NewStoreConfirmOrderAdapter extends BaseQuickAdapter<NewStockStoreO
                 recyclerview_gift.setVisibility(View.GONE);
             } else {
                 manjian.setVisibility(View.VISIBLE);
-                // The label and gift list are set only when the activity carries at least one
+                // The gift list is set only when the activity carries at least one
                 // gift. getType() must not be null here, since each check calls equals on it.
-                if (item.getActivity().getGift() != null && item.getActivity().getGift().size() != 0) { // 有赠品
+                boolean hasGift = item.getActivity().getGift() != null && item.getActivity().getGift().size() != 0; // 有赠品
+                {
                     // 单品活动的类型 0.选择式玩法  1、满减+赠品   2、满额件赠玩法 3、满件赠玩法 4、满件打折 5、满额打折 6、满减
                     if (item.getActivity().getType().equals("1")) { // 满减
                         danpinhuodong.setText("已选 " + "满" + Constants.strToIntToStr(item.getActivity().getBuy())
@@ -287,18 +289,18 @@ public class NewStoreConfirmOrderAdapter extends BaseQuickAdapter<NewStockStoreO
                         danpinhuodong.setText("已选 " + "满" + Constants.strToIntToStr(item.getActivity().getBuy())
                                 + "元送" + Constants.strToIntToStr(item.getActivity().getDerate()) + "个");
                         // 初始化赠品RecyclerView
-                        initDanpinRecyclerView(recyclerview_gift, item.getActivity().getGift());
+                        if (hasGift) initDanpinRecyclerView(recyclerview_gift, item.getActivity().getGift());
                         // This is set after initDanpinRecyclerView, which already shows the list
                         // when the list is non-empty.
-                        recyclerview_gift.setVisibility(View.VISIBLE);
+                        recyclerview_gift.setVisibility(hasGift ? View.VISIBLE : View.GONE);
 
                     }
                     if (item.getActivity().getType().equals("3")) { // 满件赠
                         danpinhuodong.setText("已选 " + "满" + Constants.strToIntToStr(item.getActivity().getBuy())
                                 + "个" + "送" + Constants.strToIntToStr(item.getActivity().getDerate()) + "个");
                         // 初始化赠品RecyclerView
-                        initDanpinRecyclerView(recyclerview_gift, item.getActivity().getGift());
-                        recyclerview_gift.setVisibility(View.VISIBLE);
+                        if (hasGift) initDanpinRecyclerView(recyclerview_gift, item.getActivity().getGift());
+                        recyclerview_gift.setVisibility(hasGift ? View.VISIBLE : View.GONE);
                     }
                     if (item.getActivity().getType().equals("4")) { // 满件打折
                         // Product rows use one decimal, so a Derate of 85 reads "8.5折".
