@@ -25,8 +25,10 @@ public class PetServerRecordAdapter extends BaseQuickAdapter<PetServerRecord, Ba
         TextView tv_edit = helper.getView(R.id.tv_edit);
         tv_name.setText(item.getName());
 
-        // Type must be non-null. "1" hides edit and delete; "2" hides only edit. Other types keep
-        // the visibility left by the recycled view.
+        // Type must be non-null. "1" hides edit and delete; "2" hides only edit. Other types show
+        // both.
+        tv_edit.setVisibility(View.VISIBLE);
+        tv_delete.setVisibility(View.VISIBLE);
         if(item.getType().equals("1")){
             tv_type.setText("客户消费");
             tv_edit.setVisibility(View.GONE);
