@@ -110,6 +110,7 @@ public class PingtaiActAdapter extends BaseMultiItemQuickAdapter<PingtaiActEntit
                     tv_title1.setText("秒杀");//设置标题text
                     iv_thumb1.setVisibility(View.GONE);
                     banner_img.setVisibility(View.VISIBLE);
+                    tv_name1.setText(item.getMiaoshaList().get(0).getName());
                     AppUtils.setPriceTextYuanMin(mContext, item.getMiaoshaList().get(0).getPrice(), tv_price1, "");
                     // No struck-through price view in this layout, so null is passed; the page
                     // listener checks for it.
@@ -180,6 +181,7 @@ public class PingtaiActAdapter extends BaseMultiItemQuickAdapter<PingtaiActEntit
                     tv_title_3.setText("秒杀");//设置标题text
                     iv_thumb_3.setVisibility(View.GONE);
                     banner_img3.setVisibility(View.VISIBLE);
+                    tv_name_3.setText(item.getMiaoshaList().get(0).getName());
                     AppUtils.setPriceTextYuanMin(mContext, item.getMiaoshaList().get(0).getPrice(), tv_price_3, "");
                     initPingtaiMiaoShaAct(item.getMiaoshaList(), banner_img3, tv_name_3, tv_price_3,
                             null);
