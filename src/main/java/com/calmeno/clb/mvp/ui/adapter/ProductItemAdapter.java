@@ -71,8 +71,8 @@ public class ProductItemAdapter extends BaseQuickAdapter<CurrentConsume, BaseVie
         } else {
             tv_type.setText("服务");
         }
-        // Each field is set only when non-empty, so an empty value leaves the recycled view's
-        // previous text.
+        // Name, count and sale price are set only when non-empty, so an empty value leaves the
+        // recycled view's previous text; ratio, subtotal and original price are cleared when empty.
         if (!TextUtils.isEmpty(item.name)) {
             item_title.setText(item.name);
         }
@@ -85,12 +85,18 @@ public class ProductItemAdapter extends BaseQuickAdapter<CurrentConsume, BaseVie
         if (!TextUtils.isEmpty(item.ratio)) {
             // ratio must parse as a double or this throws; "85" shows "折扣 85.00%".
             item_ratio.setText("折扣 " + String.format("%.2f", Double.parseDouble(item.ratio)) + "%");
+        } else {
+            item_ratio.setText("");
         }
         if (!TextUtils.isEmpty(item.amount)) {
             item_amount.setText("小计 ￥" + item.amount);
+        } else {
+            item_amount.setText("");
         }
         if (!TextUtils.isEmpty(item.ori_price)) {
             original_price.setText("原价 ￥" + item.ori_price);
+        } else {
+            original_price.setText("");
         }
     }
 }
