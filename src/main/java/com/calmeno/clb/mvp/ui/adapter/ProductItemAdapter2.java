@@ -69,26 +69,38 @@ public class ProductItemAdapter2 extends BaseQuickAdapter<CurrentConsume, BaseVi
         } else {
             tv_type.setText("服务");
         }
-        // Fields are set only when non-empty, so an empty value keeps the recycled view's earlier
+        // Fields are set only when non-empty; an empty value clears the recycled view's earlier
         // text.
         if (!TextUtils.isEmpty(item.name)) {
             item_title.setText(item.name);
+        } else {
+            item_title.setText("");
         }
         if (!TextUtils.isEmpty(item.numbers)) {
             item_number.setText(item.numbers);
+        } else {
+            item_number.setText("");
         }
         if (!TextUtils.isEmpty(item.prices)) {
             item_price.setText("销售价 ￥" + item.prices);
+        } else {
+            item_price.setText("");
         }
         if (!TextUtils.isEmpty(item.ratio)) {
             // ratio must parse as a double or this throws; "85" shows "折扣 85.00%".
             item_ratio.setText("折扣 " + String.format("%.2f", Double.parseDouble(item.ratio)) + "%");
+        } else {
+            item_ratio.setText("");
         }
         if (!TextUtils.isEmpty(item.amount)) {
             item_amount.setText("小计 ￥" + item.amount);
+        } else {
+            item_amount.setText("");
         }
         if (!TextUtils.isEmpty(item.ori_price)) {
             original_price.setText("原价 ￥" + item.ori_price);
+        } else {
+            original_price.setText("");
         }
     }
 }
