@@ -57,8 +57,8 @@ public class RecommendRecordAdapter extends BaseQuickAdapter<RecommendRecord, Ba
         } else {
             tv_time1.setText("注册时间 " + TimeUtils.getTimeStrDate2(Long.parseLong(item.getInputtime())));
         }
-        // For audit and upgrade times "0" means none and shows "暂无". An empty value leaves the
-        // recycled text unchanged, and any other value must parse as a long.
+        // For audit and upgrade times "0" means none and shows "暂无". An empty value also shows
+        // "暂无", and any other value must parse as a long.
         if (!TextUtils.isEmpty(item.getAudittime())) {
             if (item.getAudittime().equals("0")) {
                 tv_time2.setText("暂无");
@@ -66,6 +66,8 @@ public class RecommendRecordAdapter extends BaseQuickAdapter<RecommendRecord, Ba
                 tv_time2.setText(TimeUtils.getTimeStrDate2(Long.parseLong(item.getAudittime())));
             }
 
+        } else {
+            tv_time2.setText("暂无");
         }
         // tv_state2 shows the same shop status as tv_state1.
         tv_state2.setText(Constants.getShopStatusStr(item.getShop_status()));
@@ -75,6 +77,8 @@ public class RecommendRecordAdapter extends BaseQuickAdapter<RecommendRecord, Ba
             } else {
                 tv_time3.setText(TimeUtils.getTimeStrDate2(Long.parseLong(item.getUpgradetime())));
             }
+        } else {
+            tv_time3.setText("暂无");
         }
 
 
