@@ -44,9 +44,9 @@ public class RsServiceManageAdapter extends BaseQuickAdapter<ShopServiceManage, 
         ImageUrl.setImageURL3(mContext, iv, item.getThumb(), 0);
         TextView tv_changyong = helper.getView(R.id.tv_changyong);
         if (item.getIs_frequent().equals("1")) {
-            mContext.getResources().getDrawable(R.mipmap.icon_ch_cy);
+            tv_changyong.setCompoundDrawablesWithIntrinsicBounds(null, mContext.getResources().getDrawable(R.mipmap.icon_ch_cy), null, null);
         } else {
-            mContext.getResources().getDrawable(R.mipmap.icon_ch_sc);
+            tv_changyong.setCompoundDrawablesWithIntrinsicBounds(null, mContext.getResources().getDrawable(R.mipmap.icon_ch_sc), null, null);
         }
         // The frequent toggle, delete, edit and row body all report through the item-child
         // listener, told apart by id.
