@@ -112,7 +112,8 @@ public class SalesDetailAdapter extends BaseAdapter {
         viewHolder.tvNumber.setText("数量 x" + order.getNumbers());
 
         // Only the first seller is shown. With no sellers, or an empty name, the field is left
-        // unchanged.
+        // empty.
+        viewHolder.tvTrueName.setText("");
         if (order.getSellname() != null && order.getSellname().size() > 0) {
             if (!TextUtils.isEmpty(order.getSellname().get(0).getTruename())) {
                 viewHolder.tvTrueName.setText(order.getSellname().get(0).getTruename());
