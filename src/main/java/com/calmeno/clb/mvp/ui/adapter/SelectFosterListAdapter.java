@@ -47,6 +47,8 @@ public class SelectFosterListAdapter extends BaseQuickAdapter<NewFosterListTypeD
         if (!TextUtils.isEmpty(item.getStartime()) && !TextUtils.isEmpty(item.getEndtime())) {
             tv_price.setText(TimeUtils.getTimeStrDate2(Long.valueOf(item.getStartime())) + "~"
                     + TimeUtils.getTimeStrDate2(Long.valueOf(item.getEndtime())));
+        } else {
+            tv_price.setText("");
         }
         ImageUrl.setImageURLFromRes(mContext, iv_img, item.getThumb(), R.mipmap.living_logo, 0);
         if (!state.equals("1")) {
