@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.calmeno.clb.R;
@@ -28,9 +29,12 @@ public class TabElmGoodManageAdapter extends BaseQuickAdapter<ElemeGoodManageBea
         holder.addOnClickListener(R.id.tv_sole_state);
         holder.addOnClickListener(R.id.tv_edit);
         holder.addOnClickListener(R.id.tv_delete);
-        // Only the first photo is shown. With an empty list this method does not set the image.
+        // Only the first photo is shown. With an empty list the image is cleared, and a load still
+        // running for the row's previous item is cancelled.
         if (item.getPhotos().size() > 0)
             ImageUrl.setImageURL(mContext, (ImageView) holder.getView(R.id.iv), ((ElemePhotosBean) item.getPhotos().get(0)).getUrl(), 0);
+        else
+            Glide.with(mContext).clear((ImageView) holder.getView(R.id.iv));
         holder.setText(R.id.tv_name, TextUtils.isEmpty(item.getName()) ? "无" : item.getName());
         holder.setText(R.id.tv_eleme_kucun, "" + item.getLeft_num());
         // A non-null clb_extra means the item is bound to a local product. Its numbers is the
