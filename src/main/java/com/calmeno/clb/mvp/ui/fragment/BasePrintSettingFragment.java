@@ -192,6 +192,8 @@ public class BasePrintSettingFragment extends BaseFragment<BasePrintSettingPrese
                                     public void onComplete() {
                                     }
                                 });
+                    } else {
+                        show1();
                     }
                 }
         );
@@ -376,8 +378,8 @@ public class BasePrintSettingFragment extends BaseFragment<BasePrintSettingPrese
 
 
     @Override
-    public void onStart() {
-        super.onStart();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         IntentFilter intentFilter = new IntentFilter();
         //USB 线拔出
         intentFilter.addAction(UsbManager.ACTION_USB_DEVICE_DETACHED);
