@@ -75,7 +75,13 @@ class CashierKeyboardListener implements KeyboardView.OnKeyboardActionListener {
                     DialogUtil.showFail("输入有误");
                     return;
                 }
-                int count = Integer.parseInt(strc);
+                int count;
+                try {
+                    count = Integer.parseInt(strc);
+                } catch (NumberFormatException e) {
+                    DialogUtil.showFail("输入有误");
+                    return;
+                }
                 // The adapter's count is set before the checks, so it keeps the new value even
                 // when a check below rejects it.
                 rightconsumeAdapter.count = count;
