@@ -187,7 +187,7 @@ public class ChshierTabBrspeakFragment extends BaseFragment<ChshierTabBrspeakPre
                     chshierSeleteProAdapter.addData(chshierSeletePro);
 
                 } else {
-                    for (int i = 0; i < chshierSeleteProAdapter.getData().size(); i++) {
+                    for (int i = chshierSeleteProAdapter.getData().size() - 1; i >= 0; i--) {
                         if (chshierSeleteProAdapter.getData().get(i).getId().equals(item.getId())) {
                             chshierSeleteProAdapter.remove(i);
                         }
