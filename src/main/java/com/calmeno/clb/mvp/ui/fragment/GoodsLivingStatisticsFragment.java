@@ -68,7 +68,7 @@ public class GoodsLivingStatisticsFragment extends BaseFragment<GoodsLivingStati
      * Next page number to request. When it is 1, the next response replaces the list; any other
      * value appends to it.
      */
-    private int index;
+    private int index=1;
     private View headView;
     private  View mHendText1;
     private  TextView mHendText2;

@@ -258,6 +258,22 @@ public class StatisticsScreensTest {
         assertTrue(((TextView) purchases.findViewById(R.id.head_text3)).getText().toString().contains("120.00"));
     }
 
+    /** STAT-4: eleven stock-ins fill the first page of ten, and scrolling to its end brings the eleventh. */
+    @Test
+    public void thePurchaseStatisticsPageOnToTheEleventhStockIn() throws Exception {
+        for (int i = 0; i < 11; i++) {
+            post("act", "stock_in", "type", "1", "json_str", "[{\"id\":\"" + product + "\",\"numbers\":\"1\",\"total\":\"30\"}]");
+        }
+        GoodsStatisticsActivity purchases = Robolectric.setupActivity(GoodsStatisticsActivity.class);
+        settle(20);
+        RecyclerView rows = purchases.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.rv);
+        assertEquals(10, ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size());
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 20000);
+        settle(20);
+        assertEquals(11, ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size());
+    }
+
     /** STAT-5: a card opened today is in the card reports (the phone's 会员卡/次卡, the pad's 会员卡报表) with its amount. */
     @Test
     public void aCardOpenedTodayIsInTheCardReport() throws Exception {
