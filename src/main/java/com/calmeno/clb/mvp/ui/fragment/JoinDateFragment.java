@@ -85,7 +85,8 @@ public class JoinDateFragment extends BaseFragment<MembersPresenter> implements 
     public void showMemberList(ArrayList<UserInfo> list) {
         if (page == 1) members.clear();
         members.addAll(list);
-        mAdapter.notifyDataSetChanged();
+        if (page == 1) mAdapter.setNewData(members);
+        else mAdapter.notifyDataSetChanged();
         if (list.size() < PAGE_SIZE) mAdapter.loadMoreEnd(true);
         else mAdapter.loadMoreComplete();
     }
