@@ -122,6 +122,8 @@ public class NewActivityPackageListFragment extends BaseFragment<NewActivityPack
     protected static void setDateAndState(BaseViewHolder helper, String begin, String end, String activeStatus) {
         if (!TextUtils.isEmpty(begin) && !TextUtils.isEmpty(end)) {
             helper.setText(R.id.tv_date, TimeUtils.getTimeStrDate2(Long.parseLong(begin)) + "至" + TimeUtils.getTimeStrDate2(Long.parseLong(end)));
+        } else {
+            helper.setText(R.id.tv_date, "");
         }
         helper.setText(R.id.tv_state, "1".equals(activeStatus) ? "未开始" : "2".equals(activeStatus) ? "进行中" : "已结束");
     }
