@@ -315,7 +315,10 @@ public class NewCashierSearchBespeakFragment extends BaseFragment<NewCashierSear
      * Unchecks every row and redraws the list. The activity is not notified here.
      */
     public void setClearItem() {
-        int len = mAdapter == null || mAdapter.getData() == null ? 0 : mAdapter.getData().size();
+        if (mAdapter == null) {
+            return;
+        }
+        int len = mAdapter.getData() == null ? 0 : mAdapter.getData().size();
         for (int i = 0; i < len; i++) {
             mAdapter.getData().get(i).setCheck(false);
         }
