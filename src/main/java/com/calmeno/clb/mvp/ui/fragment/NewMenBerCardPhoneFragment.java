@@ -277,6 +277,8 @@ public class NewMenBerCardPhoneFragment extends BaseFragment<NewMenBerCardPresen
                     tv_memberCard_type.setVisibility(View.GONE);
                     tv_memberCard_type.setText("母卡");
                 }
+            } else {
+                tv_memberCard_type.setVisibility(View.GONE);
             }
 
             // valid_type "1" shows fixed text, "2" and "4" show the begin to end range, and "3"
