@@ -72,7 +72,7 @@ public class NewMenberOrderFragment extends BaseFragment<NewMenberOrderPresenter
     @BindView(R.id.tv_total)
     TextView tvTotal;
     /**
-     * Makes sure the refresh listener and the first autoRefresh are set up only once.
+     * Makes sure the refresh listener and the first autoRefresh are set up only once per view.
      */
     private boolean isFirstEnter = true;
     /**
@@ -117,6 +117,13 @@ public class NewMenberOrderFragment extends BaseFragment<NewMenberOrderPresenter
     {
         return inflater
                 .inflate(R.layout.fragment_new_menber_order, container, false);
+    }
+
+    @Override
+    public void onDestroyView()
+    {
+        super.onDestroyView();
+        isFirstEnter = true;
     }
 
     @Override
