@@ -83,6 +83,8 @@ public class NewPhoneIncomeFragment extends BaseFragment<NewPhoneIncomePresenter
 
     CustomSingleTopPopup shopPopuView;
 
+    private RecyclerView.OnScrollListener tagScrollListener;
+
     public static NewPhoneIncomeFragment newInstance() {
         NewPhoneIncomeFragment fragment = new NewPhoneIncomeFragment();
         return fragment;
@@ -366,9 +368,9 @@ public class NewPhoneIncomeFragment extends BaseFragment<NewPhoneIncomePresenter
                                 Date date = new Date(System.currentTimeMillis());
                                 String paymentDate = simpleDateFormat.format(date);
 
-                                // For "本周" the range runs from today to the last day of the
-                                // current week, in yyyy-MM-dd.
-                                tvStartTime.setText(TimeUtils.getCurrentDate());
+                                // For "本周" the range runs from the first day to the last day of
+                                // the current week, in yyyy-MM-dd.
+                                tvStartTime.setText(TimeUtils.getWeekMonday());
                                 tvEndTime.setText(simpleDateFormat.format(TimeUtils.getLastDayOfWeek(date).getTime()));
 
                             }
@@ -564,7 +566,10 @@ public class NewPhoneIncomeFragment extends BaseFragment<NewPhoneIncomePresenter
         recyclerview.setAdapter(myAdapter);
 
         //监听滑动位置改变选中上面的标签
-        recyclerview.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        if (tagScrollListener != null) {
+            recyclerview.removeOnScrollListener(tagScrollListener);
+        }
+        tagScrollListener = new RecyclerView.OnScrollListener() {
             // Tags are synced when the scroll state changes, not on every scrolled pixel.
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -573,7 +578,8 @@ public class NewPhoneIncomeFragment extends BaseFragment<NewPhoneIncomePresenter
                     getPositionAndOffset();
                 }
             }
-        });
+        };
+        recyclerview.addOnScrollListener(tagScrollListener);
 
 
     }

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.util.Base64;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -37,6 +38,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.time.DayOfWeek;
+import java.time.LocalDate;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -272,6 +275,17 @@ public class StatisticsScreensTest {
         rows.layout(0, 0, 1000, 20000);
         settle(20);
         assertEquals(11, ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size());
+    }
+
+    /** STAT-1: 本周 on the phone's 营业数据 runs from this week's Monday. */
+    @Test
+    public void thePhonesThisWeekStartsOnItsMonday() throws Exception {
+        BusinessDataActivity data = Robolectric.buildActivity(BusinessDataActivity.class, tile(0)).setup().get();
+        settle(20);
+        View income = data.getSupportFragmentManager().getFragments().get(0).getView();
+        income.findViewById(R.id.tv_selete_type).performClick();
+        ((ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).performItemClick(null, 1, 1);
+        assertEquals(LocalDate.now().with(DayOfWeek.MONDAY).toString(), ((TextView) income.findViewById(R.id.tv_start_time)).getText().toString());
     }
 
     /** STAT-5: a card opened today is in the card reports (the phone's 会员卡/次卡, the pad's 会员卡报表) with its amount. */
