@@ -429,6 +429,7 @@ public class NewPhoneMarketFragment extends BaseFragment<NewPhoneMarketPresenter
                 @Override
                 public void onClick(View view) {
                     startActivity(new Intent(getContext(), StoreRZActivity.class));
+                    dialog.dismiss();
                 }
             });
             return;
