@@ -18,6 +18,7 @@ import com.jess.arms.utils.ArmsUtils;
 import com.calmeno.clb.mvp.model.api.ReceiveData;
 import com.calmeno.clb.mvp.model.api.service.UserService;
 import com.calmeno.clb.utils.AppUtils;
+import com.calmeno.clb.utils.DialogUtil;
 
 import java.util.HashMap;
 
@@ -71,8 +72,7 @@ public class NewPushSettingFragment extends Fragment {
     private void request(HashMap<String, String> map, io.reactivex.functions.Consumer<ReceiveData.BaseResponse> then) {
         Observable<ReceiveData.BaseResponse> call = ArmsUtils.obtainAppComponentFromContext(requireContext()).repositoryManager()
                 .obtainRetrofitService(UserService.class).getReConfig(AppUtils.getHashMapData(map));
-        requests.add(call.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(then, e -> {
-        }));
+        requests.add(call.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(then, e -> DialogUtil.showFail("网络连接错误")));
     }
 
     @Override
