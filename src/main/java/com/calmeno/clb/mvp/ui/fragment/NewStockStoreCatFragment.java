@@ -498,7 +498,8 @@ public class NewStockStoreCatFragment extends BaseFragment<NewStockStoreCatPrese
                 ivAdv.setVisibility(View.GONE);
             }
         } catch (Exception e) {
-
+            ivAdv.setVisibility(View.GONE);
+            Log.e("print", "showBannerList: ", e);
         }
     }
 
