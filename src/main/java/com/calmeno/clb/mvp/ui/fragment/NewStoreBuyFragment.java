@@ -275,12 +275,11 @@ public class NewStoreBuyFragment extends BaseFragment<NewStoreBuyPresenter> impl
         List<NewStoreBuy> listsBeans = mBuyAdapter.getData();
 
         for (int i = 0; i < listsBeans.size(); i++) {
-            // These two flags are declared per supplier, not per brand, so their values carry over
-            // between brands of the same supplier.
-            boolean isActy = false;
-            boolean isChooseActy = false;
             ArrayList<NewStoreBuy.BrandBean> registerBeans = (ArrayList<NewStoreBuy.BrandBean>) listsBeans.get(i).getBrand();
             for (int j = 0; j < registerBeans.size(); j++) {
+                // These two flags are declared per brand, so each brand is checked on its own.
+                boolean isActy = false;
+                boolean isChooseActy = false;
                 if (registerBeans.get(j) != null) {
                     if (registerBeans.get(j).getActivity() != null) {
 
@@ -448,6 +447,7 @@ public class NewStoreBuyFragment extends BaseFragment<NewStoreBuyPresenter> impl
         // Standalone mode initialises immediately; embedded mode waits for the first refresh
         // event.
         if (!StringUtils.isEmpty(isCars) && isCars.equals("1")) {
+            isfirst = false;
             init();
         }
     }
@@ -457,7 +457,7 @@ public class NewStoreBuyFragment extends BaseFragment<NewStoreBuyPresenter> impl
      * would register them again. onRefreshEvent guards it with isfirst.
      */
     public void init() {
-        // Copied into the static field that getCartList prefers. The field is shared by all
+        // Copied into the static field that getCartList falls back to. The field is shared by all
         // instances of this fragment, so the most recently initialised one is used.
         storeBuyPresenter = mPresenter;
         navTitle.setText("购物车");
@@ -706,7 +706,7 @@ public class NewStoreBuyFragment extends BaseFragment<NewStoreBuyPresenter> impl
                                 DialogUtil.showFail("请输入正确格式");
                                 return;
                             }
-                            int nun = Integer.parseInt(numberStr);
+                            int nun = (int) Double.parseDouble(numberStr);
                             mPresenter.storeBuyHandle(listsBean.getId(), nun);
                         }, "确定", "取消", "1");
                         break;
@@ -1503,12 +1503,11 @@ public class NewStoreBuyFragment extends BaseFragment<NewStoreBuyPresenter> impl
         params.put("rollpage", "999");
 
         showLoading();
-        // The static presenter is preferred, and mPresenter is the fallback once it has been
-        // cleared.
-        if (storeBuyPresenter != null) {
-            storeBuyPresenter.getCartList(AppUtils.getHashMapData(params));
-        } else if (mPresenter != null) {
+        // This instance's presenter is preferred, and the static presenter is the fallback.
+        if (mPresenter != null) {
             mPresenter.getCartList(AppUtils.getHashMapData(params));
+        } else if (storeBuyPresenter != null) {
+            storeBuyPresenter.getCartList(AppUtils.getHashMapData(params));
         }
 
     }
@@ -1589,7 +1588,7 @@ public class NewStoreBuyFragment extends BaseFragment<NewStoreBuyPresenter> impl
         }
 
         List<NewStoreBuy> data = new ArrayList<>();
-        if (cart.getLists() != null) {
+        if (cart != null && cart.getLists() != null) {
             data = cart.getLists();
         }
 
@@ -1934,12 +1933,12 @@ public class NewStoreBuyFragment extends BaseFragment<NewStoreBuyPresenter> impl
 
                 arrayListguige2 = new ArrayList<>();
                 for (int i = 0; i < propertyBeans.get(0).getChild().size(); i++) {
-                    arrayListguige2.add(propertyBeans.get(0).getChild().get(i).getPrice());
+                    arrayListguige2.add(propertyBeans.get(0).getChild().get(i).getSpec());
                 }
 
                 viewLine.setVisibility(View.VISIBLE);
                 flowlayoutGuige2.setVisibility(View.VISIBLE);
-                configTagLayoutGuige2(flowlayoutGuige2, clickPosition, 0);
+                configTagLayoutGuige2(flowlayoutGuige2, 0, 0);
             } else {
                 viewLine.setVisibility(View.GONE);
                 flowlayoutGuige2.setVisibility(View.GONE);
