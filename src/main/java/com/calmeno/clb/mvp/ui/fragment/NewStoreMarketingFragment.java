@@ -40,7 +40,7 @@ public class NewStoreMarketingFragment extends BaseFragment<NewStoreMarketingPre
     @BindView(R.id.layout_access_tis)
     TextView layoutAccessTis;
     /**
-     * These three flags make the pager build lazily, exactly once, and only after initData has run
+     * These three flags make the pager build lazily, once per view, and only after initData has run
      * while the fragment is visible.
      */
     private boolean isFirstEnter = true;
@@ -131,6 +131,7 @@ public class NewStoreMarketingFragment extends BaseFragment<NewStoreMarketingPre
     @Override
     public void initData(Bundle savedInstanceState) {
         isPrepared = true;
+        isFirstEnter = true;
         init();
     }
 
