@@ -272,6 +272,7 @@ public class NewTabCashierFragment extends BaseFragment<NewTabCashierPresenter> 
     AwaitSeviceData awaitSeviceData;
     private String productIDS = "";
     ArrayList<String> change_ids = new ArrayList<>();
+    private ViewPager2.OnPageChangeCallback pageChangeCallback;
     @Override
     public void onResume() {
         super.onResume();
@@ -441,34 +442,26 @@ public class NewTabCashierFragment extends BaseFragment<NewTabCashierPresenter> 
                 RightconsumeAdapter adapter = (RightconsumeAdapter) recyclerviewLeft.getAdapter();
                 // An empty cart shows "未选择商品" and opens nothing.
                 if (adapter != null && adapter.getData().size() > 0) {
-                    // Only the first row with is_active 1 to 4 is priced below. Grouped 3 and 4
-                    // rows are appended after ordinary rows in showConsumeListData, so when both
-                    // kinds exist, an is_active 1 or 2 row is the one found.
-                    int index = -1;
-                    for (int i = 0; i < adapter.getData().size(); i++) {
-                        NewCashierConsumeList.ProListBean proListBean = adapter.getData().get(i);
-                        if (proListBean.getIs_active().equals("1") || proListBean.getIs_active().equals("2") || proListBean.getIs_active().equals("3")
-                                || proListBean.getIs_active().equals("4"))
-
-                        {
-                            index = i;
-                            break;
-                        }
-                    }
+                    // Every row with is_active 1 to 4 is priced below, and gift and exchange
+                    // rows add up per kind. Grouped 3 and 4 rows are appended after ordinary
+                    // rows in showConsumeListData.
+                    float manzeng = 0;
+                    float huangou = 0;
                     // Every activity discount defaults to "0", so the settle screen always
                     // receives all four keys.
                     intent.putExtra("ActivityMZ", "0");
                     intent.putExtra("ActivityHG", "0");
                     intent.putExtra("ActivityGDDP", "0");
                     intent.putExtra("ActivityRYDP", "0");
-                    if (index != -1) {
+                    for (int index = 0; index < adapter.getData().size(); index++) {
                         NewCashierConsumeList.ProListBean proListBean = adapter.getData().get(index);
                         //满赠活动
                         if (proListBean.getIs_active().equals("1")) {
-                            // The discount is ori_price times numbers minus amount times numbers.
-                            // Example: ori_price 20, amount 15, numbers 2 give 40 − 30 = 10 before
-                            // AppUtils.StringFormat.
-                            String msg = "" + (Float.parseFloat(proListBean.getOri_price()) * Float.parseFloat(proListBean.getNumbers()) - Float.parseFloat(proListBean.getAmount()) * Float.parseFloat(proListBean.getNumbers()));
+                            // The discount is ori_price times numbers minus amount, the row
+                            // subtotal, added to earlier gift rows. Example: ori_price 20, amount
+                            // 30, numbers 2 give 40 − 30 = 10 before AppUtils.StringFormat.
+                            manzeng += Float.parseFloat(proListBean.getOri_price()) * Float.parseFloat(proListBean.getNumbers()) - Float.parseFloat(proListBean.getAmount());
+                            String msg = "" + manzeng;
                             msg = AppUtils.StringFormat(msg);
                             Log.e("print", "满赠价格===》: " + msg);
                             intent.putExtra("ActivityMZ", msg);
@@ -476,7 +469,8 @@ public class NewTabCashierFragment extends BaseFragment<NewTabCashierPresenter> 
 
                         //换购活动
                         if (proListBean.getIs_active().equals("2")) {
-                            String msg = "" + (Float.parseFloat(proListBean.getOri_price()) * Float.parseFloat(proListBean.getNumbers()) - Float.parseFloat(proListBean.getAmount()) * Float.parseFloat(proListBean.getNumbers()));
+                            huangou += Float.parseFloat(proListBean.getOri_price()) * Float.parseFloat(proListBean.getNumbers()) - Float.parseFloat(proListBean.getAmount());
+                            String msg = "" + huangou;
                             msg = AppUtils.StringFormat(msg);
                             Log.e("print", "换购价格===》: " + msg);
                             intent.putExtra("ActivityHG", msg);
@@ -948,9 +942,9 @@ public class NewTabCashierFragment extends BaseFragment<NewTabCashierPresenter> 
                 break;
             case R.id.tv_shouyinyuan:
                 ArrayList<DialogSelete> dialogSeletes = new ArrayList<>();
-                // newManagerLis must already have been set by showManagerLis. An empty list shows
+                // newManagerLis is set by showManagerLis. A list not yet set, or empty, shows
                 // "暂无销售员".
-                if (newManagerLis.size() > 0) {
+                if (newManagerLis != null && newManagerLis.size() > 0) {
                     for (int i = 0; i < newManagerLis.size(); i++) {
                         dialogSeletes.add(new DialogSelete(newManagerLis.get(i).getId(), newManagerLis.get(i).getTruename()));
                     }
@@ -1011,7 +1005,7 @@ public class NewTabCashierFragment extends BaseFragment<NewTabCashierPresenter> 
             if (popupSearchMember == null) {
                 popupSearchMember = new PopupWindow();
             }
-            popupSearchMember.setWidth(AppUtils.px2dip(getContext(), 500f));
+            popupSearchMember.setWidth(AppUtils.dip2px(getContext(), 500));
             popupSearchMember.setHeight(WindowManager.LayoutParams.WRAP_CONTENT);
             // The content view and adapter are rebuilt on every reply; only the PopupWindow object
             // is reused.
@@ -1144,8 +1138,10 @@ public class NewTabCashierFragment extends BaseFragment<NewTabCashierPresenter> 
         AwaitSeviceDataAdapter adapter = new AwaitSeviceDataAdapter(list);
         recyclerviewRight.setAdapter(adapter);
 
-        recyclerviewRight.addItemDecoration(new MyDividerItemDecoration(getContext(), 1,
-                AppUtils.dip2px(getContext(), 1), R.color.divide_gray_color));
+        if (recyclerviewRight.getItemDecorationCount() == 0) {
+            recyclerviewRight.addItemDecoration(new MyDividerItemDecoration(getContext(), 1,
+                    AppUtils.dip2px(getContext(), 1), R.color.divide_gray_color));
+        }
         adapter.addHeaderView(LayoutInflater.from(getContext()).inflate(R.layout.awaitsevice_layout, null));
         adapter.setHeaderViewAsFlow(true);
         //设置空页面
@@ -1366,8 +1362,10 @@ public class NewTabCashierFragment extends BaseFragment<NewTabCashierPresenter> 
         } else {
             if (edit_type.equals("add_menber_crad")) {
                 // seleteMemberCard toggled memberCardID in memberCardIDs before the request. After
-                // a failed reply, that id is removed from the list.
-                memberCardIDs.remove(memberCardID);
+                // a failed reply, that toggle is undone.
+                if (!memberCardIDs.remove(memberCardID)) {
+                    memberCardIDs.add(memberCardID);
+                }
             }
         }
         edit_type = "";
@@ -1728,7 +1726,7 @@ public class NewTabCashierFragment extends BaseFragment<NewTabCashierPresenter> 
                                 //正常可用并且是次卡
                                     newMenBerCard.getCard_valid().equals("0") && newMenBerCard.getType().equals("1")
 
-                                            && (item.getType().equals("0") && newMenBerCard
+                                            && ((item.getType().equals("0") && newMenBerCard
                                             .getProduct_type()
                                             .equals("1") && newMenBerCard.getProductids().contains(item.getPid()))
                                             ||
@@ -1742,7 +1740,7 @@ public class NewTabCashierFragment extends BaseFragment<NewTabCashierPresenter> 
                                             ||
                                             (item.getType().equals("1") && newMenBerCard.getProduct_type()
                                                     .equals("2") && newMenBerCard.getBarcode()
-                                                    .contains(item.getBarcode())))
+                                                    .contains(item.getBarcode()))))
 
                             ) {
                                 NewCashierConsumeList.ProListBean.CiCardBean ciCardBean = new NewCashierConsumeList.ProListBean.CiCardBean();
@@ -1751,8 +1749,8 @@ public class NewTabCashierFragment extends BaseFragment<NewTabCashierPresenter> 
                                 int sum = Integer.parseInt(newMenBerCard.getCounts()) + Integer.parseInt(newMenBerCard.getGift_counts());
                                 ciCardBean.setAmount(item.getPrices());
                                 ciCardBean.setCardid(newMenBerCard.getId());
-                                // Every bind starts each offered card at "0" uses.
-                                ciCardBean.setNumbers("0");
+                                // Each offered card keeps the uses already chosen on this row, or starts at "0".
+                                ciCardBean.setNumbers(keptCiCardNumbers(item, newMenBerCard.getId()));
                                 ciCardBean.setConsumeid(item.getId());
                                 ciCardBean.setSum("" + sum);
                                 Log.e("print", "次卡宠物id: " + newMenBerCard.getPet_ids());
@@ -1764,8 +1762,8 @@ public class NewTabCashierFragment extends BaseFragment<NewTabCashierPresenter> 
                         }
                     }
                     Log.e("print", "convert:---> " + ciCardBeans.size());
-                    // The rebuilt list is written onto the row only when it is non-empty. So each
-                    // bind replaces earlier choices on that row with fresh zeros, while a row with
+                    // The rebuilt list is written onto the row only when it is non-empty. Each
+                    // rebuilt entry keeps the uses already chosen for its card, while a row with
                     // no matching card keeps whatever list it already had.
                     if (ciCardBeans.size() > 0) {
                         getData().get(helper.getAbsoluteAdapterPosition()).setCiCardBeans(ciCardBeans);
@@ -1861,12 +1859,21 @@ public class NewTabCashierFragment extends BaseFragment<NewTabCashierPresenter> 
                                                                 return;
                                                             } else {
                                                                 //修改数量
+                                                                    float input = Float.parseFloat(price);
+                                                                    int current = Integer.parseInt(ciCardBean.getNumbers());
+                                                                    if (input != (int) input) {
+                                                                        DialogUtil.showFail("输入有误");
+                                                                        return;
+                                                                    }
                                                                     if (sumcCard_ < Float.parseFloat(item.getNumbers())) {
-                                                                        if (Float.parseFloat(price) < 0 || Float.parseFloat(price) > Float.parseFloat(item.getNumbers())) {
+                                                                        if (input < 0 || sumcCard_ - current + input > Float.parseFloat(item.getNumbers())) {
                                                                             DialogUtil.showFail("次数已超出商品数量");
                                                                             return;
+                                                                        } else if (countshiyong - current + input > countCardNum) {
+                                                                            DialogUtil.showFail("次卡次数不足");
+                                                                            return;
                                                                         } else {
-                                                                          count = Integer.parseInt(price);
+                                                                          count = (int) input;
                                                                         }
                                                                     } else {
                                                                         DialogUtil.showFail("此商品抵扣次数不能大于商品数量");
@@ -2142,6 +2149,17 @@ public class NewTabCashierFragment extends BaseFragment<NewTabCashierPresenter> 
                     break;
             }
 
+        }
+
+        private String keptCiCardNumbers(NewCashierConsumeList.ProListBean item, String cardid) {
+            if (item.getCiCardBeans() != null) {
+                for (NewCashierConsumeList.ProListBean.CiCardBean old : item.getCiCardBeans()) {
+                    if (TextUtils.equals(cardid, old.getCardid())) {
+                        return old.getNumbers();
+                    }
+                }
+            }
+            return "0";
         }
 
         /**
@@ -2481,7 +2499,7 @@ public class NewTabCashierFragment extends BaseFragment<NewTabCashierPresenter> 
                         mDialogRatio.dismiss();
                     }
                 }, "确定", "取消");
-                return false;
+                return true;
             }
         });
         rightconsumeAdapter.setOnItemChildClickListener((adapter12, view, position) -> {
@@ -2781,7 +2799,10 @@ public class NewTabCashierFragment extends BaseFragment<NewTabCashierPresenter> 
             }
         });
         //viewpager滑动监听
-        viewpager2.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        if (pageChangeCallback != null) {
+            viewpager2.unregisterOnPageChangeCallback(pageChangeCallback);
+        }
+        pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
@@ -2798,7 +2819,8 @@ public class NewTabCashierFragment extends BaseFragment<NewTabCashierPresenter> 
                 }
             }
 
-        });
+        };
+        viewpager2.registerOnPageChangeCallback(pageChangeCallback);
         radiogroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
