@@ -941,7 +941,7 @@ public class NewTabIncomeProfileFragment extends BaseFragment<NewTabIncomeProfil
             // The value adds the paid and gift amounts for both shops, so it covers all uses
             // counted in the headline.
             double cardciGiftPrice = mStatBean.getCardci().getAmount().getCurrent_shop() + mStatBean.getCardci().getAmount().getCross_shop() + mStatBean.getCardci().getGift().getCurrent_shop() + mStatBean.getCardci().getGift().getCross_shop();
-            tvCardciAmount.setText("（价值：" + cardciGiftPrice + "元）");
+            tvCardciAmount.setText("（价值：" + String.format("%.2f", cardciGiftPrice) + "元）");
             tvCardci.setText(AppUtils.formatDouble(cardci + cardciGift));
             tvCardciCounts.setText("非赠送次数：" + AppUtils.formatDouble(cardci));
             tvCardciGiftCounts.setText("赠送次数：" + AppUtils.formatDouble(cardciGift));
