@@ -157,7 +157,7 @@ public class NewTabManagerFragment extends BaseFragment<NewTabManagerPresenter> 
                 startActivityForResult(intent, CODE_ADD);
                 }
             });
-            if (isFirstEnter){ isFirstEnter =false;
+            if (!isFirstEnter){ isFirstEnter =false;
                 refreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
                     @Override
                     public void onHeaderMoving(RefreshHeader header, boolean isDragging, float percent, int offset, int headerHeight, int extendHeight) {
