@@ -71,6 +71,7 @@ public class NewTabProductFragment extends BaseFragment<NewTabProductPresenter> 
     private NewPhoneProductManageAdapter mAdapter;
     private final ArrayList<DialogSelete> suppliers = new ArrayList<>();
     private String supplierId = "";
+    private int page = 1;
 
     @Override
     public void setupFragmentComponent(AppComponent appComponent) {
@@ -97,6 +98,10 @@ public class NewTabProductFragment extends BaseFragment<NewTabProductPresenter> 
         refreshLayout.setOnRefreshListener(layout -> {
             layout.finishRefresh(300);
             getData();
+        });
+        refreshLayout.setOnLoadMoreListener(layout -> {
+            layout.finishLoadMore(300);
+            getData(page + 1);
         });
         clearSerach.addTextChangedListener(new TextWatcher() {
             @Override
@@ -127,12 +132,17 @@ public class NewTabProductFragment extends BaseFragment<NewTabProductPresenter> 
     }
 
     private void getData() {
+        getData(1);
+    }
+
+    private void getData(int p) {
+        page = p;
         if (mPresenter != null) {
             HashMap<String, String> map = new HashMap<>();
             map.put("act", "product_list");
             map.put("keyword", clearSerach.getText().toString().trim());
             map.put("supplier_id", supplierId);
-            map.put("p", "1");
+            map.put("p", String.valueOf(p));
             map.put("rollpage", "100");
             mPresenter.getProductList(AppUtils.getHashMapData(map));
         }
@@ -175,7 +185,11 @@ public class NewTabProductFragment extends BaseFragment<NewTabProductPresenter> 
             list = new Gson().fromJson(data, new TypeToken<ArrayList<NewPhoneProductManage>>() {
             }.getType());
         }
-        mAdapter.setNewData(list);
+        if (page > 1) {
+            if (list != null) mAdapter.addData(list);
+        } else {
+            mAdapter.setNewData(list);
+        }
     }
 
     @Override
