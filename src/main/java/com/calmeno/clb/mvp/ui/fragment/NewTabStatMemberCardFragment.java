@@ -81,8 +81,8 @@ public class NewTabStatMemberCardFragment extends BaseFragment<NewTabStatMemberC
     NoScrollViewPager mViewPager;
 
     /**
-     * Lets initSmartTab build the adapter only on the first resume with access. Later resumes only
-     * show or hide the access overlay.
+     * Lets initSmartTab build the adapter only on the first resume with access after each view
+     * creation. Later resumes only show or hide the access overlay.
      */
     private boolean isFirstEnter = true;
 
@@ -140,6 +140,7 @@ public class NewTabStatMemberCardFragment extends BaseFragment<NewTabStatMemberC
     @Override
     public View initView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_new_tab_stat_member_card, container, false);
+        isFirstEnter = true;
         return rootView;
     }
 
@@ -228,7 +229,7 @@ public class NewTabStatMemberCardFragment extends BaseFragment<NewTabStatMemberC
     }
 
     /**
-     * Builds the pager, tabs and page listener once. It is called from onResume only when access
+     * Builds the pager, tabs and page listener once per view. It is called from onResume only when access
      * is granted.
      */
     private void initSmartTab() {
