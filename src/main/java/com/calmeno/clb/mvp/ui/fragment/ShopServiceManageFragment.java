@@ -323,10 +323,10 @@ public class ShopServiceManageFragment extends BaseFragment<ShopServiceManagePre
 
             TextView tvChangyong = helper.getView(R.id.tv_changyong);
             if (item.getIs_frequent().equals("1")) {
-                mContext.getResources().getDrawable(R.mipmap.icon_ch_cy);
+                tvChangyong.setCompoundDrawablesWithIntrinsicBounds(mContext.getResources().getDrawable(R.mipmap.icon_ch_cy), null, null, null);
 
             } else {
-                mContext.getResources().getDrawable(R.mipmap.icon_ch_sc);
+                tvChangyong.setCompoundDrawablesWithIntrinsicBounds(mContext.getResources().getDrawable(R.mipmap.icon_ch_sc), null, null, null);
 
             }
             helper.addOnClickListener(R.id.tv_changyong);
