@@ -107,6 +107,7 @@ public class SmallShopFragment extends BaseFragment<SmallShopPresenter> implemen
                 getData("weixin","",-1,-1,-1,index,pageNumber);
             }
         });
+        if (headView != null) adapter.removeHeaderView(headView);
         headView = LayoutInflater.from(getContext()).inflate(R.layout.layout_head5,null);
         tvTotal = (TextView) headView.findViewById(R.id.head_text1);
         head_gzh = (TextView) headView.findViewById(R.id.head_gzh);
