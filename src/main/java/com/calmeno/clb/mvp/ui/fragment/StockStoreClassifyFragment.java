@@ -87,9 +87,9 @@ public class StockStoreClassifyFragment extends BaseFragment<StockStoreClassifyP
         EventBus.getDefault().removeStickyEvent(costStoreRefreshEvent);
         if (costStoreRefreshEvent.getPosition() == 1) {
             Log.d("onRefreshEvent", "costStoreRefreshEvent2");
-            // The first event builds the tabs. Later events pass the current page index to the
-            // child fragments.
-            if(isfirst){
+            // The first event while a view is bound builds the tabs. Later events pass the
+            // current page index to the child fragments.
+            if(isfirst && viewPager != null){
                 isfirst = false;
                 init();
             }else{
@@ -196,6 +196,7 @@ public class StockStoreClassifyFragment extends BaseFragment<StockStoreClassifyP
         super.onDestroyView();
         // Paired with the bind in onCreateView; a second unbind throws.
         unbinder.unbind();
+        isfirst = true;
     }
 
     @Override
