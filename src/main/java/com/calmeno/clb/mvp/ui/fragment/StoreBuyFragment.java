@@ -206,10 +206,12 @@ public class StoreBuyFragment extends BaseFragment<StoreBuyPresenter> implements
 
     @Override
     public void showAddress(ArrayList<Address> data) {
+        boolean hadAddress = mAddress != null;
         for (Address address : data) {
             if (mAddress == null && "1".equals(address.getIs_default())) showAddress(address);
         }
         if (mAddress == null && !data.isEmpty()) showAddress(data.get(0));
+        if (!hadAddress && mAddress != null) getCartList();
     }
 
     @Override
