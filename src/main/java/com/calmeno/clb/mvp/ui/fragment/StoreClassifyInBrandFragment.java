@@ -106,7 +106,7 @@ public class StoreClassifyInBrandFragment extends BaseFragment<StoreClassifyInBr
   public void onDestroy() {
     super.onDestroy();
     // the receiver only exists once init() has run
-    if (!getActivity().isFinishing() && myBroadcastReceiver != null)
+    if (myBroadcastReceiver != null)
       getActivity().unregisterReceiver(myBroadcastReceiver);
     EventBus.getDefault().unregister(this);
   }
