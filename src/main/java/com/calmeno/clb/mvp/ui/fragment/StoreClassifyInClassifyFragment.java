@@ -323,10 +323,12 @@ public class StoreClassifyInClassifyFragment extends BaseFragment<StoreClassifyI
                         expandablelistview.collapseGroup(i);
                     }
                 }
-                // setCheck(true) resets an entry and false marks it selected. Every group is reset
-                // before the expanded one is marked.
+                // setCheck(true) resets an entry and false marks it selected. Every group and
+                // category is reset before the expanded group and its first category are marked.
                 for (int j = 0; j < adapter.getGroupCount(); j++) {
                     group_list.get(j).setCheck(true);
+                    for (int c = 0; c < item_lists.get(j).size(); c++)
+                        item_lists.get(j).get(c).setCheck(true);
                 }
 
                 // Expanding a group switches the filter to that group and its first category, then
@@ -414,7 +416,7 @@ public class StoreClassifyInClassifyFragment extends BaseFragment<StoreClassifyI
         super.onDestroy();
         mHandler.removeCallbacks(runnableLoading);
         // the receiver is only registered once init() has run
-        if (myBroadcastReceiver != null && !getActivity().isFinishing()) {
+        if (myBroadcastReceiver != null) {
 
             getActivity().unregisterReceiver(myBroadcastReceiver);
         }
