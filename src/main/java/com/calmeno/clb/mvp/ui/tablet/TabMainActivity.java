@@ -46,6 +46,7 @@ import com.jess.arms.utils.ArmsUtils;
 import com.umeng.analytics.MobclickAgent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -69,6 +70,7 @@ public class TabMainActivity extends BaseActivity<IPresenter> {
     private int current = -1;
     private long exitTime = 0;
     private BroadcastReceiver receiver;
+    private Disposable accessDisposable;
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
@@ -88,7 +90,13 @@ public class TabMainActivity extends BaseActivity<IPresenter> {
         fragments.add(new SystemSetFragment());
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (int i = 0; i < fragments.size(); i++) {
-            transaction.add(R.id.tab_content, fragments.get(i), String.valueOf(i)).hide(fragments.get(i));
+            Fragment saved = getSupportFragmentManager().findFragmentByTag(String.valueOf(i));
+            if (saved != null) {
+                fragments.set(i, saved);
+            } else {
+                transaction.add(R.id.tab_content, fragments.get(i), String.valueOf(i));
+            }
+            transaction.hide(fragments.get(i));
         }
         transaction.commitNow();
         radioGroup.setOnCheckedChangeListener((group, checkedId) -> showTab(group.indexOfChild(group.findViewById(checkedId))));
@@ -105,7 +113,7 @@ public class TabMainActivity extends BaseActivity<IPresenter> {
         ((RadioButton) radioGroup.getChildAt(index < radioGroup.getChildCount() ? index : 0)).setChecked(true);
         registerBroadcast();
         // 权限树: 各页的格子按它判断权限 (同新版主界面)
-        ArmsUtils.obtainAppComponentFromContext(this).repositoryManager().obtainRetrofitService(UserService.class)
+        accessDisposable = ArmsUtils.obtainAppComponentFromContext(this).repositoryManager().obtainRetrofitService(UserService.class)
                 .appReAccessInfo("app", "appaccess_info", UserManage.getInstance().getUser().token, 0)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -206,5 +214,6 @@ public class TabMainActivity extends BaseActivity<IPresenter> {
     protected void onDestroy() {
         super.onDestroy();
         if (receiver != null) LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver);
+        if (accessDisposable != null) accessDisposable.dispose();
     }
 }

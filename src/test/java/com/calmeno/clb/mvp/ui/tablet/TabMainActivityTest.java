@@ -180,4 +180,11 @@ public class TabMainActivityTest {
         tiles.findViewHolderForAdapterPosition(9).itemView.performClick();
         assertEquals(MessageActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
+
+    /** A recreated screen (rotation) keeps one set of tab pages instead of adding a second over the restored one. */
+    @Test
+    public void recreatedScreenKeepsOneSetOfTabPages() {
+        TabMainActivity activity = Robolectric.buildActivity(TabMainActivity.class).setup().recreate().get();
+        assertEquals(1, activity.getSupportFragmentManager().getFragments().stream().filter(f -> "0".equals(f.getTag())).count());
+    }
 }
