@@ -96,13 +96,17 @@ public class TabletUserItemAdapter extends BaseQuickAdapter<UserInfo, BaseViewHo
             ll0.setVisibility(View.VISIBLE);
             ll1.setVisibility(View.GONE);
         }
-        // An empty balance or point leaves the view's current text in place, which on a reused row
-        // is whatever was bound there before.
+        // An empty balance or point clears the view's text, so a reused row shows nothing from
+        // whatever was bound there before.
         if (!TextUtils.isEmpty(list.balance)) {
             tv_count_money.setText(list.balance);
+        } else {
+            tv_count_money.setText("");
         }
         if (!TextUtils.isEmpty(list.point)) {
             tv_jifen.setText(list.point);
+        } else {
+            tv_jifen.setText("");
         }
         // Shows the shop name and the level name joined by "/", for example "shopname/levelname".
         tv_level.setText(list.shopname + "/" + Constants.getLevelName2(list.groupid));
