@@ -127,7 +127,12 @@ public abstract class TreeRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
         Node node = mNodes.get(position);
         int padding = (int) (node.getLevel() * 24 * mContext.getResources().getDisplayMetrics().density);
         holder.itemView.setPadding(padding, 3, 3, 3);
-        holder.itemView.setOnClickListener(v -> expandOrCollapse(holder.getAdapterPosition()));
+        holder.itemView.setOnClickListener(v -> {
+            int pos = holder.getAdapterPosition();
+            if (pos != RecyclerView.NO_POSITION) {
+                expandOrCollapse(pos);
+            }
+        });
         onBindViewHolder(node, holder, position);
     }
 

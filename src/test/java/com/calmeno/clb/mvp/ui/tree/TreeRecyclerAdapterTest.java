@@ -3,6 +3,7 @@ package com.calmeno.clb.mvp.ui.tree;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calmeno.clb.mvp.ui.adapter.SimpleTreeRecyclerAdapter;
@@ -36,5 +37,23 @@ public class TreeRecyclerAdapterTest {
 
         adapter.setChecked(root, true);
         assertTrue(child.isChecked() && grandChild.isChecked());
+    }
+
+    /** A second tap on a row before the list is laid out again leaves the tree as the first tap made it. */
+    @Test
+    public void aQuickSecondTapDoesNotCrash() {
+        Node root = new Node("1", "0", "收银", false);
+        Node child = new Node("2", "1", "挂单", false);
+        RecyclerView rv = new RecyclerView(RuntimeEnvironment.getApplication());
+        rv.setLayoutManager(new LinearLayoutManager(RuntimeEnvironment.getApplication()));
+        TreeRecyclerAdapter adapter = new SimpleTreeRecyclerAdapter(rv, RuntimeEnvironment.getApplication(),
+                new ArrayList<>(Arrays.asList(root, child)), 0, 0, 0);
+        rv.setAdapter(adapter);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 400, 800);
+
+        rv.getChildAt(0).performClick();
+        rv.getChildAt(0).performClick();
+        assertEquals(2, adapter.getItemCount());
     }
 }
