@@ -77,6 +77,7 @@ public class WheelView extends ScrollView {
         }
         selectedPosition = 0;
         initData();
+        scrollTo(0, 0);
     }
 
     public List<String> getItems() {
