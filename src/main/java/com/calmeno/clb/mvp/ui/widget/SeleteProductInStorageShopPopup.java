@@ -22,6 +22,7 @@ import com.calmeno.clb.utils.DialogUtil;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 @SuppressLint("ViewConstructor")
 public class SeleteProductInStorageShopPopup extends PartShadowPopupView {
@@ -125,6 +126,8 @@ public class SeleteProductInStorageShopPopup extends PartShadowPopupView {
                 detailBean1.setTotal(item.getDetail().get(i).getTotal());
                 detailBean1.setMinus(item.getDetail().get(i).isMinus());
                 detailBean1.setTag(String.valueOf(System.currentTimeMillis()));
+                if (item.getDetail().get(i).getTag() == null)
+                    item.getDetail().get(i).setTag(String.valueOf(System.currentTimeMillis()) + i);
             }
             recyclerview.setAdapter(seleteItemAdapter);
             // Delete taps on a product row go to the child click listener that the owner sets on
@@ -187,6 +190,7 @@ public class SeleteProductInStorageShopPopup extends PartShadowPopupView {
                                 detailBean.setStandard_purchase_price(mDetailBean.getStandard_purchase_price());
 
                                 mData.get(helper.getLayoutPosition()).getDetail().add(detailBean);
+                                adapter.notifyItemInserted(mData.get(helper.getLayoutPosition()).getDetail().size() - 1);
                                 adapter.notifyItemChanged(position);
 
                                 if (mOnCallback != null)
@@ -236,7 +240,7 @@ public class SeleteProductInStorageShopPopup extends PartShadowPopupView {
                                             }
                                             // The entry is rounded to two decimals before use. One
                                             // that rounds to zero, such as 0.004, is ignored.
-                                            float rundNumber = Float.parseFloat(String.format("%.2f", Float.parseFloat(number)));
+                                            float rundNumber = Float.parseFloat(String.format(Locale.US, "%.2f", Float.parseFloat(number)));
                                             if (rundNumber == 0)
                                                 return;
                                             tvNumber.setText(AppUtils.formatDouble(rundNumber));
@@ -272,7 +276,7 @@ public class SeleteProductInStorageShopPopup extends PartShadowPopupView {
                                             // the unit price: 10.00 over 4 gives 2.5. The price is
                                             // stored unrounded, so 10 over 3 is kept as
                                             // 3.3333333333333335.
-                                            String format = String.format("%.2f", Float.parseFloat(subtotal));
+                                            String format = String.format(Locale.US, "%.2f", Float.parseFloat(subtotal));
                                             float subTotal = Float.parseFloat(format);
                                             mDetailBean.setTotal(AppUtils.formatDouble(subTotal));//修改小计
                                             setPrice(mDetailBean, mDetailBean.getTotal(), mDetailBean.getNumbers());
@@ -301,7 +305,7 @@ public class SeleteProductInStorageShopPopup extends PartShadowPopupView {
                                             }
                                             // Editing the unit price keeps the quantity and
                                             // recomputes the subtotal, e.g. 2.50 × 4 gives "10.0".
-                                            String format = String.format("%.2f", Float.parseFloat(price));
+                                            String format = String.format(Locale.US, "%.2f", Float.parseFloat(price));
                                             float prices = Float.parseFloat(format);
 
                                             mDetailBean.setPrice(AppUtils.formatDouble(prices));//修改单价
