@@ -130,10 +130,12 @@ public class SeleteProductPopup extends PartShadowPopupView {
             TextView tv_guig_kucun = helper.getView(R.id.tv_guig_kucun);
             TextView tv_price = helper.getView(R.id.tv_price);
             TextView tv_menber_price = helper.getView(R.id.tv_menber_price);
-            // Info may be null. The name is then left as it was, which on a recycled holder is the
+            // Info may be null. The name is then cleared, so a recycled holder does not keep the
             // previous row's name.
             if (modelGiftBean.getInfo() != null) {
                 tv_name.setText(modelGiftBean.getInfo().getName());
+            } else {
+                tv_name.setText("");
             }
             ImageUrl.setImageURL3(mContext, iv, "2", 0);
 
