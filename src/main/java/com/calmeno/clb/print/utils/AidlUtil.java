@@ -175,6 +175,7 @@ public class AidlUtil {
             printerService.writeDataImmediately(esc.getCommand());
         } catch (IOException e) {
             e.printStackTrace();
+            printerService = null;
         }
     }
 
