@@ -637,7 +637,7 @@ public class DialogUtil {
         final Dialog[] d = new Dialog[1];
         d[0] = edit(context, title, title, num, "1", "确定", v -> {
             String s = content(v);
-            if (TextUtils.isEmpty(s) || !s.matches("\\d+")) {
+            if (TextUtils.isEmpty(s) || !s.matches("\\d*[1-9]\\d*")) {
                 ToastUtils.showToast("请输入正确的数量");
                 return;
             }
@@ -954,7 +954,7 @@ public class DialogUtil {
     public static Dialog showGetGift(Context context, int imgRes, String num, String name, String leftText, String rightText,
                                      String phone, GetGiftListener listener) {
         Dialog dialog = confirm(context, "", ((num == null ? "" : num) + " " + (name == null ? "" : name)).trim(),
-                rightText, v -> listener.ok(phone), leftText, v -> listener.cencel(phone));
+                leftText, v -> listener.cencel(phone), rightText, v -> listener.ok(phone));
         LinearLayout root = (LinearLayout) ((ViewGroup) dialog.findViewById(R.id.dialog_title).getParent());
         ImageView image = new ImageView(context);
         image.setImageResource(imgRes);
