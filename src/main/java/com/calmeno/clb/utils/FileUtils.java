@@ -22,6 +22,9 @@ public class FileUtils {
             }
         } catch (IOException e) {
             LogUtils.e("inputstreamtofile: " + e.getMessage());
+            if (file.exists() && !file.delete()) {
+                LogUtils.e("inputstreamtofile: delete failed " + file.getAbsolutePath());
+            }
         }
     }
 }
