@@ -37,10 +37,6 @@ import org.simple.eventbus.EventBus;
  */
 public class UiUtils {
     /**
-     * Holds the status bar view from the last setStatusBarGradient call.
-     */
-    private static View statusBarView;
-    /**
      * One shared Toast. It keeps the context from the first makeText call.
      */
     public static Toast mToast;
@@ -232,6 +228,10 @@ public class UiUtils {
         Activity activity =  BaseApplication.GetAppContext().
                 getAppComponent().appManager().getCurrentActivity();
 
+        if(activity==null){
+            return;
+        }
+
         final Activity finalActivity = activity;
         final Dialog mLoadingDialog = DialogUtil.showCommon(activity,msg,0);
         mLoadingDialog.show();
@@ -264,6 +264,10 @@ public class UiUtils {
         Activity activity =  BaseApplication.GetAppContext().
                 getAppComponent().appManager().getCurrentActivity();
 
+
+        if(activity==null){
+            return;
+        }
 
         final Activity finalActivity = activity;
              /*展示自定义的loading dialog */
@@ -407,7 +411,11 @@ public class UiUtils {
                 getAppComponent().appManager().getCurrentActivity();
 
 
-        // Shows the error dialog on the current activity without any activity or message check,
+        if(activity==null){
+            return;
+        }
+
+        // Shows the error dialog on the current activity without any message check,
         // and with no auto-dismiss.
         final Dialog mLoadingDialog = DialogUtil.showCommonError(activity,msg);
         mLoadingDialog.show();
@@ -614,7 +622,7 @@ public class UiUtils {
         // "statusBarBackground" is looked up in the android package. If no such view exists,
         // nothing is changed.
         Window window = activity.getWindow();
-        statusBarView = window.findViewById(statusBarId);
+        View statusBarView = window.findViewById(statusBarId);
         Log.d("setStatusBarGradient",statusBarView+"  ");
         if (statusBarView != null) {
             if (isResource) {
