@@ -40,6 +40,9 @@ public class UsbAdmin {
                 UsbEndpoint endpoint = usbInterface.getEndpoint(j);
                 if (endpoint.getType() == UsbConstants.USB_ENDPOINT_XFER_BULK
                         && endpoint.getDirection() == UsbConstants.USB_DIR_OUT) {
+                    if (!device.equals(mDevice)) {
+                        Closeusb();
+                    }
                     mDevice = device;
                     mInterface = usbInterface;
                     mEndpointOut = endpoint;
