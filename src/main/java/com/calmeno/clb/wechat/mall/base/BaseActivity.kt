@@ -14,6 +14,7 @@ import com.calmeno.clb.utils.DialogUtil
 import com.calmeno.clb.wechat.mall.api.entity.ResponseVo
 import com.jess.arms.di.component.AppComponent
 import com.jess.arms.mvp.IPresenter
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -63,6 +64,8 @@ abstract class BaseActivity : com.jess.arms.base.BaseActivity<IPresenter>(), Cor
             try {
                 val reply = withContext(Dispatchers.IO) { call() }
                 if (reply.isSuccess()) done(reply) else DialogUtil.showFail(reply.msg ?: "操作失败")
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 DialogUtil.showFail("网络连接错误")
             }
