@@ -188,9 +188,11 @@ object PictureSelector {
         val path = if (media.isCut) media.cutPath else media.path
         // The loading indicator spans only the upload, not the picker.
         act.showLoading()
-        val uploadPicture = path.uploadPicture()
-        act.closeLoading()
-        return uploadPicture
+        try {
+            return path.uploadPicture()
+        } finally {
+            act.closeLoading()
+        }
     }
 
     /**
