@@ -63,7 +63,7 @@ class GoodsManagerActivity : BaseActivity() {
         }
         categories.setOnItemClickListener { _, _, position -> nameCategory(categories.getItem(position)!!, "") }
         adapter.setOnItemChildClickListener { _, view, position ->
-            val goods = adapter.getItem(position)
+            val goods = adapter.getItem(position)!!
             if (view.id == R.id.tv_online) {
                 request({ IWMallService.pro_isonline(goods.id, if (goods.isonline == "1") "0" else "1") }) { load() }
             } else {
@@ -132,8 +132,9 @@ class GoodsManagerActivity : BaseActivity() {
                         val picked = goods.filter { it.selected }
                         request({
                             var last: ResponseVo<Any> = ResponseVo(result = "0")
-                            for (g in picked) last = IWMallService.pro_add(g)
-                            last
+                            var failed: ResponseVo<Any>? = null
+                            for (g in picked) last = IWMallService.pro_add(g).also { if (!it.isSuccess() && failed == null) failed = it }
+                            failed ?: last
                         }) { load() }
                     }.show()
         }
