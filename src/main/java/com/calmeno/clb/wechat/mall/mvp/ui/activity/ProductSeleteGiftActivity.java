@@ -47,6 +47,7 @@ import com.calmeno.clb.wechat.mall.mvp.entity.SetMealEntity;
 import com.calmeno.clb.wechat.mall.mvp.presenter.ProductSeleteGiftPresenter;
 import com.calmeno.clb.wechat.mall.mvp.ui.fragment.ProductSeleteFragment;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -302,16 +303,16 @@ public class ProductSeleteGiftActivity extends BaseActivity<ProductSeleteGiftPre
     }
 
     final void setPriceText() {
-        double totalprice = 0;
+        BigDecimal totalprice = BigDecimal.ZERO;
         if (seletePopupAdapter != null) {
             for (int i = 0; i < seletePopupAdapter.getData().size(); i++) {
-                totalprice = totalprice + (Double.valueOf(seletePopupAdapter.getData().get(i).getSpec_price())
-                        * Double.valueOf(seletePopupAdapter.getData().get(i).getNum()));
+                totalprice = totalprice.add(BigDecimal.valueOf(Double.valueOf(seletePopupAdapter.getData().get(i).getSpec_price()))
+                        .multiply(BigDecimal.valueOf(Double.valueOf(seletePopupAdapter.getData().get(i).getNum()))));
             }
         }
 
         if (seletePopupPopup != null) {
-            seletePopupPopup.tvPrice.setText("总价:" + totalprice);
+            seletePopupPopup.tvPrice.setText("总价:" + totalprice.doubleValue());
         }
     }
 
