@@ -104,6 +104,14 @@ public class RechargeActivitiesAddActivity extends BaseActivity<RechargeActiviti
                 break;
         }
     }
+    private boolean isNumber(String s) {
+        try {
+            Double.parseDouble(s);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
     private void submit() {
         String amount = et_amount.getText().toString().trim();
         String gift_amount = et_gift_amount.getText().toString().trim();
@@ -111,7 +119,7 @@ public class RechargeActivitiesAddActivity extends BaseActivity<RechargeActiviti
         String end_date = tv_end_date.getText().toString().trim();
         // Checks run in screen order and stop at the first failure, so only one toast appears.
         // Zero is accepted for both amounts; only negative values are rejected.
-        if (StringUtils.isEmpty(amount)) {
+        if (StringUtils.isEmpty(amount) || !isNumber(amount)) {
             ToastUtils.showToast("请输入充值金额");
             return;
         }
@@ -119,7 +127,7 @@ public class RechargeActivitiesAddActivity extends BaseActivity<RechargeActiviti
             ToastUtils.showToast("充值金额不能小于0");
             return;
         }
-        if (StringUtils.isEmpty(gift_amount)) {
+        if (StringUtils.isEmpty(gift_amount) || !isNumber(gift_amount)) {
             ToastUtils.showToast("请输入赠送金额");
             return;
         }
