@@ -150,7 +150,7 @@ class ViewGoodsAlbumLayout @JvmOverloads constructor(context: Context, attrs: At
         act.showLoading()
         val vo = uploadPicture(paths)
         vo?.let {
-            if (it.isEmpty()) {
+            if (it.size < paths.size) {
                 DialogUtil.showFail("上传失败")
             } else {
                 DialogUtil.showFail("上传成功")
@@ -171,11 +171,11 @@ class ViewGoodsAlbumLayout @JvmOverloads constructor(context: Context, attrs: At
             vDatas.add(UploadFilesVo("file", it))
 
             listOf(UploadFilesVo("file", it)).apply {
-                // Each path is uploaded in its own call, so urls keeps the order of paths, one
-                // entry per file.
+                // Each path is uploaded in its own call, so urls keeps the order of paths, with
+                // one entry per file that returned an image source.
                 val vos = uploadFiles(this)
                 KLog.d("vos", JSON.toJSONString(vos))
-                urls.add((vos.imgsrc?.getOrNull(0)).toString())
+                vos.imgsrc?.getOrNull(0)?.let { src -> urls.add(src.toString()) }
             }
         }
         return urls
