@@ -16,13 +16,16 @@ import com.calmeno.clb.mvp.model.entity.LoginUser;
 import com.calmeno.clb.mvp.model.entity.NewStockStoreOrderDetail;
 import com.calmeno.clb.mvp.model.entity.NewStoreBuy;
 import com.calmeno.clb.mvp.model.entity.OrderResult;
+import com.calmeno.clb.mvp.ui.adapter.NewStoreBuyAdapter;
 import com.calmeno.clb.testing.TestShop;
 import com.calmeno.clb.utils.AppUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,6 +73,24 @@ public class NewStoreConfirmOrderActivityTest {
         settle(() -> ((NewStockStoreOrderDetail) ((BaseQuickAdapter<?, ?>) parts.getAdapter()).getData().get(0)).getCouponcash() > 0);
         confirm.findViewById(R.id.tv_goto_pay).performClick();
         assertEquals("298.00", ((OrderResult) started(confirm).getSerializableExtra("order")).getOrder_amount());
+    }
+
+    /** MALL-6: a cart line shows the promotion tier chosen for it, though a lower tier listed first is reached too. */
+    @Test
+    public void theChosenTierShowsInTheCart() {
+        NewStoreBuy[] cart = new Gson().fromJson("[{name:'宠粮供应商',is_selected:'1',brand:[{name:'喵选',is_selected:'1',activity:[],"
+                + "lists:[{productname:'冻干猫粮',price:'68',numbers:'2',can_sell:'1',is_selected:'1',activity:[{type:'1',is_selected:'1',"
+                + "lists:[{buy:'50',derate:'5',can_selected:'1',is_selected:'0'},{buy:'100',derate:'10',can_selected:'1',is_selected:'1'}]}]}]}]}]",
+                NewStoreBuy[].class);
+        androidx.fragment.app.FragmentActivity host = Robolectric.setupActivity(androidx.fragment.app.FragmentActivity.class);
+        RecyclerView list = new RecyclerView(host);
+        list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(host));
+        list.setAdapter(new NewStoreBuyAdapter(Arrays.asList(cart)));
+        host.setContentView(list);
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(800, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1600, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 800, 1600);
+        assertEquals("已选择 满100元减10元", ((android.widget.TextView) list.findViewById(R.id.tv_danpin_huodong)).getText().toString());
     }
 
     @Test
