@@ -104,6 +104,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.stream.Collectors;
@@ -2535,12 +2536,12 @@ public class NewTabCashierFragment extends BaseFragment<NewTabCashierPresenter> 
                     // × ratio / 100; for example 50 × 2 × 90 / 100 gives "90.00".
                     if (item.getType().equals("1")) {
                         if (UserManage.getInstance().getSetting().server_bonus == 1) {
-                            intent.putExtra("amount", String.format("%.2f", (Double.valueOf(item.getOri_price()) * Double.valueOf(item.getNumbers()))));
+                            intent.putExtra("amount", String.format(Locale.US, "%.2f", (Double.valueOf(item.getOri_price()) * Double.valueOf(item.getNumbers()))));
                         } else {
                             intent.putExtra("amount", item.getAmount());
                         }
                     } else {
-                        intent.putExtra("amount", String.format("%.2f", (Double.valueOf(item.getOri_price()) * Double.valueOf(item
+                        intent.putExtra("amount", String.format(Locale.US, "%.2f", (Double.valueOf(item.getOri_price()) * Double.valueOf(item
                                 .getNumbers()) * Double.valueOf(item.getRatio())) / 100));
                     }
                     intent.putExtra("consumeid", item.getId());
