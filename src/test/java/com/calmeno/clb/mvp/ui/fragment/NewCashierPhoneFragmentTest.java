@@ -147,6 +147,63 @@ public class NewCashierPhoneFragmentTest {
         assertEquals("狗粮", JsonParser.parseString(gifts).getAsJsonArray().get(0).getAsJsonObject().get("name").getAsString());
     }
 
+    /** CASH-2: each activity line's saving goes to settle: ori_price × numbers less the line's amount, its subtotal. */
+    @Test
+    public void everyActivityLinesSavingGoesToSettle() throws Exception {
+        NewCashierPhoneFragment cashier = startCashier();
+        for (String code : new String[]{"690001", "690002"}) {
+            service.getNewReCashier(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_product", "name", code,
+                    "barcode", code, "price", "50"))).blockingFirst();
+        }
+        RecyclerView lines = scanned(cashier, "690001", "690001", "690002");
+        // as the server sends a gift line of 2 at 60 in all and an exchange line of 1 at 20
+        for (NewCashierConsumeList.ProListBean line : ((NewTabCashierFragment.RightconsumeAdapter) lines.getAdapter()).getData()) {
+            line.setIs_active(line.getNumbers().equals("2") ? "1" : "2");
+            line.setAmount(line.getNumbers().equals("2") ? "60" : "20");
+        }
+        cashier.getView().findViewById(R.id.tv_goto_pay).performClick();
+        Intent settle = shadowOf(cashier.getActivity()).getNextStartedActivityForResult().intent;
+        assertEquals("40.00", settle.getStringExtra("ActivityMZ"));
+        assertEquals("30.00", settle.getStringExtra("ActivityHG"));
+    }
+
+    /** CASH-6: of a member's count cards for the scanned barcode, an expired one is not offered on the line. */
+    @Test
+    public void anExpiredCountCardIsNotOffered() throws Exception {
+        NewCashierPhoneFragment cashier = startCashier();
+        String member = JsonParser.parseString(new String(Base64.decode(service.getNewMember(AppUtils.getHashMapData(AppUtils.getRequestData(
+                "act", "add_member", "name", "李四", "phone", "13900002222"))).blockingFirst().data, Base64.DEFAULT))).getAsJsonObject().get("id").getAsString();
+        for (String valid : new String[]{"0", "1"}) {
+            service.getNewMember(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_member_card", "userid", member, "name", "狗粮卡",
+                    "type", "1", "counts", "5", "card_valid", valid, "product_type", "1", "barcode", "690001"))).blockingFirst();
+        }
+        ((TextView) cashier.getView().findViewById(R.id.clear_serach_member)).setText("1390000222");
+        settle(20);
+        RecyclerView found = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.recyclerview_search_member);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) found.getAdapter();
+        adapter.getOnItemClickListener().onItemClick(adapter, found, 0);
+        settle(20);
+        service.getNewReCashier(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_product", "name", "狗粮",
+                "barcode", "690001", "price", "50"))).blockingFirst();
+        RecyclerView lines = scanned(cashier, "690001");
+        assertEquals(1, ((NewTabCashierFragment.RightconsumeAdapter) lines.getAdapter()).getData().get(0).getCiCardBeans().size());
+    }
+
+    /** The cart's lines, laid out, after each code is scanned in turn. */
+    private static RecyclerView scanned(NewCashierPhoneFragment cashier, String... codes) throws Exception {
+        EditText barcode = cashier.getView().findViewById(R.id.clear_serach);
+        for (String code : codes) {
+            barcode.setText(code);
+            barcode.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            settle(20);
+        }
+        RecyclerView lines = cashier.getView().findViewById(R.id.recyclerview_left);
+        lines.measure(0, 0);
+        lines.layout(0, 0, 1000, 2000);
+        return lines;
+    }
+
     @Test
     public void editedSplitAmountUpdatesWhatIsLeft() throws Exception {
         TestShop.signIn();
