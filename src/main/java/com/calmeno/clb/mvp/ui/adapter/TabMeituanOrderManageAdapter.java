@@ -69,7 +69,9 @@ public class TabMeituanOrderManageAdapter extends BaseQuickAdapter<MeituanOrderL
         helper.setText(R.id.tv_ctime, "");
         if (mType.equals("3")) {
 
-            helper.setText(R.id.tv_ctime, "预计送达：" + TimeUtils.timeStamp2Date(Long.parseLong(item.getEstimate_arrival_time())) + " 送达");
+            if (!StringUtils.isEmpty(item.getEstimate_arrival_time())) {
+                helper.setText(R.id.tv_ctime, "预计送达：" + TimeUtils.timeStamp2Date(Long.parseLong(item.getEstimate_arrival_time())) + " 送达");
+            }
             // In type "3" the label comes from state ("0" is pending, anything else is handled),
             // not from status. The status-name step below is skipped for this type.
             if (item.getState().equals("0")) {
@@ -82,6 +84,8 @@ public class TabMeituanOrderManageAdapter extends BaseQuickAdapter<MeituanOrderL
                     helper.setText(R.id.tv_cuidan, TimeUtils.timeStamp2Date(Long.parseLong(listcuidan.get(listcuidan.size() - 1))) + "顾客第" + listcuidan.size() + "次催单");
                 } else if (!StringUtils.isEmpty(item.getRemind_time())) {
                     helper.setText(R.id.tv_cuidan, TimeUtils.timeStamp2Date(Long.parseLong(item.getRemind_time())) + "顾客第1次催单");
+                } else {
+                    helper.setText(R.id.tv_cuidan, "");
                 }
             } else {
                 helper.setText(R.id.tv_state, "已处理");
