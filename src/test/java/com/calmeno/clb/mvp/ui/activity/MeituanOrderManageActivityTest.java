@@ -19,6 +19,7 @@ import com.calmeno.clb.mvp.model.api.service.UserService;
 import com.calmeno.clb.mvp.model.entity.LoginUser;
 import com.calmeno.clb.mvp.model.entity.MeituanOrderListEntity;
 import com.calmeno.clb.mvp.ui.adapter.MeituanOrderManageAdapter;
+import com.calmeno.clb.mvp.ui.adapter.TabMeituanOrderManageAdapter;
 import com.calmeno.clb.testing.TestShop;
 import com.calmeno.clb.utils.AppUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -80,7 +81,6 @@ public class MeituanOrderManageActivityTest {
     @Test
     public void refundRowWithoutOrderTimeIsListed() throws Exception {
         TestShop.signIn(new LoginUser());
-        MeituanOrderManageActivity orders = Robolectric.setupActivity(MeituanOrderManageActivity.class);
         MeituanOrderListEntity order = new MeituanOrderListEntity();
         order.setRecipient_name("赵先生");
         order.setCtime("");
@@ -88,14 +88,36 @@ public class MeituanOrderManageActivityTest {
         order.setStatus(4);
         ArrayList<MeituanOrderListEntity> list = new ArrayList<>();
         list.add(order);
+        View row = onlyRow(new MeituanOrderManageAdapter(list, "4"));
+        assertEquals("赵先生", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.tv_refund_dispose).getVisibility());
+    }
+
+    /** On the pad, the 催单 tab lists a pending order that has no arrival estimate, with its reminder, instead of stopping the list. */
+    @Test
+    public void padReminderRowWithoutArrivalTimeIsListed() throws Exception {
+        TestShop.signIn(new LoginUser());
+        MeituanOrderListEntity order = new MeituanOrderListEntity();
+        order.setRecipient_name("刘女士");
+        order.setEstimate_arrival_time("");
+        order.setRemind_time("1700002500");
+        order.setState("0");
+        ArrayList<MeituanOrderListEntity> list = new ArrayList<>();
+        list.add(order);
+        View row = onlyRow(new TabMeituanOrderManageAdapter(list, "3"));
+        assertEquals("刘女士", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+        assertTrue(((TextView) row.findViewById(R.id.tv_cuidan)).getText().toString().endsWith("顾客第1次催单"));
+    }
+
+    /** The adapter's first row, laid out in a list on the order screen. */
+    private static View onlyRow(RecyclerView.Adapter<?> adapter) {
+        MeituanOrderManageActivity orders = Robolectric.setupActivity(MeituanOrderManageActivity.class);
         RecyclerView rows = new RecyclerView(orders);
         rows.setLayoutManager(new LinearLayoutManager(orders));
-        rows.setAdapter(new MeituanOrderManageAdapter(list, "4"));
+        rows.setAdapter(adapter);
         rows.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 800, 800);
-        View row = rows.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("赵先生", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
-        assertEquals(View.VISIBLE, row.findViewById(R.id.tv_refund_dispose).getVisibility());
+        return rows.findViewHolderForAdapterPosition(0).itemView;
     }
 }

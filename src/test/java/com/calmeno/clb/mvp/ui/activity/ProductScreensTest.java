@@ -256,6 +256,25 @@ public class ProductScreensTest {
         assertEquals("4", ((NewPhoneProductManage) adapter.getData().get(0)).getNumbers());
     }
 
+    /** PROD-1 on the pad: with more than a hundred products, scrolling to the list's end loads the next page. */
+    @Test
+    public void padProductPageLoadsPastTheFirstHundred() throws Exception {
+        for (int i = 1; i <= 101; i++) {
+            service.getNewReManager(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_product", "name", "猫砂" + i))).blockingFirst();
+        }
+        FragmentActivity host = Robolectric.setupActivity(FragmentActivity.class);
+        NewTabProductFragment page = new NewTabProductFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        RecyclerView rows = page.getView().findViewById(R.id.recyclerview);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) rows.getAdapter();
+        settle(() -> adapter.getData().size() == 100);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 800, 800);
+        rows.scrollBy(0, 100000);
+        settle(() -> adapter.getData().size() == 101);
+        assertEquals(101, adapter.getData().size());
+    }
+
     @Test
     @SuppressWarnings("unchecked")
     public void giftPickerReturnsThePickedProducts() throws Exception {
@@ -302,6 +321,23 @@ public class ProductScreensTest {
         assertEquals("洗澡|洗护", ((EditText) form.findViewById(R.id.clear_product_name)).getText() + "|"
                 + ((android.widget.TextView) form.findViewById(R.id.tv_feilei)).getText());
         assertTrue(TestShop.shows(form.findViewById(android.R.id.content), "服务名称"));
+    }
+
+    /** PROD-3: each service row's 常用 shows whether the service is frequent, the frequent one's icon unlike the other's. */
+    @Test
+    public void serviceListShowsWhichServiceIsFrequent() throws Exception {
+        service.getNewReManager(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_service", "name", "洗澡", "is_frequent", "1"))).blockingFirst();
+        service.getNewReManager(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_service", "name", "美容"))).blockingFirst();
+        RsServiceManageActivity list = Robolectric.setupActivity(RsServiceManageActivity.class);
+        RecyclerView rows = list.findViewById(R.id.recyclerview);
+        settle(() -> rows.getChildCount() > 1);
+        int[] colors = new int[2];
+        for (int i = 0; i < 2; i++) {
+            android.graphics.drawable.Drawable icon = ((android.widget.TextView) rows.getChildAt(i).findViewById(R.id.tv_changyong)).getCompoundDrawables()[1];
+            assertTrue("row " + i, icon instanceof android.graphics.drawable.GradientDrawable);
+            colors[i] = ((android.graphics.drawable.GradientDrawable) icon).getColor().getDefaultColor();
+        }
+        assertTrue(colors[0] != colors[1]);
     }
 
     @Test

@@ -414,6 +414,29 @@ public class StaffScreensTest {
         assertFalse(post("act", "manager_list", "p", "1").contains("小王"));
     }
 
+    /** STAFF-1 on the pad: pulling the staff list down reloads it, so a clerk added meanwhile is listed. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w1280dp-h800dp-land")
+    public void padStaffPageReloadsWhenPulled() throws Exception {
+        androidx.fragment.app.FragmentActivity host = Robolectric.setupActivity(androidx.fragment.app.FragmentActivity.class);
+        com.calmeno.clb.mvp.ui.fragment.NewTabManagerFragment page = com.calmeno.clb.mvp.ui.fragment.NewTabManagerFragment.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        page.setUserVisibleHint(true);
+        RecyclerView rows = host.findViewById(R.id.recyclerview);
+        settle(() -> rows.getAdapter() != null);
+        post("act", "manager_add", "truename", "小赵", "phone", "13700000006", "password", "123456", "role_id", position("店员").getGroupid(),
+                "role_name", "店员", "is_lock", "0");
+        // the first load's refresh ends
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) host.findViewById(R.id.refreshLayout)).autoRefresh();
+        settle(() -> {
+            rows.measure(0, 0);
+            rows.layout(0, 0, 1280, 800);
+            return TestShop.shows(rows, "小赵");
+        });
+        assertTrue(TestShop.shows(rows, "小赵"));
+    }
+
     /** SET-2: 编辑 of the chain's own shop in 店铺管理 opens its form filled in, its region picked. */
     @Test
     public void ownShopOpensFilledForEditing() throws Exception {
