@@ -148,7 +148,11 @@ class ViewGoodsAlbumLayout @JvmOverloads constructor(context: Context, attrs: At
 
         //图片上传
         act.showLoading()
-        val vo = uploadPicture(paths)
+        val vo = try {
+            uploadPicture(paths)
+        } finally {
+            act.closeLoading()
+        }
         vo?.let {
             if (it.size < paths.size) {
                 DialogUtil.showFail("上传失败")
@@ -156,7 +160,6 @@ class ViewGoodsAlbumLayout @JvmOverloads constructor(context: Context, attrs: At
                 DialogUtil.showFail("上传成功")
             }
         }
-        act.closeLoading()
         return vo
     }
 
