@@ -47,6 +47,27 @@ public class DialogUtilTest {
         assertFalse(dialog.isShowing());
     }
 
+    /** The gift dialog's left button (tv_confirm) shows the left text and calls cencel. */
+    @Test
+    public void giftDialogsLeftButtonCancels() {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        final String[] called = new String[1];
+        Dialog dialog = DialogUtil.showGetGift(activity, R.mipmap.chenggong_, "1", "猫粮", "取消", "领取", "", new DialogUtil.GetGiftListener() {
+            @Override
+            public void ok(String telPhone) {
+                called[0] = "ok";
+            }
+
+            @Override
+            public void cencel(String code) {
+                called[0] = "cencel";
+            }
+        });
+        android.widget.TextView left = dialog.findViewById(R.id.tv_confirm);
+        left.performClick();
+        assertEquals("取消 cencel", left.getText() + " " + called[0]);
+    }
+
     @Test
     public void listDialogReportsThePickedItem() {
         Activity activity = Robolectric.setupActivity(Activity.class);

@@ -73,6 +73,18 @@ public class RechargeActivitiesActivityTest {
         assertEquals("进行中", ((TextView) firstRow(list.findViewById(R.id.mRecyclerView)).findViewById(R.id.tv_type)).getText().toString());
     }
 
+    /** A lone decimal point as the amount is refused, and the editor stays open. */
+    @Test
+    public void editorRefusesALoneDecimalPoint() throws Exception {
+        signIn();
+        RechargeActivitiesAddActivity editor = Robolectric.setupActivity(RechargeActivitiesAddActivity.class);
+        ((TextView) editor.findViewById(R.id.et_amount)).setText(".");
+        ((TextView) editor.findViewById(R.id.et_gift_amount)).setText("50");
+        editor.findViewById(R.id.tv_submit).performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("请输入充值金额", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
     /** The list's first row, once it holds one, laid out. */
     private static View firstRow(RecyclerView rows) throws InterruptedException {
         settle(() -> !((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().isEmpty());
