@@ -31,6 +31,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
@@ -428,6 +429,7 @@ public class NewStockStoreHomeFragment extends BaseFragment<NewStockStoreHomePre
     @Override
     public void onDestroy() {
         super.onDestroy();
+        hideLoading();
         mHandler.removeCallbacks(runnableLoading);
         // Unregistering stops sticky and normal events from reaching a destroyed fragment.
         if (EventBus.getDefault().isRegistered(this)) {
@@ -604,8 +606,13 @@ public class NewStockStoreHomeFragment extends BaseFragment<NewStockStoreHomePre
         if (TextUtils.isEmpty(data)) {
             return;
         }
-        CouponPushBean couponPushBean = new Gson().fromJson(data, new TypeToken<CouponPushBean>() {
-        }.getType());
+        CouponPushBean couponPushBean;
+        try {
+            couponPushBean = new Gson().fromJson(data, new TypeToken<CouponPushBean>() {
+            }.getType());
+        } catch (JsonParseException e) {
+            return;
+        }
         if (couponPushBean == null) {
             return;
         }
