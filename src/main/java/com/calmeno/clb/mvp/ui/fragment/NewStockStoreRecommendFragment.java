@@ -190,6 +190,7 @@ public class NewStockStoreRecommendFragment extends BaseFragment<NewStockStoreRe
 
     List<NewStoreBannerEntity.DataBean.ChildBean> superList = new ArrayList<>();
     int oldScrollY = 0;
+    private RecyclerView.OnScrollListener goodsScrollListener;
 
     public static NewStockStoreRecommendFragment newInstance() {
         NewStockStoreRecommendFragment fragment = new NewStockStoreRecommendFragment();
@@ -531,19 +532,21 @@ public class NewStockStoreRecommendFragment extends BaseFragment<NewStockStoreRe
             // verticalOffset is zero or negative. Its magnitude reaching the total scroll range
             // means the app bar is fully collapsed.
             if (Math.abs(verticalOffset) >= appBarLayout.getTotalScrollRange()) {
-                recyclerViewGoods.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                if (goodsScrollListener == null) goodsScrollListener = new RecyclerView.OnScrollListener() {
                     int mmRvScrollY = 0; //总滑动距离
 
                     @Override
                     public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                         super.onScrolled(recyclerView, dx, dy);
-                        // Running sum of dy since this listener was added, passed to the parent's
+                        // Running sum of dy since this listener was created, passed to the parent's
                         // title bar. The cast requires the parent to be a
                         // NewStockStoreHomeFragment, or it throws ClassCastException.
                         mmRvScrollY = mmRvScrollY + dy;
                         ((NewStockStoreHomeFragment) getParentFragment()).setTitleLayoutScroll(mmRvScrollY);
                     }
-                });
+                };
+                recyclerViewGoods.removeOnScrollListener(goodsScrollListener);
+                recyclerViewGoods.addOnScrollListener(goodsScrollListener);
             }
         }
     };
@@ -711,7 +714,9 @@ public class NewStockStoreRecommendFragment extends BaseFragment<NewStockStoreRe
     public void initRvGoods() {
         ArrayList<NewStoreRecGoodsEntity> list = new ArrayList<>();
         recyclerViewGoods.setLayoutManager(new GridLayoutManager(getContext(), 2));
-        recyclerViewGoods.addItemDecoration(new RecyclerGridViewItemDecoration(-1,6,6));//设置item 的间距
+        if (recyclerViewGoods.getItemDecorationCount() == 0) {
+            recyclerViewGoods.addItemDecoration(new RecyclerGridViewItemDecoration(-1,6,6));//设置item 的间距
+        }
         mAdapter = new GoodsAdapter(list);
         recyclerViewGoods.setAdapter(mAdapter);
         if (isFirstEnter) {
@@ -1018,7 +1023,7 @@ public class NewStockStoreRecommendFragment extends BaseFragment<NewStockStoreRe
             LogUtils.i("print", "showMobileSalesStatement:首页各种图：" + result);
             if (tempList != null && tempList.size() > 0) {
                 for (NewStoreBannerEntity.DataBean item : tempList) {
-                    if (item.getChild() != null) {
+                    if (item.getChild() != null && item.getChild().size() > 0) {
                         // Each group id maps to one screen slot; ids not listed are ignored. Of
                         // the groups stored in bannerEntity, only rec_header and rec_region are
                         // displayed here.
@@ -1056,9 +1061,8 @@ public class NewStockStoreRecommendFragment extends BaseFragment<NewStockStoreRe
                             case "22":
                                 advList.add(item.getChild().get(0));
                                 break;
-                            // Ids 23 to 26 fill the fixed C to F images with their first child. An
-                            // empty child list throws there, and the catch below then skips every
-                            // later step, including the A/B grid, header banner and menu.
+                            // Ids 23 to 26 fill the fixed C to F images with their first child.
+                            // Groups with an empty child list are skipped above.
                             case "23":
                                 ivAdvC.setVisibility(View.VISIBLE);
                                 ImageUrl.setImageURL(getContext(), ivAdvC, item.getChild().get(0).getThumb(), 0);
@@ -1104,7 +1108,7 @@ public class NewStockStoreRecommendFragment extends BaseFragment<NewStockStoreRe
                 memuItemAdapter.setNewData(bannerEntity.getRec_region());
             }
         } catch (Exception e) {
-
+            e.printStackTrace();
         }
 
     }
