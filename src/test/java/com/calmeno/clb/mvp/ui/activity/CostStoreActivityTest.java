@@ -7,9 +7,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.calmeno.clb.R;
+import com.calmeno.clb.mvp.ui.fragment.NewStockStoreHomeFragment;
+import com.calmeno.clb.mvp.ui.fragment.NewStockStoreRecommendFragment;
 import com.calmeno.clb.testing.TestShop;
 
 import org.junit.Test;
@@ -59,6 +64,28 @@ public class CostStoreActivityTest {
         ((ViewPager) pages).setCurrentItem(1, false);
         TestShop.settle(() -> shows(mall, R.id.rl_right, "喵选"));
         assertTrue(shows(mall, R.id.rl_right, "喵选") && !shows(mall, R.id.rl_right, "汪选"));
+    }
+
+    /** MALL-2: an ad group with no ads leaves the home's menu to the rest of the answer; a coupon push that is no JSON shows nothing. */
+    @Test
+    public void theHomeTakesAnEmptyAdGroupAndAnErrorText() throws Exception {
+        TestShop.signIn();
+        CostStoreActivity mall = Robolectric.buildActivity(CostStoreActivity.class).setup().get();
+        RecyclerView menu = mall.findViewById(R.id.recyclerView_memu);
+        TestShop.settle(() -> menu.getAdapter().getItemCount() == 8);
+        page(mall.getSupportFragmentManager(), NewStockStoreRecommendFragment.class).showBannerList(
+                "[{\"id\": \"23\", \"child\": []}, {\"id\": \"3\", \"child\": [{\"id\": \"9615\", \"name\": \"领券中心\", \"type\": \"13\"}]}]");
+        assertEquals(1, menu.getAdapter().getItemCount());
+        page(mall.getSupportFragmentManager(), NewStockStoreHomeFragment.class).showCouponPush("系统繁忙");
+    }
+
+    private static <T extends Fragment> T page(FragmentManager manager, Class<T> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment)) return type.cast(fragment);
+            T inner = page(fragment.getChildFragmentManager(), type);
+            if (inner != null) return inner;
+        }
+        return null;
     }
 
     /** Whether the view of that id, on the screen laid out as a phone's, shows the text. */
