@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -13,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.calmeno.clb.R;
+import com.calmeno.clb.mvp.model.entity.StoreClassification;
 import com.calmeno.clb.mvp.ui.fragment.NewStockStoreHomeFragment;
 import com.calmeno.clb.mvp.ui.fragment.NewStockStoreRecommendFragment;
 import com.calmeno.clb.testing.TestShop;
@@ -64,6 +66,28 @@ public class CostStoreActivityTest {
         ((ViewPager) pages).setCurrentItem(1, false);
         TestShop.settle(() -> shows(mall, R.id.rl_right, "喵选"));
         assertTrue(shows(mall, R.id.rl_right, "喵选") && !shows(mall, R.id.rl_right, "汪选"));
+    }
+
+    /** MALL-3: a category picked under 猫用, then 狗用 and 猫用 opened again: only 猫用's first category is marked. */
+    @Test
+    public void aPickedCategoryIsUnmarkedWhenItsGroupOpensAgain() throws Exception {
+        TestShop.signIn();
+        CostStoreActivity mall = Robolectric.buildActivity(CostStoreActivity.class).setup().get();
+        ((ViewPager) mall.findViewById(R.id.tabmain_viewPager)).setCurrentItem(1);
+        TestShop.settle(() -> shows(mall, R.id.indexableLayout, "喵选"));
+        View pages = mall.findViewById(R.id.indexableLayout);
+        while (!(pages instanceof ViewPager)) pages = (View) pages.getParent();
+        ((ViewPager) pages).setCurrentItem(1, false);
+        TestShop.settle(() -> shows(mall, R.id.rl_right, "喵选"));
+        ExpandableListView groups = mall.findViewById(R.id.expandablelistview);
+        groups.performItemClick(null, 4, 0); // 猫用's third category, 零食
+        groups.expandGroup(0);
+        groups.expandGroup(1);
+        int marked = 0;
+        for (int c = 0; c < groups.getExpandableListAdapter().getChildrenCount(1); c++) {
+            if (!((StoreClassification) groups.getExpandableListAdapter().getChild(1, c)).isCheck()) marked++;
+        }
+        assertEquals(1, marked);
     }
 
     /** MALL-2: an ad group with no ads leaves the home's menu to the rest of the answer; a coupon push that is no JSON shows nothing. */
