@@ -1341,7 +1341,7 @@ public class NewStoreBuyFragment extends BaseFragment<NewStoreBuyPresenter> impl
             loadingDialog = null;
         }
         storeBuyPresenter = null; //避免内存泄漏
-        if (myBroadcastReceiver != null && !getActivity().isFinishing()) {
+        if (myBroadcastReceiver != null) {
             getActivity().unregisterReceiver(myBroadcastReceiver);
         }
         EventBus.getDefault().unregister(this);
