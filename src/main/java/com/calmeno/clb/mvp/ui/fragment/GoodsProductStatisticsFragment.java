@@ -63,7 +63,7 @@ public class GoodsProductStatisticsFragment extends BaseFragment<GoodsProductSta
     private int pageNumber=10;
     private ArrayList<GoodsLivingStatistics.ListsBean> jhtjBeanArrayList=new ArrayList<>();
     private GoodsProductStatisticsAdapter mAdapter=new GoodsProductStatisticsAdapter(jhtjBeanArrayList);
-    private int index;
+    private int index=1;
     private View headView;
     private  View mHendText1;
     private  TextView mHendText2;
