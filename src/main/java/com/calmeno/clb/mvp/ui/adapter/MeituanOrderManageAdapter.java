@@ -47,9 +47,10 @@ public class MeituanOrderManageAdapter extends BaseQuickAdapter<MeituanOrderList
 
 
         if (mType.equals("3")) {
-            // On tab "3" the estimated arrival time is parsed with no empty check, so it must
-            // always be numeric there.
-            helper.setText(R.id.tv_time, "预计送达：" + TimeUtils.timeStamp2Date(Long.parseLong(item.getEstimate_arrival_time())) + " 送达");
+            // On tab "3" the estimated arrival time, when there is one, replaces the order time.
+            if (!StringUtils.isEmpty(item.getEstimate_arrival_time())) {
+                helper.setText(R.id.tv_time, "预计送达：" + TimeUtils.timeStamp2Date(Long.parseLong(item.getEstimate_arrival_time())) + " 送达");
+            }
             if (item.getState().equals("0")) {
                 helper.setText(R.id.tv_state, "待处理");
                 llCuidan.setVisibility(View.VISIBLE);
@@ -61,6 +62,8 @@ public class MeituanOrderManageAdapter extends BaseQuickAdapter<MeituanOrderList
                 } else {
                     if (!StringUtils.isEmpty(item.getRemind_time())) {
                         helper.setText(R.id.tv_cuidan, TimeUtils.timeStamp2Date(Long.parseLong(item.getRemind_time())) + "顾客第1次催单");
+                    } else {
+                        helper.setText(R.id.tv_cuidan, "");
                     }
                 }
 
