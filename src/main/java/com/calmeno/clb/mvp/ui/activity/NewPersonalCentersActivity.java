@@ -317,6 +317,7 @@ public class NewPersonalCentersActivity  extends BaseActivity<NewPersonalCenters
                     if (isvisitor != null) {
                         View bt_confirm = isvisitor.findViewById(R.id.tv_confirm);
                          bt_confirm.setOnClickListener(v->{
+                            isvisitor.dismiss();
                             startActivity(new Intent(NewPersonalCentersActivity.this, StoreRZActivity.class));
                         });
                         return;

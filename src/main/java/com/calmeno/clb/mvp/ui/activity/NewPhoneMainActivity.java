@@ -608,7 +608,10 @@ public class NewPhoneMainActivity extends BaseActivity<NewPhoneMainPresenter> im
                     // button leads to StoreRZActivity and the tab switch is cancelled.
                     Dialog dialog = DialogUtil.checkVisitors(NewPhoneMainActivity.this);
                     if (dialog != null){
-                        dialog.findViewById(R.id.tv_confirm).setOnClickListener(v -> NewPhoneMainActivity.this.startActivity(new Intent(NewPhoneMainActivity.this, StoreRZActivity.class)));
+                        dialog.findViewById(R.id.tv_confirm).setOnClickListener(v -> {
+                            dialog.dismiss();
+                            NewPhoneMainActivity.this.startActivity(new Intent(NewPhoneMainActivity.this, StoreRZActivity.class));
+                        });
                         return false;
                     }else{
                        return true;
@@ -630,7 +633,10 @@ public class NewPhoneMainActivity extends BaseActivity<NewPhoneMainPresenter> im
                 } else if (item.getItemId() == R.id.i_jhsc) {
                     Dialog dialog = DialogUtil.checkVisitors(NewPhoneMainActivity.this);
                     if (dialog != null){
-                        dialog.findViewById(R.id.tv_confirm).setOnClickListener(v -> NewPhoneMainActivity.this.startActivity(new Intent(NewPhoneMainActivity.this, StoreRZActivity.class)));
+                        dialog.findViewById(R.id.tv_confirm).setOnClickListener(v -> {
+                            dialog.dismiss();
+                            NewPhoneMainActivity.this.startActivity(new Intent(NewPhoneMainActivity.this, StoreRZActivity.class));
+                        });
                         return false;
                     }else{
                         if (!isJh){

@@ -168,7 +168,10 @@ public class NewPhoneManageFragment extends BaseFragment<NewPhoneManagePresenter
         Context context = fragment.requireContext();
         Dialog dialog = DialogUtil.checkVisitors(context);
         if (dialog != null) {
-            dialog.findViewById(R.id.tv_confirm).setOnClickListener(v -> fragment.startActivity(new Intent(context, StoreRZActivity.class)));
+            dialog.findViewById(R.id.tv_confirm).setOnClickListener(v -> {
+                dialog.dismiss();
+                fragment.startActivity(new Intent(context, StoreRZActivity.class));
+            });
             return;
         }
         // the old tablet (system_version "0") opens its own staff and settings screens
