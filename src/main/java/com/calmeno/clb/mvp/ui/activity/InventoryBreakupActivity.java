@@ -31,6 +31,7 @@ import com.calmeno.clb.utils.DialogUtil;
 import com.calmeno.clb.utils.LogUtils;
 
 import java.util.HashMap;
+import java.util.Locale;
 
 /**
  * Screen for splitting the larger stock item passed in the intent into smaller units. The user
@@ -246,7 +247,7 @@ public class InventoryBreakupActivity extends BaseActivity<InventoryBreakupPrese
                             // becomes 3.46. Empty text keeps the prices last shown.
                             float num;
                             try {
-                                num = Float.parseFloat(String.format("%.2f", Float.parseFloat(charSequence)));
+                                num = Float.parseFloat(String.format(Locale.US, "%.2f", Float.parseFloat(charSequence)));
                             } catch (NumberFormatException e) {
                                 return;
                             }
@@ -308,7 +309,7 @@ public class InventoryBreakupActivity extends BaseActivity<InventoryBreakupPrese
                         if (!TextUtils.isEmpty(charSequence)) {
                             float num;
                             try {
-                                num = Float.parseFloat(String.format("%.2f", Float.parseFloat(charSequence)));
+                                num = Float.parseFloat(String.format(Locale.US, "%.2f", Float.parseFloat(charSequence)));
                             } catch (NumberFormatException e) {
                                 return;
                             }
