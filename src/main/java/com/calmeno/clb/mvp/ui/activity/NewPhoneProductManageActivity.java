@@ -93,6 +93,7 @@ public class NewPhoneProductManageActivity extends BaseActivity<NewPhoneProductM
     private NewPhoneProductManageAdapter mAdapter;
     private String type = "";
     private String supplierId = "";
+    private int page = 1;
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
@@ -133,6 +134,10 @@ public class NewPhoneProductManageActivity extends BaseActivity<NewPhoneProductM
         refreshLayout.setOnRefreshListener(layout -> {
             layout.finishRefresh(300);
             getData();
+        });
+        refreshLayout.setOnLoadMoreListener(layout -> {
+            layout.finishLoadMore(300);
+            getData(page + 1);
         });
         tvResetEnd.setOnClickListener(view -> {
             supplierId = "";
@@ -180,8 +185,15 @@ public class NewPhoneProductManageActivity extends BaseActivity<NewPhoneProductM
     }
 
     private void getData() {
+        getData(1);
+    }
+
+    private void getData(int p) {
+        page = p;
         if (mPresenter != null) {
-            mPresenter.getProductList(productList(clearSerach, supplierId));
+            HashMap<String, String> map = productList(clearSerach, supplierId);
+            map.put("p", String.valueOf(p));
+            mPresenter.getProductList(map);
         }
     }
 
@@ -214,7 +226,11 @@ public class NewPhoneProductManageActivity extends BaseActivity<NewPhoneProductM
 
     @Override
     public void showProductList(String data) {
-        mAdapter.setNewData(products(data));
+        if (page > 1) {
+            mAdapter.addData(products(data));
+        } else {
+            mAdapter.setNewData(products(data));
+        }
     }
 
     /** The products of a product_list answer. */
