@@ -44,10 +44,10 @@ public class NewStoreSeckillConfirmPresenter extends BasePresenter<NewStoreSecki
     }
 
     /**
-     * 提交订单 (commitorder)
+     * 提交订单 (commitorder), in the order the confirm screen passes them; commitorder has no field for the remark
      */
-    public void commitOrder(String cartID, String addressId, String couponID, String payType, String couponTitle, String invoiceTitle) {
-        mModel.commitOrder(cartID, addressId, couponID, payType, couponTitle, invoiceTitle)
+    public void commitOrder(String cartID, String couponID, String addressId, String mark, String payType, String invoiceTitle) {
+        mModel.commitOrder(cartID, addressId, couponID, payType, "", invoiceTitle)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
