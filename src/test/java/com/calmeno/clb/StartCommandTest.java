@@ -75,7 +75,7 @@ public class StartCommandTest {
         assertTrue(host.top() instanceof TopUpServiceActivity);
     }
 
-    /** MALL-3: the search result's 品牌 sheet lists the brands of the mall's goods; the one picked narrows the result to its goods. */
+    /** The search result's 品牌 sheet lists the brands of the mall's goods; the one picked narrows the result to its goods. */
     @Test
     public void aBrandPickedInTheSearchResultsSheetNarrowsThem() throws Exception {
         AppHost host = mallSearch("粮");
@@ -104,7 +104,7 @@ public class StartCommandTest {
     }
 
     /**
-     * MALL-6 on the pad: 进销存's 采购商城 is the mall's four pages, whose cart page shows the good added from the search;
+     * On the pad: 进销存's 采购商城 is the mall's four pages, whose cart page shows the good added from the search;
      * its line's + changes the quantity.
      */
     @Test
@@ -124,7 +124,7 @@ public class StartCommandTest {
     }
 
     /**
-     * MALL-2 and MALL-15 from a first start: the mall home shows its menu with whole names, 秒杀's good, 单品促销 and its
+     * From a first start: the mall home shows its menu with whole names, 秒杀's good, 单品促销 and its
      * bottom tabs (the districts); the menu's 领券中心 collects a coupon that 我的 → 优惠券 lists.
      */
     @Test
@@ -168,7 +168,7 @@ public class StartCommandTest {
     }
 
     /**
-     * MALL-6: a cart line's 换规格 picks another of the good's specs, priced as that spec; a line's 选择活动 picks its
+     * A cart line's 换规格 picks another of the good's specs, priced as that spec; a line's 选择活动 picks its
      * single-product promotion, which comes off the total once the line reaches it.
      */
     @Test
@@ -189,7 +189,7 @@ public class StartCommandTest {
         assertEquals("¥171.00", ((TextView) host.find("tv_count_money")).getText().toString());
     }
 
-    /** MALL-17: the order that its supplier ships (`ship`) waits in 我的订单 for 确认收货, which receives it for 一键入库. */
+    /** The order that its supplier ships (`ship`) waits in 我的订单 for 确认收货, which receives it for 一键入库. */
     @Test
     public void aShippedOrderIsReceived() throws Exception {
         AppHost host = TestShop.logInFromStart(false);
@@ -206,7 +206,7 @@ public class StartCommandTest {
         assertEquals("一键入库", ((TextView) host.find("tv_fukuan")).getText().toString());
     }
 
-    /** TAKE-4: a result goes back to the screen that asked for it: the marketing tab shows the bound Eleme shop's tiles. */
+    /** A result goes back to the screen that asked for it: the marketing tab shows the bound Eleme shop's tiles. */
     @Test
     public void bindingElemeShowsItsOrderAndGoodsTiles() throws Exception {
         AppHost host = TestShop.logInFromStart(false);
@@ -237,7 +237,7 @@ public class StartCommandTest {
         return cashier(fields).get("id").getAsString();
     }
 
-    /** MEM-9: on the phone, 会员概况 shows for a member picked again after paying by the card just opened. */
+    /** On the phone, 会员概况 shows for a member picked again after paying by the card just opened. */
     @Test
     public void phoneSurveyShowsAfterACardSale() throws Exception {
         AppHost host = TestShop.logInFromStart(false);
@@ -254,7 +254,7 @@ public class StartCommandTest {
         assertEquals(1, ((ViewPager2) host.find("viewpager2")).getCurrentItem());
     }
 
-    /** CASH-4: the cashier's 折后价 pad confirms through the keys of its KeyboardView, pressed by their labels. */
+    /** The cashier's 折后价 pad confirms through the keys of its KeyboardView, pressed by their labels. */
     @Test
     public void cashierPriceChangedOnTheNumberPad() throws Exception {
         AppHost host = TestShop.logInFromStart(true);
@@ -269,7 +269,7 @@ public class StartCommandTest {
     }
 
     /**
-     * CASH-4 on the pad, by the number after `tap`: the second line's 删除 takes that line off, and the count card's ＋
+     * On the pad, by the number after `tap`: the second line's 删除 takes that line off, and the count card's ＋
      * under the first line (the second ＋ on screen) uses the card, whose use the sale takes off.
      */
     @Test
@@ -287,7 +287,7 @@ public class StartCommandTest {
         assertEquals("原价50.00元，已优惠0.00元，次卡抵扣50.00元", ((TextView) host.find("tv_pay_tip")).getText().toString());
     }
 
-    /** STOCK-6 on the pad: the count of a product is typed into the 实盘数量 dialog's field (no id: the one after its title)
+    /** On the pad: the count of a product is typed into the 实盘数量 dialog's field (no id: the one after its title)
      * and goes from the drawer of the counted goods to the count's confirmation, whose submit lists it. */
     @Test
     public void stockCountTypedIntoTheDialogWithoutIds() throws Exception {
@@ -310,7 +310,7 @@ public class StartCommandTest {
         assertEquals("共计盈亏金额：¥-270.00", ((TextView) host.find("tv_total")).getText().toString());
     }
 
-    /** WMALL-5: the 公众号菜单 tab, and a menu added through the form whose fields show only their hints. */
+    /** The 公众号菜单 tab, and a menu added through the form whose fields show only their hints. */
     @Test
     public void wechatMenuAddedOnItsTab() throws Exception {
         AppHost host = TestShop.logInFromStart(false);
@@ -349,14 +349,14 @@ public class StartCommandTest {
         return ((TextView) host.find("tv_stock")).getText().toString();
     }
 
-    /** STOCK-2 on the pad: a product ticked goes to the drawer, whose lines take their numbers and 入库 adds them to the stock. */
+    /** On the pad: a product ticked goes to the drawer, whose lines take their numbers and 入库 adds them to the stock. */
     @Test
     public void padStockInSubmittedFromItsDrawerRaisesTheStock() throws Exception {
         AppHost host = padStockPage(2, "main", "tv_confirm", "tv_item_add", "tv_type", "采购入库", "tv_out", "确定");
         assertEquals("12袋", padStock(host));
     }
 
-    /** STOCK-4 on the pad: ＋添加 puts goods in the drawer, whose 出库 (with its type) takes them off the stock. */
+    /** On the pad: ＋添加 puts goods in the drawer, whose 出库 (with its type) takes them off the stock. */
     @Test
     public void padStockOutSubmittedFromItsDrawerLowersTheStock() throws Exception {
         AppHost host = padStockPage(4, "ll_add", "ll_add", "tv_confirm");
@@ -366,14 +366,14 @@ public class StartCommandTest {
         assertEquals("8袋", padStock(host));
     }
 
-    /** STOCK-5 on the pad: ＋添加, the shop picked in the drawer, and 调拨 takes the goods off the stock. */
+    /** On the pad: ＋添加, the shop picked in the drawer, and 调拨 takes the goods off the stock. */
     @Test
     public void padTransferFromItsDrawerLowersTheStock() throws Exception {
         AppHost host = padStockPage(5, "ll_add", "tv_confirm", "tv_type", "宠物小店二分店", "tv_out", "确定");
         assertEquals("9袋", padStock(host));
     }
 
-    /** FOS-5: a care record's photos are taken with the camera (and cut by the crop screen) and picked from the
+    /** A care record's photos are taken with the camera (and cut by the crop screen) and picked from the
      * gallery (相册: the picker's page hands on to the system's), from the picture put in. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -409,7 +409,7 @@ public class StartCommandTest {
         host.command("photo " + picture);
     }
 
-    /** MAIN-8: 修改头像's photo, picked from the gallery and cut, is uploaded and becomes the account's picture. */
+    /** 修改头像's photo, picked from the gallery and cut, is uploaded and becomes the account's picture. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aPickedAndCutPhotoBecomesTheAvatar() throws Exception {
@@ -424,7 +424,7 @@ public class StartCommandTest {
         assertTrue(UserManage.getInstance().getManageImg().contains("/files/"));
     }
 
-    /** START-4: a WeChat user with no shop account binds one (a wrong password is refused with the reply's message),
+    /** A WeChat user with no shop account binds one (a wrong password is refused with the reply's message),
      * then is logged in with it. */
     @Test
     public void wechatFirstLoginBindsTheShopAccount() throws Exception {
@@ -450,7 +450,7 @@ public class StartCommandTest {
         }
     }
 
-    /** MAIN-4: the renewal popup names the day the system expires; a required update asks for the install permission;
+    /** The renewal popup names the day the system expires; a required update asks for the install permission;
      * once the user allows it, the update dialog shows. */
     @Test
     public void updateDialogShowsOnceInstallsAreAllowed() throws Exception {

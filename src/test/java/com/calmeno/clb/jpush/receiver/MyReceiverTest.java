@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** NS-1: a tapped push opens the main screen with the screen of its tag above it. */
+/** A tapped push opens the main screen with the screen of its tag above it. */
 @RunWith(RobolectricTestRunner.class)
 public class MyReceiverTest {
     private static Intent opened(String tag) {
@@ -38,7 +38,7 @@ public class MyReceiverTest {
         assertEquals(NewPhoneMainActivity.class.getName(), started());
     }
 
-    /** MALL-11's way in: the shop's push of a group buy (jump 10) opens the group-buy zone. */
+    /** The group buy's way in: the shop's push of a group buy (jump 10) opens the group-buy zone. */
     @Test
     public void aGroupBuyPushOpensTheGroupBuyZone() {
         new MyReceiver().onReceive(RuntimeEnvironment.getApplication(), new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED")

@@ -42,7 +42,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** LIVE-1/2/4: an animal added with its breed is listed on the pad's 活体管理, and a health record added through 新增记录 is listed. */
+/** An animal added with its breed is listed on the pad's 活体管理, and a health record added through 新增记录 is listed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = AppHost.PAD)
 public class AddLivingActivityTest {
@@ -104,7 +104,7 @@ public class AddLivingActivityTest {
         assertTrue(cell(recordRows, R.id.tv_name2).getText().toString().endsWith(" | 小李"));
     }
 
-    /** LIVE-4: a product picked, then the category turned to 服务: 保存 asks for the service instead of saving the product's id. */
+    /** A product picked, then the category turned to 服务: 保存 asks for the service instead of saving the product's id. */
     @Test
     public void aNewCategoryAsksForItsItemBeforeSaving() throws Exception {
         UserService service = signIn();

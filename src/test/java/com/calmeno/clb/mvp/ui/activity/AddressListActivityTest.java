@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * MALL-18: 添加 on the address list opens the add screen; an empty name is refused, a filled one with a region picked
+ * 添加 on the address list opens the add screen; an empty name is refused, a filled one with a region picked
  * level by level is saved (addressres, type add) and listed once, however far the list is scrolled.
  */
 @RunWith(RobolectricTestRunner.class)

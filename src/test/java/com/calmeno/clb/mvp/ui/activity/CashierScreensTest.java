@@ -47,7 +47,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** CASH-8, MEM-2, CARD-4: the screens the cashier tab opens settle the cart, add a member and recharge a card. */
+/** The screens the cashier tab opens settle the cart, add a member and recharge a card. */
 @RunWith(RobolectricTestRunner.class)
 public class CashierScreensTest {
     private UserService service;
@@ -57,7 +57,7 @@ public class CashierScreensTest {
         service = TestShop.signIn(new LoginUser());
     }
 
-    /** CASH-3: the goods picked go to the cart, and the picker closes for the cashier to reload. */
+    /** The goods picked go to the cart, and the picker closes for the cashier to reload. */
     @Test
     public void pickedGoodsGoToTheCart() throws Exception {
         String product = post("act", "add_product", "name", "猫砂", "price", "30").get("id").getAsString();
@@ -70,7 +70,7 @@ public class CashierScreensTest {
         assertEquals("30.00", post("act", "consume_list").get("amount").getAsString());
     }
 
-    /** CASH-3, LIVE-1: an animal picked on the picker's 活体 page and settled is 2 已出售, and the page offers only the one unsold. */
+    /** An animal picked on the picker's 活体 page and settled is 2 已出售, and the page offers only the one unsold. */
     @Test
     public void aSoldAnimalIsNoLongerOffered() throws Exception {
         String[] animals = twoAnimalsTheFirstInTheCart();
@@ -87,7 +87,7 @@ public class CashierScreensTest {
         assertEquals(1, again.getAdapter().getItemCount());
     }
 
-    /** CASH-3, LIVE-1: an animal put in the cart is 1 已预定 and offered no more; deleted from the phone's cart it is 0 未出售 and offered again. */
+    /** An animal put in the cart is 1 已预定 and offered no more; deleted from the phone's cart it is 0 未出售 and offered again. */
     @Test
     public void anAnimalInTheCartIsOfferedAgainOnceTakenOff() throws Exception {
         String picked = twoAnimalsTheFirstInTheCart()[0];
@@ -105,7 +105,7 @@ public class CashierScreensTest {
         assertEquals(2, again.getAdapter().getItemCount());
     }
 
-    /** CASH-4: one living animal is one piece: ＋ on its line in the phone's till is refused and the line stays 1, the
+    /** One living animal is one piece: ＋ on its line in the phone's till is refused and the line stays 1, the
      * animal counted once in the total, while ＋ on a goods line in the same cart gives 2. */
     @Test
     public void plusOnAnAnimalsLineIsRefused() throws Exception {
@@ -165,7 +165,7 @@ public class CashierScreensTest {
                 .filter(f -> f instanceof NewCashierSearchLivingFragment).findFirst().get().getView().findViewById(R.id.recyclerview);
     }
 
-    /** CASH-9, CASH-3 on the old tablet: appointments are picked by tapping their rows on the goods picker's 预约 page;
+    /** On the old tablet: appointments are picked by tapping their rows on the goods picker's 预约 page;
      * the sheet that 已选择 opens upward from the bottom bar lists them, and 删除 takes one off. */
     @Test
     @Config(qualifiers = AppHost.PAD)
@@ -195,7 +195,7 @@ public class CashierScreensTest {
         assertEquals("已选择 1 项", picked.getText().toString());
     }
 
-    /** CASH-8, ORD-1: a settled cart is rounded off, paid and kept as an order that the order list reads; the goods sold
+    /** A settled cart is rounded off, paid and kept as an order that the order list reads; the goods sold
      * leave the stock, and the sale keeps the commission at the rate of the clerk's position. */
     @Test
     public void settleRoundsOffAndKeepsTheOrder() throws Exception {
@@ -236,7 +236,7 @@ public class CashierScreensTest {
         return reply.isJsonObject() ? reply.getAsJsonObject() : new JsonObject();
     }
 
-    /** CASH-8, CARD-5: a member's sale paid by the card picked lowers its balance, its own money first, then the gift. */
+    /** A member's sale paid by the card picked lowers its balance, its own money first, then the gift. */
     @Test
     public void cardPaymentLowersTheCardsBalance() throws Exception {
         String member = post("act", "add_member", "name", "张三").get("id").getAsString();

@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
-/** EDU-1/EDU-2: the business school lists its courses by category and searches them; a course shows its chapters and teacher. */
+/** The business school lists its courses by category and searches them; a course shows its chapters and teacher. */
 @RunWith(RobolectricTestRunner.class)
 public class CommerceCollegeActivityTest {
     @Before
@@ -118,7 +118,7 @@ public class CommerceCollegeActivityTest {
         assertEquals(0, ((BaseQuickAdapter<?, ?>) ((RecyclerView) page.findViewById(R.id.recyclerview)).getAdapter()).getData().size());
     }
 
-    /** EDU-3: the home's live block opens the live room, which shows its anchor; 更多直播 plays a replay. */
+    /** The home's live block opens the live room, which shows its anchor; 更多直播 plays a replay. */
     @Test
     public void liveBlockOpensTheRoomAndTheReplayPlays() throws Exception {
         CommerceCollegeActivity home = Robolectric.buildActivity(CommerceCollegeActivity.class).setup().get();
@@ -140,7 +140,7 @@ public class CommerceCollegeActivityTest {
         assertEquals("https://video.school.example/replay/8102.mp4", replay.getStringExtra("again"));
     }
 
-    /** EDU-3: an anchor application from the school's menu is sent; the form closes on the server's answer. */
+    /** An anchor application from the school's menu is sent; the form closes on the server's answer. */
     @Test
     public void anchorApplicationIsSent() throws Exception {
         CommerceCollegeActivity home = Robolectric.buildActivity(CommerceCollegeActivity.class).setup().get();
@@ -156,7 +156,7 @@ public class CommerceCollegeActivityTest {
         assertEquals(true, apply.isFinishing());
     }
 
-    /** EDU-2: the school's study messages are listed, an unread one marked. */
+    /** The school's study messages are listed, an unread one marked. */
     @Test
     public void studyMessagesAreListed() throws Exception {
         CommerceCollegeMyMessageActivity messages = Robolectric.buildActivity(CommerceCollegeMyMessageActivity.class).setup().get();

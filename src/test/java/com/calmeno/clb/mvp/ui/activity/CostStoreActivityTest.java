@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The purchase mall opens on its four tabs: home, product choice, cart and mine; the home's seckill block opens the
- * seckill zone (MALL-9 from the start) and 品牌促销 the mall brands' promotions (MALL-2); 选品 indexes the mall's brands, not the shop's, and its 分类 lists a category's brands (MALL-3).
+ * seckill zone (from the start) and 品牌促销 the mall brands' promotions; 选品 indexes the mall's brands, not the shop's, and its 分类 lists a category's brands.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CostStoreActivityTest {
@@ -44,7 +44,7 @@ public class CostStoreActivityTest {
             assertEquals(names[i], ((TextView) tabs.getChildAt(i).findViewById(R.id.tab_bottom_item)).getText().toString());
         }
         com.calmeno.clb.testing.TestShop.settle(() -> mall.findViewById(R.id.rl_1) != null);
-        // 品牌促销: the mall brands' promotions, not the shop's own brands (MALL-2)
+        // 品牌促销: the mall brands' promotions, not the shop's own brands
         TestShop.settle(() -> shows(mall, R.id.recyclerView_brand, "喵选"));
         assertTrue(shows(mall, R.id.recyclerView_brand, "满200减20") && !shows(mall, R.id.recyclerView_brand, "皇家"));
         android.view.View seckill = mall.findViewById(R.id.rl_1);
@@ -68,7 +68,7 @@ public class CostStoreActivityTest {
         assertTrue(shows(mall, R.id.rl_right, "喵选") && !shows(mall, R.id.rl_right, "汪选"));
     }
 
-    /** MALL-3: a category picked under 猫用, then 狗用 and 猫用 opened again: only 猫用's first category is marked. */
+    /** A category picked under 猫用, then 狗用 and 猫用 opened again: only 猫用's first category is marked. */
     @Test
     public void aPickedCategoryIsUnmarkedWhenItsGroupOpensAgain() throws Exception {
         TestShop.signIn();
@@ -90,7 +90,7 @@ public class CostStoreActivityTest {
         assertEquals(1, marked);
     }
 
-    /** MALL-2: an ad group with no ads leaves the home's menu to the rest of the answer; a coupon push that is no JSON shows nothing. */
+    /** An ad group with no ads leaves the home's menu to the rest of the answer; a coupon push that is no JSON shows nothing. */
     @Test
     public void theHomeTakesAnEmptyAdGroupAndAnErrorText() throws Exception {
         TestShop.signIn();

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * MALL-5: an agent's store page lists that agent's products that the server keeps, and its coupons to collect; its 品牌
+ * An agent's store page lists that agent's products that the server keeps, and its coupons to collect; its 品牌
  * sheet lists the brands of those products, and the one tapped narrows the list.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,8 +28,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * TAKE-6: a local product is listed on Eleme from the goods page (pick it, choose its category, save), bound to the product;
- * TAKE-7: the pad's Eleme pages accept an order from its row.
+ * A local product is listed on Eleme from the goods page (pick it, choose its category, save), bound to the product;
+ * The pad's Eleme pages accept an order from its row.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ElemeGoodManageActivityTest {

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** TAKE-5: the Eleme order screen lists the new order; 接单 on its row accepts it; the reminder reply is kept. */
+/** The Eleme order screen lists the new order; 接单 on its row accepts it; the reminder reply is kept. */
 @RunWith(RobolectricTestRunner.class)
 public class ElemeOrderManageActivityTest {
 

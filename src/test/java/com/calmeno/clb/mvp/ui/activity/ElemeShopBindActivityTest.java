@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** TAKE-4: binding the Eleme shop keeps it, so the marketing page's Eleme state (shop_status) reads it back. */
+/** Binding the Eleme shop keeps it, so the marketing page's Eleme state (shop_status) reads it back. */
 @RunWith(RobolectricTestRunner.class)
 public class ElemeShopBindActivityTest {
 

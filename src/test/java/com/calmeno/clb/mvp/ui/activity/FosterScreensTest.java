@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** FOS-1..5: a foster order for a member's pet (none without a pet), in today's list, with a consumption and a
+/** A foster order for a member's pet (none without a pet), in today's list, with a consumption and a
  * deposit, ended and put into the cashier's cart; a care record. */
 @RunWith(RobolectricTestRunner.class)
 public class FosterScreensTest {
@@ -126,7 +126,7 @@ public class FosterScreensTest {
         assertEquals("50.00", cart.get(0).getAsJsonObject().get("prices").getAsString());
     }
 
-    /** FOS-2: a kept foster is edited from its detail: the form shows it and saves it in place. */
+    /** A kept foster is edited from its detail: the form shows it and saves it in place. */
     @Test
     public void aFosterIsEditedFromItsDetail() throws Exception {
         String id = post("act", "add_foster", "type", "1", "userid", "0", "petid", petid, "petname", "旺财", "truename", "张三",
@@ -146,7 +146,7 @@ public class FosterScreensTest {
         assertEquals("65", post("act", "foster_info", "id", id).get("price").getAsString());
     }
 
-    /** FOS-5: a care record written for the foster is listed on its detail and opens. */
+    /** A care record written for the foster is listed on its detail and opens. */
     @Test
     public void careRecordListedAndOpened() throws Exception {
         String id = post("act", "add_foster", "petid", petid, "petname", "旺财", "price", "50").get("id").getAsString();
@@ -162,7 +162,7 @@ public class FosterScreensTest {
         assertEquals("吃得好", ((com.calmeno.clb.mvp.model.entity.NewFosterManageRecordData) opened.getSerializableExtra("data")).getNote());
     }
 
-    /** FOS-4 on the phone: a stay still running, taken to the cashier, is ended when the user agrees, and its amount lands in the cart. */
+    /** On the phone: a stay still running, taken to the cashier, is ended when the user agrees, and its amount lands in the cart. */
     @Test
     public void phoneEndsARunningStayAtTheCashier() throws Exception {
         com.calmeno.clb.host.AppHost host = TestShop.logInFromStart(false);
@@ -183,7 +183,7 @@ public class FosterScreensTest {
         assertEquals("80.00", cart.get(0).getAsJsonObject().get("prices").getAsString());
     }
 
-    /** FOS-3, FOS-7: from the detail, part of the deposit refunded (the confirm dialog closes) and the agreement with the shop's address,
+    /** From the detail, part of the deposit refunded (the confirm dialog closes) and the agreement with the shop's address,
      * the text that 寄养设置 saved and the pet's sex by name. */
     @Test
     public void depositRefundedAndAgreementOpened() throws Exception {

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** PROD-6: a product and a service become points gifts from 积分 → 礼品设置 → 添加礼品, and are listed there. */
+/** A product and a service become points gifts from 积分 → 礼品设置 → 添加礼品, and are listed there. */
 @RunWith(RobolectricTestRunner.class)
 public class GiftScreensTest {
 

@@ -42,7 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** INS-1, INS-3, INS-4: from the foster page, the policies listed with their insurer, dates and premium; an unpaid one's detail shows its days and goes to payment from the deposit. */
+/** From the foster page, the policies listed with their insurer, dates and premium; an unpaid one's detail shows its days and goes to payment from the deposit. */
 @RunWith(RobolectricTestRunner.class)
 public class InsureScreensTest {
 
@@ -106,7 +106,7 @@ public class InsureScreensTest {
         assertTrue(TestShop.shows(rows, "保障中"));
     }
 
-    /** INS-1's state filter from the start: 全部 lists both policies, 保障中 the paid one, 待支付 the unpaid one. */
+    /** The policy list's state filter from the start: 全部 lists both policies, 保障中 the paid one, 待支付 the unpaid one. */
     @Test
     public void policiesFilteredByTheirState() throws Exception {
         String begin = LocalDate.now().toString(), end = LocalDate.now().plusDays(3).toString();
@@ -132,7 +132,7 @@ public class InsureScreensTest {
     }
 
     /**
-     * INS-2 from the start: a foster order picked, a breed, the photo picked in the picker from the gallery (uploaded and
+     * From the start: a foster order picked, a breed, the photo picked in the picker from the gallery (uploaded and
      * shown as the latest photo), the terms agreed: the policy goes to its payment.
      */
     @Test

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** MKT-9: the invitation records screen shows the kept records of each tab. */
+/** The invitation records screen shows the kept records of each tab. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteRecordActivityTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** MKT-9: an invitation task's progress shows the people still needed and a slot to fill. */
+/** An invitation task's progress shows the people still needed and a slot to fill. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteScheduleActivityTest {
 

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** MAIN-6: the invitation tasks the server keeps are listed; "去完成" on a system task opens the renewal. */
+/** The invitation tasks the server keeps are listed; "去完成" on a system task opens the renewal. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteTaskActivityTest {
 

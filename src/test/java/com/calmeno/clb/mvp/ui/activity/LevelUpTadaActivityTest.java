@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * PAY-4: the renewal page opens the chain renewal, which lists the chain's shops with the parent picked and pays
+ * The renewal page opens the chain renewal, which lists the chain's shops with the parent picked and pays
  * the renewal through Alipay, which (a stand-in) leaves it unpaid.
  */
 @RunWith(RobolectricTestRunner.class)

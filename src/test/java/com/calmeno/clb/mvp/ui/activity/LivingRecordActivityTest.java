@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.HashMap;
 
-/** LIVE-1: the phone's 活体管理 (manage tab) lists the shop's animals its drawer narrows them by sale state, a row deletes. */
+/** The phone's 活体管理 (manage tab) lists the shop's animals its drawer narrows them by sale state, a row deletes. */
 @RunWith(RobolectricTestRunner.class)
 public class LivingRecordActivityTest {
 

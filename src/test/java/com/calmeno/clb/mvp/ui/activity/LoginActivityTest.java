@@ -65,7 +65,7 @@ public class LoginActivityTest {
         assertEquals(NewPhoneMainActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    /** START-3: an account whose shop is unreviewed (shop_status 0 in the account file) is offered the review form. */
+    /** An account whose shop is unreviewed (shop_status 0 in the account file) is offered the review form. */
     @Test
     public void anUnreviewedShopIsOfferedTheReviewForm() throws Exception {
         account.getAsJsonObject("user").addProperty("shop_status", "0");

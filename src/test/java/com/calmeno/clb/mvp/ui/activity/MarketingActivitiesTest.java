@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** MKT-2..4 and 6: a promotion added on its form is listed on its page, on the phone and in the pad's 营销活动. */
+/** A promotion added on its form is listed on its page, on the phone and in the pad's 营销活动. */
 @RunWith(RobolectricTestRunner.class)
 public class MarketingActivitiesTest {
 
@@ -104,7 +104,7 @@ public class MarketingActivitiesTest {
         }));
     }
 
-    /** MKT-2: the coupon's 指定会员 picks a member by a tap on the member's row, which counts one. */
+    /** The coupon's 指定会员 picks a member by a tap on the member's row, which counts one. */
     @Test
     public void aCouponsMemberIsPickedByItsRow() throws Exception {
         signIn().getNewReCashier(AppUtils.getHashMapData(AppUtils.getRequestData(
@@ -118,7 +118,7 @@ public class MarketingActivitiesTest {
         assertEquals("1", cell(rows, R.id.tv_item_number).getText().toString());
     }
 
-    /** MKT-2: a count typed on a member's row that has none is kept as typed. */
+    /** A count typed on a member's row that has none is kept as typed. */
     @Test
     public void aCouponsMemberTakesTheTypedCount() throws Exception {
         signIn().getNewReCashier(AppUtils.getHashMapData(AppUtils.getRequestData(

@@ -36,8 +36,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * TAKE-3: a local product is listed on Meituan from the goods page (pick it, fill the form, save, sync its stock), and the
- * stock page syncs a bound food; TAKE-1: the store's settings; TAKE-7: the pad's Meituan pages.
+ * A local product is listed on Meituan from the goods page (pick it, fill the form, save, sync its stock), and the
+ * stock page syncs a bound food; also the store's settings and the pad's Meituan pages.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MeituanGoodManagerActivityTest {
@@ -109,7 +109,7 @@ public class MeituanGoodManagerActivityTest {
         assertNotNull(row(orders, 0).findViewById(R.id.tv_order_id));
     }
 
-    /** TAKE-1: the Meituan store's settings are read and kept. */
+    /** The Meituan store's settings are read and kept. */
     @Test
     public void theStoreSettingsAreKept() throws Exception {
         UserService service = signIn();

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 
-/** TAKE-2: the Meituan order screen lists the kept orders of its first tab; 接单 on a row accepts the order. */
+/** The Meituan order screen lists the kept orders of its first tab; 接单 on a row accepts the order. */
 @RunWith(RobolectricTestRunner.class)
 public class MeituanOrderManageActivityTest {
 

@@ -49,7 +49,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** MEM-1 (old tablet, the members tab by its five figures), MEM-2, MEM-3 (own and given money), MEM-6 (points, rule, exchanges), MEM-7 (levels), CARD-1 (a template's holders), CARD-3, CARD-4, CARD-5, CARD-6: a member's code, points, an opened card and its recharge, as the next screen reads them. */
+/** The old tablet's members tab by its five figures; a member's own and given money, points (rule, exchanges) and levels; a template's holders; a member's code, points, an opened card and its recharge, as the next screen reads them. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberCardsTest {
     private UserService service;
@@ -104,7 +104,7 @@ public class MemberCardsTest {
         card = member().getCard_list().get(0);
         assertEquals(310, Float.parseFloat(card.getAmount()) + Float.parseFloat(card.getGift_amount()), 0.001);
         assertEquals(2, post("act", "card_recharge_list", "cardid", card.getId(), "p", "1", "rollpage", "10").getAsJsonArray("lists").size());
-        // MEM-3: back on the member's detail, 余额 is the card's own money and 赠送 the given, 资产 both
+        // Back on the member's detail, 余额 is the card's own money and 赠送 the given, 资产 both
         screen.pause().resume();
         TextView gift = info.getView().findViewById(R.id.tv_amount_gift);
         settle(() -> "10.00".equals(gift.getText().toString()));
@@ -113,7 +113,7 @@ public class MemberCardsTest {
         assertEquals("310.00", ((TextView) info.getView().findViewById(R.id.tv_zichan)).getText().toString());
     }
 
-    /** MEM-4: the pets tab's 疫苗驱虫记录 lists the member's pets; a pet shows its vaccine reminders. */
+    /** The pets tab's 疫苗驱虫记录 lists the member's pets; a pet shows its vaccine reminders. */
     @Test
     public void aPetsVaccineRemindersAreItsRecords() throws Exception {
         String petId = post("act", "add_pet", "userid", memberId, "name", "豆豆").get("id").getAsString();
@@ -140,7 +140,7 @@ public class MemberCardsTest {
         assertEquals("2026-12-20", ((TextView) list.getChildAt(0).findViewById(R.id.tv_time)).getText().toString());
     }
 
-    /** MEM-4: the pad's 宠物 (SearchPetsActivity, posting the account's own id) lists the members' pets. */
+    /** The pad's 宠物 (SearchPetsActivity, posting the account's own id) lists the members' pets. */
     @Test
     public void thePetSearchListsTheMembersPets() throws Exception {
         post("act", "add_pet", "userid", memberId, "name", "豆豆");
@@ -186,7 +186,7 @@ public class MemberCardsTest {
         assertEquals("1", card.getGift_counts());
     }
 
-    /** MAIN-3: 会员充值 from the old tablet's members tab; back on the tab, the list reads the new balance. */
+    /** 会员充值 from the old tablet's members tab; back on the tab, the list reads the new balance. */
     @Test
     public void theTabletRechargesTheCardOfTheMemberPicked() throws Exception {
         post("act", "add_member_card", "userid", memberId, "name", "储值卡", "amount", "100");
@@ -234,7 +234,7 @@ public class MemberCardsTest {
         // the bound click takes the next one once the main thread runs again
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(TabMemberRechargeActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
-        // CASH-6 (old tablet): 消费 opens the old cashier for the member, who is settled as the buyer
+        // On the old tablet, 消费 opens the old cashier for the member, who is settled as the buyer
         rows.getChildAt(0).findViewById(R.id.tv_btnConsume).performClick();
         post("act", "add_product", "name", "狗粮", "barcode", "690001", "price", "30");
         service.getNewReCashier(AppUtils.getHashMapData(AppUtils.getRequestData("act", "barcode_in", "barcode", "690001"))).blockingFirst();
@@ -406,7 +406,7 @@ public class MemberCardsTest {
         assertTrue(!"100001".equals(code.getText().toString()));
     }
 
-    /** CARD-7: the member's discount card picked on the cashier's member panel sells the cart at its rate; the loading shown meanwhile is gone. */
+    /** The member's discount card picked on the cashier's member panel sells the cart at its rate; the loading shown meanwhile is gone. */
     @Test
     public void aDiscountCardPickedOnTheCashierSellsAtItsRate() throws Exception {
         post("act", "edit_member", "id", memberId, "phone", "13900001111");
@@ -436,7 +436,7 @@ public class MemberCardsTest {
         assertTrue(!ShadowDialog.getLatestDialog().isShowing());
     }
 
-    /** MEM-9: the cashier's 会员概况 shows the member's balance and spending. */
+    /** The cashier's 会员概况 shows the member's balance and spending. */
     @Test
     public void theSurveyShowsTheMembersFigures() throws Exception {
         androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
@@ -458,7 +458,7 @@ public class MemberCardsTest {
         assertTrue(!"--".equals(((TextView) survey.getView().findViewById(R.id.tv_last_consume)).getText().toString()));
     }
 
-    /** CARD-2: the count-card template's 适用项目 picks services, which a count card opened from it counts for. */
+    /** The count-card template's 适用项目 picks services, which a count card opened from it counts for. */
     @Test
     public void aCountCardTemplatesServicesAreItsCardsServices() throws Exception {
         AddMemberCiCardTemplateActivity form = Robolectric.buildActivity(AddMemberCiCardTemplateActivity.class).setup().get();
@@ -484,13 +484,13 @@ public class MemberCardsTest {
         NewMenBerCard card = member().getCard_list().get(0);
         assertEquals("2", card.getProduct_type());
         assertEquals("8", card.getProductids());
-        // CARD-5: the card's detail names what it counts for
+        // The card's detail names what it counts for
         MemberCiCardDetailActivity detail = Robolectric.buildActivity(MemberCiCardDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MemberCiCardDetailActivity.class).putExtra("data", card)).setup().get();
         assertEquals("洗澡", ((TextView) detail.findViewById(R.id.tv_member_xiangmu)).getText().toString());
     }
 
-    /** CARD-5: a held card's detail shows the price and discount it has from its template. */
+    /** A held card's detail shows the price and discount it has from its template. */
     @Test
     public void aCardsDetailShowsItsPriceAndDiscount() throws Exception {
         String model = post("act", "add_card_model", "name", "金卡", "price", "500", "percent", "90", "valid_type", "1").get("id").getAsString();
@@ -501,7 +501,7 @@ public class MemberCardsTest {
         assertEquals("90", ((TextView) detail.findViewById(R.id.clear_percent)).getText().toString());
     }
 
-    /** CARD-6: the pad's 会员卡消费 opens with the cards' total in its header and lists each use once. */
+    /** The pad's 会员卡消费 opens with the cards' total in its header and lists each use once. */
     @Test
     public void theCardUseListTotalsAndListsEachUseOnce() throws Exception {
         String card = post("act", "add_member_card", "userid", memberId, "name", "金卡", "amount", "100").get("id").getAsString();

@@ -85,7 +85,7 @@ public class MessageScreensTest {
         assertEquals("50.00", records.getData().get(0).getMoney());
     }
 
-    /** SMS-1: a group SMS and a reminder's SMS sent from the app are listed in 发送记录, each to its phone. */
+    /** A group SMS and a reminder's SMS sent from the app are listed in 发送记录, each to its phone. */
     @Test
     public void sentSmsAreListedAsSendRecords() throws Exception {
         service.getNewMember(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_group_sms", "content", "会员日全场9折",
@@ -145,7 +145,7 @@ public class MessageScreensTest {
         assertEquals(0, noreads().get("foster_message").getAsInt());
     }
 
-    /** SMS-4: a member whose birthday comes tomorrow is counted and listed, and gets a care SMS, which 发送记录 lists. */
+    /** A member whose birthday comes tomorrow is counted and listed, and gets a care SMS, which 发送记录 lists. */
     @Test
     public void aMemberWithABirthdaySoonGetsACareSms() throws Exception {
         UserManage.saveAuth("{\"id\":\"35\",\"access\":\"1\"}");
@@ -174,7 +174,7 @@ public class MessageScreensTest {
         assertEquals("13900000001  李小花，祝您生日快乐！", ((TextView) sendRecords(1).getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
     }
 
-    /** SMS-4: the pets whose birthday comes within three days are listed, each birthday (kept in seconds) shown as a date. */
+    /** The pets whose birthday comes within three days are listed, each birthday (kept in seconds) shown as a date. */
     @Test
     public void petsWithABirthdaySoonShowItAsADate() throws Exception {
         UserManage.saveAuth("{\"id\":\"36\",\"access\":\"1\"}");
@@ -198,7 +198,7 @@ public class MessageScreensTest {
         }
     }
 
-    /** SMS-4: a card under 100 and a product under its alert are counted; the low-stock list loads and stops refreshing. */
+    /** A card under 100 and a product under its alert are counted; the low-stock list loads and stops refreshing. */
     @Test
     public void aLowCardAndLowStockAreCountedAndListed() throws Exception {
         String member = JsonParser.parseString(new String(Base64.decode(service.getNewMember(AppUtils.getHashMapData(AppUtils.getRequestData(
@@ -227,7 +227,7 @@ public class MessageScreensTest {
         assertEquals("[]", failed.toString());
     }
 
-    /** SMS-3: an appointment reminder is kept for its phone and pet. */
+    /** An appointment reminder is kept for its phone and pet. */
     @Test
     public void anAppointmentReminderIsKept() throws Exception {
         NewAutomaticReminderActivity activity = Robolectric.setupActivity(NewAutomaticReminderActivity.class);
@@ -242,7 +242,7 @@ public class MessageScreensTest {
         assertEquals("13900000002", kept.get("phone").getAsString());
     }
 
-    /** SMS-3: the old tablet's reminder list shows a reminder with its type's name and opens it for editing. */
+    /** The old tablet's reminder list shows a reminder with its type's name and opens it for editing. */
     @Test
     public void theReminderListOpensAReminderForEditing() throws Exception {
         service.getNewReManager(AppUtils.getHashMapData(AppUtils.getRequestData("act", "addRemin", "phone", "13900000003",
@@ -258,7 +258,7 @@ public class MessageScreensTest {
         assertEquals("13900000003", ((TextView) form.findViewById(R.id.ced_phone)).getText().toString());
     }
 
-    /** SMS-2: the SMS notices saved on the settings page are read back there. */
+    /** The SMS notices saved on the settings page are read back there. */
     @Test
     public void savedSmsNoticesAreReadBack() throws Exception {
         UserManage.saveAuth("{\"id\":\"89\",\"access\":\"1\"}");
@@ -274,7 +274,7 @@ public class MessageScreensTest {
         assertEquals(false, ((ToggleButton) again.findViewById(R.id.sms_kk)).isChecked());
     }
 
-    /** SMS-5: a switch of the old tablet's push settings is kept. */
+    /** A switch of the old tablet's push settings is kept. */
     @Test
     public void anOldPushSwitchIsKept() throws Exception {
         PushSettingActivity activity = Robolectric.setupActivity(PushSettingActivity.class);

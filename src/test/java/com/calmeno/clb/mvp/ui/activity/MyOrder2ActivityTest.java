@@ -28,10 +28,10 @@ import org.robolectric.RobolectricTestRunner;
 
 
 /**
- * MALL-17: 我的订单 (MyOrder2Fragment) shows a committed, unpaid order with its pay button; a tap opens its detail.
+ * 我的订单 (MyOrder2Fragment) shows a committed, unpaid order with its pay button; a tap opens its detail.
  * Its detail (NewMyOrderDetailActivity) shows the goods ordered, the receiver of the shipping address picked and the coupon used.
- * MALL-11: a group buy's unpaid order offers 取消集采, which takes it off the list. A received order's 一键入库 puts its lines
- * into the shop's stock (STOCK-3: a line that the shop has no product of makes one, costed at the price bought); a
+ * A group buy's unpaid order offers 取消集采, which takes it off the list. A received order's 一键入库 puts its lines
+ * into the shop's stock (a line that the shop has no product of makes one, costed at the price bought); a
  * shipped order's parcel (its detail's 查看物流) opens its tracking.
  */
 @RunWith(RobolectricTestRunner.class)

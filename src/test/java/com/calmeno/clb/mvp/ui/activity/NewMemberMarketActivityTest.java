@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * MKT-8: a member whose card ends in ten days and holds 50 shows under 卡即将到期 (its row's 详情 opens the member) and
+ * A member whose card ends in ten days and holds 50 shows under 卡即将到期 (its row's 详情 opens the member) and
  * 余额不足, not under 流失会员.
  */
 @RunWith(RobolectricTestRunner.class)

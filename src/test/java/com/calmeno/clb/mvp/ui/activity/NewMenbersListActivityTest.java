@@ -83,7 +83,7 @@ public class NewMenbersListActivityTest {
         }
     }
 
-    /** MEM-3: the detail shows the member's record and its figures: its cards' balance, what it spent and how often. */
+    /** The detail shows the member's record and its figures: its cards' balance, what it spent and how often. */
     @Test
     public void theDetailShowsTheMembersRecord() throws Exception {
         cardAndSale();
@@ -98,7 +98,7 @@ public class NewMenbersListActivityTest {
         assertEquals("1", ((TextView) info.getView().findViewById(R.id.tv_xiao)).getText().toString());
     }
 
-    /** MEM-1: the pad tab's 排序 lists the members by a figure, which each row shows; 删除 takes the member off for good. */
+    /** The pad tab's 排序 lists the members by a figure, which each row shows; 删除 takes the member off for good. */
     @Test
     public void thePadTabSortsByAFigureAndDeletesForGood() throws Exception {
         cardAndSale();
@@ -146,7 +146,7 @@ public class NewMenbersListActivityTest {
         assertEquals("李小花", ((TextView) list.getChildAt(0).findViewById(R.id.tv_member_name)).getText().toString());
     }
 
-    /** MEM-4: a pet given a birthday on its form is listed on its member's 宠物信息 with its age, and opens again with that date. */
+    /** A pet given a birthday on its form is listed on its member's 宠物信息 with its age, and opens again with that date. */
     @Test
     public void aPetWithABirthdayIsListedAndOpensAgain() throws Exception {
         Intent add = new Intent(RuntimeEnvironment.getApplication(), AddMenberPetActivity.class).putExtra("userid", memberId);

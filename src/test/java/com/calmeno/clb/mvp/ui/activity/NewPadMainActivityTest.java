@@ -141,7 +141,7 @@ public class NewPadMainActivityTest {
         assertEquals("总金额:30.00", ((TextView) screen.findViewById(R.id.tv_total)).getText().toString());
     }
 
-    /** CASH-8, PRINT-3: a sale settled with 打印小票 is printed on a Sunmi pad's built-in printer. */
+    /** A sale settled with 打印小票 is printed on a Sunmi pad's built-in printer. */
     @Test
     public void aSaleSettledWithPrintIsPrinted() throws Exception {
         ShadowBuild.setBrand("SUNMI");
@@ -162,7 +162,7 @@ public class NewPadMainActivityTest {
         assertTrue(receipt, receipt.contains("狗粮") && receipt.contains("50.00"));
     }
 
-    /** FOS-7, PRINT-3: the foster agreement page's 打印 prints the agreement on a Sunmi pad's built-in printer. */
+    /** The foster agreement page's 打印 prints the agreement on a Sunmi pad's built-in printer. */
     @Test
     public void aFosterAgreementIsPrinted() throws Exception {
         ShadowBuild.setBrand("SUNMI");
@@ -179,7 +179,7 @@ public class NewPadMainActivityTest {
         assertTrue(new String(Arrays.copyOfRange(all, before, all.length), Charset.forName("GB18030")).contains("豆豆"));
     }
 
-    /** MEM-9: the cashier's 会员概况 lists the goods the member bought; a tap adds one to the cashier's list. */
+    /** The cashier's 会员概况 lists the goods the member bought; a tap adds one to the cashier's list. */
     @Test
     public void aMembersUsualGoodsAreAddedFromTheSurvey() throws Exception {
         NewPadMainActivity activity = start();
@@ -213,7 +213,7 @@ public class NewPadMainActivityTest {
         return map;
     }
 
-    /** MKT-6: 营销活动 picked again in 零售管理's menu keeps its pager's list pages shown. */
+    /** 营销活动 picked again in 零售管理's menu keeps its pager's list pages shown. */
     @Test
     public void theMarketingPagesStayShownWhenPickedAgain() throws Exception {
         NewPadMainActivity activity = start();
@@ -228,7 +228,7 @@ public class NewPadMainActivityTest {
         }
     }
 
-    /** MAIN-4: the version check offers the server's newest version, not the installed one. */
+    /** The version check offers the server's newest version, not the installed one. */
     @Test
     public void theUpdateOffersTheServersVersion() throws Exception {
         TestShop.signIn().getReLogin(AppUtils.getHashMapData(map("add", "version_code", "999", "version_mini", "999",

@@ -65,7 +65,7 @@ public class NewPersonalCentersActivityTest {
         return ((TextView) row(activity, name).findViewById(R.id.status)).getText().toString();
     }
 
-    /** START-8, MAIN-8: the review form refuses an empty name; sent in full, 店铺认证 reads 审核中. */
+    /** The review form refuses an empty name; sent in full, 店铺认证 reads 审核中. */
     @Test
     public void sentReviewIsInHand() throws Exception {
         NewPersonalCentersActivity centre = Robolectric.setupActivity(NewPersonalCentersActivity.class);
@@ -95,7 +95,7 @@ public class NewPersonalCentersActivityTest {
         assertEquals("审核中", status(again, "店铺认证"));
     }
 
-    /** MAIN-8: 微信绑定 of a bound account unbinds it: the row offers 去绑定 and WeChat no longer logs it in. */
+    /** 微信绑定 of a bound account unbinds it: the row offers 去绑定 and WeChat no longer logs it in. */
     @Test
     public void weChatIsUnbound() throws Exception {
         String uid = account.getAsJsonObject("user").get("uid").getAsString();

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** MALL-4: the product detail shows the product the server keeps, and its cart button opens the cart screen with the cart tab. */
+/** The product detail shows the product the server keeps, and its cart button opens the cart screen with the cart tab. */
 @RunWith(RobolectricTestRunner.class)
 public class NewStockStoreCommodityDetailActivityTest {
 

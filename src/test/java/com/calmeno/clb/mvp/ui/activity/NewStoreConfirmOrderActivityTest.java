@@ -32,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** MALL-6, MALL-17: a product put in the cart shows under its supplier in the cart tab; the confirmed order goes to payment for its amount, and so does paying it from the order list. */
+/** A product put in the cart shows under its supplier in the cart tab; the confirmed order goes to payment for its amount, and so does paying it from the order list. */
 @RunWith(RobolectricTestRunner.class)
 public class NewStoreConfirmOrderActivityTest {
 
@@ -46,7 +46,7 @@ public class NewStoreConfirmOrderActivityTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    /** MALL-15: a collected coupon is picked for its supplier's part of the order, which is paid less its amount. */
+    /** A collected coupon is picked for its supplier's part of the order, which is paid less its amount. */
     @Test
     public void aCollectedCouponLowersTheOrder() throws Exception {
         UserService service = TestShop.signIn(new LoginUser());
@@ -75,7 +75,7 @@ public class NewStoreConfirmOrderActivityTest {
         assertEquals("298.00", ((OrderResult) started(confirm).getSerializableExtra("order")).getOrder_amount());
     }
 
-    /** MALL-6: a cart line shows the promotion tier chosen for it, though a lower tier listed first is reached too. */
+    /** A cart line shows the promotion tier chosen for it, though a lower tier listed first is reached too. */
     @Test
     public void theChosenTierShowsInTheCart() {
         NewStoreBuy[] cart = new Gson().fromJson("[{name:'宠粮供应商',is_selected:'1',brand:[{name:'喵选',is_selected:'1',activity:[],"

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * MALL-16: the dropshipping detail shows the product the server keeps and puts it in the dropshipping cart, which is
+ * The dropshipping detail shows the product the server keeps and puts it in the dropshipping cart, which is
  * confirmed and ordered (oneCommitorder) at the line's price and reaches the pay call.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * MALL-16: the dropshipping zone's good put in its cart from the list's 加入购物车 (the good's pieces already held
+ * The dropshipping zone's good put in its cart from the list's 加入购物车 (the good's pieces already held
  * counted in), then confirmed: the order goes to payment at the dropshipping price.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** ORD-1, ORD-2, ORD-3, CASH-10: a settled sale is an order that the order list shows, whose detail opens with its lines, and
+/** A settled sale is an order that the order list shows, whose detail opens with its lines, and
  * that the member's 消费记录 lists. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderScreensTest {
@@ -82,7 +82,7 @@ public class OrderScreensTest {
         assertEquals("狗粮", ((NewCashierConsumeList.ProListBean) lines.getItem(0)).getName());
     }
 
-    /** ORD-1 on the phone: pulling 订单管理's list down reloads it with a sale made while it was open. */
+    /** On the phone: pulling 订单管理's list down reloads it with a sale made while it was open. */
     @Test
     @Config(qualifiers = AppHost.PHONE)
     public void pullingThePhonesOrderListShowsANewSale() throws Exception {
@@ -102,7 +102,7 @@ public class OrderScreensTest {
         assertEquals(2, adapter.getData().size());
     }
 
-    /** ORD-2: on a phone the detail lays out each line of a two-line sale, with the order's buttons below them. */
+    /** On a phone the detail lays out each line of a two-line sale, with the order's buttons below them. */
     @Test
     @Config(qualifiers = AppHost.PHONE)
     public void theDetailShowsEveryLine() throws Exception {
@@ -119,7 +119,7 @@ public class OrderScreensTest {
         assertTrue(TestShop.shows(detail.findViewById(android.R.id.content), "退款记录"));
     }
 
-    /** ORD-2: the order's lines show in its detail; a line given back is a refund of the order, and its goods are in stock again. */
+    /** The order's lines show in its detail; a line given back is a refund of the order, and its goods are in stock again. */
     @Test
     public void aLineGivenBackIsInTheRefundRecords() throws Exception {
         NewOrderListData order = new Gson().fromJson(JsonParser.parseString(post("act", "lists", "p", "1")).getAsJsonArray().get(0), NewOrderListData.class);
@@ -140,7 +140,7 @@ public class OrderScreensTest {
         assertEquals("1", JsonParser.parseString(post("act", "product_list", "p", "1")).getAsJsonArray().get(0).getAsJsonObject().get("numbers").getAsString());
     }
 
-    /** ORD-2, LIVE-1: a living animal sold and given back is for sale again, 0 未出售. */
+    /** A living animal sold and given back is for sale again, 0 未出售. */
     @Test
     public void anAnimalGivenBackIsForSaleAgain() throws Exception {
         String animal = JsonParser.parseString(post("act", "add_living", "name", "蓝猫弟弟", "price", "3200")).getAsJsonObject().get("id").getAsString();
@@ -164,7 +164,7 @@ public class OrderScreensTest {
         RecyclerView list = detail.getSupportFragmentManager().getFragments().get(2).getView().findViewById(R.id.recyclerview);
         assertEquals(1, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
     }
-    /** CASH-10: a member's sale offers care reminders; one confirmed for the member's pet is among the reminders, with its pet. */
+    /** A member's sale offers care reminders; one confirmed for the member's pet is among the reminders, with its pet. */
     @Test
     public void aMembersSaleOffersCareReminders() throws Exception {
         String pet = JsonParser.parseString(post("act", "add_pet", "userid", member, "name", "旺财")).getAsJsonObject().get("id").getAsString();

@@ -39,7 +39,7 @@ public class PaySelectActivityTest {
         Intent next = shadowOf(pay).getNextStartedActivity();
         assertEquals(MyOrder2Activity.class.getName(), next.getComponent().getClassName());
 
-        // PAY-2: the credit-line row opens the credit line's page
+        // The credit-line row opens the credit line's page
         pay.findViewById(R.id.pay_select_xiaoye).performClick();
         assertEquals(MyXiaoYeWhiteBarActivity.class.getName(), shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
     }

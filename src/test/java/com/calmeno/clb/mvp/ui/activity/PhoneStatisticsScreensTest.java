@@ -34,7 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** STAT-3, STAT-5: the phone's 数据统计 opens 库存统计 and 会员统计, the pad's 统计中心 次卡开卡记录: each shows the records as the stand-in counts them. */
+/** The phone's 数据统计 opens 库存统计 and 会员统计, the pad's 统计中心 次卡开卡记录: each shows the records as the stand-in counts them. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneStatisticsScreensTest {
     private UserService service;

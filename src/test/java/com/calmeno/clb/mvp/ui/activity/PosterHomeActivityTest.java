@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** MKT-7: the poster helper shows the classes the server keeps and the first class's posters. */
+/** The poster helper shows the classes the server keeps and the first class's posters. */
 @RunWith(RobolectricTestRunner.class)
 public class PosterHomeActivityTest {
 

@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** PRINT-1, PRINT-2: the phone and the pad connect a paired printer; receipt templates are kept and read back, and their sample pages show. */
+/** The phone and the pad connect a paired printer; receipt templates are kept and read back, and their sample pages show. */
 @RunWith(RobolectricTestRunner.class)
 public class PrintSettingScreensTest {
 
@@ -100,7 +100,7 @@ public class PrintSettingScreensTest {
         assertEquals(true, wide.isChecked());
     }
 
-    /** FOS-7: 寄养设置 keeps the agreement's text and the fields it prints. */
+    /** 寄养设置 keeps the agreement's text and the fields it prints. */
     @Test
     public void fosterAgreementTemplateIsKept() throws Exception {
         NewPrintFosterProtocolActivity form = Robolectric.setupActivity(NewPrintFosterProtocolActivity.class);
@@ -131,13 +131,13 @@ public class PrintSettingScreensTest {
         assertEquals(12, ((RecyclerView) sample.getView().findViewById(R.id.recyclerview)).getAdapter().getItemCount());
     }
 
-    /** PRINT-1 from the pad's start: 打印连接设置 connects the paired Bluetooth printer through the printer's port. */
+    /** From the pad's start: 打印连接设置 connects the paired Bluetooth printer through the printer's port. */
     @Test
     public void padConnectsAPairedBluetoothPrinter() throws Exception {
         connectsAPairedBluetoothPrinter(true, "tap rb_center", "tap 打印设置", "pick recyclerview 1");
     }
 
-    /** PRINT-1 from the phone's start: the manage tab's 打印连接 opens the same connection page. */
+    /** From the phone's start: the manage tab's 打印连接 opens the same connection page. */
     @Test
     public void phoneConnectsAPairedBluetoothPrinter() throws Exception {
         connectsAPairedBluetoothPrinter(false, "back", "tap i_admin", "tap 打印连接");

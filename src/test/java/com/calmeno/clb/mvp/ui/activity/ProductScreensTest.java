@@ -157,7 +157,7 @@ public class ProductScreensTest {
         assertTrue(kept, kept.contains("\"label_name\":\"幼猫\""));
     }
 
-    /** PROD-1 on the pad: a supplier added while the product page is open is offered by its 筛选 once the page is back. */
+    /** On the pad: a supplier added while the product page is open is offered by its 筛选 once the page is back. */
     @Test
     public void padFilterOffersASupplierAddedMeanwhile() throws Exception {
         org.robolectric.android.controller.ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
@@ -173,7 +173,7 @@ public class ProductScreensTest {
         assertEquals("北方宠粮批发", offered.getAdapter().getItem(offered.getAdapter().getCount() - 1));
     }
 
-    /** PROD-5 on the pad: the supplier list (also the product form's supplier picker) shows four suppliers, not two and a half. */
+    /** On the pad: the supplier list (also the product form's supplier picker) shows four suppliers, not two and a half. */
     @Test
     @Config(qualifiers = AppHost.PAD)
     public void supplierListShowsFourSuppliers() throws Exception {
@@ -193,7 +193,7 @@ public class ProductScreensTest {
         }
     }
 
-    /** PROD-1 on the phone: 商品管理's list fills the page under its bar, five products all shown. */
+    /** On the phone: 商品管理's list fills the page under its bar, five products all shown. */
     @Test
     @Config(qualifiers = AppHost.PHONE)
     public void phoneProductListShowsFiveProducts() throws Exception {
@@ -204,7 +204,7 @@ public class ProductScreensTest {
         listShowsAll(NewPhoneProductManageActivity.class, names);
     }
 
-    /** PROD-3 on the pad: 服务类型's list fills the page under its tags, six services of the category all shown. */
+    /** On the pad: 服务类型's list fills the page under its tags, six services of the category all shown. */
     @Test
     @Config(qualifiers = AppHost.PAD)
     public void padServiceTypeListShowsSixServices() throws Exception {
@@ -218,7 +218,7 @@ public class ProductScreensTest {
         listShowsAll(NewServiceTypeActivity.class, names);
     }
 
-    /** PROD-3: the service picker's category strip shows every category beside 全部, not one tag a width. */
+    /** The service picker's category strip shows every category beside 全部, not one tag a width. */
     @Test
     @Config(qualifiers = AppHost.PHONE)
     public void servicePickerStripShowsEveryCategory() throws Exception {
@@ -256,7 +256,7 @@ public class ProductScreensTest {
         assertEquals("4", ((NewPhoneProductManage) adapter.getData().get(0)).getNumbers());
     }
 
-    /** PROD-1 on the pad: with more than a hundred products, scrolling to the list's end loads the next page. */
+    /** On the pad: with more than a hundred products, scrolling to the list's end loads the next page. */
     @Test
     public void padProductPageLoadsPastTheFirstHundred() throws Exception {
         for (int i = 1; i <= 101; i++) {
@@ -323,7 +323,7 @@ public class ProductScreensTest {
         assertTrue(TestShop.shows(form.findViewById(android.R.id.content), "服务名称"));
     }
 
-    /** PROD-3: each service row's 常用 shows whether the service is frequent, the frequent one's icon unlike the other's. */
+    /** Each service row's 常用 shows whether the service is frequent, the frequent one's icon unlike the other's. */
     @Test
     public void serviceListShowsWhichServiceIsFrequent() throws Exception {
         service.getNewReManager(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_service", "name", "洗澡", "is_frequent", "1"))).blockingFirst();

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** MKT-9 推荐有礼: the shop's referral link, its count against the last tier, the tiers; 我的中奖记录 and 推荐记录 open. */
+/** 推荐有礼: the shop's referral link, its count against the last tier, the tiers; 我的中奖记录 and 推荐记录 open. */
 @RunWith(RobolectricTestRunner.class)
 public class RecommendActivityTest {
 

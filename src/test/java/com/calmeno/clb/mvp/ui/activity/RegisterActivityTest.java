@@ -63,7 +63,7 @@ public class RegisterActivityTest {
         assertTrue(user.getAsJsonArray("auth").toString().contains("{\"id\":\"269\",\"pid\":\"0\",\"access\":\"1\"}"));
     }
 
-    /** START-5: a visitor registered on this device logs in from it without a shop; another device is asked for an SMS code. */
+    /** A visitor registered on this device logs in from it without a shop; another device is asked for an SMS code. */
     @Test
     public void aVisitorLogsInFromTheDeviceItRegisteredOn() throws Exception {
         TestShop.start();

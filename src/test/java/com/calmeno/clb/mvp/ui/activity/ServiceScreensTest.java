@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** SVC-1..3: an appointment made, listed, edited and accepted; a grooming report written and opened. */
+/** An appointment made, listed, edited and accepted; a grooming report written and opened. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceScreensTest {
 
@@ -105,7 +105,7 @@ public class ServiceScreensTest {
         return rows;
     }
 
-    /** SVC-2 on the phone: 去结算 puts each appointment's member on the cashier, which the main screen comes back to. */
+    /** On the phone: 去结算 puts each appointment's member on the cashier, which the main screen comes back to. */
     @Test
     public void phoneCashierComesBackWithEachMember() throws Exception {
         AppHost host = TestShop.logInFromStart(false);
@@ -147,7 +147,7 @@ public class ServiceScreensTest {
         }
     }
 
-    /** SVC-2 on the pad: 去结算 fills the open cashier of 门店业务 with the appointment and its member, once. */
+    /** On the pad: 去结算 fills the open cashier of 门店业务 with the appointment and its member, once. */
     @Test
     public void padCashierFilledByTheAppointment() throws Exception {
         AppHost host = TestShop.logInFromStart(true);
@@ -164,7 +164,7 @@ public class ServiceScreensTest {
         assertEquals("￥50.00", ((TextView) host.find("tv_price")).getText().toString());
     }
 
-    /** SVC-2 on the phone: each walk-in's 去结算 puts the appointment into the cashier, which keeps no member. */
+    /** On the phone: each walk-in's 去结算 puts the appointment into the cashier, which keeps no member. */
     @Test
     public void phoneCashierTakesEachWalkIn() throws Exception {
         AppHost host = TestShop.logInFromStart(false);

@@ -182,7 +182,7 @@ public class StaffScreensTest {
         return Robolectric.buildActivity(screen, shadowOf(setting).getNextStartedActivity()).setup().get().findViewById(R.id.recyclerview);
     }
 
-    /** STAFF-3: a service's commission is set by tapping its row in 服务提成设置, whose rows read neither 编辑 nor 删除. */
+    /** A service's commission is set by tapping its row in 服务提成设置, whose rows read neither 编辑 nor 删除. */
     @Test
     public void serviceCommissionIsSetFromItsRow() throws Exception {
         NewManagerGroup groomer = position("美容师");
@@ -281,7 +281,7 @@ public class StaffScreensTest {
         assertEquals("[]", post("act", "recycle_member_list", "p", "1"));
     }
 
-    /** SET-4: a deleted clerk shows on the recycle bin's 店员 page, laid out below the tabs, and is restored. */
+    /** A deleted clerk shows on the recycle bin's 店员 page, laid out below the tabs, and is restored. */
     @Test
     public void deletedClerkIsRestoredFromRecycleBin() throws Exception {
         String id = JsonParser.parseString(post("act", "manager_add", "truename", "小李", "phone", "13700000009", "password", "123456"))
@@ -388,7 +388,7 @@ public class StaffScreensTest {
         assertTrue(post("act", "manager_group_list", "p", "1").contains("\"ser_csn_" + service + "\":\"12\""));
     }
 
-    /** STAFF-1: the pad's staff page lists a clerk, and 删除 deletes it. */
+    /** The pad's staff page lists a clerk, and 删除 deletes it. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w1280dp-h800dp-land")
     public void padStaffPageDeletesAClerk() throws Exception {
@@ -414,7 +414,7 @@ public class StaffScreensTest {
         assertFalse(post("act", "manager_list", "p", "1").contains("小王"));
     }
 
-    /** STAFF-1 on the pad: pulling the staff list down reloads it, so a clerk added meanwhile is listed. */
+    /** On the pad: pulling the staff list down reloads it, so a clerk added meanwhile is listed. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w1280dp-h800dp-land")
     public void padStaffPageReloadsWhenPulled() throws Exception {
@@ -437,7 +437,7 @@ public class StaffScreensTest {
         assertTrue(TestShop.shows(rows, "小赵"));
     }
 
-    /** SET-2: 编辑 of the chain's own shop in 店铺管理 opens its form filled in, its region picked. */
+    /** 编辑 of the chain's own shop in 店铺管理 opens its form filled in, its region picked. */
     @Test
     public void ownShopOpensFilledForEditing() throws Exception {
         StoreManageActivity shops = Robolectric.buildActivity(StoreManageActivity.class).setup().get();

@@ -48,7 +48,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** STAT-1, STAT-2, STAT-6, MAIN-7, TSTAT-1: two sales and a new member are today's figures on the phone and the pad, and no other day's. */
+/** Two sales and a new member are today's figures on the phone and the pad, and no other day's. */
 @RunWith(RobolectricTestRunner.class)
 public class StatisticsScreensTest {
     private UserService service;
@@ -132,7 +132,7 @@ public class StatisticsScreensTest {
         assertEquals("150.00", text(host, R.id.tv_turnover));
     }
 
-    /** STAT-2: the asset report values the goods in stock at their purchase price, beside the living animals unsold. */
+    /** The asset report values the goods in stock at their purchase price, beside the living animals unsold. */
     @Test
     public void theAssetReportValuesTheStockAtCost() throws Exception {
         post("act", "add_product", "name", "猫砂", "barcode", "690002", "numbers", "4", "price", "35", "purchase_price", "20");
@@ -146,7 +146,7 @@ public class StatisticsScreensTest {
         assertEquals("商品库存 80 100%", goods.getName() + " " + goods.getCount() + " " + goods.getPercent());
     }
 
-    /** TSTAT-2: 销售报表 lists today's orders, sales, cost and profit. */
+    /** 销售报表 lists today's orders, sales, cost and profit. */
     @Test
     public void theSalesReportListsToday() throws Exception {
         SalesStatementActivity report = Robolectric.buildActivity(SalesStatementActivity.class, tile(2)).setup().get();
@@ -160,7 +160,7 @@ public class StatisticsScreensTest {
         assertEquals("60.00", ((TextView) today.findViewById(R.id.tv_salesman)).getText().toString());
     }
 
-    /** TSTAT-5: 赠送记录 lists today's gift and finds it by the goods' name. */
+    /** 赠送记录 lists today's gift and finds it by the goods' name. */
     @Test
     public void theGiftRecordsListTodaysGiftAndSearchIt() throws Exception {
         post("act", "barcode_in", "barcode", "690001");
@@ -180,7 +180,7 @@ public class StatisticsScreensTest {
         assertTrue(list.getData().isEmpty());
     }
 
-    /** STAT-9: the pad's 微店数据 opens and shows its answer (no WeChat order today). */
+    /** The pad's 微店数据 opens and shows its answer (no WeChat order today). */
     @Test
     public void theWechatShopDataOpens() throws Exception {
         FragmentActivity pad = Robolectric.setupActivity(FragmentActivity.class);
@@ -215,7 +215,7 @@ public class StatisticsScreensTest {
         assertEquals("0", ((TextView) shop.findViewWithTag("member_num")).getText().toString());
     }
 
-    /** STAT-8: 店员提成 lists the clerk who sold with today's sales; his detail's goods page lists what he sold. */
+    /** 店员提成 lists the clerk who sold with today's sales; his detail's goods page lists what he sold. */
     @Test
     public void theClerksCommissionIsTodaysSales() throws Exception {
         ShopActivity clerks = Robolectric.buildActivity(ShopActivity.class, tile(7)).setup().get();
@@ -236,7 +236,7 @@ public class StatisticsScreensTest {
         assertEquals(2, ((android.view.ViewGroup) goods.findViewById(R.id.ll_figures)).getChildCount() - 2);
     }
 
-    /** STAT-2: 收入详情's 收银台 page holds today's two sales, its 会员 page no recharge. */
+    /** 收入详情's 收银台 page holds today's two sales, its 会员 page no recharge. */
     @Test
     public void theIncomeDetailsShowTodaysSalesByWhereTheyCameFrom() throws Exception {
         IncomeMoneyDetailsActivity income = Robolectric.buildActivity(IncomeMoneyDetailsActivity.class, tile(6)).setup().get();
@@ -247,7 +247,7 @@ public class StatisticsScreensTest {
         }
     }
 
-    /** STAT-4: a stock-in of today is the purchase statistics' order and cost; the stock left is valued at its purchase price. */
+    /** A stock-in of today is the purchase statistics' order and cost; the stock left is valued at its purchase price. */
     @Test
     public void thePurchaseStatisticsShowTodaysStockIn() throws Exception {
         post("act", "stock_in", "type", "1", "json_str", "[{\"id\":\"" + product + "\",\"numbers\":\"4\",\"total\":\"120\"}]");
@@ -261,7 +261,7 @@ public class StatisticsScreensTest {
         assertTrue(((TextView) purchases.findViewById(R.id.head_text3)).getText().toString().contains("120.00"));
     }
 
-    /** STAT-4: eleven stock-ins fill the first page of ten, and scrolling to its end brings the eleventh. */
+    /** Eleven stock-ins fill the first page of ten, and scrolling to its end brings the eleventh. */
     @Test
     public void thePurchaseStatisticsPageOnToTheEleventhStockIn() throws Exception {
         for (int i = 0; i < 11; i++) {
@@ -277,7 +277,7 @@ public class StatisticsScreensTest {
         assertEquals(11, ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size());
     }
 
-    /** STAT-1: 本周 on the phone's 营业数据 runs from this week's Monday. */
+    /** 本周 on the phone's 营业数据 runs from this week's Monday. */
     @Test
     public void thePhonesThisWeekStartsOnItsMonday() throws Exception {
         BusinessDataActivity data = Robolectric.buildActivity(BusinessDataActivity.class, tile(0)).setup().get();
@@ -288,7 +288,7 @@ public class StatisticsScreensTest {
         assertEquals(LocalDate.now().with(DayOfWeek.MONDAY).toString(), ((TextView) income.findViewById(R.id.tv_start_time)).getText().toString());
     }
 
-    /** STAT-5: a card opened today is in the card reports (the phone's 会员卡/次卡, the pad's 会员卡报表) with its amount. */
+    /** A card opened today is in the card reports (the phone's 会员卡/次卡, the pad's 会员卡报表) with its amount. */
     @Test
     public void aCardOpenedTodayIsInTheCardReport() throws Exception {
         post("act", "add_member_card", "userid", member, "amount", "200", "pay_type", "1");
@@ -334,7 +334,7 @@ public class StatisticsScreensTest {
         assertTrue(TestShop.shows(opened, "张三"));
     }
 
-    /** STAT-5: 会员卡/次卡's 退卡记录 each list their own cards' returns: a money card's under 会员卡, a count card's under 次卡. */
+    /** 会员卡/次卡's 退卡记录 each list their own cards' returns: a money card's under 会员卡, a count card's under 次卡. */
     @Test
     public void eachCardReportListsItsOwnCardsReturns() throws Exception {
         String money = JsonParser.parseString(post("act", "add_member_card", "userid", member, "amount", "200", "pay_type", "1"))
@@ -352,7 +352,7 @@ public class StatisticsScreensTest {
         assertEquals("1", text(countReturns, R.id.tv_member_count));
     }
 
-    /** ORD-4, STAT-5: a count card used in a sale is not paid for, loses the uses and lists them in 扣卡记录 and 次卡消费流水 (with their money). */
+    /** A count card used in a sale is not paid for, loses the uses and lists them in 扣卡记录 and 次卡消费流水 (with their money). */
     @Test
     public void aCountCardUsedInASaleIsListedAsItsUse() throws Exception {
         String card = JsonParser.parseString(post("act", "add_member_card", "userid", member, "type", "1", "name", "洗澡卡",

@@ -96,7 +96,7 @@ public class StockScreensTest {
         return Robolectric.setupActivity(NewInventoryActivity.class);
     }
 
-    /** STOCK-2: one good on two price lines (1 × 10.00 and 2 × 8.00) is posted at the lines' sum, not 3 × 8.67. */
+    /** One good on two price lines (1 × 10.00 and 2 × 8.00) is posted at the lines' sum, not 3 × 8.67. */
     @Test
     public void stockInOfOneGoodOnTwoPriceLinesPostsTheLinesSum() throws Exception {
         UserManage.saveAuth("{\"id\":\"avg_price\",\"access\":\"1\"}"); // the sheet's prices can be edited
@@ -126,7 +126,7 @@ public class StockScreensTest {
         assertEquals("26.00", record.getTotal());
     }
 
-    /** STOCK-2: in the stock-in sheet each line's 小计 follows its own ＋, not only the last good's. */
+    /** In the stock-in sheet each line's 小计 follows its own ＋, not only the last good's. */
     @Test
     public void stockInSheetSubtotalFollowsEachLine() throws Exception {
         UserManage.saveAuth("{\"id\":\"avg_price\",\"access\":\"1\"}"); // the sheet shows prices
@@ -274,7 +274,7 @@ public class StockScreensTest {
         assertEquals("2", ((NewInventoryData) rows(inventory.adapter.getPage(0)).get(0)).getNumbers());
     }
 
-    /** STOCK-6: a count opens its 盘点详情 by tapping its row in 盘点管理. */
+    /** A count opens its 盘点详情 by tapping its row in 盘点管理. */
     @Test
     public void countOpensFromItsRow() throws Exception {
         UserManage.saveAuth("{\"id\":\"93\",\"access\":\"1\"}"); // 93 opens a count

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** START-9: a visitor enters a shop; the server keeps its name and address and the user has the shop, with its owner's rights. */
+/** A visitor enters a shop; the server keeps its name and address and the user has the shop, with its owner's rights. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreRZActivityTest {
 

@@ -32,9 +32,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * MALL-7, 8, 10, 13 and 14: the new-product, special-sale and newcomer zones list their products (a newcomer good is
+ * The new-product, special-sale and newcomer zones list their products (a newcomer good is
  * ordered at its price), an activity zone shows its
- * goods, a brand promotion lists the brand's promoted products; MALL-11: a group buy's goods are put in its cart,
+ * goods, a brand promotion lists the brand's promoted products; a group buy's goods are put in its cart,
  * confirmed at its discount and reach the pay call.
  */
 @RunWith(RobolectricTestRunner.class)

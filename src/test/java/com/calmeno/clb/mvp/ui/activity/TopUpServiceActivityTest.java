@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** PAY-4: the plans are listed and one is bought through the pay call; the Alipay stand-in leaves it unpaid. */
+/** The plans are listed and one is bought through the pay call; the Alipay stand-in leaves it unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class TopUpServiceActivityTest {
 

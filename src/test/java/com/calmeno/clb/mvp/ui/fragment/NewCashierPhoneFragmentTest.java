@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** CASH-1, CASH-4, CASH-5, CASH-7, CASH-6: the phone cashier scans products into its cart, changes a line's price and count,
+/** The phone cashier scans products into its cart, changes a line's price and count,
  * holds the cart and takes it back; it finds a member by phone and attaches them, whose pets the member panel lists. */
 @RunWith(RobolectricTestRunner.class)
 public class NewCashierPhoneFragmentTest {
@@ -105,7 +105,7 @@ public class NewCashierPhoneFragmentTest {
         assertEquals(1, ((NewTabCashierFragment.RightconsumeAdapter) lines.getAdapter()).getData().size());
     }
 
-    /** CASH-4, CASH-5: 赠 makes a line a gift at 0, kept for the gift records once sold; 售 splits it between clerks. */
+    /** 赠 makes a line a gift at 0, kept for the gift records once sold; 售 splits it between clerks. */
     @Test
     public void aGiftAndAClerksSplitAreKeptOnTheLine() throws Exception {
         NewCashierPhoneFragment cashier = startCashier();
@@ -147,7 +147,7 @@ public class NewCashierPhoneFragmentTest {
         assertEquals("狗粮", JsonParser.parseString(gifts).getAsJsonArray().get(0).getAsJsonObject().get("name").getAsString());
     }
 
-    /** CASH-2: each activity line's saving goes to settle: ori_price × numbers less the line's amount, its subtotal. */
+    /** Each activity line's saving goes to settle: ori_price × numbers less the line's amount, its subtotal. */
     @Test
     public void everyActivityLinesSavingGoesToSettle() throws Exception {
         NewCashierPhoneFragment cashier = startCashier();
@@ -167,7 +167,7 @@ public class NewCashierPhoneFragmentTest {
         assertEquals("30.00", settle.getStringExtra("ActivityHG"));
     }
 
-    /** CASH-6: of a member's count cards for the scanned barcode, an expired one is not offered on the line. */
+    /** Of a member's count cards for the scanned barcode, an expired one is not offered on the line. */
     @Test
     public void anExpiredCountCardIsNotOffered() throws Exception {
         NewCashierPhoneFragment cashier = startCashier();

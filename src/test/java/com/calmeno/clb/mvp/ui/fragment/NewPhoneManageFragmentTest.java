@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** MAIN-7: the phone's manage tab and its shortcut editor, against the server stand-in. */
+/** The phone's manage tab and its shortcut editor, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class NewPhoneManageFragmentTest {
 

@@ -50,7 +50,7 @@ import org.robolectric.annotation.Config;
 public class NewStoreBusinessTabFragmentTest {
 
     /**
-     * CASH-1: a member's appointments wait as one row under the member's name, and its 结算 puts them into the cart;
+     * A member's appointments wait as one row under the member's name, and its 结算 puts them into the cart;
      * the panel then reloads without them, so they can't be sold twice.
      */
     @Test
@@ -71,7 +71,7 @@ public class NewStoreBusinessTabFragmentTest {
         assertEquals(0, ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size());
     }
 
-    /** CASH-1: each walk-in's appointment (no member) waits as its own row, and its 结算 puts it into the cart. */
+    /** Each walk-in's appointment (no member) waits as its own row, and its 结算 puts it into the cart. */
     @Test
     public void cashierTakesAWalkInsServiceOrder() throws Exception {
         UserService service = TestShop.signIn(new LoginUser());
@@ -155,7 +155,7 @@ public class NewStoreBusinessTabFragmentTest {
 
         NewTabCashierSeleteConsumeActivity picker = picker();
         View page = bespeakPage(picker);
-        // CASH-9: the row names the appointment's owner, and its state as the first commit numbers them (1 待服务)
+        // The row names the appointment's owner, and its state as the first commit numbers them (1 待服务)
         assertEquals("王五(13700000000)", ((TextView) page.findViewById(R.id.tv_master)).getText().toString());
         assertEquals("待服务", ((TextView) page.findViewById(R.id.tv_status)).getText().toString());
         page.findViewById(R.id.main_layout).performClick();
@@ -165,7 +165,7 @@ public class NewStoreBusinessTabFragmentTest {
     }
 
     /**
-     * CASH-9 on the pad, from the start: an appointment taken by the picker leaves the till's panel, and once paid
+     * On the pad, from the start: an appointment taken by the picker leaves the till's panel, and once paid
      * (6 已完成) neither the panel nor the picker offers it again.
      */
     @Test
@@ -188,7 +188,7 @@ public class NewStoreBusinessTabFragmentTest {
     }
 
     /**
-     * CASH-9 on the pad, from the start: appointments taken into the till and taken off again (one line deleted, then
+     * On the pad, from the start: appointments taken into the till and taken off again (one line deleted, then
      * the cart cleared) wait again (1 待服务), so the picker offers them again, and one of them then sells (6 已完成).
      */
     @Test

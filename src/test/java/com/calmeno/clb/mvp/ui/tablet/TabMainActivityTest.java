@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** MAIN-3: a system_version "0" user on the old tablet screen switches tabs, each showing what the server keeps. */
+/** A system_version "0" user on the old tablet screen switches tabs, each showing what the server keeps. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "sw720dp-land")
 public class TabMainActivityTest {
@@ -86,7 +86,7 @@ public class TabMainActivityTest {
         assertEquals("李小花", ((TbMemmerAdapter) members.getAdapter()).getItem(0).truename);
     }
 
-    /** MEM-1 (old tablet): a member row's 删除, confirmed, deletes the member, and the list is read again. */
+    /** On the old tablet, a member row's 删除, confirmed, deletes the member, and the list is read again. */
     @Test
     public void memberRowDeletesTheMember() throws Exception {
         for (String name : new String[]{"李小花", "王大力"}) {
@@ -127,7 +127,7 @@ public class TabMainActivityTest {
         assertEquals(1, held.getDataSize());
     }
 
-    /** CASH-2, CASH-7 (old tablet): 结算 hands the settlement the pending amount; 挂单 holds the pending items. */
+    /** On the old tablet, 结算 hands the settlement the pending amount; 挂单 holds the pending items. */
     @Test
     public void oldCashierSettlesItsAmountAndHolds() throws Exception {
         for (String[] post : new String[][]{{"act", "add_product", "name", "猫砂", "barcode", "690002", "price", "88"},
@@ -165,7 +165,7 @@ public class TabMainActivityTest {
         assertEquals("com.calmeno.clb.mvp.ui.activity.LoginActivity", shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** MAIN-3: the settings tab's 消息 tile opens the old message screen for a user with its permission. */
+    /** The settings tab's 消息 tile opens the old message screen for a user with its permission. */
     @Test
     public void settingsTileOpensTheMessageScreen() throws Exception {
         UserManage.saveAuth("{\"id\":\"11\",\"access\":\"1\"}");

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** WMALL-1: a goods of the WeChat mall is edited from its row (name, pictures) and read back. */
+/** A goods of the WeChat mall is edited from its row (name, pictures) and read back. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsEditActivityTest {
 

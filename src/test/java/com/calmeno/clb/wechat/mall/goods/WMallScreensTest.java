@@ -43,7 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
-/** WMALL-1..6: the WeChat mall's goods, orders and settings through IWMallService and the Room cache. */
+/** The WeChat mall's goods, orders and settings through IWMallService and the Room cache. */
 @RunWith(RobolectricTestRunner.class)
 public class WMallScreensTest {
     private UserService service;
@@ -82,7 +82,7 @@ public class WMallScreensTest {
         assertEquals(0, rows.getAdapter().getItemCount());
     }
 
-    /** WMALL-1: a category made under one of the shop's own is given to a goods, whose row shows it renamed, and none once deleted. */
+    /** A category made under one of the shop's own is given to a goods, whose row shows it renamed, and none once deleted. */
     @Test
     public void aGoodsRowShowsTheCategoryItIsGiven() throws Exception {
         GoodsManagerActivity goods = goodsOnTheMall();
@@ -137,7 +137,7 @@ public class WMallScreensTest {
         settle(() -> rows.getAdapter().getItemCount() == 1 && name.equals(row(rows, 0, R.id.tv_name).getText().toString()));
     }
 
-    /** WMALL-2: an order waiting to be sent is shipped from its detail and then waits to be received; one in refund shows its refund records and is refused with a reason. */
+    /** An order waiting to be sent is shipped from its detail and then waits to be received; one in refund shows its refund records and is refused with a reason. */
     @Test
     public void anOnlineOrderIsShippedAndARefundsRecordsShown() throws Exception {
         OrderActivity orders = Robolectric.setupActivity(OrderActivity.class);
@@ -199,7 +199,7 @@ public class WMallScreensTest {
         assertTrue(((Switch) again.findViewById(R.id.sw_shipping_home)).isChecked());
     }
 
-    /** WMALL-6: a full-reduction activity added through its form is listed under its state with its rule. */
+    /** A full-reduction activity added through its form is listed under its state with its rule. */
     @Test
     public void anAddedFullReductionIsListedAsRunning() throws Exception {
         SpecialActivity special = Robolectric.setupActivity(SpecialActivity.class);
@@ -217,7 +217,7 @@ public class WMallScreensTest {
         assertEquals("进行中", row(rows, 0, R.id.tv_status).getText().toString());
     }
 
-    /** WMALL-4: paying a dropship order hands the server's WeChat prepay to WeChat's SDK, which isn't here to pay it: it stays 待支付. */
+    /** Paying a dropship order hands the server's WeChat prepay to WeChat's SDK, which isn't here to pay it: it stays 待支付. */
     @Test
     public void aDropshipOrderIsTakenToWeChatPayAndStaysUnpaid() throws Exception {
         DistActivity dist = Robolectric.setupActivity(DistActivity.class);
@@ -234,7 +234,7 @@ public class WMallScreensTest {
         assertEquals("待支付", row(rows, 0, R.id.tv_status).getText().toString());
     }
 
-    /** WMALL-5: a menu added to the official account is listed under its menus. */
+    /** A menu added to the official account is listed under its menus. */
     @Test
     public void anAddedOfficialAccountMenuIsListed() throws Exception {
         WechatActivity wechat = Robolectric.setupActivity(WechatActivity.class);

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** WMALL-7: recharge activities are listed and deleted, and a new one is saved through the editor. */
+/** Recharge activities are listed and deleted, and a new one is saved through the editor. */
 @RunWith(RobolectricTestRunner.class)
 public class RechargeActivitiesActivityTest {
 

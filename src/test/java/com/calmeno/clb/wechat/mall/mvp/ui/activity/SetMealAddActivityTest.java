@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** WMALL-8: points gifts made in the app are picked into a set meal, which comes back with them (its edit form's goods and 原价). */
+/** Points gifts made in the app are picked into a set meal, which comes back with them (its edit form's goods and 原价). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = AppHost.PAD)
 public class SetMealAddActivityTest {

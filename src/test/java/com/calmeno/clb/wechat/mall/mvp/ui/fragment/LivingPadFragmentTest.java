@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** LIVE-5: the pad's 微信管理 lists the shop's living animals; one picked in 同步活体 is published (上架) to the mall. LIVE-1: the pad's 活体管理 after a sale. */
+/** The pad's 微信管理 lists the shop's living animals; one picked in 同步活体 is published (上架) to the mall. The pad's 活体管理 after a sale. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = AppHost.PAD)
 public class LivingPadFragmentTest {
@@ -89,7 +89,7 @@ public class LivingPadFragmentTest {
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** LIVE-5: 销售状态 已出售 lists only the animal sold at the till, 未出售 only the other. */
+    /** 销售状态 已出售 lists only the animal sold at the till, 未出售 only the other. */
     @Test
     public void theSaleStateNarrowsTheList() throws Exception {
         UserService service = TestShop.signIn();
@@ -117,7 +117,7 @@ public class LivingPadFragmentTest {
         }
     }
 
-    /** LIVE-1: the pad's 活体管理, opened again after a sale at the till, reads the animal 已出售. */
+    /** The pad's 活体管理, opened again after a sale at the till, reads the animal 已出售. */
     @Test
     public void theLivingPageReadsASaleWhenOpenedAgain() throws Exception {
         UserService service = TestShop.signIn();
