@@ -38,7 +38,7 @@ public class MallZonesTest {
 
     @Before
     public void startServer() throws Exception {
-        System.setProperty("shopserver.records", "src/test/resources/zonesb-records.json");
+        System.setProperty("shopserver.records", "src/test/resources/mall-zones-records.json");
         TestShop.signIn(new LoginUser());
         System.clearProperty("shopserver.records");
     }
