@@ -155,8 +155,8 @@ public class CheckSeleteProductActivity extends BaseActivity<CheckSeleteProductP
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Cancelled or other results are ignored.
-        if (resultCode == -1) {
+        // Cancelled or other results are ignored.
+        if (resultCode == RESULT_OK) {
             if (requestCode == CODE_SELETE_PRO) {
                 Log.e("print", "onActivityResult: 2");
                 if (data.getSerializableExtra("list") != null) {
@@ -171,7 +171,7 @@ public class CheckSeleteProductActivity extends BaseActivity<CheckSeleteProductP
                         intent.putExtras(bundle);
                         // Passes the edited list up to the caller and closes, so the caller
                         // receives it directly.
-                        setResult(-1, intent);
+                        setResult(RESULT_OK, intent);
                         Log.e("print", "initData:modelGiftBeans.size() >  " +modelGiftBeans.size());
                         finish();
                     }

@@ -535,14 +535,14 @@ public class ChierBonusListUpDataActivity extends BaseActivity<ChierBonusListUpD
     }
 
     /**
-     * On success this returns -1 (RESULT_OK) to the caller and closes. A false value leaves the
+     * On success this returns RESULT_OK to the caller and closes. A false value leaves the
      * screen as it is.
      */
     @Override
     public void showDataState(Boolean Boolean) {
         if (Boolean) {
             DialogUtil.showCompleted("销售员修改成功");
-            setResult(-1);
+            setResult(RESULT_OK);
             finish();
         }
     }

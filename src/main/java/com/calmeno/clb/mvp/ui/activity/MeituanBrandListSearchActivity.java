@@ -208,12 +208,12 @@ public class MeituanBrandListSearchActivity extends BaseActivity<MeituanBrandLis
         });
 
         mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            // The tapped brand is sent back in the "data" extra. -1 is RESULT_OK.
+            // The tapped brand is sent back in the "data" extra.
             MeituanBrandEntity entity = (MeituanBrandEntity) adapter.getItem(position);
             if (view.getId() == R.id.main) {
                 Intent intent = new Intent();
                 intent.putExtra("data", entity);
-                setResult(-1, intent);
+                setResult(RESULT_OK, intent);
                 finish();
             }
         });
