@@ -539,8 +539,8 @@ public class ChierBonusListUpDataActivity extends BaseActivity<ChierBonusListUpD
      * screen as it is.
      */
     @Override
-    public void showDataState(Boolean Boolean) {
-        if (Boolean) {
+    public void showDataState(Boolean saved) {
+        if (saved) {
             DialogUtil.showCompleted("销售员修改成功");
             setResult(RESULT_OK);
             finish();
