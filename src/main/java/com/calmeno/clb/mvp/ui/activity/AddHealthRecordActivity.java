@@ -427,7 +427,7 @@ public class AddHealthRecordActivity extends BaseActivity<AddHealthRecordPresent
                     Log.e("print", "onClick: " + wheelView.getSelectedPosition());
                     // The wheel position indexes a fresh call to getLivingRecordType, so that list
                     // must keep the same order on every call.
-                    type = ((DialogSelete) Constants.getLivingRecordType().get(wheelView.getSelectedPosition())).getId();
+                    type = Constants.getLivingRecordType().get(wheelView.getSelectedPosition()).getId();
                     Log.e("print", wheelView.getSelectedItem() + "选择项目分类" + type);
 
                     tvType.setText(wheelView.getSelectedItem());

@@ -27,7 +27,6 @@ import com.calmeno.clb.R;
 import com.calmeno.clb.di.component.DaggerAddMenberPetComponent;
 import com.calmeno.clb.mvp.contract.AddMenberPetContract;
 import com.calmeno.clb.mvp.model.api.ImageUrl;
-import com.calmeno.clb.mvp.model.entity.DialogSelete;
 import com.calmeno.clb.mvp.model.entity.LivingKind;
 import com.calmeno.clb.mvp.model.entity.MemberPetList;
 import com.calmeno.clb.mvp.model.entity.NewUploadFileState;
@@ -333,7 +332,7 @@ public class AddMenberPetActivity extends BaseActivity<AddMenberPetPresenter> im
                 WheelView view = (WheelView) v;
                 Log.e("print", "onClick: " + view.getSelectedItem());
                 Log.e("print", "onClick: " + view.getSelectedPosition());
-                sex = ((DialogSelete) Constants.getLivingSex().get(view.getSelectedPosition())).getId();
+                sex = Constants.getLivingSex().get(view.getSelectedPosition()).getId();
                 Log.e("print", view.getSelectedItem() + "选择宠物性别" + sex);
                 tvSex.setText(view.getSelectedItem());
             }
@@ -348,7 +347,7 @@ public class AddMenberPetActivity extends BaseActivity<AddMenberPetPresenter> im
                 WheelView view = (WheelView) v;
                 Log.e("print", "onClick: " + view.getSelectedItem());
                 Log.e("print", "onClick: " + view.getSelectedPosition());
-                is_ligation = ((DialogSelete) Constants.getPetJueyuState().get(view.getSelectedPosition())).getId();
+                is_ligation = Constants.getPetJueyuState().get(view.getSelectedPosition()).getId();
                 Log.e("print", view.getSelectedItem() + "选择绝育状态" + is_ligation);
                 tvJueyu.setText(view.getSelectedItem());
             }

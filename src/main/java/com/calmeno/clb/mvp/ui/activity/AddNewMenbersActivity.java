@@ -25,7 +25,6 @@ import com.calmeno.clb.R;
 import com.calmeno.clb.di.component.DaggerAddNewMenbersComponent;
 import com.calmeno.clb.manage.UserManage;
 import com.calmeno.clb.mvp.contract.AddNewMenbersContract;
-import com.calmeno.clb.mvp.model.entity.DialogSelete;
 import com.calmeno.clb.mvp.model.entity.MemberCodeEntity;
 import com.calmeno.clb.mvp.model.entity.NewMenbersList;
 import com.calmeno.clb.mvp.presenter.AddNewMenbersPresenter;
@@ -309,7 +308,7 @@ public class AddNewMenbersActivity extends BaseActivity<AddNewMenbersPresenter> 
                 Log.e("print", "onClick: " + wheelView.getSelectedPosition());
                 // The wheel position indexes the same list shown in the dialog, so the two must
                 // stay in the same order.
-                sex = ((DialogSelete) Constants.getMenberSex().get(wheelView.getSelectedPosition())).getId();
+                sex = Constants.getMenberSex().get(wheelView.getSelectedPosition()).getId();
                 Log.e("print", wheelView.getSelectedItem() + "选择状态" + sex);
                 tvSex.setText(wheelView.getSelectedItem());
             }

@@ -1815,7 +1815,7 @@ public class DpxqActivity extends BaseActivity<DpxqPresenter> implements DpxqCon
                 // Empty input is ignored, and non-numeric text makes parseInt throw. Otherwise the number
                 // is re-formatted, so "007" is sent as "7".
                 if (!TextUtils.isEmpty(content)){
-                    ((DpxqPresenter) mPresenter).addStockStoreProduct(id,propertyID,""+Integer.parseInt(content));
+                    mPresenter.addStockStoreProduct(id,propertyID,""+Integer.parseInt(content));
                 }
 
             }

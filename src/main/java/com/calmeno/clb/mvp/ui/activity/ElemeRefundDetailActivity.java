@@ -83,7 +83,7 @@ public class ElemeRefundDetailActivity extends BaseActivity<ElemeRefundDetailPre
       mElemeOrderManageBean = JSONObject.parseObject(data, new TypeReference<ElemeOrderManageBean>(){});
       if(mElemeOrderManageBean.getReufnd_list()!=null && mElemeOrderManageBean.getReufnd_list().size()>0){
         // Only the first refund entry is shown; any later entries are ignored.
-        mElemeReufndListBean = (ElemeReufndListBean) mElemeOrderManageBean.getReufnd_list().get(0);
+        mElemeReufndListBean = mElemeOrderManageBean.getReufnd_list().get(0);
       }
     }
     if (mElemeReufndListBean != null) {
@@ -106,9 +106,9 @@ public class ElemeRefundDetailActivity extends BaseActivity<ElemeRefundDetailPre
     String url = "";
     // pictures are checked before photos. If both are empty, the empty URL is passed to ImageUrl.
     if(reufndListBean.getPictures()!=null && reufndListBean.getPictures().size()>0){
-      url = (String) reufndListBean.getPictures().get(0);
+      url = reufndListBean.getPictures().get(0);
     }else if(reufndListBean.getPhotos()!=null && reufndListBean.getPhotos().size()>0){
-      url = (String) reufndListBean.getPhotos().get(0);
+      url = reufndListBean.getPhotos().get(0);
     }
     ImageUrl.setImageURL(this, ivRefundPic, url,0);
 

@@ -366,7 +366,7 @@ public class GroupBookAreaActivity extends BaseActivity<GroupBookAreaPresenter> 
             if (payloads.isEmpty()) {
                 super.onBindViewHolder(holder, position);
             } else {
-                PintuanRegionBean datum = (PintuanRegionBean) getData().get(position);
+                PintuanRegionBean datum = getData().get(position);
                 if (datum.getState() == 1) {
                     ((TextView) holder.getView(R.id.tv_time)).setText("剩余：" + TimeUtils.getTime(Long.valueOf(datum.getEndtime()) - TimeUtils.getNowTimeMills() / 1000));
                 }
