@@ -46,14 +46,14 @@ public class AnimationActivity extends AppCompatActivity implements View.OnClick
 
     private void initAnimation() {
         //初始化组件
-        this.imageView1 = (TextView) this.findViewById(R.id.index_publish_sy);//收银
+        this.imageView1 = this.findViewById(R.id.index_publish_sy);//收银
         imageView1.setOnClickListener(this);
-        this.imageView2 = (TextView) this.findViewById(R.id.index_publish_jg);//收银,带jiegua标记
+        this.imageView2 = this.findViewById(R.id.index_publish_jg);//收银,带jiegua标记
         imageView2.setOnClickListener(this);
-        this.imgButton = (ImageView) this.findViewById(R.id.button_close);//关闭按钮
+        this.imgButton = this.findViewById(R.id.button_close);//关闭按钮
         imgButton.setOnClickListener(this);
 
-        ConstraintLayout layout = (ConstraintLayout)this.findViewById(R.id.animation_layout);
+        ConstraintLayout layout = this.findViewById(R.id.animation_layout);
         // Tapping the backdrop outside the buttons closes the page the same way as the close
         // button.
         layout.setOnClickListener(this);

@@ -353,7 +353,7 @@ public class CostStoreActivity extends BaseActivity<CostStorePresenter> implemen
             if (convertView == null) {
                 convertView = inflater.inflate(R.layout.activity_tab_bottom, container, false);
             }
-            TextView textView = (TextView) convertView.findViewById(R.id.tab_bottom_item);
+            TextView textView = convertView.findViewById(R.id.tab_bottom_item);
             textView.setCompoundDrawablesWithIntrinsicBounds(0, tabIcons[position], 0, 0);
             textView.setCompoundDrawablePadding(10);
             textView.setText(tabNames[position]);

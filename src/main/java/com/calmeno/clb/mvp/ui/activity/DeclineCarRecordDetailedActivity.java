@@ -116,7 +116,7 @@ public class DeclineCarRecordDetailedActivity extends BaseActivity<DeclineCarRec
         id=getIntent().getExtras().getString("id");
         Log.e("print", "店铺id: ====》"+id);
         mRecyclerView = findViewById(2131299248);
-        mSwipeRefreshLayout = (SwipeRefreshLayout)  findViewById(2131300379);
+        mSwipeRefreshLayout = findViewById(2131300379);
         emptyView = LayoutInflater.from(this).inflate(R.layout.common_empty, null, false);
         emptyView.findViewById(R.id.layout_empty).setVisibility(View.VISIBLE);
         // Uses whatever DeclineCarRecordFragment's static range holds now, for the first load and

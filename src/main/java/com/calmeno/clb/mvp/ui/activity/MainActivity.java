@@ -1034,8 +1034,8 @@ public class MainActivity extends BaseActivity implements NewPhoneMainContract.V
         if (!AppUtils.isPad(this)) {
             setContentView(R.layout.activity_main);
 
-            tvCode = (TextView) findViewById(R.id.tv_code);
-            imageView_avg = (ImageView) findViewById(R.id.load_bg);
+            tvCode = findViewById(R.id.tv_code);
+            imageView_avg = findViewById(R.id.load_bg);
 
 
             // Tapping the ad cancels the countdown first, so onFinish cannot call navto while
