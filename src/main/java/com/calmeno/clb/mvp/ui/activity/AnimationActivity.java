@@ -28,7 +28,7 @@ public class AnimationActivity extends AppCompatActivity implements View.OnClick
 
     //关闭按钮,两个入口按钮
     private ImageView imgButton;
-    private TextView imageView1, imageView2;
+    private TextView cashierEntry, jieguaEntry;
 
     //动画的时间
     private int mDuration = 10;
@@ -46,10 +46,10 @@ public class AnimationActivity extends AppCompatActivity implements View.OnClick
 
     private void initAnimation() {
         //初始化组件
-        this.imageView1 = this.findViewById(R.id.index_publish_sy);//收银
-        imageView1.setOnClickListener(this);
-        this.imageView2 = this.findViewById(R.id.index_publish_jg);//收银,带jiegua标记
-        imageView2.setOnClickListener(this);
+        this.cashierEntry = this.findViewById(R.id.index_publish_sy);//收银
+        cashierEntry.setOnClickListener(this);
+        this.jieguaEntry = this.findViewById(R.id.index_publish_jg);//收银,带jiegua标记
+        jieguaEntry.setOnClickListener(this);
         this.imgButton = this.findViewById(R.id.button_close);//关闭按钮
         imgButton.setOnClickListener(this);
 
@@ -77,8 +77,8 @@ public class AnimationActivity extends AppCompatActivity implements View.OnClick
         topImageLayoutAnimation.addAnimation(alphaIn);//透明度
         // mDuration is 10 ms, so the move and the fade are nearly instant.
         topImageLayoutAnimation.setDuration(mDuration);
-        imageView1.startAnimation(topImageLayoutAnimation);
-        imageView2.startAnimation(topImageLayoutAnimation);
+        cashierEntry.startAnimation(topImageLayoutAnimation);
+        jieguaEntry.startAnimation(topImageLayoutAnimation);
 
 
         //按钮退出动画:Y向父布局底部移出,结束后关闭页面
@@ -96,8 +96,8 @@ public class AnimationActivity extends AppCompatActivity implements View.OnClick
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                imageView1.setVisibility(View.GONE);
-                imageView2.setVisibility(View.GONE);
+                cashierEntry.setVisibility(View.GONE);
+                jieguaEntry.setVisibility(View.GONE);
                 finish();
                 //底部退场动画
                 overridePendingTransition(0, R.anim.slide_out_to_bottom);
@@ -140,8 +140,8 @@ public class AnimationActivity extends AppCompatActivity implements View.OnClick
                 // All three animations start together; finishing happens in the exit animation's
                 // end callback, not here.
                 imgButton.startAnimation(closeAnimation);
-                imageView1.startAnimation(bottomImageLayoutAnimation);
-                imageView2.startAnimation(bottomImageLayoutAnimation);
+                cashierEntry.startAnimation(bottomImageLayoutAnimation);
+                jieguaEntry.startAnimation(bottomImageLayoutAnimation);
                 break;
 
             case R.id.index_publish_sy:
