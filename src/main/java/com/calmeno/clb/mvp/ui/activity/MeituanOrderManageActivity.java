@@ -345,7 +345,7 @@ public class MeituanOrderManageActivity extends BaseLoadActivity<MeituanOrderMan
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 HXLinePagerIndicator indicator = new HXLinePagerIndicator(context);
-                indicator.setMode(2);
+                indicator.setMode(HXLinePagerIndicator.MODE_EXACTLY);
                 indicator.setLineHeight(UIUtil.dip2px(context, 3));
                 // Line is 3dp high and 28dp wide, with a 3dp corner radius below.
                 indicator.setLineWidth(UIUtil.dip2px(context, 28));
