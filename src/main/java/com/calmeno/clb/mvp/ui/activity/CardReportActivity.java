@@ -74,7 +74,7 @@ public abstract class CardReportActivity extends BaseActivity<CardReportPresente
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         navTitle.setText(title);
-        // 次卡消费流水's binding (the first commit's) binds no 笔数; the layout shows it
+        // 次卡消费流水's binding binds no 笔数; the layout shows it
         if (tvMemberCount == null) tvMemberCount = findViewById(R.id.tv_member_count);
         navBack.setOnClickListener(v -> finish());
         tvStoreQuery.setText(UserManage.getInstance().getUser().shopname);
