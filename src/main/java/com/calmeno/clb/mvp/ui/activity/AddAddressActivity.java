@@ -176,8 +176,7 @@ public class AddAddressActivity extends BaseActivity<AddAdressPresenter> impleme
 
 
         String phone = cetPhone.getText().toString();
-        boolean b = PatternUtils.isMobileNO(phone);
-        if (!b) {
+        if (!PatternUtils.isMobileNO(phone)) {
             UiUtils.alertShowError(this,"请输入正确的手机号");
             return;
         }

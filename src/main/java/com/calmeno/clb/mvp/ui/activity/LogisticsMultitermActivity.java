@@ -81,8 +81,7 @@ public class LogisticsMultitermActivity extends BaseActivity<LogisticsMultitermP
         // The adapter shows this view only while the list has no items. layout_empty inside it is
         // made visible here.
         View emptyView = LayoutInflater.from(this).inflate(R.layout.common_new_empty, null, false);
-        View viewById = emptyView.findViewById(R.id.layout_empty);
-        viewById.setVisibility(View.VISIBLE);
+        emptyView.findViewById(R.id.layout_empty).setVisibility(View.VISIBLE);
         mAdapter.setEmptyView(emptyView);
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
         });
