@@ -172,8 +172,8 @@ public class AddLivingKindActivity extends BaseActivity<AddLivingKindPresenter> 
     TextView tvSave;
 
     @Override
-    public void showaddOreditLivingState(Boolean bean) {
-        if (bean) {
+    public void showaddOreditLivingState(Boolean saved) {
+        if (saved) {
             setResult(RESULT_OK);
             if (livingKind != null) { //编辑
                 DialogUtil.showCompleted("编辑完成");

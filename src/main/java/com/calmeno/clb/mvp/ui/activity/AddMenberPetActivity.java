@@ -410,8 +410,8 @@ public class AddMenberPetActivity extends BaseActivity<AddMenberPetPresenter> im
      * refresh its list.
      */
     @Override
-    public void showMenberPatState(Boolean list) {
-        if (list) {
+    public void showMenberPatState(Boolean saved) {
+        if (saved) {
             if (memberPetList != null) {
                 DialogUtil.showCompleted("编辑完成");
             } else {
