@@ -7,9 +7,9 @@ import android.graphics.Shader;
 
 import com.calmeno.clb.mvp.ui.widget.HXLinePagerIndicator;
 
-public class LinePagerIndicator0 extends HXLinePagerIndicator {
+public class GradientLinePagerIndicator extends HXLinePagerIndicator {
 
-    public LinePagerIndicator0(Context context) {
+    public GradientLinePagerIndicator(Context context) {
         super(context);
     }
 
