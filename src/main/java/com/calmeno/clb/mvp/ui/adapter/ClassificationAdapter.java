@@ -52,10 +52,10 @@ public class ClassificationAdapter extends BaseAdapter {
         if (null == convertView) {
             convertView = LayoutInflater.from(context).inflate(R.layout.pie_data_item, null);
             vh = new ViewHolder();
-            vh.tv_name = (TextView) convertView.findViewById(R.id.tv_name);
-            vh.tv_percent = (TextView) convertView.findViewById(R.id.tv_percent);
-            vh.tv_count = (TextView) convertView.findViewById(R.id.tv_count);
-            vh.tv_color = (TextView) convertView.findViewById(R.id.tv_color);
+            vh.tv_name = convertView.findViewById(R.id.tv_name);
+            vh.tv_percent = convertView.findViewById(R.id.tv_percent);
+            vh.tv_count = convertView.findViewById(R.id.tv_count);
+            vh.tv_color = convertView.findViewById(R.id.tv_color);
             convertView.setTag(vh);
         } else {
             vh = (ViewHolder) convertView.getTag();

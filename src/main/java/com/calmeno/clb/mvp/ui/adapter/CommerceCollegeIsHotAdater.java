@@ -38,7 +38,7 @@ public class CommerceCollegeIsHotAdater extends BaseQuickAdapter<CommerceCollege
             // A non-numeric inputtime throws NumberFormatException.
             long shangxinshuju = (xianzai / 1000 - (Long.parseLong(item.getInputtime())));
             Log.e("print", "对比过后的时间 "+shangxinshuju);
-            int day = (int) TimeUtils.getDay(shangxinshuju);
+            int day = TimeUtils.getDay(shangxinshuju);
             Log.e("print", "上新时间为: "+day);
             // The "new" tag shows up to and including day 30.
             if (day>30){

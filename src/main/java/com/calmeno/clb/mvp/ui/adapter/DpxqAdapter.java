@@ -44,7 +44,7 @@ public class DpxqAdapter extends BaseQuickAdapter<DpxqGoodBean, BaseViewHolder> 
         helper.setText(R.id.tv_jianyi, "零售价 ￥" + item.getSellprice());
 
 
-        TagFlowLayout flowlayout = (TagFlowLayout) helper.getView(R.id.flowlayout);
+        TagFlowLayout flowlayout = helper.getView(R.id.flowlayout);
 
         // This list is a field shared by every bind. It is cleared first so tags from the
         // previously bound row do not carry over.

@@ -17,13 +17,13 @@ public class GiveRecordAdapter extends BaseQuickAdapter<GiveRecord, BaseViewHold
 
     @Override
     protected void convert(BaseViewHolder holder, GiveRecord item) {
-        TextView time = (TextView) holder.getView(R.id.tv_time);
-        TextView order = (TextView) holder.getView(R.id.tv_order);
-        TextView name = (TextView) holder.getView(R.id.tv_name);
-        TextView money = (TextView) holder.getView(R.id.tv_number);
-        TextView cost = (TextView) holder.getView(R.id.tv_cost);
-        TextView consumer = (TextView) holder.getView(R.id.tv_consumer);
-        TextView tv_salesman = (TextView) holder.getView(R.id.tv_salesman);
+        TextView time = holder.getView(R.id.tv_time);
+        TextView order = holder.getView(R.id.tv_order);
+        TextView name = holder.getView(R.id.tv_name);
+        TextView money = holder.getView(R.id.tv_number);
+        TextView cost = holder.getView(R.id.tv_cost);
+        TextView consumer = holder.getView(R.id.tv_consumer);
+        TextView tv_salesman = holder.getView(R.id.tv_salesman);
 
 
         // settle_time must be a numeric string; parseLong throws on null or non-digit text.

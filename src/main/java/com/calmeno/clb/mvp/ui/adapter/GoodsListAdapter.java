@@ -54,10 +54,10 @@ public class GoodsListAdapter extends BaseAdapter {
         if (v == null) {
             v = mLayoutInflater.inflate(R.layout.goods_list_item, parent, false);
             vh = new ViewHolder();
-            vh.tvImage = (ImageView) v.findViewById(R.id.goods_img);
-            vh.tvName = (TextView) v.findViewById(R.id.goods_name);
-            vh.tvNumber = (TextView) v.findViewById(R.id.tv_num);
-            vh.tvPrice = (TextView) v.findViewById(R.id.goods_price);
+            vh.tvImage = v.findViewById(R.id.goods_img);
+            vh.tvName = v.findViewById(R.id.goods_name);
+            vh.tvNumber = v.findViewById(R.id.tv_num);
+            vh.tvPrice = v.findViewById(R.id.goods_price);
             v.setTag(vh);
         } else {
             vh = (ViewHolder) v.getTag();

@@ -19,8 +19,8 @@ public class InventoryTypeAdapter extends BaseQuickAdapter<DialogSelete, BaseVie
 
     @Override
     protected void convert(BaseViewHolder holder, DialogSelete item) {
-        TextView tvName = (TextView) holder.getView(R.id.tv_name);
-        CheckBox checkBox = (CheckBox) holder.getView(R.id.check);
+        TextView tvName = holder.getView(R.id.tv_name);
+        CheckBox checkBox = holder.getView(R.id.check);
         // Checked items show the box and a bold name. INVISIBLE rather than GONE keeps the box's
         // space in the row. Both branches set state because rows are recycled.
         if (item.isCheck()) {

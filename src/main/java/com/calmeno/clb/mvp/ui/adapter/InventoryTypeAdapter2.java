@@ -24,9 +24,9 @@ public class InventoryTypeAdapter2 extends BaseQuickAdapter<DialogSelete, BaseVi
 
     @Override
     protected void convert(BaseViewHolder holder, DialogSelete item) {
-        TextView tvName = (TextView) holder.getView(R.id.tv_name);
+        TextView tvName = holder.getView(R.id.tv_name);
         tvName.setGravity(Gravity.LEFT);
-        CheckBox checkBox = (CheckBox) holder.getView(R.id.check);
+        CheckBox checkBox = holder.getView(R.id.check);
         if (item.isCheck()) {
             checkBox.setVisibility(View.VISIBLE);
             tvName.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));

@@ -58,7 +58,7 @@ public class NewRecommendZhuanQuAdapter extends BaseQuickAdapter<NewStoreDistric
 
         // The colour cycle follows layout position, so a row's colours change if the row moves.
         setItemBg(helper.getLayoutPosition(),ll_main,tv_subtitle,tv_more);
-        RecyclerView recyclerview_zhuanqu_pro = (RecyclerView) helper.getView(R.id.recyclerView_zhuanqu_pro);
+        RecyclerView recyclerview_zhuanqu_pro = helper.getView(R.id.recyclerView_zhuanqu_pro);
 
         List<NewStoreDistrictIndexEntity.GoodsBean> listZhuanqu = new ArrayList<>();
         // Null or empty goods leave an empty list, so the nested adapter gets no items rather than

@@ -43,14 +43,14 @@ public class NewStoreBuyAdapter extends BaseQuickAdapter<NewStoreBuy,BaseViewHol
     int positions;
     @Override
     protected void convert(BaseViewHolder helper, NewStoreBuy item) {
-        CheckBox cb_supplier = (CheckBox) helper.getView(R.id.cb_supplier);
-        TextView tv_coudan = (TextView) helper.getView(R.id.tv_coudan);
-        TextView tv_go_coudan = (TextView) helper.getView(R.id.tv_go_coudan);
-        RelativeLayout rl_coudan = (RelativeLayout) helper.getView(R.id.rl_coudan);
+        CheckBox cb_supplier = helper.getView(R.id.cb_supplier);
+        TextView tv_coudan = helper.getView(R.id.tv_coudan);
+        TextView tv_go_coudan = helper.getView(R.id.tv_go_coudan);
+        RelativeLayout rl_coudan = helper.getView(R.id.rl_coudan);
         // Registers these two views for the OnItemChildClickListener that the owner sets on this
         // adapter. Clicks inside the brand list go through onStoreBuyAdapter instead.
         helper.addOnClickListener(R.id.cb_supplier,R.id.tv_go_coudan);
-        RecyclerView recyclerview_supplier = (RecyclerView) helper.getView(R.id.recyclerview_supplier);
+        RecyclerView recyclerview_supplier = helper.getView(R.id.recyclerview_supplier);
         cb_supplier.setText(item.getName());
         // Only the exact string "1" counts as selected, and the flag must not be null. Both
         // branches set the state, so a recycled view never keeps the previous row's check.
@@ -177,10 +177,10 @@ public class NewStoreBuyAdapter extends BaseQuickAdapter<NewStoreBuy,BaseViewHol
 
         @Override
         protected void convert(BaseViewHolder helper, NewStoreBuy.BrandBean item) {
-            CheckBox cb_brand = (CheckBox) helper.getView(R.id.cb_brand);
-            TextView tv_select = (TextView) helper.getView(R.id.tv_select);
-            TextView tv_manjianzeng = (TextView) helper.getView(R.id.tv_manjianzeng);
-            RelativeLayout rl_manjian = (RelativeLayout) helper.getView(R.id.rl_manjian);
+            CheckBox cb_brand = helper.getView(R.id.cb_brand);
+            TextView tv_select = helper.getView(R.id.tv_select);
+            TextView tv_manjianzeng = helper.getView(R.id.tv_manjianzeng);
+            RelativeLayout rl_manjian = helper.getView(R.id.rl_manjian);
             cb_brand.setText(item.getName());
             // Both branches set the state so a recycled brand row does not keep an old check. Only
             // "1" counts, and the flag must not be null.
@@ -189,7 +189,7 @@ public class NewStoreBuyAdapter extends BaseQuickAdapter<NewStoreBuy,BaseViewHol
             } else {
                 cb_brand.setChecked(false);
             }
-            RecyclerView recyclerview_brand = (RecyclerView) helper.getView(R.id.recyclerview_brand);
+            RecyclerView recyclerview_brand = helper.getView(R.id.recyclerview_brand);
             helper.addOnClickListener(R.id.cb_brand, R.id.tv_manjianzeng);
             recyclerview_brand.setLayoutManager(new LinearLayoutManager(mContext));
             // Rebuilt on every brand bind, so the danPinAdapter field points at the item adapter
@@ -209,7 +209,7 @@ public class NewStoreBuyAdapter extends BaseQuickAdapter<NewStoreBuy,BaseViewHol
             // The gift list is hidden on every bind. Only initRecyclerView shows it again, and
             // only when the selected tier has a selected gift, so a recycled row never shows
             // another brand's gifts.
-            RecyclerView recyclerview_gift = (RecyclerView) helper.getView(R.id.recyclerview_gift);
+            RecyclerView recyclerview_gift = helper.getView(R.id.recyclerview_gift);
             recyclerview_gift.setNestedScrollingEnabled(false);
             recyclerview_gift.setLayoutManager(new GridLayoutManager(mContext, 1));
             recyclerview_gift.setVisibility(View.GONE);
@@ -703,18 +703,18 @@ public class NewStoreBuyAdapter extends BaseQuickAdapter<NewStoreBuy,BaseViewHol
 
         @Override
         protected void convert(BaseViewHolder helper, NewStoreBuy.BrandBean.ListsBean item) {
-            TextView tv_title = (TextView) helper.getView(R.id.tv_title);
-            ImageView iv = (ImageView) helper.getView(R.id.iv);
-            CheckBox cb_danpin = (CheckBox) helper.getView(R.id.cb_danpin);
-            TextView tv_price = (TextView) helper.getView(R.id.tv_price);
+            TextView tv_title = helper.getView(R.id.tv_title);
+            ImageView iv = helper.getView(R.id.iv);
+            CheckBox cb_danpin = helper.getView(R.id.cb_danpin);
+            TextView tv_price = helper.getView(R.id.tv_price);
             TextView tv_numbers = helper.getView(R.id.tv_numbers);
             TextView tv_subtract = helper.getView(R.id.tv_subtract);
-            TextView tv_can_sell = (TextView) helper.getView(R.id.tv_can_sell);
-            RelativeLayout rl_manjian = (RelativeLayout) helper.getView(R.id.rl_manjian);
-            TextView tv_danpin_huodong = (TextView) helper.getView(R.id.tv_danpin_huodong);
-            TextView tv_manjianzeng = (TextView) helper.getView(R.id.tv_manjianzeng);
-            TextView tv_leimu = (TextView) helper.getView(R.id.tv_leimu);
-            TextView tv_offer_type = (TextView) helper.getView(R.id.tv_offer_type);
+            TextView tv_can_sell = helper.getView(R.id.tv_can_sell);
+            RelativeLayout rl_manjian = helper.getView(R.id.rl_manjian);
+            TextView tv_danpin_huodong = helper.getView(R.id.tv_danpin_huodong);
+            TextView tv_manjianzeng = helper.getView(R.id.tv_manjianzeng);
+            TextView tv_leimu = helper.getView(R.id.tv_leimu);
+            TextView tv_offer_type = helper.getView(R.id.tv_offer_type);
             tv_title.setText(item.getProductname());
             ImageUrl.setImageURL(mContext, iv, item.getThumb(), 0);
             AppUtils.setPriceText(mContext, item.getPrice(), tv_price);
@@ -770,7 +770,7 @@ public class NewStoreBuyAdapter extends BaseQuickAdapter<NewStoreBuy,BaseViewHol
             }
             // The gift list is hidden on every bind and shown again only by initRecyclerView for a
             // selected tier with selected gifts.
-            RecyclerView recyclerview_gift = (RecyclerView) helper.getView(R.id.recyclerview_gift);
+            RecyclerView recyclerview_gift = helper.getView(R.id.recyclerview_gift);
             recyclerview_gift.setNestedScrollingEnabled(false);
             recyclerview_gift.setLayoutManager(new GridLayoutManager(mContext, 1));
             recyclerview_gift.setVisibility(View.GONE);

@@ -49,7 +49,7 @@ public class NewStoreBuyMJAdapter extends BaseQuickAdapter<NewStoreBuy.BrandBean
     protected void convert(BaseViewHolder helper, NewStoreBuy.BrandBean.ListsBean.ActivityBean item) {
         TextView tv = helper.getView(R.id.tv);
         TextView tv2 = helper.getView(R.id.tv2);
-        RecyclerView rcViewHouDong = (RecyclerView) helper.getView(R.id.recyclerview_houdong2);
+        RecyclerView rcViewHouDong = helper.getView(R.id.recyclerview_houdong2);
 
         helper.addOnClickListener(R.id.recyclerview_houdong2);
 

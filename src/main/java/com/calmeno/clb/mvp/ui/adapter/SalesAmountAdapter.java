@@ -23,13 +23,13 @@ public class SalesAmountAdapter extends BaseQuickAdapter<SalesStatement, BaseVie
 
     @Override
     protected void convert(BaseViewHolder helper, SalesStatement item) {
-        TextView tv_time = (TextView) helper.getView(R.id.tv_time);
-        TextView tv_order = (TextView) helper.getView(R.id.tv_order);
-        TextView tv_amount = (TextView) helper.getView(R.id.tv_amount);
-        TextView tv_product = (TextView) helper.getView(R.id.tv_product);
-        TextView tv_cost = (TextView) helper.getView(R.id.tv_cost);
-        TextView tv_money = (TextView) helper.getView(R.id.tv_money);
-        TextView tv_salesman = (TextView) helper.getView(R.id.tv_salesman);
+        TextView tv_time = helper.getView(R.id.tv_time);
+        TextView tv_order = helper.getView(R.id.tv_order);
+        TextView tv_amount = helper.getView(R.id.tv_amount);
+        TextView tv_product = helper.getView(R.id.tv_product);
+        TextView tv_cost = helper.getView(R.id.tv_cost);
+        TextView tv_money = helper.getView(R.id.tv_money);
+        TextView tv_salesman = helper.getView(R.id.tv_salesman);
 
         tv_time.setText(item.getDate());
         tv_order.setText(item.getSales_numbers());

@@ -78,14 +78,14 @@ public class SalesDetailAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.sales_detail_item, null);
             viewHolder = new ViewHolder();
-            viewHolder.tvName = (TextView) convertView.findViewById(R.id.sales_name);
-            viewHolder.tvNumber = (TextView) convertView.findViewById(R.id.sales_number);
-            viewHolder.tvTrueName = (TextView) convertView.findViewById(R.id.sales_user_name);
-            viewHolder.tvPrice = (TextView) convertView.findViewById(R.id.sales_price);
-            viewHolder.tvDiscount = (TextView) convertView.findViewById(R.id.sales_discount);
-            viewHolder.tvTotal = (TextView) convertView.findViewById(R.id.sales_total_price);
-            viewHolder.tvCancel = (TextView) convertView.findViewById(R.id.statistics_cancel_order);
-            viewHolder.tv_yuanjia = (TextView) convertView.findViewById(R.id.tv_yuanjia);
+            viewHolder.tvName = convertView.findViewById(R.id.sales_name);
+            viewHolder.tvNumber = convertView.findViewById(R.id.sales_number);
+            viewHolder.tvTrueName = convertView.findViewById(R.id.sales_user_name);
+            viewHolder.tvPrice = convertView.findViewById(R.id.sales_price);
+            viewHolder.tvDiscount = convertView.findViewById(R.id.sales_discount);
+            viewHolder.tvTotal = convertView.findViewById(R.id.sales_total_price);
+            viewHolder.tvCancel = convertView.findViewById(R.id.statistics_cancel_order);
+            viewHolder.tv_yuanjia = convertView.findViewById(R.id.tv_yuanjia);
 
             // The holder is kept on the view's tag so recycled rows skip the findViewById lookups.
             convertView.setTag(viewHolder);

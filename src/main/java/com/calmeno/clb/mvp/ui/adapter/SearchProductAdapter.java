@@ -37,9 +37,9 @@ public class SearchProductAdapter extends BaseQuickAdapter<SearchProduct, BaseVi
 
     @Override
     protected void convert(BaseViewHolder helper, SearchProduct item) {
-        ImageView iv_product_img = (ImageView) helper.getView(R.id.iv_product_img);
-        ImageView iv_img = (ImageView) helper.getView(R.id.iv_jd);
-        TagFlowLayout flowlayout = (TagFlowLayout) helper.getView(R.id.flowlayout);
+        ImageView iv_product_img = helper.getView(R.id.iv_product_img);
+        ImageView iv_img = helper.getView(R.id.iv_jd);
+        TagFlowLayout flowlayout = helper.getView(R.id.flowlayout);
 
         Log.e("print", "商品列表是否为京东类型: " + item.getType());
         if (!TextUtils.isEmpty(item.getType())) {
@@ -55,7 +55,7 @@ public class SearchProductAdapter extends BaseQuickAdapter<SearchProduct, BaseVi
         tv_name.setText(item.getName());
 
 
-        TextView tv_ml = (TextView) helper.getView(R.id.tv_ml);
+        TextView tv_ml = helper.getView(R.id.tv_ml);
         // Type "1" rows show spec and unit only, and other rows also show the stock state. With no
         // spec, type "1" shows 无 and other rows leave the spec blank.
         if(item.getType()!=null && item.getType().equals("1")){
@@ -74,9 +74,9 @@ public class SearchProductAdapter extends BaseQuickAdapter<SearchProduct, BaseVi
 
 
 
-        TextView tvPrice = (TextView) helper.getView(R.id.tv_price);
+        TextView tvPrice = helper.getView(R.id.tv_price);
         AppUtils.setPriceText(mContext, item.getReal_price(), tvPrice);
-        TextView tv_jian = (TextView) helper.getView(R.id.tv_jianyi);
+        TextView tv_jian = helper.getView(R.id.tv_jianyi);
         tv_jian.setText("零售价￥" + item.getMarketprice());
 
         // Taps on ll_add go to the child-click listener, not to the row click.

@@ -32,11 +32,11 @@ public class SelectFosterListAdapter extends BaseQuickAdapter<NewFosterListTypeD
     @Override
     protected void convert(BaseViewHolder helper, NewFosterListTypeData item) {
         helper.addOnClickListener(R.id.main);
-        TextView tv_name = (TextView) helper.getView(R.id.tv_petname);
-        ImageView iv_img = (ImageView) helper.getView(R.id.iv);
-        TextView tv_sex = (TextView) helper.getView(R.id.tv_sex);
-        TextView tv_zhu = (TextView) helper.getView(R.id.tv_truename);
-        TextView tv_price = (TextView) helper.getView(R.id.tv_price);
+        TextView tv_name = helper.getView(R.id.tv_petname);
+        ImageView iv_img = helper.getView(R.id.iv);
+        TextView tv_sex = helper.getView(R.id.tv_sex);
+        TextView tv_zhu = helper.getView(R.id.tv_truename);
+        TextView tv_price = helper.getView(R.id.tv_price);
 
         Constants.setSexName("", item.getSex(), tv_sex);
 

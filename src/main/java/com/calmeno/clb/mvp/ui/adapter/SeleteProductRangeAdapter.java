@@ -33,9 +33,9 @@ public class SeleteProductRangeAdapter extends BaseQuickAdapter<SeleteRange.Rang
     protected void convert(BaseViewHolder helper, SeleteRange.RangeBaenChild item) {
         // Taps on clear_edit, which shows the ratio, go to the child-click listener.
         helper.addOnClickListener(R.id.clear_edit);
-        TextView tv_name = (TextView) helper.getView(R.id.tv_name);
-        TextView clear_edit = (TextView) helper.getView(R.id.clear_edit);
-        RelativeLayout rl_mail = (RelativeLayout) helper.getView(R.id.rl_mail);
+        TextView tv_name = helper.getView(R.id.tv_name);
+        TextView clear_edit = helper.getView(R.id.clear_edit);
+        RelativeLayout rl_mail = helper.getView(R.id.rl_mail);
         tv_name.setText(item.getName());
         Log.e("print", "convert: "+item.getRatio());
         clear_edit.setText(item.getRatio());

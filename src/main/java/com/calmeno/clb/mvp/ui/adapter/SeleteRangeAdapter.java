@@ -24,8 +24,8 @@ public class SeleteRangeAdapter extends BaseQuickAdapter<SeleteRange, BaseViewHo
 
     @Override
     protected void convert(BaseViewHolder helper, SeleteRange item) {
-        TextView tv_name = (TextView) helper.getView(R.id.tv_name);
-        ImageView iv_triangle = (ImageView) helper.getView(R.id.iv_triangle);
+        TextView tv_name = helper.getView(R.id.tv_name);
+        ImageView iv_triangle = helper.getView(R.id.iv_triangle);
         tv_name.setText(item.getName());
 
         // Both branches set all three properties, so a recycled row never keeps the selected look.

@@ -35,9 +35,9 @@ public class SeleteSetProductRangeAdapter extends BaseQuickAdapter<SeleteRange, 
 
     @Override
     protected void convert(BaseViewHolder helper, SeleteRange item) {
-        TextView tv_name = (TextView) helper.getView(R.id.tv_name);
-        ImageView iv_triangle = (ImageView) helper.getView(R.id.iv_triangle);
-        RelativeLayout rl_mail = (RelativeLayout) helper.getView(R.id.mail);
+        TextView tv_name = helper.getView(R.id.tv_name);
+        ImageView iv_triangle = helper.getView(R.id.iv_triangle);
+        RelativeLayout rl_mail = helper.getView(R.id.mail);
         tv_name.setText(item.getName());
 
         if (item.isCheck()) {

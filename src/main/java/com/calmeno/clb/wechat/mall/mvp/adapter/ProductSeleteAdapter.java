@@ -28,13 +28,13 @@ public class ProductSeleteAdapter extends BaseQuickAdapter<ProductSeleteEntity, 
     @Override
     protected void convert(BaseViewHolder helper, ProductSeleteEntity item) {
         //商品图片
-        ImageView iv = (ImageView) helper.getView(R.id.iv);
+        ImageView iv = helper.getView(R.id.iv);
         //商品名称
-        TextView tv_title = (TextView) helper.getView(R.id.tv_title);
+        TextView tv_title = helper.getView(R.id.tv_title);
         //商品规格
-        TextView tv_guig_kucun = (TextView) helper.getView(R.id.tv_guig_kucun);
+        TextView tv_guig_kucun = helper.getView(R.id.tv_guig_kucun);
         //商品单价
-        TextView tv_price = (TextView) helper.getView(R.id.tv_price);
+        TextView tv_price = helper.getView(R.id.tv_price);
         //常用标签
         TextView tv_changyong = helper.getView(R.id.tv_changyong);
 

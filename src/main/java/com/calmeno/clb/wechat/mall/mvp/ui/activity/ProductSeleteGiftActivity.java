@@ -417,14 +417,14 @@ public class ProductSeleteGiftActivity extends BaseActivity<ProductSeleteGiftPre
                 helper.addOnClickListener(R.id.tv_item_add);
                 helper.addOnClickListener(R.id.cb_show);
 
-                TextView item_title = (TextView) helper.getView(R.id.item_title);
-                TextView tv_price = (TextView) helper.getView(R.id.tv_price);
-                TextView tv_item_drop = (TextView) helper.getView(R.id.tv_item_drop);
-                TextView tv_number = (TextView) helper.getView(R.id.tv_number);
-                TextView tv_item_add = (TextView) helper.getView(R.id.tv_item_add);
-                CheckBox cb_show = (CheckBox) helper.getView(R.id.cb_show);
-                TextView tv_isshow = (TextView) helper.getView(R.id.tv_isshow);
-                LinearLayout ll_isshow = (LinearLayout) helper.getView(R.id.ll_isshow);
+                TextView item_title = helper.getView(R.id.item_title);
+                TextView tv_price = helper.getView(R.id.tv_price);
+                TextView tv_item_drop = helper.getView(R.id.tv_item_drop);
+                TextView tv_number = helper.getView(R.id.tv_number);
+                TextView tv_item_add = helper.getView(R.id.tv_item_add);
+                CheckBox cb_show = helper.getView(R.id.cb_show);
+                TextView tv_isshow = helper.getView(R.id.tv_isshow);
+                LinearLayout ll_isshow = helper.getView(R.id.ll_isshow);
                 item_title.setText(item.getTitle());
                 tv_price.setText(item.getSpec_price());
                 tv_number.setText(item.getNum());
