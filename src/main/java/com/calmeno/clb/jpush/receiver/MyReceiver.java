@@ -87,9 +87,9 @@ public class MyReceiver extends BroadcastReceiver {
                             tag.equals("11") || tag.equals("13") || tag.equals("14")) {
                         Intent[] intents = new Intent[2];
                         Intent i = new Intent(context, NewPhoneMainActivity.class);
-                        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. A receiver's context is not
+                        // A receiver's context is not
                         // an Activity, so the first intent in the stack must start a new task.
-                        i.setFlags(268435456);
+                        i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         intents[0] = i;
                         intents[1] = new Intent(context, MessageCentersNewActivity.class);
                         // The first intent becomes the bottom of the back stack, so pressing back
@@ -99,7 +99,7 @@ public class MyReceiver extends BroadcastReceiver {
                     } else if (tag.equals("adminNoMsgPush")) {
                         Intent[] intents = new Intent[2];
                         Intent i = new Intent(context, NewPhoneMainActivity.class);
-                        i.setFlags(268435456);
+                        i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         intents[0] = i;
 
                         String jump_type, jump_detail;
@@ -120,7 +120,7 @@ public class MyReceiver extends BroadcastReceiver {
                         //平板
                         Intent[] intents = new Intent[2];
                         Intent i = new Intent(context, TabMainActivity.class);
-                        i.setFlags(268435456);
+                        i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         intents[0] = i;
                         // Each target is opened only if Permission.checkAccess passes. Otherwise i
                         // keeps its earlier value, so an unmatched or unpermitted tag leaves it
@@ -155,7 +155,7 @@ public class MyReceiver extends BroadcastReceiver {
                         //手机
                         Intent[] intents = new Intent[2];
                         Intent i = new Intent(context, TabMainActivity.class);
-                        i.setFlags(268435456);
+                        i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         intents[0] = i;
                         if (tag.equals("4") && Permission.checkAccess(context, UserManage.getInstance().getAuthList(), "64")) {
                             //出库功能  传参id：1
