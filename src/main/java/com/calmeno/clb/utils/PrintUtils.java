@@ -1786,8 +1786,7 @@ public class PrintUtils {
         float scaleWidth = ((float) ((width / 8 + 1) * 8)) / width;
         Matrix matrix = new Matrix();
         matrix.postScale(scaleWidth, 1);
-        Bitmap bitmap = Bitmap.createBitmap(orgBitmap, 0, 0, width, height, matrix, true);
-        return bitmap;
+        return Bitmap.createBitmap(orgBitmap, 0, 0, width, height, matrix, true);
     }
 
     /**
@@ -4911,8 +4910,7 @@ public class PrintUtils {
         Matrix matrix = new Matrix();
         matrix.postScale(scaleWidth, scaleHeight);// 使用后乘
         // filter=true smooths the result when scaling, which helps with the downscaling done here.
-        Bitmap newBM = Bitmap.createBitmap(origin, 0, 0, width, height, matrix, true);
-        return newBM;
+        return Bitmap.createBitmap(origin, 0, 0, width, height, matrix, true);
     }
 
     /**

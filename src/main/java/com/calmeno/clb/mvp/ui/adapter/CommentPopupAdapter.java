@@ -56,8 +56,7 @@ public class CommentPopupAdapter extends BaseQuickAdapter<Goodsdetail.ActivityBe
     private String strToIntToStr(String a) {
         if (!TextUtils.isEmpty(a)) {
             float f = Float.parseFloat(String.valueOf(a));
-            String format = AppUtils.formatDouble(a);
-            return format;
+            return AppUtils.formatDouble(a);
         }
         return "";
     }

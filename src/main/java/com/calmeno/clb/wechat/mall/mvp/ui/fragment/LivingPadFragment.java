@@ -78,8 +78,7 @@ public class LivingPadFragment extends BaseFragment<LivingPadPresenter> implemen
   ArrayList<DialogSelete> categoryList = new ArrayList<>();
 
   public static LivingPadFragment newInstance() {
-    LivingPadFragment fragment = new LivingPadFragment();
-    return fragment;
+    return new LivingPadFragment();
   }
 
   @Override
