@@ -11,8 +11,6 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.jvm.internal.Ref;
-
 /**
  * 会员营销 · 余额不足: the members whose cards hold less than 100 (act balance_list).
  */
@@ -47,7 +45,7 @@ public class NewBalanceNotEnoughFragment extends NewCardAboutExpireFragment {
     @SuppressWarnings("unchecked")
     @Override
     protected BaseQuickAdapter<?, ?> adapter(List<?> rows) {
-        return new NewBalanceNotEnoughFragmentInitView5(this, new Ref.IntRef(), R.layout.item_new_member_market, (List<BalanceListBean>) rows);
+        return new NewBalanceNotEnoughAdapter(this, R.layout.item_new_member_market, (List<BalanceListBean>) rows);
     }
 
     @Override

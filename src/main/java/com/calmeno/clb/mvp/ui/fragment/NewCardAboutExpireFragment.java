@@ -33,8 +33,6 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.jvm.internal.Ref;
-
 /**
  * 会员营销 · 卡即将到期: the members' cards that end within 30 days (act card_valid_list), a row's 详情 opening its
  * member (NewCardAboutExpireDetailsActivity).
@@ -86,7 +84,7 @@ public class NewCardAboutExpireFragment extends BaseFragment<NewGroupSMSPresente
 
     @SuppressWarnings("unchecked")
     protected BaseQuickAdapter<?, ?> adapter(List<?> rows) {
-        return new NewCardAboutExpireFragmentInitView5(this, new Ref.IntRef(), R.layout.item_new_member_market, (List<CardValidListBean>) rows);
+        return new NewCardAboutExpireAdapter(this, R.layout.item_new_member_market, (List<CardValidListBean>) rows);
     }
 
     /** The screen that a row's 详情 opens: its member's detail, under this list's name. */

@@ -32,8 +32,6 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.jvm.internal.Ref;
-
 /**
  * 会员营销 · 群发记录: the group SMS sent from the batch screens (act group_sms_list), each with its time, clerk, sent
  * and billed counts; a row shows its content and phones, 删除 deletes it (delete_group_sms).
@@ -42,7 +40,7 @@ public class NewGroupSMSFragment extends BaseFragment<NewGroupSMSPresenter> impl
     TextView tvTip;
     SmartRefreshLayout refreshLayout;
     RecyclerView recyclerview;
-    NewGroupSMSFragmentInitView3 mAdapter;
+    NewGroupSMSAdapter mAdapter;
     Dialog deleteDialog;
 
     @Override
@@ -62,7 +60,7 @@ public class NewGroupSMSFragment extends BaseFragment<NewGroupSMSPresenter> impl
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         recyclerview.setLayoutManager(new LinearLayoutManager(getActivity()));
-        mAdapter = new NewGroupSMSFragmentInitView3(this, new Ref.IntRef(), R.layout.item_new_group_sms, new ArrayList<>());
+        mAdapter = new NewGroupSMSAdapter(this, R.layout.item_new_group_sms, new ArrayList<>());
         recyclerview.setAdapter(mAdapter);
         View emptyView = LayoutInflater.from(getActivity()).inflate(R.layout.common_new_empty, null, false);
         emptyView.findViewById(R.id.layout_empty).setVisibility(View.VISIBLE);

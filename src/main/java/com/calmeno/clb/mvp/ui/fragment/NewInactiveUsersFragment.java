@@ -10,8 +10,6 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.jvm.internal.Ref;
-
 /**
  * 会员营销 · 流失会员: the members who have bought nothing for 30 days (act member_loss_list).
  */
@@ -46,7 +44,7 @@ public class NewInactiveUsersFragment extends NewCardAboutExpireFragment {
     @SuppressWarnings("unchecked")
     @Override
     protected BaseQuickAdapter<?, ?> adapter(List<?> rows) {
-        return new NewInactiveUsersFragmentInitView5(this, new Ref.IntRef(), R.layout.item_new_member_market, (List<MemberLossBean>) rows);
+        return new NewInactiveUsersAdapter(this, R.layout.item_new_member_market, (List<MemberLossBean>) rows);
     }
 
     @Override

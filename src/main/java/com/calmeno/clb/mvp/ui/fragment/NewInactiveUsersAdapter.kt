@@ -7,14 +7,11 @@ import com.calmeno.clb.mvp.model.entity.MemberLossBean
 import com.calmeno.clb.utils.AppUtils
 import com.calmeno.clb.utils.TimeUtils
 
-import kotlin.jvm.internal.Ref
-
 /**
  *  会员流失用户
  */
-internal class NewInactiveUsersFragmentInitView5(
+internal class NewInactiveUsersAdapter(
     private val fragment: NewInactiveUsersFragment,
-    private val layout: Ref.IntRef,
     layoutResId: Int,
     data: MutableList<MemberLossBean>?
 ) : BaseQuickAdapter<MemberLossBean, BaseViewHolder>(layoutResId, data) {

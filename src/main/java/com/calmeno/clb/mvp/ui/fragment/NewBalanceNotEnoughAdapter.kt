@@ -7,11 +7,8 @@ import com.calmeno.clb.mvp.model.entity.BalanceListBean
 import com.calmeno.clb.utils.AppUtils
 import com.calmeno.clb.utils.TimeUtils
 
-import kotlin.jvm.internal.Ref
-
-internal class NewBalanceNotEnoughFragmentInitView5(
+internal class NewBalanceNotEnoughAdapter(
     private val fragment: NewBalanceNotEnoughFragment,
-    private val layout: Ref.IntRef,
     layoutResId: Int,
     data: List<BalanceListBean>?) :
     BaseQuickAdapter<BalanceListBean, BaseViewHolder>(layoutResId, data) {

@@ -7,11 +7,8 @@ import com.calmeno.clb.mvp.model.entity.RecordListBean
 import com.calmeno.clb.utils.AppUtils
 import com.calmeno.clb.utils.TimeUtils
 
-import kotlin.jvm.internal.Ref
-
-internal class NewGroupSMSFragmentInitView3(
+internal class NewGroupSMSAdapter(
     private val fragment: NewGroupSMSFragment,
-    private val layout: Ref.IntRef,
     layoutResId: Int, data: List<RecordListBean>?) :
     BaseQuickAdapter<RecordListBean, BaseViewHolder>(layoutResId, data) {
 

@@ -7,11 +7,8 @@ import com.calmeno.clb.mvp.model.entity.CardValidListBean
 import com.calmeno.clb.utils.AppUtils
 import com.calmeno.clb.utils.TimeUtils
 
-import kotlin.jvm.internal.Ref
-
-internal class NewCardAboutExpireFragmentInitView5(
+internal class NewCardAboutExpireAdapter(
     private val fragment: NewCardAboutExpireFragment,
-    private val layout: Ref.IntRef,
         layoutResId: Int, data: List<CardValidListBean>?) :
     BaseQuickAdapter<CardValidListBean, BaseViewHolder>(layoutResId, data) {
     override fun convert(helper: BaseViewHolder, item: CardValidListBean?) {
