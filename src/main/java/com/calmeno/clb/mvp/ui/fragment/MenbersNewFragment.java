@@ -406,7 +406,7 @@ public class MenbersNewFragment extends BaseFragment<MenbersNewPresenter> implem
         // none of the instanceof checks match and nothing is loaded. All five tab fragments share
         // the same getData signature, so each one receives the search key and all six filter
         // values together.
-        Fragment fragment = (Fragment) adapter.getPage(index);
+        Fragment fragment = adapter.getPage(index);
         if (fragment instanceof JoinDateFragment) {
             ((JoinDateFragment) fragment).getData(key, memberLevel, memberCart, memberBirthday, petBirthday, noConsume, jifen, page);
         }

@@ -153,7 +153,7 @@ public class NewMenBerCardFragment extends BaseFragment<NewMenBerCardPresenter> 
                     recyclerview.setLayoutManager(new GridLayoutManager(getContext(), 1));
                     ArrayList<NewMenBerCard> newMenBerCards = new ArrayList<>();
                     for (int i = 0; i < newMenbersList.getCard_list().size(); i++) {
-                        NewMenBerCard card = (NewMenBerCard) newMenbersList.getCard_list().get(i);
+                        NewMenBerCard card = newMenbersList.getCard_list().get(i);
                         // Keeps only cards with type "0" and card_valid "0". Both getters must
                         // return non-null.
                         if (card.getType().equals("0") && card.getCard_valid().equals("0")) {

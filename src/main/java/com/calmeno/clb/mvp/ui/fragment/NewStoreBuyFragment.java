@@ -613,7 +613,7 @@ public class NewStoreBuyFragment extends BaseFragment<NewStoreBuyPresenter> impl
         mBuyAdapter.setOnStoreBuyAdapter(new NewStoreBuyAdapter.onStoreBuyAdapter() {
             @Override
             public void onChildItemClick(BaseQuickAdapter adapter, View view, int position, int brandPosition) {
-                List<NewStoreBuy> storeBuys = (List<NewStoreBuy>) mBuyAdapter.getData();
+                List<NewStoreBuy> storeBuys = mBuyAdapter.getData();
                 NewStoreBuy.BrandBean BrandBean = storeBuys.get(position).getBrand().get(brandPosition);
                 switch (view.getId()) {
                     case R.id.cb_brand://品牌单选  多选的话    0未选中，1选中

@@ -469,7 +469,7 @@ public class StoreNewProductZoneFragment extends BaseFragment<StoreNewProductZon
             TextView tvSubtract = (TextView) findViewById(R.id.tv_subtract);
             TextView tvNum = (TextView) findViewById(R.id.tv_number);
             TextView tvAdd = (TextView) findViewById(R.id.tv_add);
-            viewLine = (View) findViewById(R.id.view_line);
+            viewLine = findViewById(R.id.view_line);
             tvWindowChicun = (TextView) findViewById(R.id.tv_window_chicun);
             tvWindowPrice = (TextView) findViewById(R.id.tv_window_price);
             tvWindowKucun = (TextView) findViewById(R.id.tv_window_kucun);

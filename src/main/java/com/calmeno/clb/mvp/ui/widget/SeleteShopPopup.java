@@ -34,17 +34,17 @@ public class SeleteShopPopup extends BottomPopupView {
         // Every entry is cleared first, so at most one stays checked. If no id matches, none is
         // checked.
         for (int i = 0; i < menberTypeAdapter.getData().size(); i++) {
-            ((DialogSelete) menberTypeAdapter.getData().get(i)).setCheck(false);
+            menberTypeAdapter.getData().get(i).setCheck(false);
         }
         menberTypeAdapter.notifyDataSetChanged();
 
 
         for (int i = 0; i < menberTypeAdapter.getData().size(); i++) {
-            DialogSelete dialogSelete = (DialogSelete) menberTypeAdapter.getData().get(i);
+            DialogSelete dialogSelete = menberTypeAdapter.getData().get(i);
             // Each entry's getId() must be non-null. The loop stops at the first match, so
             // duplicate ids check only the first.
             if (dialogSelete.getId().equals(duf)){
-                ((DialogSelete) menberTypeAdapter.getData().get(i)).setCheck(true);
+                menberTypeAdapter.getData().get(i).setCheck(true);
                 menberTypeAdapter.notifyDataSetChanged();
                 break;
             }
