@@ -83,9 +83,9 @@ public class MemberVaccineRecordFragment extends BaseFragment<MemberVaccineRecor
         // A "type" argument is required, since getArguments() must not be null here. Item clicks
         // compare it with "9" and "10".
         type = getArguments().getString("type");
-        mRecyclerView = (RecyclerView) containerView.findViewById(R.id.recyclerView);
+        mRecyclerView = containerView.findViewById(R.id.recyclerView);
 
-        mSwipeRefreshLayout = (SwipeRefreshLayout) containerView.findViewById(R.id.swiperefreshlayout);
+        mSwipeRefreshLayout = containerView.findViewById(R.id.swiperefreshlayout);
 
         emptyView = inflater.inflate(R.layout.common_empty, null);
         emptyView.findViewById(R.id.layout_empty).setVisibility(View.VISIBLE);

@@ -361,12 +361,12 @@ public class MenbersNewFragment extends BaseFragment<MenbersNewPresenter> implem
         popupWindow.setClippingEnabled(true);
         popupWindow.setFocusable(true);
 
-        mTagFlowLayout1 = (TagFlowLayout) contentView.findViewById(R.id.flowlayout_id1);
-        mTagFlowLayout2 = (TagFlowLayout) contentView.findViewById(R.id.flowlayout_id2);
-        mTagFlowLayout3 = (TagFlowLayout) contentView.findViewById(R.id.flowlayout_id3);
-        mTagFlowLayout4 = (TagFlowLayout) contentView.findViewById(R.id.flowlayout_id4);
-        mTagFlowLayout5 = (TagFlowLayout) contentView.findViewById(R.id.flowlayout_id5);
-        mTagFlowLayout6 = (TagFlowLayout) contentView.findViewById(R.id.flowlayout_id6);
+        mTagFlowLayout1 = contentView.findViewById(R.id.flowlayout_id1);
+        mTagFlowLayout2 = contentView.findViewById(R.id.flowlayout_id2);
+        mTagFlowLayout3 = contentView.findViewById(R.id.flowlayout_id3);
+        mTagFlowLayout4 = contentView.findViewById(R.id.flowlayout_id4);
+        mTagFlowLayout5 = contentView.findViewById(R.id.flowlayout_id5);
+        mTagFlowLayout6 = contentView.findViewById(R.id.flowlayout_id6);
         contentView.findViewById(R.id.tv_reset).setOnClickListener(this);
         contentView.findViewById(R.id.tv_confirm).setOnClickListener(this);
 

@@ -186,7 +186,7 @@ public class NewJfServerManageFragment extends BaseFragment<NewJfServerManagePre
             isFirstEnter = false;
             // Needs getView() to be non-null, so this can only run after the view has been
             // created.
-            refreshLayout = (SmartRefreshLayout) getView().findViewById(R.id.refreshLayout);
+            refreshLayout = getView().findViewById(R.id.refreshLayout);
             refreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
                 @Override
                 public void onHeaderMoving(RefreshHeader header, boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {

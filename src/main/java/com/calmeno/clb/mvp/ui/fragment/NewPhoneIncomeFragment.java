@@ -226,7 +226,7 @@ public class NewPhoneIncomeFragment extends BaseFragment<NewPhoneIncomePresenter
         BaseQuickAdapter adapter = new BaseQuickAdapter<ItemS, BaseViewHolder>(R.layout.item_incom_layout, list) {
             @Override
             protected void convert(BaseViewHolder helper, ItemS item) {
-                TextView re = (TextView) helper.getView(R.id.tv_text);
+                TextView re = helper.getView(R.id.tv_text);
                 re.setText(item.getText());
                 // The background is set in both branches because tag views are recycled.
                 if (item.ischeck) {
@@ -639,20 +639,20 @@ public class NewPhoneIncomeFragment extends BaseFragment<NewPhoneIncomePresenter
         protected void convert(BaseViewHolder helper, DataItem item) {
             switch (helper.getItemViewType()) {
                 case DataItem.TYPE_1://总数
-                    TextView re_wxin = (TextView) helper.getView(R.id.tv_wxin);
-                    TextView re_aliin = (TextView) helper.getView(R.id.tv_aliin);
-                    TextView re_xjin = (TextView) helper.getView(R.id.tv_xjin);
-                    TextView re_posin = (TextView) helper.getView(R.id.tv_posin);
-                    TextView re_mtin = (TextView) helper.getView(R.id.tv_mtin);
-                    TextView re_dzin = (TextView) helper.getView(R.id.tv_dzin);
-                    TextView re_kbin = (TextView) helper.getView(R.id.tv_kbin);
-                    TextView re_qtin = (TextView) helper.getView(R.id.tv_qtin);
-                    TextView re_cfbin = (TextView) helper.getView(R.id.tv_cfbin);
-                    TextView re_countin = (TextView) helper.getView(R.id.tv_count);
+                    TextView re_wxin = helper.getView(R.id.tv_wxin);
+                    TextView re_aliin = helper.getView(R.id.tv_aliin);
+                    TextView re_xjin = helper.getView(R.id.tv_xjin);
+                    TextView re_posin = helper.getView(R.id.tv_posin);
+                    TextView re_mtin = helper.getView(R.id.tv_mtin);
+                    TextView re_dzin = helper.getView(R.id.tv_dzin);
+                    TextView re_kbin = helper.getView(R.id.tv_kbin);
+                    TextView re_qtin = helper.getView(R.id.tv_qtin);
+                    TextView re_cfbin = helper.getView(R.id.tv_cfbin);
+                    TextView re_countin = helper.getView(R.id.tv_count);
 
-                    TextView re_elein = (TextView) helper.getView(R.id.tv_elein);
-                    TextView re_b2bin = (TextView) helper.getView(R.id.tv_b2bin);
-                    TextView re_bankin = (TextView) helper.getView(R.id.tv_bankin);
+                    TextView re_elein = helper.getView(R.id.tv_elein);
+                    TextView re_b2bin = helper.getView(R.id.tv_b2bin);
+                    TextView re_bankin = helper.getView(R.id.tv_bankin);
 
                     re_wxin.setText("￥" + item.getWxIn());
                     re_aliin.setText("￥" + item.getAliIn());
@@ -671,37 +671,37 @@ public class NewPhoneIncomeFragment extends BaseFragment<NewPhoneIncomePresenter
                     AppUtils.setTypeface(mContext, re_countin);
                     break;
                 case DataItem.TYPE_2://详细
-                    TextView tv_title = (TextView) helper.getView(R.id.tv_title);
+                    TextView tv_title = helper.getView(R.id.tv_title);
 
-                    TextView tv_wxout = (TextView) helper.getView(R.id.tv_wxout);
-                    TextView tv_aliout = (TextView) helper.getView(R.id.tv_aliout);
-                    TextView tv_xjout = (TextView) helper.getView(R.id.tv_xjout);
-                    TextView tv_posout = (TextView) helper.getView(R.id.tv_posout);
-                    TextView tv_mtout = (TextView) helper.getView(R.id.tv_mtout);
-                    TextView tv_dzout = (TextView) helper.getView(R.id.tv_dzout);
-                    TextView tv_kbout = (TextView) helper.getView(R.id.tv_kbout);
-                    TextView tv_qtout = (TextView) helper.getView(R.id.tv_qtout);
-                    TextView tv_cfbout = (TextView) helper.getView(R.id.tv_cfbout);
-                    TextView tv_countout = (TextView) helper.getView(R.id.tv_countout);
+                    TextView tv_wxout = helper.getView(R.id.tv_wxout);
+                    TextView tv_aliout = helper.getView(R.id.tv_aliout);
+                    TextView tv_xjout = helper.getView(R.id.tv_xjout);
+                    TextView tv_posout = helper.getView(R.id.tv_posout);
+                    TextView tv_mtout = helper.getView(R.id.tv_mtout);
+                    TextView tv_dzout = helper.getView(R.id.tv_dzout);
+                    TextView tv_kbout = helper.getView(R.id.tv_kbout);
+                    TextView tv_qtout = helper.getView(R.id.tv_qtout);
+                    TextView tv_cfbout = helper.getView(R.id.tv_cfbout);
+                    TextView tv_countout = helper.getView(R.id.tv_countout);
 
-                    TextView tv_eleout = (TextView) helper.getView(R.id.tv_eleout);
-                    TextView tv_b2bout = (TextView) helper.getView(R.id.tv_b2bout);
-                    TextView tv_bankout = (TextView) helper.getView(R.id.tv_bankout);
+                    TextView tv_eleout = helper.getView(R.id.tv_eleout);
+                    TextView tv_b2bout = helper.getView(R.id.tv_b2bout);
+                    TextView tv_bankout = helper.getView(R.id.tv_bankout);
 
-                    TextView tv_wxin = (TextView) helper.getView(R.id.tv_wxin);
-                    TextView tv_aliin = (TextView) helper.getView(R.id.tv_aliin);
-                    TextView tv_xjin = (TextView) helper.getView(R.id.tv_xjin);
-                    TextView tv_posin = (TextView) helper.getView(R.id.tv_posin);
-                    TextView tv_mtin = (TextView) helper.getView(R.id.tv_mtin);
-                    TextView tv_dzin = (TextView) helper.getView(R.id.tv_dzin);
-                    TextView tv_kbin = (TextView) helper.getView(R.id.tv_kbin);
-                    TextView tv_qtin = (TextView) helper.getView(R.id.tv_qtin);
-                    TextView tv_cfbin = (TextView) helper.getView(R.id.tv_cfbin);
-                    TextView tv_countin = (TextView) helper.getView(R.id.tv_countin);
+                    TextView tv_wxin = helper.getView(R.id.tv_wxin);
+                    TextView tv_aliin = helper.getView(R.id.tv_aliin);
+                    TextView tv_xjin = helper.getView(R.id.tv_xjin);
+                    TextView tv_posin = helper.getView(R.id.tv_posin);
+                    TextView tv_mtin = helper.getView(R.id.tv_mtin);
+                    TextView tv_dzin = helper.getView(R.id.tv_dzin);
+                    TextView tv_kbin = helper.getView(R.id.tv_kbin);
+                    TextView tv_qtin = helper.getView(R.id.tv_qtin);
+                    TextView tv_cfbin = helper.getView(R.id.tv_cfbin);
+                    TextView tv_countin = helper.getView(R.id.tv_countin);
 
-                    TextView tv_elein = (TextView) helper.getView(R.id.tv_elein);
-                    TextView tv_b2bin = (TextView) helper.getView(R.id.tv_b2bin);
-                    TextView tv_bankin = (TextView) helper.getView(R.id.tv_bankin);
+                    TextView tv_elein = helper.getView(R.id.tv_elein);
+                    TextView tv_b2bin = helper.getView(R.id.tv_b2bin);
+                    TextView tv_bankin = helper.getView(R.id.tv_bankin);
 
                     LinearLayout llwx = helper.getView(R.id.ll_wx);//微信
                     LinearLayout llele = helper.getView(R.id.ll_ele);//急速点餐

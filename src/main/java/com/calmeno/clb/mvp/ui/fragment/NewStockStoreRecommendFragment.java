@@ -403,8 +403,8 @@ public class NewStockStoreRecommendFragment extends BaseFragment<NewStockStoreRe
 
         @Override
         protected void convert(BaseViewHolder helper, NewStoreBannerEntity.DataBean.ChildBean item) {
-            ImageView imageView = (ImageView) helper.getView(R.id.iv);
-            RelativeLayout rl_iv = (RelativeLayout) helper.getView(R.id.rl_iv);
+            ImageView imageView = helper.getView(R.id.iv);
+            RelativeLayout rl_iv = helper.getView(R.id.rl_iv);
             // Reset to hidden first because view holders are recycled. The first row shows the
             // frame only when the item has an id, and every other row always shows it.
             rl_iv.setVisibility(View.GONE);
@@ -429,8 +429,8 @@ public class NewStockStoreRecommendFragment extends BaseFragment<NewStockStoreRe
 
         @Override
         protected void convert(BaseViewHolder helper, NewStoreBannerEntity.DataBean.ChildBean item) {
-            ImageView imageView = (ImageView) helper.getView(R.id.iv);
-            TextView tv_title = (TextView) helper.getView(R.id.tv_title);
+            ImageView imageView = helper.getView(R.id.iv);
+            TextView tv_title = helper.getView(R.id.tv_title);
             tv_title.setText(item.getName());
             ImageUrl.setImageURL(mContext, imageView, item.getThumb(), 0);
         }
@@ -444,10 +444,10 @@ public class NewStockStoreRecommendFragment extends BaseFragment<NewStockStoreRe
 
         @Override
         protected void convert(BaseViewHolder helper, NewStoreHomeGoodsEntity item) {
-            ImageView imageView = (ImageView) helper.getView(R.id.iv);
+            ImageView imageView = helper.getView(R.id.iv);
             ImageUrl.setImageURL(mContext, imageView, item.getThumb(), 0);
-            TextView tv_title = (TextView) helper.getView(R.id.tv_name);
-            TextView tv_content = (TextView) helper.getView(R.id.tv_huodong);
+            TextView tv_title = helper.getView(R.id.tv_name);
+            TextView tv_content = helper.getView(R.id.tv_huodong);
             tv_title.setText(item.getName());
             // The action text is built from the activity type, buy amount and derate amount.
             tv_content.setText(Constants.getStoreProActTypeHomeList(item.getType(), item.getBuy(), item.getDerate()));
@@ -462,10 +462,10 @@ public class NewStockStoreRecommendFragment extends BaseFragment<NewStockStoreRe
 
         @Override
         protected void convert(BaseViewHolder helper, NewStoreHomeBrandEntity item) {
-            ImageView imageView = (ImageView) helper.getView(R.id.iv);
+            ImageView imageView = helper.getView(R.id.iv);
             ImageUrl.setImageURL(mContext, imageView, item.getThumb(), 0);
-            TextView tv_title = (TextView) helper.getView(R.id.tv_name);
-            TextView tv_content = (TextView) helper.getView(R.id.tv_huodong);
+            TextView tv_title = helper.getView(R.id.tv_name);
+            TextView tv_content = helper.getView(R.id.tv_huodong);
             tv_title.setText(item.getName());
             tv_content.setText(Constants.getStoreProActTypeHomeList(item.getType(), item.getBuy(), item.getDerate()));
         }
@@ -479,7 +479,7 @@ public class NewStockStoreRecommendFragment extends BaseFragment<NewStockStoreRe
 
         @Override
         protected void convert(BaseViewHolder helper, NewStoreBannerEntity.DataBean.ChildBean item) {
-            SelectableRoundedImageView imageView = (SelectableRoundedImageView) helper.getView(R.id.iv_adv);
+            SelectableRoundedImageView imageView = helper.getView(R.id.iv_adv);
             ImageUrl.setImageURL(mContext, imageView, item.getThumb(), 0);
             // Registered as a child click so that initRvClick's child listener receives taps on
             // the image.
@@ -495,7 +495,7 @@ public class NewStockStoreRecommendFragment extends BaseFragment<NewStockStoreRe
 
         @Override
         protected void convert(BaseViewHolder helper, NewStoreBrandEntity item) {
-            ImageView imageView = (ImageView) helper.getView(R.id.iv);
+            ImageView imageView = helper.getView(R.id.iv);
             ImageUrl.setImageURL(mContext, imageView, item.getSpecialthumb(), 0);
         }
     }
@@ -508,9 +508,9 @@ public class NewStockStoreRecommendFragment extends BaseFragment<NewStockStoreRe
 
         @Override
         protected void convert(BaseViewHolder helper, SeckillBean item) {
-            ImageView imageView = (ImageView) helper.getView(R.id.iv);
-            TextView tv_price = (TextView) helper.getView(R.id.tv_price);
-            TextView tv_price2 = (TextView) helper.getView(R.id.tv_price2);
+            ImageView imageView = helper.getView(R.id.iv);
+            TextView tv_price = helper.getView(R.id.tv_price);
+            TextView tv_price2 = helper.getView(R.id.tv_price2);
             ImageUrl.setImageURL(mContext, imageView, item.getThumb(), 0);
             AppUtils.setPriceText3(mContext, item.getPrice(), tv_price, "#FE3A22");
             helper.setText(R.id.tv_price2, item.getProperty_price() + "");
@@ -562,10 +562,10 @@ public class NewStockStoreRecommendFragment extends BaseFragment<NewStockStoreRe
 
         @Override
         protected void convert(BaseViewHolder helper, NewStoreRecGoodsEntity item) {
-            ImageView iv = (ImageView) helper.getView(R.id.iv);
-            TagFlowLayout flowlayout = (TagFlowLayout) helper.getView(R.id.flowlayout);
-            TextView tv_name = (TextView) helper.getView(R.id.tv_name);
-            TextView tv_price = (TextView) helper.getView(R.id.tv_price);
+            ImageView iv = helper.getView(R.id.iv);
+            TagFlowLayout flowlayout = helper.getView(R.id.flowlayout);
+            TextView tv_name = helper.getView(R.id.tv_name);
+            TextView tv_price = helper.getView(R.id.tv_price);
             tv_name.setText(item.getName());
             ImageUrl.setImageURL(mContext, iv, item.getThumb(), 0);
             AppUtils.setPriceText3(mContext, item.getReal_price(), tv_price, "#FE3A22");

@@ -1076,7 +1076,7 @@ public class NewTabCashierFragment extends BaseFragment<NewTabCashierPresenter> 
                     }, "保留", "清空");
                     // tv_cancel gets a new listener that switches the member and reloads it
                     // without member_to_member.
-                    TextView btnCancel = (TextView) chanMemberPro.findViewById(R.id.tv_cancel);
+                    TextView btnCancel = chanMemberPro.findViewById(R.id.tv_cancel);
                     btnCancel.setOnClickListener(confirmViews -> {
                         chanMemberPro.dismiss();
                         userid = item.getId();
@@ -1148,7 +1148,7 @@ public class NewTabCashierFragment extends BaseFragment<NewTabCashierPresenter> 
         //设置空页面
         View emptyview = LayoutInflater.from(getContext()).inflate(R.layout.common_new_empty, null, false);
         emptyview.findViewById(R.id.layout_empty).setVisibility(View.VISIBLE);
-        TextView emptytextView = (TextView) emptyview.findViewById(R.id.empty_icon);
+        TextView emptytextView = emptyview.findViewById(R.id.empty_icon);
         emptytextView.setText("暂无预约信息");
         // Tapping the empty view retries the booking request.
         emptyview.setOnClickListener(v -> getAwaitSeviceData());
@@ -1530,8 +1530,8 @@ public class NewTabCashierFragment extends BaseFragment<NewTabCashierPresenter> 
                 public void onClick(View v) {
                     dialogCancelled.dismiss();
                     if (mPresenter != null) {
-                        EditText editText = (EditText) dialogCancelled.findViewById(R.id.edit_dialog_number);
-                        EditText editText1 = (EditText) dialogCancelled.findViewById(R.id.edit_dialog_note);
+                        EditText editText = dialogCancelled.findViewById(R.id.edit_dialog_number);
+                        EditText editText1 = dialogCancelled.findViewById(R.id.edit_dialog_note);
                         // Whatever is in the number field at confirm is sent as cancell_num, so
                         // the suggested number may be changed by the user.
                         String number = editText.getText().toString();
@@ -2479,7 +2479,7 @@ public class NewTabCashierFragment extends BaseFragment<NewTabCashierPresenter> 
         //设置空页面
         View emptyview = LayoutInflater.from(getContext()).inflate(R.layout.common_new_empty, null, false);
         emptyview.findViewById(R.id.layout_empty).setVisibility(View.VISIBLE);
-        TextView emptytextView = (TextView) emptyview.findViewById(R.id.empty_icon);
+        TextView emptytextView = emptyview.findViewById(R.id.empty_icon);
         emptyview.setOnClickListener(v -> getConsumeList());
         rightconsumeAdapter.setEmptyView(emptyview);
         recyclerviewLeft.setAdapter(rightconsumeAdapter);
@@ -2744,7 +2744,7 @@ public class NewTabCashierFragment extends BaseFragment<NewTabCashierPresenter> 
                 setvisibRightSearch(true);
             }, "确认关闭", "挂单");
             // tv_cancel gets a new listener that holds the order instead of closing the member.
-            TextView btnCancel = (TextView) clearMemberDialog.findViewById(R.id.tv_cancel);
+            TextView btnCancel = clearMemberDialog.findViewById(R.id.tv_cancel);
             btnCancel.setOnClickListener(confirmViews -> {
                 Log.e("print", "initMemberDetail: 挂单");
                 clearMemberDialog.dismiss();
@@ -3002,7 +3002,7 @@ public class NewTabCashierFragment extends BaseFragment<NewTabCashierPresenter> 
                             userid = menbersList.getId();
                         }
                     }, "保留", "清空");
-                    TextView btnCancel = (TextView) chanMemberPro.findViewById(R.id.tv_cancel);
+                    TextView btnCancel = chanMemberPro.findViewById(R.id.tv_cancel);
                     btnCancel.setOnClickListener(confirmViews -> {
                         chanMemberPro.dismiss();
                         userid = menbersList.getId();

@@ -109,9 +109,9 @@ public class SmallShopFragment extends BaseFragment<SmallShopPresenter> implemen
         });
         if (headView != null) adapter.removeHeaderView(headView);
         headView = LayoutInflater.from(getContext()).inflate(R.layout.layout_head5,null);
-        tvTotal = (TextView) headView.findViewById(R.id.head_text1);
-        head_gzh = (TextView) headView.findViewById(R.id.head_gzh);
-        head_member = (TextView) headView.findViewById(R.id.head_text3);
+        tvTotal = headView.findViewById(R.id.head_text1);
+        head_gzh = headView.findViewById(R.id.head_gzh);
+        head_member = headView.findViewById(R.id.head_text3);
         adapter.addHeaderView(headView);
         adapter.setEmptyView(emptyView);
         // Both bounds start at the current date, so the first load covers that one day until

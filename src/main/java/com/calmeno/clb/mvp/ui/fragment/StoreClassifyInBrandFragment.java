@@ -98,7 +98,7 @@ public class StoreClassifyInBrandFragment extends BaseFragment<StoreClassifyInBr
   public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
     View view = inflater.inflate(R.layout.fragment_store_classify_in_brand, container, false);
-    indexableLayout = (IndexableLayout) view.findViewById(R.id.indexableLayout);
+    indexableLayout = view.findViewById(R.id.indexableLayout);
     return view;
   }
 

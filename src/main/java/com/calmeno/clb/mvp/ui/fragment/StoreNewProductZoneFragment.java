@@ -464,17 +464,17 @@ public class StoreNewProductZoneFragment extends BaseFragment<StoreNewProductZon
         @Override
         protected void onCreate() {
             super.onCreate();
-            flowlayoutGuige1 = (TagFlowLayout) findViewById(R.id.flowlayout_guige1);
-            TextView tvConfirm = (TextView) findViewById(R.id.tv_confirm);
-            TextView tvSubtract = (TextView) findViewById(R.id.tv_subtract);
-            TextView tvNum = (TextView) findViewById(R.id.tv_number);
-            TextView tvAdd = (TextView) findViewById(R.id.tv_add);
+            flowlayoutGuige1 = findViewById(R.id.flowlayout_guige1);
+            TextView tvConfirm = findViewById(R.id.tv_confirm);
+            TextView tvSubtract = findViewById(R.id.tv_subtract);
+            TextView tvNum = findViewById(R.id.tv_number);
+            TextView tvAdd = findViewById(R.id.tv_add);
             viewLine = findViewById(R.id.view_line);
-            tvWindowChicun = (TextView) findViewById(R.id.tv_window_chicun);
-            tvWindowPrice = (TextView) findViewById(R.id.tv_window_price);
-            tvWindowKucun = (TextView) findViewById(R.id.tv_window_kucun);
-            ivWindow = (ImageView) findViewById(R.id.iv_window);
-            ImageView ivClose = (ImageView) findViewById(R.id.iv_close);
+            tvWindowChicun = findViewById(R.id.tv_window_chicun);
+            tvWindowPrice = findViewById(R.id.tv_window_price);
+            tvWindowKucun = findViewById(R.id.tv_window_kucun);
+            ivWindow = findViewById(R.id.iv_window);
+            ImageView ivClose = findViewById(R.id.iv_close);
             ivClose.setOnClickListener(v -> {
                 basePopupView.dismiss();
             });
@@ -524,7 +524,7 @@ public class StoreNewProductZoneFragment extends BaseFragment<StoreNewProductZon
 
             });
 
-            flowlayoutGuige2 = (TagFlowLayout) findViewById(R.id.flowlayout_guige2);
+            flowlayoutGuige2 = findViewById(R.id.flowlayout_guige2);
             configTagLayoutGuige1(flowlayoutGuige1);
             //如果从无规格链接进入
             //拿到规格名字，遍历和property——name比较，

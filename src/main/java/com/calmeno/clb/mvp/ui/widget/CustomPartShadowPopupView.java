@@ -65,7 +65,7 @@ public class CustomPartShadowPopupView extends PartShadowPopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.rv_list);
+        RecyclerView recyclerView = findViewById(R.id.rv_list);
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
         menberTypeAdapter = new MenberTypeAdapter(dialogSeletes);
         recyclerView.setAdapter(menberTypeAdapter);

@@ -66,7 +66,7 @@ public class CustomSingleTopPopup extends PartShadowPopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.rv_list);
+        RecyclerView recyclerView = findViewById(R.id.rv_list);
         // Single-column list, one option per row.
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         customSingleAdapter = new CustomSingleAdapter(dialogSeletes);

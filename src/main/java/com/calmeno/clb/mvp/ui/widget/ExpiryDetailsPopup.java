@@ -49,7 +49,7 @@ public class ExpiryDetailsPopup extends PartShadowPopupView {
         super.onCreate();
 
         // Replaces any RecyclerView handed in through setRecyclerView.
-        recyclerView = (RecyclerView) findViewById(R.id.rv_list);
+        recyclerView = findViewById(R.id.rv_list);
 
         // The list starts with ten newly constructed beans. Callers can change the data through
         // getSeleteProductPopupAdapter, but only after onCreate; before then it returns null.
