@@ -1,5 +1,6 @@
 package com.calmeno.clb.mvp.ui.fragment;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Canvas;
@@ -739,9 +740,9 @@ public class NewPhoneMarketFragment extends BaseFragment<NewPhoneMarketPresenter
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Reloading the status lets the grid switch to the authorised
+        // Reloading the status lets the grid switch to the authorised
         // entries after a successful binding; any other result leaves the grid as it is.
-        if (requestCode == 1000 && resultCode == -1) {
+        if (requestCode == 1000 && resultCode == Activity.RESULT_OK) {
             getElemeAuthData();
         }
     }
