@@ -20,16 +20,16 @@ import com.calmeno.clb.R;
 public class NewStoreMarketingFragment_ViewBinding implements Unbinder {
     private NewStoreMarketingFragment target;
 
-    public NewStoreMarketingFragment_ViewBinding(NewStoreMarketingFragment target2, View source) {
-        this.target = target2;
-        target2.rdGroup1 = Utils.findRequiredViewAsType(source, R.id.rd_group1, "field 'rdGroup1'", RadioButton.class);
-        target2.rdGroup2 = Utils.findRequiredViewAsType(source, R.id.rd_group2, "field 'rdGroup2'", RadioButton.class);
-        target2.rdGroup3 = Utils.findRequiredViewAsType(source, R.id.rd_group3, "field 'rdGroup3'", RadioButton.class);
-        target2.rdGroup4 = Utils.findRequiredViewAsType(source, R.id.rd_group4, "field 'rdGroup4'", RadioButton.class);
-        target2.radiogroup = Utils.findRequiredViewAsType(source, R.id.radiogroup, "field 'radiogroup'", RadioGroup.class);
-        target2.viewpager2 = Utils.findRequiredViewAsType(source, R.id.viewpager2, "field 'viewpager2'", ViewPager2.class);
-        target2.layoutAccess = Utils.findRequiredViewAsType(source, R.id.layout_access, "field 'layoutAccess'", RelativeLayout.class);
-        target2.layoutAccessTis = Utils.findRequiredViewAsType(source, R.id.layout_access_tis, "field 'layoutAccessTis'", TextView.class);
+    public NewStoreMarketingFragment_ViewBinding(NewStoreMarketingFragment target, View source) {
+        this.target = target;
+        target.rdGroup1 = Utils.findRequiredViewAsType(source, R.id.rd_group1, "field 'rdGroup1'", RadioButton.class);
+        target.rdGroup2 = Utils.findRequiredViewAsType(source, R.id.rd_group2, "field 'rdGroup2'", RadioButton.class);
+        target.rdGroup3 = Utils.findRequiredViewAsType(source, R.id.rd_group3, "field 'rdGroup3'", RadioButton.class);
+        target.rdGroup4 = Utils.findRequiredViewAsType(source, R.id.rd_group4, "field 'rdGroup4'", RadioButton.class);
+        target.radiogroup = Utils.findRequiredViewAsType(source, R.id.radiogroup, "field 'radiogroup'", RadioGroup.class);
+        target.viewpager2 = Utils.findRequiredViewAsType(source, R.id.viewpager2, "field 'viewpager2'", ViewPager2.class);
+        target.layoutAccess = Utils.findRequiredViewAsType(source, R.id.layout_access, "field 'layoutAccess'", RelativeLayout.class);
+        target.layoutAccessTis = Utils.findRequiredViewAsType(source, R.id.layout_access_tis, "field 'layoutAccessTis'", TextView.class);
     }
 
     /**
@@ -37,17 +37,17 @@ public class NewStoreMarketingFragment_ViewBinding implements Unbinder {
      * fragment no longer references its destroyed views.
      */
     public void unbind() {
-        NewStoreMarketingFragment target2 = this.target;
-        if (target2 != null) {
+        NewStoreMarketingFragment target = this.target;
+        if (target != null) {
             this.target = null;
-            target2.rdGroup1 = null;
-            target2.rdGroup2 = null;
-            target2.rdGroup3 = null;
-            target2.rdGroup4 = null;
-            target2.radiogroup = null;
-            target2.viewpager2 = null;
-            target2.layoutAccess = null;
-            target2.layoutAccessTis = null;
+            target.rdGroup1 = null;
+            target.rdGroup2 = null;
+            target.rdGroup3 = null;
+            target.rdGroup4 = null;
+            target.radiogroup = null;
+            target.viewpager2 = null;
+            target.layoutAccess = null;
+            target.layoutAccessTis = null;
             return;
         }
         // Reached only on a second unbind after the bindings are already cleared.
