@@ -42,8 +42,8 @@ public class ManageFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitle = Utils.findRequiredViewAsType(source, 2131298897, "field 'tvTitle'", TextView.class);
-    target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, 2131300379, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.nav_title, "field 'tvTitle'", TextView.class);
+    target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swiperefreshlayout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
     target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
     target.tvXiaoxi = Utils.findRequiredViewAsType(source, R.id.tv_xiaoxi, "field 'tvXiaoxi'", TextView.class);
     // This view is both a field and a click target. It is found once, then cast, and the untyped
@@ -133,7 +133,7 @@ public class ManageFragment_ViewBinding implements Unbinder {
     target.recyclerviewYewu = Utils.findRequiredViewAsType(source, R.id.recyclerview_yewu, "field 'recyclerviewYewu'", RecyclerView.class);
     target.recyclerviewZengzhi = Utils.findRequiredViewAsType(source, R.id.recyclerview_zengzhi, "field 'recyclerviewZengzhi'", RecyclerView.class);
     target.recyclerviewSanfang = Utils.findRequiredViewAsType(source, R.id.recyclerview_sanfang, "field 'recyclerviewSanfang'", RecyclerView.class);
-    target.layoutAccess = Utils.findRequiredViewAsType(source, 2131298230, "field 'layoutAccess'", RelativeLayout.class);
+    target.layoutAccess = Utils.findRequiredViewAsType(source, R.id.layout_access, "field 'layoutAccess'", RelativeLayout.class);
   }
 
   @Override

@@ -35,7 +35,7 @@ internal class NewCardAboutExpireAdapter(
             // Phone rows show model_name in tv_item_synm, while pad rows show it in tv_item_jf.
             helper.setText(R.id.tv_item_synm, item?.model_name.toString())
             helper.setText(R.id.tv_item_xcsj, "到期时间：" + TimeUtils.getTimeStrDate3(item?.end!!.toLong()))
-            helper.setText(2131302179, type)
+            helper.setText(R.id.tv_item_type, type)
             helper.addOnClickListener(R.id.main)
         }
     }

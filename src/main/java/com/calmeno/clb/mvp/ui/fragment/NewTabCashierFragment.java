@@ -171,7 +171,7 @@ public class NewTabCashierFragment extends BaseFragment<NewTabCashierPresenter> 
     RecyclerView recyclerviewRight;
     @BindView(R.id.recyclerview_left)
     RecyclerView recyclerviewLeft;
-    @BindView(2131297153)
+    @BindView(R.id.clear_serach)
     EditText clearSerach;//搜索框
     @BindView(R.id.clear_serach_member)
     NewClearEditText clearSerachMember;//搜索框
@@ -199,7 +199,7 @@ public class NewTabCashierFragment extends BaseFragment<NewTabCashierPresenter> 
     TextView tvActivity;
     @BindView(R.id.tv_goto_pay)
     TextView tvGotoPay;
-    @BindView(2131298230)
+    @BindView(R.id.layout_access)
     RelativeLayout layoutAccess;
     //会员详情
     @BindView(R.id.cos_member_detail)

@@ -112,7 +112,7 @@ public class CustomSingleTopPopup extends PartShadowPopupView {
 
         @Override
         protected void convert(BaseViewHolder helper, DialogSelete item) {
-            TextView tvSelect = helper.getView(2131301545);
+            TextView tvSelect = helper.getView(R.id.tv_name);
             CheckBox checkBox = helper.getView(R.id.check);
 
             if (item.isCheck()) {

@@ -76,7 +76,7 @@ public class DialogCouponPopup extends BottomPopupView {
         protected void convert(BaseViewHolder holder, Coupon item) {
             TextView price = holder.getView(R.id.tv_price);
             TextView couptype = holder.getView(R.id.tv_couptype);
-            TextView discribe = holder.getView(2131301545);
+            TextView discribe = holder.getView(R.id.tv_name);
             TextView usecondition = holder.getView(R.id.tv_menkan);
             TextView tvLimit = holder.getView(R.id.tv_limit);
             TextView time = holder.getView(R.id.tv_time);
