@@ -398,8 +398,8 @@ public class OnLineOrderDetailActivity extends BaseActivity<OnLineOrderDetailPre
     @Override
     public void showOrderlistData(Boolean list) {
         if (list) {
-            // -1 is Activity.RESULT_OK, which tells the caller the order was updated.
-            setResult(-1);
+            // RESULT_OK tells the caller the order was updated.
+            setResult(RESULT_OK);
             finish();
         }
     }

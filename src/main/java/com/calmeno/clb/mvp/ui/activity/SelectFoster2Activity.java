@@ -165,13 +165,13 @@ public class SelectFoster2Activity extends BaseActivity<SelectFoster2Presenter> 
             }
         });
 
-        // -1 is Activity.RESULT_OK. The chosen order goes back under the key
+        // The chosen order goes back under the key
         // "NewFosterListTypeData", so the caller must read that same key.
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
             NewFosterListTypeData item = (NewFosterListTypeData) adapter.getItem(position);
             Intent intent = new Intent(getContext(), NewFosterDetailsActivity.class);
             intent.putExtra("NewFosterListTypeData", item);
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
         });
         // Only a click on R.id.main acts, the same way as a row click. Clicks on other child views
@@ -181,7 +181,7 @@ public class SelectFoster2Activity extends BaseActivity<SelectFoster2Presenter> 
             if (view.getId() == R.id.main) {
                 Intent intent = new Intent(getContext(), NewFosterDetailsActivity.class);
                 intent.putExtra("NewFosterListTypeData", item);
-                setResult(-1, intent);
+                setResult(RESULT_OK, intent);
                 finish();
 
             }

@@ -162,13 +162,13 @@ public class SelectFosterActivity extends BaseActivity<SelectFosterPresenter> im
             }
         });
 
-        // -1 equals Activity.RESULT_OK. The caller reads the order back under the key
+        // The caller reads the order back under the key
         // "NewFosterListTypeData".
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
             NewFosterListTypeData item = (NewFosterListTypeData) adapter.getItem(position);
             Intent intent = new Intent(getContext(), NewFosterDetailsActivity.class);
             intent.putExtra("NewFosterListTypeData", item);
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
         });
         // Acts only for the R.id.main child view, returning the same result as a row click.
@@ -177,7 +177,7 @@ public class SelectFosterActivity extends BaseActivity<SelectFosterPresenter> im
             if (view.getId() == R.id.main) {
                 Intent intent = new Intent(getContext(), NewFosterDetailsActivity.class);
                 intent.putExtra("NewFosterListTypeData", item);
-                setResult(-1, intent);
+                setResult(RESULT_OK, intent);
                 finish();
 
             }

@@ -105,8 +105,8 @@ public class WriteAddressActivity extends BaseActivity<WriteAddressPresenter> im
     @Override
     public void killMyself() {
         Intent intent = new Intent();
-        // -1 is Activity.RESULT_OK. The caller gets an empty intent with no extras.
-        setResult(-1, intent);
+        // The caller gets an empty intent with no extras.
+        setResult(RESULT_OK, intent);
         finish();
     }
 
