@@ -538,7 +538,7 @@ public class OneKeyBehalfActivity extends BaseActivity<OneKeyBehalfPresenter> im
         recyclerview.setLayoutManager(new LinearLayoutManager(this));
         recyclerview.setAdapter(mAdapter = new OnekeyBehalProductAdapter(dataList));
         View notDataView = LayoutInflater.from(this).inflate(R.layout.common_new_empty, null, false);
-        ((View) notDataView.findViewById(R.id.layout_empty)).setVisibility(View.VISIBLE);
+        notDataView.findViewById(R.id.layout_empty).setVisibility(View.VISIBLE);
         // A tap on the empty view retries page 1.
         notDataView.setOnClickListener(view -> {
             refreshLayout.autoRefresh();
@@ -695,7 +695,7 @@ public class OneKeyBehalfActivity extends BaseActivity<OneKeyBehalfPresenter> im
         @Override
         protected void onCreate() {
             super.onCreate();
-            RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+            RecyclerView recyclerView = findViewById(R.id.recyclerview);
             recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
             recyclerView.setAdapter(brandAdapter = new BrandAdapter(pinPaiBeanList));
             brandAdapter.setOnItemClickListener((adapter, view, position) -> {
@@ -838,9 +838,9 @@ public class OneKeyBehalfActivity extends BaseActivity<OneKeyBehalfPresenter> im
         @Override
         protected void onCreate() {
             super.onCreate();
-            tvResetEnd = (TextView) findViewById(R.id.tv_reset_end);
-            tvConfirmEnd = (TextView) findViewById(R.id.tv_confirm_end);
-            TagFlowLayout flowlayoutPinzhong = (TagFlowLayout) findViewById(R.id.flowlayout_pinzhong);
+            tvResetEnd = findViewById(R.id.tv_reset_end);
+            tvConfirmEnd = findViewById(R.id.tv_confirm_end);
+            TagFlowLayout flowlayoutPinzhong = findViewById(R.id.flowlayout_pinzhong);
             configTagLayoutFenlei(flowlayoutPinzhong);
             // An existing category id is preselected. Otherwise every tag starts unchecked.
             if (!TextUtils.isEmpty(fenleiid)) {
@@ -1028,9 +1028,9 @@ public class OneKeyBehalfActivity extends BaseActivity<OneKeyBehalfPresenter> im
         @Override
         protected void onCreate() {
             super.onCreate();
-            tvResetEnd = (TextView) findViewById(R.id.tv_reset_end);
-            tvConfirmEnd = (TextView) findViewById(R.id.tv_confirm_end);
-            TagFlowLayout flowlayoutPinzhong = (TagFlowLayout) findViewById(R.id.flowlayout_pinzhong);
+            tvResetEnd = findViewById(R.id.tv_reset_end);
+            tvConfirmEnd = findViewById(R.id.tv_confirm_end);
+            TagFlowLayout flowlayoutPinzhong = findViewById(R.id.flowlayout_pinzhong);
             configTagLayoutPinzhong(flowlayoutPinzhong);
 
             // An existing pet type id is preselected. Otherwise every tag starts unchecked.
@@ -1917,18 +1917,18 @@ public class OneKeyBehalfActivity extends BaseActivity<OneKeyBehalfPresenter> im
         @Override
         protected void onCreate() {
             super.onCreate();
-            TagFlowLayout flowlayoutGuige1 = (TagFlowLayout) findViewById(R.id.flowlayout_guige1);
-            TextView tvConfirm = (TextView) findViewById(R.id.tv_confirm);
-            TextView tvSubtract = (TextView) findViewById(R.id.tv_subtract);
-            TextView tvNumber = (TextView) findViewById(R.id.tv_number);
-            TextView tvPlus = (TextView) findViewById(R.id.tv_add);
-            TextView tvSpec = (TextView) findViewById(R.id.tv_spec);
+            TagFlowLayout flowlayoutGuige1 = findViewById(R.id.flowlayout_guige1);
+            TextView tvConfirm = findViewById(R.id.tv_confirm);
+            TextView tvSubtract = findViewById(R.id.tv_subtract);
+            TextView tvNumber = findViewById(R.id.tv_number);
+            TextView tvPlus = findViewById(R.id.tv_add);
+            TextView tvSpec = findViewById(R.id.tv_spec);
             viewLine = findViewById(R.id.view_line);
-            tvWindowChicun = (TextView) findViewById(R.id.tv_window_chicun);
-            tvWindowPrice = (TextView) findViewById(R.id.tv_window_price);
-            tvWindowKucun = (TextView) findViewById(R.id.tv_window_kucun);
-            ivWindow = (ImageView) findViewById(R.id.iv_window);
-            ImageView ivClose = (ImageView) findViewById(R.id.iv_close);
+            tvWindowChicun = findViewById(R.id.tv_window_chicun);
+            tvWindowPrice = findViewById(R.id.tv_window_price);
+            tvWindowKucun = findViewById(R.id.tv_window_kucun);
+            ivWindow = findViewById(R.id.iv_window);
+            ImageView ivClose = findViewById(R.id.iv_close);
             ivClose.setOnClickListener(view -> {
                 basePopupView.dismiss();
             });
@@ -1984,7 +1984,7 @@ public class OneKeyBehalfActivity extends BaseActivity<OneKeyBehalfPresenter> im
             // flowlayoutGuige2 and viewLine are assigned before configTagLayoutGuige1 runs because
             // its deselect branch hides both views. Moving this below that call would leave them
             // unset on the first deselect.
-            flowlayoutGuige2 = (TagFlowLayout) findViewById(R.id.flowlayout_guige2);
+            flowlayoutGuige2 = findViewById(R.id.flowlayout_guige2);
             configTagLayoutGuige1(flowlayoutGuige1);
             if (mOneKeyProductInfo != null) {
                 cartNumbers = mOneKeyProductInfo.getCart_numbers();

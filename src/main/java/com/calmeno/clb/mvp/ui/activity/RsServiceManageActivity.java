@@ -168,7 +168,7 @@ public class RsServiceManageActivity extends BaseActivity<RsServiceManagePresent
         if (isFirstEnter) {
             isFirstEnter = false;
             //SmartRefreshLayout下拉刷新
-            refreshLayout = (SmartRefreshLayout) findViewById(R.id.refreshLayout);
+            refreshLayout = findViewById(R.id.refreshLayout);
             refreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
                 @Override
                 public void onHeaderMoving(RefreshHeader header, boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {

@@ -186,8 +186,8 @@ public class SelectStoreActivity extends BaseActivity<SelectStorePresenter> impl
 
         @Override
         protected void convert(BaseViewHolder holder, Agent item) {
-            RelativeLayout bg = (RelativeLayout) holder.getView(R.id.rl_bg);
-            TextView tv_name = (TextView) holder.getView(R.id.tv_name);
+            RelativeLayout bg = holder.getView(R.id.rl_bg);
+            TextView tv_name = holder.getView(R.id.tv_name);
             tv_name.setText(item.getAgentname());
             // The id is compared as a string, with equals called on it, so an agent whose id is
             // null throws here.

@@ -183,33 +183,33 @@ public class SetActivityActivity extends BaseActivity<SetActivityPresenter> impl
 
     private void initView(){
         this.findViewById(R.id.add_go).setOnClickListener(this);
-        tbDX = (ToggleButton) this.findViewById(R.id.set_dx);
-        tbFSJZ = (ToggleButton) this.findViewById(R.id.set_fsjz);
-        tbHYJ = (ToggleButton) this.findViewById(R.id.set_hyj);
-        tbSDCK = (ToggleButton) this.findViewById(R.id.set_sdck);
-        tvJZMM = (ToggleButton) this.findViewById(R.id.set_jzmm);
-        tbHYHT = (ToggleButton) this.findViewById(R.id.set_hyht);
-        tbXSTJ = (ToggleButton) this.findViewById(R.id.set_xstj);
-        tbDBTJ = (ToggleButton) this.findViewById(R.id.set_dbtj);
-        tbDDSC= (ToggleButton) this.findViewById(R.id.set_ddsc);
-        tbYuanJia= (ToggleButton) this.findViewById(R.id.set_yuanjia);
-        rgTSFS = (RadioGroup) this.findViewById(R.id.set_tsfs_group);
-        rbTSFS1 = (RadioButton) this.findViewById(R.id.set_tsfs1);
-        rbTSFS2 = (RadioButton) this.findViewById(R.id.set_tsfs2);
+        tbDX = this.findViewById(R.id.set_dx);
+        tbFSJZ = this.findViewById(R.id.set_fsjz);
+        tbHYJ = this.findViewById(R.id.set_hyj);
+        tbSDCK = this.findViewById(R.id.set_sdck);
+        tvJZMM = this.findViewById(R.id.set_jzmm);
+        tbHYHT = this.findViewById(R.id.set_hyht);
+        tbXSTJ = this.findViewById(R.id.set_xstj);
+        tbDBTJ = this.findViewById(R.id.set_dbtj);
+        tbDDSC= this.findViewById(R.id.set_ddsc);
+        tbYuanJia= this.findViewById(R.id.set_yuanjia);
+        rgTSFS = this.findViewById(R.id.set_tsfs_group);
+        rbTSFS1 = this.findViewById(R.id.set_tsfs1);
+        rbTSFS2 = this.findViewById(R.id.set_tsfs2);
 
-        rgTC = (RadioGroup) this.findViewById(R.id.set_tc_group);
-        tbTC1 = (RadioButton) this.findViewById(R.id.set_tc1);
-        tbTC2 = (RadioButton) this.findViewById(R.id.set_tc2);
+        rgTC = this.findViewById(R.id.set_tc_group);
+        tbTC1 = this.findViewById(R.id.set_tc1);
+        tbTC2 = this.findViewById(R.id.set_tc2);
 
-        rgYHTC = (RadioGroup) this.findViewById(R.id.set_yh_group);
-        tbYHTC1 = (RadioButton) this.findViewById(R.id.set_yh_tc1);
-        tbYHTC2 = (RadioButton) this.findViewById(R.id.set_yh_tc2);
+        rgYHTC = this.findViewById(R.id.set_yh_group);
+        tbYHTC1 = this.findViewById(R.id.set_yh_tc1);
+        tbYHTC2 = this.findViewById(R.id.set_yh_tc2);
 
-        cetLieBiao = (ClearEditText) this.findViewById(R.id.set_liebiao);
-        cetTXJE = (ClearEditText) this.findViewById(R.id.set_yebz);
-        cetJGSJ = (ClearEditText) this.findViewById(R.id.set_jiange);
+        cetLieBiao = this.findViewById(R.id.set_liebiao);
+        cetTXJE = this.findViewById(R.id.set_yebz);
+        cetJGSJ = this.findViewById(R.id.set_jiange);
 
-        layoutHYHT = (RelativeLayout) this.findViewById(R.id.set_hyht_layout);
+        layoutHYHT = this.findViewById(R.id.set_hyht_layout);
 
         // The member-sharing row is shown only for the Constants.LevelQJ shop level. When it is
         // hidden, getSetting() still reads and sends its toggle.

@@ -174,7 +174,7 @@ public class ShopServiceManageCiCardActivity extends BaseActivity<ShopServiceMan
     // call.
     if (isFirstEnter) {
       isFirstEnter = false;
-      refreshLayout = (SmartRefreshLayout) findViewById(R.id.refreshLayout);
+      refreshLayout = findViewById(R.id.refreshLayout);
       refreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
         @Override
         public void onHeaderMoving(RefreshHeader header, boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {

@@ -2378,9 +2378,9 @@ public class StockStoreSearchResultActivity extends BaseActivity<StockStoreSearc
 
             @Override
             protected void convert(BaseViewHolder helper, BrandCatBean.BrandListBean item) {
-                SelectableRoundedImageView iv = (SelectableRoundedImageView) helper.getView(R.id.iv);
-                TextView tv = (TextView) helper.getView(R.id.tv);
-                RelativeLayout rlIv = (RelativeLayout) helper.getView(R.id.rl_iv);
+                SelectableRoundedImageView iv = helper.getView(R.id.iv);
+                TextView tv = helper.getView(R.id.tv);
+                RelativeLayout rlIv = helper.getView(R.id.rl_iv);
                 tv.setText(item.getName());
                 // The selected state styles the image frame, and ticked brands also get orange
                 // text.

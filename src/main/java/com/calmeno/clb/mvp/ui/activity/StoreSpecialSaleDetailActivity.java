@@ -835,7 +835,7 @@ public class StoreSpecialSaleDetailActivity extends BaseActivity<StoreSpecialSal
         ConstUtils.fullScreen(this);
         initEvent();
         Eyes.setStatusBarLightMode(this, Color.parseColor("#ffffff"));
-        rlDanpin = (RelativeLayout) findViewById(R.id.rl_danpin);
+        rlDanpin = findViewById(R.id.rl_danpin);
 
         navBack.setOnClickListener(view -> killMyself());
         navTitle.setText("商品详情");
@@ -886,9 +886,9 @@ public class StoreSpecialSaleDetailActivity extends BaseActivity<StoreSpecialSal
                 ViewUtils.backgroundAlpha(StoreSpecialSaleDetailActivity.this, 1f);
             }
         });
-        LinearLayout weixin = (LinearLayout) contentView.findViewById(R.id.ll_weixin);
-        LinearLayout fuzhi = (LinearLayout) contentView.findViewById(R.id.ll_copy);
-        TextView cancel = (TextView) contentView.findViewById(R.id.tv_cancel);
+        LinearLayout weixin = contentView.findViewById(R.id.ll_weixin);
+        LinearLayout fuzhi = contentView.findViewById(R.id.ll_copy);
+        TextView cancel = contentView.findViewById(R.id.tv_cancel);
         weixin.setOnClickListener(v -> {
             //微信分享
             shareWinxin();
@@ -980,23 +980,23 @@ public class StoreSpecialSaleDetailActivity extends BaseActivity<StoreSpecialSal
             // These activity fields (tvConfirm, tvNum, tvWindow*, ivWindow, viewLine) are assigned
             // only here. The spec configuration methods read them and need this popup to have been
             // created.
-            tvConfirm = (TextView) findViewById(R.id.tv_confirm);
-            TextView tvSubtrack = (TextView) findViewById(R.id.tv_subtract);
-            tvNum = (TextView) findViewById(R.id.tv_num);
-            TextView tvAdd = (TextView) findViewById(R.id.tv_add);
+            tvConfirm = findViewById(R.id.tv_confirm);
+            TextView tvSubtrack = findViewById(R.id.tv_subtract);
+            tvNum = findViewById(R.id.tv_num);
+            TextView tvAdd = findViewById(R.id.tv_add);
             viewLine = findViewById(R.id.view_line);
-            tvWindowChicun = (TextView) findViewById(R.id.tv_window_chicun);
-            tvWindowPrice = (TextView) findViewById(R.id.tv_window_price);
-            tvWindowKucun = (TextView) findViewById(R.id.tv_window_kucun);
-            ivWindow = (ImageView) findViewById(R.id.iv_window);
-            ImageView iv_close = (ImageView) findViewById(R.id.iv_close);
+            tvWindowChicun = findViewById(R.id.tv_window_chicun);
+            tvWindowPrice = findViewById(R.id.tv_window_price);
+            tvWindowKucun = findViewById(R.id.tv_window_kucun);
+            ivWindow = findViewById(R.id.iv_window);
+            ImageView iv_close = findViewById(R.id.iv_close);
             iv_close.setOnClickListener(view1 -> {
                 basePopupView.dismiss();
             });
             AppUtils.setPriceText(getContext(), productCount.getPrice(), tvWindowPrice);
 
             ImageUrl.setImageURL(context, ivWindow, productCount.getThumb(), 4);
-            TextView tvGuige1 = (TextView) findViewById(R.id.tv_guige1);
+            TextView tvGuige1 = findViewById(R.id.tv_guige1);
             tvGuige1.setText(productCount.getPropertyname());
             tvWindowChicun.setText(productCount.getGoodsname());
             tvWindowKucun.setText(Constants.getInventoryState(productCount.getInventory()) );
@@ -1402,9 +1402,9 @@ public class StoreSpecialSaleDetailActivity extends BaseActivity<StoreSpecialSal
         @Override
         protected void onCreate() {
             super.onCreate();
-            LinearLayout llOnline = (LinearLayout) findViewById(R.id.ll_online);
-            TextView tvCall = (TextView) findViewById(R.id.tv_call);
-            TextView tvCallCancel = (TextView) findViewById(R.id.tv_cancel_call);
+            LinearLayout llOnline = findViewById(R.id.ll_online);
+            TextView tvCall = findViewById(R.id.tv_call);
+            TextView tvCallCancel = findViewById(R.id.tv_cancel_call);
 
             llOnline.setOnClickListener(view -> {
                 Intent intent = new Intent(context, WebActivity2.class);
@@ -1440,8 +1440,8 @@ public class StoreSpecialSaleDetailActivity extends BaseActivity<StoreSpecialSal
         mPopupWindowHuodong.setFocusable(true);
         mPopupWindowHuodong.setClippingEnabled(true);
         mPopupWindowHuodong.setAnimationStyle(R.style.store_pop_anim);
-        RecyclerView recyclerviewHuodong = (RecyclerView) contentView.findViewById(R.id.recyclerview_houdong1);
-        TextView tvConfirm = (TextView) contentView.findViewById(R.id.tv_confirm);
+        RecyclerView recyclerviewHuodong = contentView.findViewById(R.id.recyclerview_houdong1);
+        TextView tvConfirm = contentView.findViewById(R.id.tv_confirm);
 
 
         tvConfirm.setOnClickListener(v -> mPopupWindowHuodong.dismiss());
@@ -1562,16 +1562,16 @@ public class StoreSpecialSaleDetailActivity extends BaseActivity<StoreSpecialSal
         @Override
         protected void onCreate() {
             super.onCreate();
-            ImageView ivClose = (ImageView) findViewById(R.id.iv_close);
-            TextView tv_danpin = (TextView) findViewById(R.id.tv_danpin);
-            TextView tv_pinpai = (TextView) findViewById(R.id.tv_pinpai);
-            View view = (View) findViewById(R.id.view);
-            RecyclerView recyclerView_danpin = (RecyclerView) findViewById(R.id.rl_recyclerview_danpin);
-            RecyclerView recyclerView_pinpai = (RecyclerView) findViewById(R.id.rl_recyclerview_pinpai);
+            ImageView ivClose = findViewById(R.id.iv_close);
+            TextView tv_danpin = findViewById(R.id.tv_danpin);
+            TextView tv_pinpai = findViewById(R.id.tv_pinpai);
+            View view = findViewById(R.id.view);
+            RecyclerView recyclerView_danpin = findViewById(R.id.rl_recyclerview_danpin);
+            RecyclerView recyclerView_pinpai = findViewById(R.id.rl_recyclerview_pinpai);
             recyclerView_danpin.setLayoutManager(new GridLayoutManager(context, 1));
             recyclerView_pinpai.setLayoutManager(new GridLayoutManager(context, 1));
-            RelativeLayout rl_danpin = (RelativeLayout) findViewById(R.id.rl_danpin);
-            RelativeLayout rl_pinpai = (RelativeLayout) findViewById(R.id.rl_pinpai);
+            RelativeLayout rl_danpin = findViewById(R.id.rl_danpin);
+            RelativeLayout rl_pinpai = findViewById(R.id.rl_pinpai);
             ivClose.setOnClickListener(v -> {
                 dismiss();
             });
@@ -1752,8 +1752,8 @@ public class StoreSpecialSaleDetailActivity extends BaseActivity<StoreSpecialSal
 
         @Override
         protected void convert(BaseViewHolder helper, Goodsdetail.ActivityBean.GoodsActivityBean.ListsBean.GiftBean item) {
-            ImageView imageView = (ImageView) helper.getView(R.id.iv);
-            TextView tv = (TextView) helper.getView(R.id.tv);
+            ImageView imageView = helper.getView(R.id.iv);
+            TextView tv = helper.getView(R.id.tv);
             tv.setText(item.getName());
             Log.e("print", "convert: 666");
             GradientDrawable gradientDrawable = new GradientDrawable();
@@ -1839,9 +1839,9 @@ public class StoreSpecialSaleDetailActivity extends BaseActivity<StoreSpecialSal
 
         @Override
         protected void convert(BaseViewHolder helper, final Address item) { //构建一个Item的样式
-            ImageView imageView = (ImageView) helper.getView(R.id.iv);
-            TextView flowlayout = (TextView) helper.getView(R.id.name_and_phone);
-            TextView center = (TextView) helper.getView(R.id.center);
+            ImageView imageView = helper.getView(R.id.iv);
+            TextView flowlayout = helper.getView(R.id.name_and_phone);
+            TextView center = helper.getView(R.id.center);
             flowlayout.setText(item.getTruename() + "      " + item.getPhone());
             // The town is shown only when present. The county is shown only when present and there
             // is no town.
@@ -1877,12 +1877,12 @@ public class StoreSpecialSaleDetailActivity extends BaseActivity<StoreSpecialSal
         @Override
         protected void onCreate() {
             super.onCreate();
-            ImageView iv_close = (ImageView) findViewById(R.id.iv_close);
+            ImageView iv_close = findViewById(R.id.iv_close);
             iv_close.setOnClickListener(view -> {
                 dismiss();
             });
-            recyclerviewAddress = (RecyclerView) findViewById(R.id.recyclerview_address);
-            TextView tvQita = (TextView) findViewById(R.id.tv_qita);
+            recyclerviewAddress = findViewById(R.id.recyclerview_address);
+            TextView tvQita = findViewById(R.id.tv_qita);
             tvQita.setOnClickListener(view -> {
                 Intent intent = new Intent(context, AddAddressActivity.class);
                 // The result for request code 2 is handled in onActivityResult.
@@ -1912,11 +1912,11 @@ public class StoreSpecialSaleDetailActivity extends BaseActivity<StoreSpecialSal
         @Override
         protected void onCreate() {
             super.onCreate();
-            FrameLayout frameLayout = (FrameLayout) findViewById(R.id.frameLayout);
+            FrameLayout frameLayout = findViewById(R.id.frameLayout);
             // selector must have been created by initJdAddressView before this popup is built.
             frameLayout.addView(selector.getView());
 
-            ImageView iv_close = (ImageView) findViewById(R.id.iv_close);
+            ImageView iv_close = findViewById(R.id.iv_close);
             iv_close.setOnClickListener(view -> {
                 dismiss();
             });
