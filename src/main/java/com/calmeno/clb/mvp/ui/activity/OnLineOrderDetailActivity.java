@@ -163,9 +163,9 @@ public class OnLineOrderDetailActivity extends BaseActivity<OnLineOrderDetailPre
         }
         tvCopy.setOnClickListener((View v) -> {
             // Copies the displayed address to the clipboard.
-            String tel = tvAddress.getText().toString();
+            String address = tvAddress.getText().toString();
             ClipboardManager cmb = (ClipboardManager) this.getSystemService(this.CLIPBOARD_SERVICE);
-            cmb.setText(tel);
+            cmb.setText(address);
             Toast.makeText(OnLineOrderDetailActivity.this, "已复制到粘贴版", Toast.LENGTH_SHORT).show();
         });
 

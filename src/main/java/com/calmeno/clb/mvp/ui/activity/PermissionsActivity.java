@@ -175,8 +175,8 @@ public class PermissionsActivity extends BaseActivity<PermissionsPresenter> impl
         // Cleared first so a repeated call does not accumulate nodes.
         temp.clear();
 
-        LoginUser group = UserManage.getInstance().getUser();
-        if (TextUtils.equals(group.shop_level, Constants.LevelZY)) {
+        LoginUser user = UserManage.getInstance().getUser();
+        if (TextUtils.equals(user.shop_level, Constants.LevelZY)) {
             for (Node n : mDatas) {
                 if (TextUtils.equals(String.valueOf(n.getId()), "91")
                         || TextUtils.equals(String.valueOf(n.getId()), "15")
@@ -195,7 +195,7 @@ public class PermissionsActivity extends BaseActivity<PermissionsPresenter> impl
             }
 
         }
-        else if (TextUtils.equals(group.shop_level, Constants.LevelSY)) {
+        else if (TextUtils.equals(user.shop_level, Constants.LevelSY)) {
 
             for (Node n : mDatas) {
                 if ( TextUtils.equals(String.valueOf(n.getId()), "67")

@@ -114,8 +114,8 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
 
         // History must be in arrayList before configJifen builds the tag adapter over it.
         if (UserManage.getInstance().getSearchHistory() != null) {
-            List<String> userName = UserManage.getInstance().getSearchHistory();
-            arrayList.addAll(userName);
+            List<String> history = UserManage.getInstance().getSearchHistory();
+            arrayList.addAll(history);
         }
         isHind = getIntent().getStringExtra("isHind");
 
@@ -182,19 +182,19 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
                     // and case-sensitive. A new adapter is built on each text change.
                     ArrayList<Brand1> agentBrandList = UserManage.getInstance().getAgentBrandList();
                     if (agentBrandList != null && agentBrandList.size() > 0) {
-                        ArrayList<Brand1> userName = UserManage.getInstance().getAgentBrandList();
-                        ArrayList<Brand1>  userName2 = new ArrayList<>();
-                        for (int i=0;i<userName.size();i++){
-                            if (userName.get(i).getName().contains(text)){
-                                userName2.add(userName.get(i));
-                                Log.e("print", "onTextChanged: "+userName.get(i).getName());
+                        ArrayList<Brand1> brands = UserManage.getInstance().getAgentBrandList();
+                        ArrayList<Brand1>  matchingBrands = new ArrayList<>();
+                        for (int i=0;i<brands.size();i++){
+                            if (brands.get(i).getName().contains(text)){
+                                matchingBrands.add(brands.get(i));
+                                Log.e("print", "onTextChanged: "+brands.get(i).getName());
                             }
                         }
 
-                        if (userName2.size()>0) {
+                        if (matchingBrands.size()>0) {
                             recyclerview.setVisibility(View.VISIBLE);
-                            Log.e("print", "onTextChanged: "+userName2.toString());
-                            SearchEndAdapter searchEndAdapter = new SearchEndAdapter(userName2);
+                            Log.e("print", "onTextChanged: "+matchingBrands.toString());
+                            SearchEndAdapter searchEndAdapter = new SearchEndAdapter(matchingBrands);
                             recyclerview.setAdapter(searchEndAdapter);
                             // A picked brand opens results by brand id and name, not by key, and
                             // this screen stays open. Equal entries are dropped and the name is

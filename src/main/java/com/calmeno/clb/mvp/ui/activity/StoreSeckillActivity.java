@@ -254,11 +254,11 @@ public class StoreSeckillActivity extends BaseActivity<StoreSeckillPresenter> im
         mAdapter.setOnItemChildClickListener((adapter, view1, position) -> {
             // The button label decides the action; it reads "马上抢" only when mState is "1", and the
             // reply arrives in showStoreBuyData.
-            TextView view2 = (TextView) adapter.getViewByPosition(recyclerview, position, R.id.tv_go_buy);
+            TextView tvGoBuy = (TextView) adapter.getViewByPosition(recyclerview, position, R.id.tv_go_buy);
             StoreSeckillDetailBean item = (StoreSeckillDetailBean) adapter.getItem(position);
             switch (view1.getId()) {
                 case R.id.tv_go_buy:
-                    if (view2.getText().equals("马上抢")) {
+                    if (tvGoBuy.getText().equals("马上抢")) {
                         if (mPresenter != null) {
                             ((StoreSeckillPresenter) mPresenter).getNewcomerAreaGoodsdetail(item.getId());
                         }

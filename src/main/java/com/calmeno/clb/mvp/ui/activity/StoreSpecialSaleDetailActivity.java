@@ -1840,9 +1840,9 @@ public class StoreSpecialSaleDetailActivity extends BaseActivity<StoreSpecialSal
         @Override
         protected void convert(BaseViewHolder helper, final Address item) { //构建一个Item的样式
             ImageView imageView = helper.getView(R.id.iv);
-            TextView flowlayout = helper.getView(R.id.name_and_phone);
+            TextView nameAndPhone = helper.getView(R.id.name_and_phone);
             TextView center = helper.getView(R.id.center);
-            flowlayout.setText(item.getTruename() + "      " + item.getPhone());
+            nameAndPhone.setText(item.getTruename() + "      " + item.getPhone());
             // The town is shown only when present. The county is shown only when present and there
             // is no town.
             if (!TextUtils.isEmpty(item.getTown())) {
