@@ -1900,7 +1900,7 @@ public class OneKeyBehalfActivity extends BaseActivity<OneKeyBehalfPresenter> im
                 } else {
                     // Empty input is ignored. parseInt normalises the text, so "007" is sent as "7".
                     if (!TextUtils.isEmpty(data)) {
-                        ((OneKeyBehalfPresenter) (mPresenter))
+                        mPresenter
                                 .addStockStoreProduct(id, propertyID, "" + Integer.parseInt(data));
 
                     }

@@ -338,7 +338,7 @@ public class ServiceTypeListActivity extends BaseActivity<ServiceTypeListPresent
             Gson gson = new Gson();
             Type type = new TypeToken<ArrayList<ServiceTypelist>>() {
             }.getType();
-            mData = (ArrayList<ServiceTypelist>) gson.fromJson(data, type);
+            mData = gson.fromJson(data, type);
         }
         // nowNum feeds the load-more check. indexs decides between replacing the rows (page 1) and
         // appending them.

@@ -1590,7 +1590,7 @@ public class StockStoreSearchResultActivity extends BaseActivity<StockStoreSearc
                 // Empty input is ignored. Text that is not a number makes parseInt throw. Parsing and
                 // turning the value back into a string normalises it, so "007" is sent as "7".
                 if (!TextUtils.isEmpty(numbers)) {
-                    ((StockStoreSearchResultPresenter) mPresenter).addStockStoreProduct(id, propertyID, "" + Integer.parseInt(numbers));
+                    mPresenter.addStockStoreProduct(id, propertyID, "" + Integer.parseInt(numbers));
                 }
             }
         }

@@ -260,7 +260,7 @@ public class StoreSeckillActivity extends BaseActivity<StoreSeckillPresenter> im
                 case R.id.tv_go_buy:
                     if (tvGoBuy.getText().equals("马上抢")) {
                         if (mPresenter != null) {
-                            ((StoreSeckillPresenter) mPresenter).getNewcomerAreaGoodsdetail(item.getId());
+                            mPresenter.getNewcomerAreaGoodsdetail(item.getId());
                         }
                     }
                     break;
