@@ -443,8 +443,7 @@ public class NewMenbersSelete2ListActivity extends BaseActivity<NewMenbersListPr
                     // The list is sent as a Serializable extra, so every NewMenbersList in it must
                     // be serializable.
                     intent.putExtra("list",newMenbersLists);
-                    // -1 is Activity.RESULT_OK.
-                    setResult(-1, intent);
+                    setResult(RESULT_OK, intent);
                     finish();
                 }
 

@@ -1031,7 +1031,7 @@ public class NewStoreNewProductDetailActivity extends BaseActivity<NewStoreNewPr
     }
 
     /**
-     * -1 is Activity.RESULT_OK. When opened with a type extra, the cart button hands control back
+     * When opened with a type extra, the cart button hands control back
      * to the caller instead of stacking another cart screen.
      */
     @OnClick({R.id.ll_share, R.id.tv_kefu, R.id.tv_gouwuche, R.id.tv_jiaru, R.id.tv_jiesuan})
@@ -1044,7 +1044,7 @@ public class NewStoreNewProductDetailActivity extends BaseActivity<NewStoreNewPr
                 if (TextUtils.isEmpty(type)) {
                     startActivity(new Intent(this, ShoppingCartAActivity.class));
                 } else {
-                    setResult(-1);
+                    setResult(RESULT_OK);
                     finish();
                 }
 

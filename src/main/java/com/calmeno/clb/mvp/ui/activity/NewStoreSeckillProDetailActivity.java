@@ -713,12 +713,12 @@ public class NewStoreSeckillProDetailActivity extends BaseActivity<NewStoreSecki
         switch (view.getId()) {
             case R.id.tv_gouwuche:
                 // Without a type extra the cart opens. With one, this screen returns RESULT_OK
-                // (-1) to the caller and closes.
+                // to the caller and closes.
                 if (TextUtils.isEmpty(type)) {
                     Intent intent = new Intent(this, ShoppingCartAActivity.class);
                     startActivity(intent);
                 } else {
-                    setResult(-1);
+                    setResult(RESULT_OK);
                     finish();
                 }
                 break;
