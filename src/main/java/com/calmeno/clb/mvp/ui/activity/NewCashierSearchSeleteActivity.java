@@ -221,7 +221,7 @@ public class NewCashierSearchSeleteActivity extends BaseActivity<NewCashierSearc
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 HXLinePagerIndicator indicator = new HXLinePagerIndicator(context);
-                indicator.setMode(2);
+                indicator.setMode(HXLinePagerIndicator.MODE_EXACTLY);
                 indicator.setLineHeight(UIUtil.dip2px(context, 4));
                 indicator.setLineWidth(UIUtil.dip2px(context, 40));
                 indicator.setRoundRadius(UIUtil.dip2px(context, 3));

@@ -223,7 +223,7 @@ public class NewCommissionDetailActivity extends BaseActivity<NewCommissionDetai
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 HXLinePagerIndicator indicator = new HXLinePagerIndicator(context);
-                indicator.setMode(2);
+                indicator.setMode(HXLinePagerIndicator.MODE_EXACTLY);
                 indicator.setLineHeight(UIUtil.dip2px(context, 4));
                 indicator.setLineWidth(UIUtil.dip2px(context, 60));
                 indicator.setRoundRadius(UIUtil.dip2px(context, 3));

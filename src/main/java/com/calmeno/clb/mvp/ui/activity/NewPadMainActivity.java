@@ -2076,7 +2076,7 @@ public class NewPadMainActivity extends BaseActivity<NewPadMainActivityPresenter
                 // From API 23 the storage permission is requested through presenter5 first, and
                 // its success path calls onRequestPermissionSuccess. Older versions download
                 // straight away.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     //6.0才用动态权限
                     presenter5.getPermission(data);
                 } else {
@@ -2522,7 +2522,7 @@ public class NewPadMainActivity extends BaseActivity<NewPadMainActivityPresenter
                     int state = intent.getIntExtra("state", -1);
                     int deviceId = intent.getIntExtra("id", -1);
                     switch (state) {
-                        case 576: //连接失败
+                        case DeviceConnFactoryManager.CONN_STATE_FAILED: //连接失败
                             DialogUtil.showFail("外置打印连接失败");
                             // Both failure and success unregister this receiver, so later
                             // connection-state broadcasts are no longer heard. Unregistering twice
@@ -2534,7 +2534,7 @@ public class NewPadMainActivity extends BaseActivity<NewPadMainActivityPresenter
 
                                 }
                             break;
-                        case 1152: //连接成功
+                        case DeviceConnFactoryManager.CONN_STATE_CONNECTED: //连接成功
                             DialogUtil.showCompleted("外置打印连接成功");
                             if (null != receiverUSBOrBluetooth)
                                 try {

@@ -2814,7 +2814,7 @@ public class NewPhoneMainActivity extends BaseActivity<NewPhoneMainPresenter> im
                     switch (state) {
                         // After either handled state the receiver unregisters itself and cancels
                         // the timeout, so it reacts to one outcome per attempt.
-                        case 576:
+                        case DeviceConnFactoryManager.CONN_STATE_FAILED:
                             DialogUtil.showFail("外置打印连接失败");
                             if (receiverUSBOrBluetooth != null) {
                                 try {
@@ -2826,7 +2826,7 @@ public class NewPhoneMainActivity extends BaseActivity<NewPhoneMainPresenter> im
                                 }
                             }
                             break;
-                        case 1152:
+                        case DeviceConnFactoryManager.CONN_STATE_CONNECTED:
                             DialogUtil.showCompleted("外置打印连接成功");
                             if (receiverUSBOrBluetooth != null) {
                                 try {

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -66,7 +67,7 @@ public class NewPrintCeshierPvwActivity extends BaseActivity<NewPrintCeshierPvwP
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        getWindow().setSoftInputMode(32);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         //状态栏
         Eyes.setStatusBarLightMode(this, getResources().getColor(R.color.newnav_white));
         // The back arrow only closes this screen; no result is set.

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -94,7 +95,7 @@ public class NewPrintFosterProtocolActivity extends BaseActivity<NewPrintFosterP
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        getWindow().setSoftInputMode(32);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         //状态栏
         Eyes.setStatusBarLightMode(this, getResources().getColor(R.color.newnav_white));
         navBack.setOnClickListener(v -> finish());

@@ -178,7 +178,7 @@ public class NewRecycledActivity extends BaseActivity<NewRecycledPresenter> impl
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 HXLinePagerIndicator indicator = new HXLinePagerIndicator(context);
-                indicator.setMode(2);
+                indicator.setMode(HXLinePagerIndicator.MODE_EXACTLY);
                 // dip2px scales by screen density, e.g. 4dp at density 3.0 gives 12px.
                 indicator.setLineHeight(UIUtil.dip2px(context, 4.0D));
                 indicator.setLineWidth(UIUtil.dip2px(context, 40D));

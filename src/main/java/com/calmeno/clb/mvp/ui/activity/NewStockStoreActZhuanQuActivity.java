@@ -542,7 +542,7 @@ public class NewStockStoreActZhuanQuActivity extends BaseActivity<NewStockStoreA
                     mAdapter2.loadMoreEnd(true);
                     mAdapter2.notifyDataSetChanged();
                 }
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     getWindow().setNavigationBarColor(Color.parseColor("#F7F7F7"));
                 }
             }

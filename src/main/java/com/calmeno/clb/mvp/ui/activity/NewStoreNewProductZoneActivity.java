@@ -354,7 +354,7 @@ public class NewStoreNewProductZoneActivity extends BaseActivity<NewStoreNewProd
         banner.setIndicatorGravity(4);
         // Outline clipping needs API 21. Older devices show square banner corners, while newer
         // ones get a radius of 10 px.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             banner.setOutlineProvider(new ViewOutlineProvider() {
                 @Override
                 public void getOutline(View view, Outline outline) {
