@@ -46,7 +46,7 @@ public class NewCashierActivity extends BaseActivity<NewCashierPresenter> implem
 
     @BindView(R.id.nav_title)
     TextView tvTitle;
-    @BindView(2131298893)
+    @BindView(R.id.nav_right_text2)
     TextView tvRight2;
     @BindView(R.id.recyclerView_current)
     RecyclerView mRecyclerViewCurrent;
@@ -108,7 +108,7 @@ public class NewCashierActivity extends BaseActivity<NewCashierPresenter> implem
             case R.id.nav_back:
                 finish();
                 break;
-            case 2131298893:
+            case R.id.nav_right_text2:
                 startActivityForResult(new Intent(this, CancelledListActivity.class), CODE_HELD);
                 break;
             case R.id.new_cashier_gd:

@@ -39,8 +39,8 @@ public class NewCashierActivity_ViewBinding implements Unbinder {
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.nav_title, "field 'tvTitle'", TextView.class);
     // This view is both a field and a click source, so it is found once and then cast. castView
     // throws if it is not a TextView.
-    view = Utils.findRequiredView(source, 2131298893, "field 'tvRight2' and method 'click'");
-    target.tvRight2 = Utils.castView(view, 2131298893, "field 'tvRight2'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.nav_right_text2, "field 'tvRight2' and method 'click'");
+    target.tvRight2 = Utils.castView(view, R.id.nav_right_text2, "field 'tvRight2'", TextView.class);
     tvRight2View = view;
     // Debouncing listeners stop a quick double tap from reaching click twice in a row.
     view.setOnClickListener(new DebouncingOnClickListener() {

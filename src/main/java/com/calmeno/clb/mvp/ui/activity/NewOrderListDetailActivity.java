@@ -585,7 +585,7 @@ public class NewOrderListDetailActivity extends BaseActivity<NewOrderListDetailP
                 case 1:
                     SelectableRoundedImageView iv = (SelectableRoundedImageView) helper.getView(R.id.iv);
                     TextView nametv = (TextView) helper.getView(R.id.tv_name);
-                    TextView itemNumber = (TextView) helper.getView(2131301589);
+                    TextView itemNumber = (TextView) helper.getView(R.id.tv_number);
                     TextView tv_center_left = (TextView) helper.getView(R.id.tv_center_left);
                     TextView tv_center_right = (TextView) helper.getView(R.id.tv_center_right);
                     TextView tv_price_left = (TextView) helper.getView(R.id.tv_price_left);
@@ -682,7 +682,7 @@ public class NewOrderListDetailActivity extends BaseActivity<NewOrderListDetailP
                     SelectableRoundedImageView iv2 = (SelectableRoundedImageView) helper.getView(R.id.iv);
                     TextView tv_activity_name = (TextView) helper.getView(R.id.tv_activity_name);
                     TextView nametv2 = (TextView) helper.getView(R.id.tv_name);
-                    TextView itemNumber2 = (TextView) helper.getView(2131301589);
+                    TextView itemNumber2 = (TextView) helper.getView(R.id.tv_number);
                     TextView tv_center_left2 = (TextView) helper.getView(R.id.tv_center_left);
                     TextView tv_center_right2 = (TextView) helper.getView(R.id.tv_center_right);
                     // Activity lines hide the retail and discount fields. The retail text is still
@@ -777,7 +777,7 @@ public class NewOrderListDetailActivity extends BaseActivity<NewOrderListDetailP
         protected void convert(BaseViewHolder helper, List<NewCashierConsumeList.ProListBean> item) {
             TextView nametv = (TextView) helper.getView(R.id.tv_name);
             TextView tv_activity_name = (TextView) helper.getView(R.id.tv_activity_name);
-            TextView item_number = (TextView) helper.getView(2131301589);
+            TextView item_number = (TextView) helper.getView(R.id.tv_number);
             TextView tv_center_left = (TextView) helper.getView(R.id.tv_center_left);
             TextView tv_center_right = (TextView) helper.getView(R.id.tv_center_right);
             TextView tv_detail = (TextView) helper.getView(R.id.tv_detail);

@@ -349,7 +349,7 @@ public class NewPaySelectActivity extends BaseActivity<NewPaySelectPresenter> im
         ImageView ivWX = view.findViewById(R.id.iv_wx);
         ImageView ivZFB = view.findViewById(R.id.iv_zfb);
         ImageView ivHB = view.findViewById(R.id.iv_yck);
-        ImageView ivClose = view.findViewById(2131298877);
+        ImageView ivClose = view.findViewById(R.id.nav_back);
         TextView tvYckSub = view.findViewById(R.id.tv_yck_sub);
         // Doubles are concatenated as is. For example, balance 150 with 20 gift shows
         // "剩余￥150.0(含20.0元赠送)".

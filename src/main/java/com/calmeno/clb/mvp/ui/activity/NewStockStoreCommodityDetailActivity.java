@@ -1489,8 +1489,8 @@ public class NewStockStoreCommodityDetailActivity extends BaseActivity<NewStockS
             // can update them after the popup is built.
             tvConfirm = findViewById(R.id.tv_confirm);
             TextView tvSubtract = findViewById(R.id.tv_subtract);
-            tvNum = findViewById(2131301589);//数量
-            TextView tvAdd = findViewById(2131300825);//加
+            tvNum = findViewById(R.id.tv_number);//数量
+            TextView tvAdd = findViewById(R.id.tv_add);//加
             viewLine = findViewById(R.id.view_line);
             tvWindowChicun = findViewById(R.id.tv_window_chicun);
             tvWindowPrice = findViewById(R.id.tv_window_price);

@@ -288,7 +288,7 @@ public class NewStoreSeckillProDetailActivity extends BaseActivity<NewStoreSecki
         }
     }
 
-    @BindView(2131300379)
+    @BindView(R.id.swiperefreshlayout)
     SwipeRefreshLayout mSwipeRefreshLayout;
 
     @BindView(R.id.tv_jiesuan)
@@ -708,7 +708,7 @@ public class NewStoreSeckillProDetailActivity extends BaseActivity<NewStoreSecki
         }
     }
 
-    @OnClick({2131298467, 2131301397, 2131301281, 2131301374, 2131301378})
+    @OnClick({R.id.ll_share, R.id.tv_kefu, R.id.tv_gouwuche, R.id.tv_jiaru, R.id.tv_jiesuan})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_gouwuche:

@@ -982,7 +982,7 @@ public class NewTabInStorageActivity extends BaseActivity<NewTabInStoragePresent
                         // Appends an extra detail row for the same goods: quantity "1", price and
                         // subtotal both the product's avg_price, isMinus true. The new row takes
                         // its id and standard purchase price from the clicked row.
-                        case 2131300825://新增一条明细，按均价入库一件
+                        case R.id.tv_add://新增一条明细，按均价入库一件
                             NewInStorageShopBean.DetailBean newDetailBean = new NewInStorageShopBean.DetailBean();
                             newDetailBean.setNumbers("1");
                             newDetailBean.setPrice(mData.get(helper.getLayoutPosition()).getAvg_price());
@@ -1223,7 +1223,7 @@ public class NewTabInStorageActivity extends BaseActivity<NewTabInStoragePresent
                 //数量
                 TextView tvNumber = helper.getView(R.id.tv_number);
                 //新增明细，仅首条明细显示
-                TextView tvAddDetail = helper.getView(2131300825);
+                TextView tvAddDetail = helper.getView(R.id.tv_add);
                 //入库单价
                 TextView tvPrice = helper.getView(R.id.tv_price);
                 //小计
@@ -1251,7 +1251,7 @@ public class NewTabInStorageActivity extends BaseActivity<NewTabInStoragePresent
                 }
                 // Child clicks are forwarded to the handler set in
                 // InStorageListPopupAdapter.convert, which switches on these ids.
-                helper.addOnClickListener(2131300825);
+                helper.addOnClickListener(R.id.tv_add);
                 helper.addOnClickListener(R.id.tv_item_drop);
                 helper.addOnClickListener(R.id.tv_item_add);
                 helper.addOnClickListener(R.id.tv_number);
