@@ -197,81 +197,81 @@ public class NewPrintAppointmentActivity extends BaseActivity<NewPrintAppointmen
         java.lang.reflect.Type type = new TypeToken<AppointmentTicketsInfo>(){}.getType();
         // The JSON maps onto AppointmentTicketsInfo. Each is_* flag is read as a string, not a
         // number or boolean.
-        AppointmentTicketsInfo str = gson.fromJson(data,type);
-        clearTitle.setText(str.getTitle());
+        AppointmentTicketsInfo appointmentTicketsInfo = gson.fromJson(data,type);
+        clearTitle.setText(appointmentTicketsInfo.getTitle());
         // A box is checked only when its flag is exactly "1". "0", "true" or "01" all leave it
         // unchecked.
-        if (str.getIs_user_name().equals("1")) {
+        if (appointmentTicketsInfo.getIs_user_name().equals("1")) {
             cbUserName.setChecked(true);
         } else {
             cbUserName.setChecked(false);
         }
-        if (str.getIs_phone().equals("1")) {
+        if (appointmentTicketsInfo.getIs_phone().equals("1")) {
             cbPhone.setChecked(true);
         } else {
             cbPhone.setChecked(false);
         }
-        if (str.getIs_way().equals("1")) {
+        if (appointmentTicketsInfo.getIs_way().equals("1")) {
             cbWay.setChecked(true);
         } else {
             cbWay.setChecked(false);
         }
-        if (str.getIs_deposit().equals("1")) {
+        if (appointmentTicketsInfo.getIs_deposit().equals("1")) {
             cbDeposit.setChecked(true);
         } else {
             cbDeposit.setChecked(false);
         }
-        if (str.getIs_transfer_fee().equals("1")) {
+        if (appointmentTicketsInfo.getIs_transfer_fee().equals("1")) {
             cbTransferFee.setChecked(true);
         } else {
             cbTransferFee.setChecked(false);
         }
-        if (str.getIs_address().equals("1")) {
+        if (appointmentTicketsInfo.getIs_address().equals("1")) {
             cbAddress.setChecked(true);
         } else {
             cbAddress.setChecked(false);
         }
-        if (str.getIs_type().equals("1")) {
+        if (appointmentTicketsInfo.getIs_type().equals("1")) {
             cbType.setChecked(true);
         } else {
             cbType.setChecked(false);
         }
-        if (str.getIs_project().equals("1")) {
+        if (appointmentTicketsInfo.getIs_project().equals("1")) {
             cbProject.setChecked(true);
         } else {
             cbProject.setChecked(false);
         }
-        if (str.getIs_time().equals("1")) {
+        if (appointmentTicketsInfo.getIs_time().equals("1")) {
             cbTime.setChecked(true);
         } else {
             cbTime.setChecked(false);
         }
-        if (str.getIs_saler().equals("1")) {
+        if (appointmentTicketsInfo.getIs_saler().equals("1")) {
             cbSaler.setChecked(true);
         } else {
             cbSaler.setChecked(false);
         }
-        if (str.getIs_note().equals("1")) {
+        if (appointmentTicketsInfo.getIs_note().equals("1")) {
             cbNote.setChecked(true);
         } else {
             cbNote.setChecked(false);
         }
-        if (str.getIs_base_pet().equals("1")) {
+        if (appointmentTicketsInfo.getIs_base_pet().equals("1")) {
             cbBasePet.setChecked(true);
         } else {
             cbBasePet.setChecked(false);
         }
-        if (str.getIs_ligation().equals("1")) {
+        if (appointmentTicketsInfo.getIs_ligation().equals("1")) {
             cbLigation.setChecked(true);
         } else {
             cbLigation.setChecked(false);
         }
-        if (str.getIs_color().equals("1")) {
+        if (appointmentTicketsInfo.getIs_color().equals("1")) {
             cbColor.setChecked(true);
         } else {
             cbColor.setChecked(false);
         }
-        if (str.getIs_weight().equals("1")) {
+        if (appointmentTicketsInfo.getIs_weight().equals("1")) {
             cbWeight.setChecked(true);
         } else {
             cbWeight.setChecked(false);
