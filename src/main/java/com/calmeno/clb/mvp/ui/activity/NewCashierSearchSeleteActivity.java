@@ -418,8 +418,8 @@ public class NewCashierSearchSeleteActivity extends BaseActivity<NewCashierSearc
         @Override
         protected void onCreate() {
             super.onCreate();
-            recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
-            tvTotalPrice = (TextView) findViewById(R.id.tv_total_price);
+            recyclerView = findViewById(R.id.recycler_view);
+            tvTotalPrice = findViewById(R.id.tv_total_price);
             recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
             seletePopupAdapter = new SeletePopupAdapter(seleteEntities);
             recyclerView.setAdapter(seletePopupAdapter);

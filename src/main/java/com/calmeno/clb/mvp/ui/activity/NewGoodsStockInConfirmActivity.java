@@ -316,13 +316,13 @@ public class NewGoodsStockInConfirmActivity extends BaseActivity<NewGoodsStockIn
             // Clicks on R.id.main reach the adapter's child-click listener.
             helper.addOnClickListener(R.id.main);
 
-            SelectableRoundedImageView iv = (SelectableRoundedImageView) helper.getView(R.id.iv);
+            SelectableRoundedImageView iv = helper.getView(R.id.iv);
             ImageUrl.setImageURL4(mContext, iv, item.getThumb(), 0);
-            TextView tv_name = (TextView) helper.getView(R.id.tv_name);
-            TextView tv_spec = (TextView) helper.getView(R.id.tv_spec);
-            TextView tv_price = (TextView) helper.getView(R.id.tv_price);
-            TextView tv_numbers = (TextView) helper.getView(R.id.tv_numbers);
-            TextView tv_cat = (TextView) helper.getView(R.id.tv_cat);
+            TextView tv_name = helper.getView(R.id.tv_name);
+            TextView tv_spec = helper.getView(R.id.tv_spec);
+            TextView tv_price = helper.getView(R.id.tv_price);
+            TextView tv_numbers = helper.getView(R.id.tv_numbers);
+            TextView tv_cat = helper.getView(R.id.tv_cat);
 
             tv_name.setText(item.getProductname());
             tv_spec.setText("规格型号：" + item.getSpec());

@@ -138,7 +138,7 @@ public class NewMemberIntegralActivity extends BaseActivity<NewMemberIntegralPre
         // is rebuilt on every call.
         if (isFirstEnter) {
             isFirstEnter = false;
-            refreshLayout = (SmartRefreshLayout) findViewById(R.id.refreshLayout);
+            refreshLayout = findViewById(R.id.refreshLayout);
             refreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
                 @Override
                 public void onHeaderMoving(RefreshHeader header, boolean isDragging, float percent, int offset, int headerHeight, int extendHeight) {

@@ -169,7 +169,7 @@ public class NewMenbersListActivity extends BaseActivity<NewMenbersListPresenter
         });
         if (isFirstEnter) {
             isFirstEnter = false;
-            refreshLayout = (SmartRefreshLayout) this.findViewById(R.id.refreshLayout);
+            refreshLayout = this.findViewById(R.id.refreshLayout);
             refreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
                 @Override
                 public void onHeaderMoving(RefreshHeader header, boolean isDragging, float percent, int offset, int headerHeight, int extendHeight) {
@@ -582,10 +582,10 @@ public class NewMenbersListActivity extends BaseActivity<NewMenbersListPresenter
     public void showAddMenberSucceed(String userid, String name, String birthday) {
         Dialog dialog_tips = new Dialog(this, R.style.CustomDialog);
         dialog_tips.setContentView(R.layout.dialog_add_menber_succeed);
-        TextView tvName = (TextView) dialog_tips.findViewById(R.id.tv_name);
-        TextView tvBri = (TextView) dialog_tips.findViewById(R.id.tv_bri);
-        TextView tvAddPet = (TextView) dialog_tips.findViewById(R.id.tv_add_pet);
-        TextView tvAddCard = (TextView) dialog_tips.findViewById(R.id.tv_add_card);
+        TextView tvName = dialog_tips.findViewById(R.id.tv_name);
+        TextView tvBri = dialog_tips.findViewById(R.id.tv_bri);
+        TextView tvAddPet = dialog_tips.findViewById(R.id.tv_add_pet);
+        TextView tvAddCard = dialog_tips.findViewById(R.id.tv_add_card);
 
         tvName.setText("会员名称：" + name);
         // Birthday is parsed as a long and formatted through TimeUtils. An empty value shows "无".

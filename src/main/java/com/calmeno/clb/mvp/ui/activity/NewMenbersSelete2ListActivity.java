@@ -549,10 +549,10 @@ public class NewMenbersSelete2ListActivity extends BaseActivity<NewMenbersListPr
             helper.addOnClickListener(R.id.tv_edit);
             helper.addOnClickListener(R.id.tv_delete);
             helper.addOnClickListener(R.id.main);
-            TextView shijian = (TextView) helper.getView(R.id.shijian);
-            TextView phone = (TextView) helper.getView(R.id.phone);
-            TextView name = (TextView) helper.getView(R.id.name);
-            RelativeLayout main = (RelativeLayout) helper.getView(R.id.main);
+            TextView shijian = helper.getView(R.id.shijian);
+            TextView phone = helper.getView(R.id.phone);
+            TextView name = helper.getView(R.id.name);
+            RelativeLayout main = helper.getView(R.id.main);
             if (item.isCheck()) {
                 main.setBackgroundResource(R.drawable.new_common_bg2_selete);
             } else {
@@ -600,9 +600,9 @@ public class NewMenbersSelete2ListActivity extends BaseActivity<NewMenbersListPr
                 }
             }
 
-            TextView tv_item_number = (TextView) helper.getView(R.id.tv_item_number);
-            TextView tv_item_drop = (TextView) helper.getView(R.id.tv_item_drop);
-            TextView tv_item_add = (TextView) helper.getView(R.id.tv_item_add);
+            TextView tv_item_number = helper.getView(R.id.tv_item_number);
+            TextView tv_item_drop = helper.getView(R.id.tv_item_drop);
+            TextView tv_item_add = helper.getView(R.id.tv_item_add);
             helper.addOnClickListener(R.id.tv_item_number);
             helper.addOnClickListener(R.id.tv_item_drop);
             helper.addOnClickListener(R.id.tv_item_add);

@@ -517,8 +517,8 @@ public class NewOrderListDetailActivity extends BaseActivity<NewOrderListDetailP
 
         @Override
         protected void convert(BaseViewHolder helper, MyTopData item) {
-            TextView tv_name = (TextView) helper.getView(R.id.tv_name);
-            TextView tv_value = (TextView) helper.getView(R.id.tv_value);
+            TextView tv_name = helper.getView(R.id.tv_name);
+            TextView tv_value = helper.getView(R.id.tv_value);
             tv_name.setText(item.getName());
             tv_value.setText(item.getValue());
         }
@@ -532,8 +532,8 @@ public class NewOrderListDetailActivity extends BaseActivity<NewOrderListDetailP
 
         @Override
         protected void convert(BaseViewHolder helper, MyTopData item) {
-            TextView tv_name = (TextView) helper.getView(R.id.tv_name);
-            TextView tv_value = (TextView) helper.getView(R.id.tv_value);
+            TextView tv_name = helper.getView(R.id.tv_name);
+            TextView tv_value = helper.getView(R.id.tv_value);
             tv_name.setText(item.getName());
             tv_value.setText(item.getValue());
             // Type "1" rows use a grey value and type "2" rows a dark value with the AppUtils
@@ -583,17 +583,17 @@ public class NewOrderListDetailActivity extends BaseActivity<NewOrderListDetailP
         protected void convert(BaseViewHolder helper, NewCashierConsumeList.ProListBean item) {
             switch (helper.getItemViewType()) {
                 case 1:
-                    SelectableRoundedImageView iv = (SelectableRoundedImageView) helper.getView(R.id.iv);
-                    TextView nametv = (TextView) helper.getView(R.id.tv_name);
-                    TextView itemNumber = (TextView) helper.getView(R.id.tv_number);
-                    TextView tv_center_left = (TextView) helper.getView(R.id.tv_center_left);
-                    TextView tv_center_right = (TextView) helper.getView(R.id.tv_center_right);
-                    TextView tv_price_left = (TextView) helper.getView(R.id.tv_price_left);
-                    TextView tv_price_right = (TextView) helper.getView(R.id.tv_price_right);
-                    TextView tv_return = (TextView) helper.getView(R.id.tv_return);
-                    TextView tv_xiaoshouyaun = (TextView) helper.getView(R.id.tv_xiaoshouyaun);
-                    TextView tv_pet = (TextView) helper.getView(R.id.tv_pet);
-                    TextView tv_shishou = (TextView) helper.getView(R.id.tv_shishou);
+                    SelectableRoundedImageView iv = helper.getView(R.id.iv);
+                    TextView nametv = helper.getView(R.id.tv_name);
+                    TextView itemNumber = helper.getView(R.id.tv_number);
+                    TextView tv_center_left = helper.getView(R.id.tv_center_left);
+                    TextView tv_center_right = helper.getView(R.id.tv_center_right);
+                    TextView tv_price_left = helper.getView(R.id.tv_price_left);
+                    TextView tv_price_right = helper.getView(R.id.tv_price_right);
+                    TextView tv_return = helper.getView(R.id.tv_return);
+                    TextView tv_xiaoshouyaun = helper.getView(R.id.tv_xiaoshouyaun);
+                    TextView tv_pet = helper.getView(R.id.tv_pet);
+                    TextView tv_shishou = helper.getView(R.id.tv_shishou);
                     tv_center_left.setText("零售价 " + AppUtils.StringFormat(item.getOri_price()));
                     tv_price_right.setText("小计 " + AppUtils.StringFormat(item.getAmount()));
                     itemNumber.setText("x " + item.getNumbers());
@@ -679,18 +679,18 @@ public class NewOrderListDetailActivity extends BaseActivity<NewOrderListDetailP
                     });
                     break;
                 case 2:
-                    SelectableRoundedImageView iv2 = (SelectableRoundedImageView) helper.getView(R.id.iv);
-                    TextView tv_activity_name = (TextView) helper.getView(R.id.tv_activity_name);
-                    TextView nametv2 = (TextView) helper.getView(R.id.tv_name);
-                    TextView itemNumber2 = (TextView) helper.getView(R.id.tv_number);
-                    TextView tv_center_left2 = (TextView) helper.getView(R.id.tv_center_left);
-                    TextView tv_center_right2 = (TextView) helper.getView(R.id.tv_center_right);
+                    SelectableRoundedImageView iv2 = helper.getView(R.id.iv);
+                    TextView tv_activity_name = helper.getView(R.id.tv_activity_name);
+                    TextView nametv2 = helper.getView(R.id.tv_name);
+                    TextView itemNumber2 = helper.getView(R.id.tv_number);
+                    TextView tv_center_left2 = helper.getView(R.id.tv_center_left);
+                    TextView tv_center_right2 = helper.getView(R.id.tv_center_right);
                     // Activity lines hide the retail and discount fields. The retail text is still
                     // set, but it stays invisible.
                     tv_center_left2.setVisibility(View.GONE);
                     tv_center_right2.setVisibility(View.GONE);
-                    TextView tv_price_left2 = (TextView) helper.getView(R.id.tv_price_left);
-                    TextView tv_price_right2 = (TextView) helper.getView(R.id.tv_price_right);
+                    TextView tv_price_left2 = helper.getView(R.id.tv_price_left);
+                    TextView tv_price_right2 = helper.getView(R.id.tv_price_right);
                     tv_center_left2.setText("零售价 " + AppUtils.StringFormat(item.getOri_price()));
                     itemNumber2.setText("x " + item.getNumbers());
                     tv_activity_name.setText(item.getActive_name());
@@ -724,8 +724,8 @@ public class NewOrderListDetailActivity extends BaseActivity<NewOrderListDetailP
                     break;
                 case 4:
                 case 3:
-                    TextView tv_activity_name3 = (TextView) helper.getView(R.id.tv_activity_name);
-                    RecyclerView recyclerView3 = (RecyclerView) helper.getView(R.id.recyclerview);
+                    TextView tv_activity_name3 = helper.getView(R.id.tv_activity_name);
+                    RecyclerView recyclerView3 = helper.getView(R.id.recyclerview);
                     if (helper.getItemViewType() == 3) {
                         tv_activity_name3.setText("固定搭配");
                         Log.e("print", "convert:固定搭配 ");
@@ -775,13 +775,13 @@ public class NewOrderListDetailActivity extends BaseActivity<NewOrderListDetailP
 
         @Override
         protected void convert(BaseViewHolder helper, List<NewCashierConsumeList.ProListBean> item) {
-            TextView nametv = (TextView) helper.getView(R.id.tv_name);
-            TextView tv_activity_name = (TextView) helper.getView(R.id.tv_activity_name);
-            TextView item_number = (TextView) helper.getView(R.id.tv_number);
-            TextView tv_center_left = (TextView) helper.getView(R.id.tv_center_left);
-            TextView tv_center_right = (TextView) helper.getView(R.id.tv_center_right);
-            TextView tv_detail = (TextView) helper.getView(R.id.tv_detail);
-            TextView tv_return = (TextView) helper.getView(R.id.tv_return);
+            TextView nametv = helper.getView(R.id.tv_name);
+            TextView tv_activity_name = helper.getView(R.id.tv_activity_name);
+            TextView item_number = helper.getView(R.id.tv_number);
+            TextView tv_center_left = helper.getView(R.id.tv_center_left);
+            TextView tv_center_right = helper.getView(R.id.tv_center_right);
+            TextView tv_detail = helper.getView(R.id.tv_detail);
+            TextView tv_return = helper.getView(R.id.tv_return);
             // item.get(0) cannot be out of range, because groupingBy only creates non-empty
             // groups. The first item stands in for the whole package's refund state and name.
             if (item.get(0).getIsrefund().equals("0")) {
@@ -843,19 +843,19 @@ public class NewOrderListDetailActivity extends BaseActivity<NewOrderListDetailP
                 helper.addOnClickListener(R.id.tv_zhehou_in);
                 helper.addOnClickListener(R.id.tv_ratio);  //折扣 输入 框
                 helper.addOnLongClickListener(R.id.tv_ratio);  //折扣 输入 框
-                SelectableRoundedImageView iv4 = (SelectableRoundedImageView) helper.getView(R.id.iv);
+                SelectableRoundedImageView iv4 = helper.getView(R.id.iv);
                 ImageUrl.setImageURL4(mContext, iv4, item.getThumb(), 0);
-                TextView tv_lingshou_price = (TextView) helper.getView(R.id.tv_lingshou_price);
-                TextView tv_xiaoji_in = (TextView) helper.getView(R.id.tv_xiaoji_in);
-                TextView tv_item_add = (TextView) helper.getView(R.id.tv_item_add);
-                TextView item_number = (TextView) helper.getView(R.id.item_number);
-                TextView tv_item_drop = (TextView) helper.getView(R.id.tv_item_drop);
-                TextView tv_zhehou_in = (TextView) helper.getView(R.id.tv_zhehou_in);
-                TextView tv_ratio = (TextView) helper.getView(R.id.tv_ratio);
-                TextView nametv = (TextView) helper.getView(R.id.tv_name);
-                TextView tv_song = (TextView) helper.getView(R.id.tv_song);
-                TextView tv_linghsoujia = (TextView) helper.getView(R.id.tv_linghsoujia);
-                TextView tv_activity_name = (TextView) helper.getView(R.id.tv_activity_name);
+                TextView tv_lingshou_price = helper.getView(R.id.tv_lingshou_price);
+                TextView tv_xiaoji_in = helper.getView(R.id.tv_xiaoji_in);
+                TextView tv_item_add = helper.getView(R.id.tv_item_add);
+                TextView item_number = helper.getView(R.id.item_number);
+                TextView tv_item_drop = helper.getView(R.id.tv_item_drop);
+                TextView tv_zhehou_in = helper.getView(R.id.tv_zhehou_in);
+                TextView tv_ratio = helper.getView(R.id.tv_ratio);
+                TextView nametv = helper.getView(R.id.tv_name);
+                TextView tv_song = helper.getView(R.id.tv_song);
+                TextView tv_linghsoujia = helper.getView(R.id.tv_linghsoujia);
+                TextView tv_activity_name = helper.getView(R.id.tv_activity_name);
                 tv_activity_name.setText(item.getActive_name());
                 tv_lingshou_price.setText(item.getOri_price());
                 tv_xiaoji_in.setText(item.getAmount());
@@ -876,7 +876,7 @@ public class NewOrderListDetailActivity extends BaseActivity<NewOrderListDetailP
 
         @Override
         protected void convert(BaseViewHolder helper, NewCashierConsumeList.ProListBean.BonusListBean item) {
-            TextView nametv = (TextView) helper.getView(R.id.tv_name);
+            TextView nametv = helper.getView(R.id.tv_name);
             // The salesperson is shown as name followed by the price in full-width parentheses.
             nametv.setText(item.getManager_name() + "（" + item.getPrice() + "）");
         }

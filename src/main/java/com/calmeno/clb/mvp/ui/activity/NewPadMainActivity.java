@@ -361,7 +361,7 @@ public class NewPadMainActivity extends BaseActivity<NewPadMainActivityPresenter
     private NumberProgressBar mProgress;
 
     private void CheckDateVersion() {
-        mProgress = (NumberProgressBar) findViewById(R.id.download_progress);
+        mProgress = findViewById(R.id.download_progress);
         // This screen's injected presenter is NewPadMainActivityPresenter, so the version
         // presenter is built by hand from the app component. Its results come back through
         // MainContract.View (renderVersion, onRequestPermissionSuccess). It must exist before the

@@ -359,14 +359,14 @@ public class NewPaySelect2Activity extends BaseActivity<NewPaySelect2Presenter> 
             }
         });
         ViewUtils.backgroundAlpha(NewPaySelect2Activity.this, (float) 0.6);
-        RelativeLayout rlZfb = (RelativeLayout) contentView.findViewById(R.id.rl_zfb);
-        RelativeLayout rlWx = (RelativeLayout) contentView.findViewById(R.id.rl_wx);
-        RelativeLayout rlYck = (RelativeLayout) contentView.findViewById(R.id.rl_yck);
-        ImageView ivWx = (ImageView) contentView.findViewById(R.id.iv_wx);
-        ImageView ivZfb = (ImageView) contentView.findViewById(R.id.iv_zfb);
-        ImageView ivYck = (ImageView) contentView.findViewById(R.id.iv_yck);
-        ImageView ivClose = (ImageView) contentView.findViewById(R.id.iv_close);
-        TextView tvAmount = (TextView) contentView.findViewById(R.id.tv_yck_sub);
+        RelativeLayout rlZfb = contentView.findViewById(R.id.rl_zfb);
+        RelativeLayout rlWx = contentView.findViewById(R.id.rl_wx);
+        RelativeLayout rlYck = contentView.findViewById(R.id.rl_yck);
+        ImageView ivWx = contentView.findViewById(R.id.iv_wx);
+        ImageView ivZfb = contentView.findViewById(R.id.iv_zfb);
+        ImageView ivYck = contentView.findViewById(R.id.iv_yck);
+        ImageView ivClose = contentView.findViewById(R.id.iv_close);
+        TextView tvAmount = contentView.findViewById(R.id.tv_yck_sub);
         // Doubles print with a decimal, e.g. balance 1200 and gift 200 show
         // "剩余￥1200.0(含200.0元赠送)".
         tvAmount.setText("剩余￥" + depositAmount + "(含" + giftAmount + "元赠送)");

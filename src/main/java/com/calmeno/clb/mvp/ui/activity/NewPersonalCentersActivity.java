@@ -170,22 +170,22 @@ public class NewPersonalCentersActivity  extends BaseActivity<NewPersonalCenters
         protected void convert(BaseViewHolder helper, Item item) {
             switch (helper.getItemViewType()) {
                 case 1:
-                    TextView id_text = (TextView) helper.getView(R.id.id_text);
-                    TextView show = (TextView) helper.getView(R.id.show);
+                    TextView id_text = helper.getView(R.id.id_text);
+                    TextView show = helper.getView(R.id.show);
                     id_text.setText(item.getName());
 
                     show.setText(item.getWxtext());
                     break;
                 case 2:
-                    TextView id_text2 = (TextView) helper.getView(R.id.id_text);
-                    TextView show2 = (TextView) helper.getView(R.id.show);
+                    TextView id_text2 = helper.getView(R.id.id_text);
+                    TextView show2 = helper.getView(R.id.show);
                     id_text2.setText(item.getName());
 
                     break;
                 case 3:
-                    TextView tv2 = (TextView) helper.getView(R.id.id_text);
-                    TextView status = (TextView) helper.getView(R.id.status);
-                    TextView show3 = (TextView) helper.getView(R.id.show);
+                    TextView tv2 = helper.getView(R.id.id_text);
+                    TextView status = helper.getView(R.id.status);
+                    TextView show3 = helper.getView(R.id.show);
                     tv2.setText(item.getName());
 
                     status.setTextColor(getResources().getColor(R.color.color_333336));

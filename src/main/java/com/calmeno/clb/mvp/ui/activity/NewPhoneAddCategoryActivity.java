@@ -198,7 +198,7 @@ public class NewPhoneAddCategoryActivity extends BaseActivity<NewPhoneAddCategor
     private void initRecyclerView() {
         if (isFirstEnter) {
             isFirstEnter = false;
-            refreshLayout = (SmartRefreshLayout) findViewById(R.id.refreshLayout);
+            refreshLayout = findViewById(R.id.refreshLayout);
             refreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
                 @Override
                 public void onHeaderMoving(RefreshHeader header, boolean isDragging, float percent, int offset, int headerHeight, int extendHeight) {

@@ -437,7 +437,7 @@ public class NewPhoneMainActivity extends BaseActivity<NewPhoneMainPresenter> im
      * presenter5.
      */
     private void CheckDateVersion() {
-        mProgress = (NumberProgressBar) findViewById(R.id.download_progress);
+        mProgress = findViewById(R.id.download_progress);
         //获取版本信息
         presenter5 = new MainPresenter(new MainModel(
                 BaseApplication.GetAppContext().getAppComponent().repositoryManager(),
@@ -1786,9 +1786,9 @@ public class NewPhoneMainActivity extends BaseActivity<NewPhoneMainPresenter> im
         });
         backgroundAlpha(0.7f);
         popupWindow.showAtLocation(getWindow().getDecorView(), Gravity.CENTER, 0, 0);
-        tvRemind = (TextView) view.findViewById(R.id.tv_remind);
-        btnRemind = (Button) view.findViewById(R.id.btn_remind);
-        ImageView ivClose = (ImageView) view.findViewById(R.id.close);
+        tvRemind = view.findViewById(R.id.tv_remind);
+        btnRemind = view.findViewById(R.id.btn_remind);
+        ImageView ivClose = view.findViewById(R.id.close);
         ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1803,7 +1803,7 @@ public class NewPhoneMainActivity extends BaseActivity<NewPhoneMainPresenter> im
         tvRemind.setText(Html.fromHtml(content_popupWindow1));
 
         //续费按钮
-        TextView tvRenew = (TextView) view.findViewById(R.id.tv_renew);
+        TextView tvRenew = view.findViewById(R.id.tv_renew);
         tvRenew.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

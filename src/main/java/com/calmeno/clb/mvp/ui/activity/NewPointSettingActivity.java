@@ -348,7 +348,7 @@ public class NewPointSettingActivity extends BaseActivity<NewPointSettingPresent
             // Registering main as a child-click view is what lets the item-child listener receive
             // taps on the row.
             helper.addOnClickListener(R.id.main);
-            CheckBox checkBox = (CheckBox) helper.getView(R.id.checkBox);
+            CheckBox checkBox = helper.getView(R.id.checkBox);
             // The checkbox only displays the bean's flag. Toggling goes through the row tap.
             checkBox.setChecked(bean.getIs_selected().equals("1"));
             checkBox.setText(bean.getName());

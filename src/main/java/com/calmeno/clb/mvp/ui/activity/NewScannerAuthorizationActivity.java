@@ -118,7 +118,7 @@ public class NewScannerAuthorizationActivity extends BaseActivity<NewScannerAuth
     setContentView(R.layout.activity_scanner_authorization);
     ButterKnife.bind(this);
 
-    TextView title = (TextView) findViewById(R.id.nav_title);
+    TextView title = findViewById(R.id.nav_title);
     String titleExtra = getIntent().getStringExtra("title");
     // A missing or empty "title" extra falls back to the default title.
     if (TextUtils.isEmpty(titleExtra)) {
@@ -132,10 +132,10 @@ public class NewScannerAuthorizationActivity extends BaseActivity<NewScannerAuth
     findViewById(R.id.add_go).setOnClickListener(this);
     cetCode = findViewById(R.id.input_code);
 
-    barcodeScannerView = (DecoratedBarcodeView) findViewById(R.id.zxing_barcode_scanner);
+    barcodeScannerView = findViewById(R.id.zxing_barcode_scanner);
     barcodeScannerView.setTorchListener(this);
 
-    switchFlashlightButton = (Button) findViewById(R.id.switch_flashlight);
+    switchFlashlightButton = findViewById(R.id.switch_flashlight);
 
     // if the device does not have flashlight in its camera,
     // then remove the switch flashlight button...

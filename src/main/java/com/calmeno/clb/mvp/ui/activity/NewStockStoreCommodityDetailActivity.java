@@ -565,7 +565,7 @@ public class NewStockStoreCommodityDetailActivity extends BaseActivity<NewStockS
         Eyes.setStatusBarLightMode(this, Color.parseColor("#ffffff"));
         // rl_danpin has no binding annotation, so it is looked up by hand before showStoreBuyData
         // uses it.
-        rlDanpin = (RelativeLayout) findViewById(R.id.rl_danpin);
+        rlDanpin = findViewById(R.id.rl_danpin);
         navBack.setOnClickListener(v -> {
             finish();
         });
@@ -889,7 +889,7 @@ public class NewStockStoreCommodityDetailActivity extends BaseActivity<NewStockS
         mPopupWindowHuodong.setClippingEnabled(true);
         mPopupWindowHuodong.setAnimationStyle(R.style.store_pop_anim);
 
-        RecyclerView recyclerviewHuodong = (RecyclerView) contentView.findViewById(R.id.recyclerview_houdong1);
+        RecyclerView recyclerviewHuodong = contentView.findViewById(R.id.recyclerview_houdong1);
         contentView.findViewById(R.id.tv_confirm).setOnClickListener(view -> {
             mPopupWindowHuodong.dismiss();
         });
@@ -1292,9 +1292,9 @@ public class NewStockStoreCommodityDetailActivity extends BaseActivity<NewStockS
             }
         });
 
-        LinearLayout llWeixin = (LinearLayout) contentView.findViewById(R.id.ll_weixin);
-        LinearLayout llCopy = (LinearLayout) contentView.findViewById(R.id.ll_copy);
-        TextView tvCancel = (TextView) contentView.findViewById(R.id.tv_cancel);
+        LinearLayout llWeixin = contentView.findViewById(R.id.ll_weixin);
+        LinearLayout llCopy = contentView.findViewById(R.id.ll_copy);
+        TextView tvCancel = contentView.findViewById(R.id.tv_cancel);
 
         llWeixin.setOnClickListener(v -> {
             shareWinxin();
@@ -1711,8 +1711,8 @@ public class NewStockStoreCommodityDetailActivity extends BaseActivity<NewStockS
             TextView tv_danpin = findViewById(R.id.tv_danpin);
             TextView tv_pinpai = findViewById(R.id.tv_pinpai);
             View view = findViewById(R.id.view);
-            RecyclerView recyclerview_Danpin = (RecyclerView) findViewById(R.id.rl_recyclerview_danpin);
-            RecyclerView recyclerview_pinpai = (RecyclerView) findViewById(R.id.rl_recyclerview_pinpai);
+            RecyclerView recyclerview_Danpin = findViewById(R.id.rl_recyclerview_danpin);
+            RecyclerView recyclerview_pinpai = findViewById(R.id.rl_recyclerview_pinpai);
             recyclerview_Danpin.setLayoutManager(new GridLayoutManager(this.context, 1));
             recyclerview_pinpai.setLayoutManager(new GridLayoutManager(this.context, 1));
             RelativeLayout rl_danpin = findViewById(R.id.rl_danpin);
@@ -2078,7 +2078,7 @@ public class NewStockStoreCommodityDetailActivity extends BaseActivity<NewStockS
             // The selector's view is attached to this popup's frame when the popup is created.
             frameLayout.addView(selector.getView());
 
-            ImageView iv_close = (ImageView) findViewById(R.id.iv_close);
+            ImageView iv_close = findViewById(R.id.iv_close);
             iv_close.setOnClickListener(view -> {
                 dismiss();
             });
@@ -2110,8 +2110,8 @@ public class NewStockStoreCommodityDetailActivity extends BaseActivity<NewStockS
         @Override
         protected void convert(BaseViewHolder helper, Address item) {
             ImageView iv = helper.getView(R.id.iv);
-            TextView tvNameAndPhone = (TextView) helper.getView(R.id.name_and_phone);
-            TextView tvAddress = (TextView) helper.getView(R.id.address);
+            TextView tvNameAndPhone = helper.getView(R.id.name_and_phone);
+            TextView tvAddress = helper.getView(R.id.address);
             tvNameAndPhone.setText(item.getTruename() + "      " + item.getPhone());
             // Address text includes town and county only when they are non-empty, outermost first.
             if (!TextUtils.isEmpty(item.getTown())) {
@@ -2157,8 +2157,8 @@ public class NewStockStoreCommodityDetailActivity extends BaseActivity<NewStockS
         @Override
         protected void onCreate() {
             super.onCreate();
-            ImageView iv_close = (ImageView) findViewById(R.id.iv_close);
-            recyclerviewAddress = (RecyclerView) findViewById(R.id.recyclerview_address);
+            ImageView iv_close = findViewById(R.id.iv_close);
+            recyclerviewAddress = findViewById(R.id.recyclerview_address);
             iv_close.setOnClickListener(view -> {
                 dismiss();
             });

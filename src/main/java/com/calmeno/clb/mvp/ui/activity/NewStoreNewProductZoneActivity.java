@@ -635,9 +635,9 @@ public class NewStoreNewProductZoneActivity extends BaseActivity<NewStoreNewProd
                 ViewUtils.backgroundAlpha(NewStoreNewProductZoneActivity.this, 1.0f);
             }
         });
-        LinearLayout ll_weixin = (LinearLayout) view1.findViewById(R.id.ll_weixin);
-        LinearLayout ll_copy = (LinearLayout) view1.findViewById(R.id.ll_copy);
-        TextView tv_cancel = (TextView) view1.findViewById(R.id.tv_cancel);
+        LinearLayout ll_weixin = view1.findViewById(R.id.ll_weixin);
+        LinearLayout ll_copy = view1.findViewById(R.id.ll_copy);
+        TextView tv_cancel = view1.findViewById(R.id.tv_cancel);
         ll_weixin.setOnClickListener(view -> shareWinxin(bean));
         ll_copy.setOnClickListener(view -> {
             ClipboardManager cmb = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);

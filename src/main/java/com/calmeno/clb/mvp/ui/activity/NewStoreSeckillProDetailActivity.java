@@ -563,7 +563,7 @@ public class NewStoreSeckillProDetailActivity extends BaseActivity<NewStoreSecki
         ConstUtils.fullScreen(this);
         initEvent();
         Eyes.setStatusBarLightMode(this, Color.parseColor("#ffffff"));
-        rlDanpin = (RelativeLayout) findViewById(com.calmeno.clb.R.id.rl_danpin);
+        rlDanpin = findViewById(com.calmeno.clb.R.id.rl_danpin);
         navBack.setOnClickListener(v -> {
             finish();
         });
@@ -687,9 +687,9 @@ public class NewStoreSeckillProDetailActivity extends BaseActivity<NewStoreSecki
                 ViewUtils.backgroundAlpha(NewStoreSeckillProDetailActivity.this, 1.0F);
             }
         });
-        LinearLayout llWeixin = (LinearLayout) popWindowView.findViewById(R.id.ll_weixin);
-        LinearLayout llCopy = (LinearLayout) popWindowView.findViewById(R.id.ll_copy);
-        TextView tvCancel = (TextView) popWindowView.findViewById(R.id.tv_cancel);
+        LinearLayout llWeixin = popWindowView.findViewById(R.id.ll_weixin);
+        LinearLayout llCopy = popWindowView.findViewById(R.id.ll_copy);
+        TextView tvCancel = popWindowView.findViewById(R.id.tv_cancel);
         llWeixin.setOnClickListener(v -> {
             shareWinxin();
             mPopupWindow1.dismiss();
@@ -819,8 +819,8 @@ public class NewStoreSeckillProDetailActivity extends BaseActivity<NewStoreSecki
         mPopupWindowHuodong.setFocusable(true);
         mPopupWindowHuodong.setClippingEnabled(true);
         mPopupWindowHuodong.setAnimationStyle(R.style.store_pop_anim);
-        RecyclerView recyclerview_houdong1 = (RecyclerView) popWindowView.findViewById(R.id.recyclerview_houdong1);
-        TextView tvConfirm = (TextView) popWindowView.findViewById(R.id.tv_confirm);
+        RecyclerView recyclerview_houdong1 = popWindowView.findViewById(R.id.recyclerview_houdong1);
+        TextView tvConfirm = popWindowView.findViewById(R.id.tv_confirm);
         tvConfirm.setOnClickListener(v -> mPopupWindowHuodong.dismiss());
         recyclerview_houdong1.setLayoutManager(new GridLayoutManager(this, 1));
         recyclerview_houdong1.setAdapter(adapterHuodong);
@@ -1112,15 +1112,15 @@ public class NewStoreSeckillProDetailActivity extends BaseActivity<NewStoreSecki
             // These views are stored on the activity, not the popup, because the spec selection
             // handlers and setConfirmEnable update them later. Those handlers need this popup to
             // have been created first.
-            tvConfirm = (TextView) findViewById(R.id.tv_confirm);
-            TextView tvSubtract = (TextView) findViewById(R.id.tv_subtract);
-            tvNum = (TextView) findViewById(R.id.tv_num);
-            TextView tvAdd = (TextView) findViewById(R.id.tv_add);
-            TextView tvGuige = (TextView) findViewById(R.id.tv_guige1);
-            tvWindowChicun = (TextView) findViewById(R.id.tv_window_chicun);
-            tvWindowPrice = (TextView) findViewById(R.id.tv_window_price);
-            tvWindowKucun = (TextView) findViewById(R.id.tv_window_kucun);
-            ivWindow = (ImageView) findViewById(R.id.iv_window);
+            tvConfirm = findViewById(R.id.tv_confirm);
+            TextView tvSubtract = findViewById(R.id.tv_subtract);
+            tvNum = findViewById(R.id.tv_num);
+            TextView tvAdd = findViewById(R.id.tv_add);
+            TextView tvGuige = findViewById(R.id.tv_guige1);
+            tvWindowChicun = findViewById(R.id.tv_window_chicun);
+            tvWindowPrice = findViewById(R.id.tv_window_price);
+            tvWindowKucun = findViewById(R.id.tv_window_kucun);
+            ivWindow = findViewById(R.id.iv_window);
 
             ImageUrl.setImageURL2(context, ivWindow, productCount.getThumb(), 4);
             if (productCount.getType().equals("1")) {
@@ -1133,7 +1133,7 @@ public class NewStoreSeckillProDetailActivity extends BaseActivity<NewStoreSecki
             tvWindowChicun.setText(productCount.getGoodsname());
             AppUtils.setPriceText(getContext(), productCount.getPrice(), tvWindowPrice);
 
-            ImageView ivClose = (ImageView) findViewById(R.id.iv_close);
+            ImageView ivClose = findViewById(R.id.iv_close);
             ivClose.setOnClickListener(view -> {
                 basePopupView.dismiss();
             });
@@ -1978,12 +1978,12 @@ public class NewStoreSeckillProDetailActivity extends BaseActivity<NewStoreSecki
         @Override
         protected void onCreate() {
             super.onCreate();
-            ImageView ivClose = (ImageView) findViewById(R.id.iv_close);
+            ImageView ivClose = findViewById(R.id.iv_close);
             ivClose.setOnClickListener(view -> {
                 dismiss();
             });
-            recyclerviewAddress = (RecyclerView) findViewById(R.id.recyclerview_address);
-            TextView tvAdd = (TextView) findViewById(R.id.tv_qita);
+            recyclerviewAddress = findViewById(R.id.recyclerview_address);
+            TextView tvAdd = findViewById(R.id.tv_qita);
             tvAdd.setOnClickListener(view -> {
                 Intent intent = new Intent(context, AddAddressActivity.class);
                 // onActivityResult checks request code 2 to refresh the location and the product
@@ -2092,16 +2092,16 @@ public class NewStoreSeckillProDetailActivity extends BaseActivity<NewStoreSecki
         @Override
         protected void onCreate() {
             super.onCreate();
-            ImageView iv_close = (ImageView) findViewById(R.id.iv_close);
-            TextView tv_danpin = (TextView) findViewById(R.id.tv_danpin);
-            TextView tv_pinpai = (TextView) findViewById(R.id.tv_pinpai);
-            View view = (View) findViewById(R.id.view);
-            RecyclerView rl_recyclerview_danpin = (RecyclerView) findViewById(R.id.rl_recyclerview_danpin);
-            RecyclerView rl_recyclerview_pinpai = (RecyclerView) findViewById(R.id.rl_recyclerview_pinpai);
+            ImageView iv_close = findViewById(R.id.iv_close);
+            TextView tv_danpin = findViewById(R.id.tv_danpin);
+            TextView tv_pinpai = findViewById(R.id.tv_pinpai);
+            View view = findViewById(R.id.view);
+            RecyclerView rl_recyclerview_danpin = findViewById(R.id.rl_recyclerview_danpin);
+            RecyclerView rl_recyclerview_pinpai = findViewById(R.id.rl_recyclerview_pinpai);
             rl_recyclerview_danpin.setLayoutManager(new GridLayoutManager(context, 1));
             rl_recyclerview_pinpai.setLayoutManager(new GridLayoutManager(context, 1));
-            RelativeLayout rl_danpin = (RelativeLayout) findViewById(R.id.rl_danpin);
-            RelativeLayout rl_pinpai = (RelativeLayout) findViewById(R.id.rl_pinpai);
+            RelativeLayout rl_danpin = findViewById(R.id.rl_danpin);
+            RelativeLayout rl_pinpai = findViewById(R.id.rl_pinpai);
             iv_close.setOnClickListener(view1 -> {
                 dismiss();
             });
@@ -2150,9 +2150,9 @@ public class NewStoreSeckillProDetailActivity extends BaseActivity<NewStoreSecki
         @Override
         protected void onCreate() {
             super.onCreate();
-            LinearLayout ll_online = (LinearLayout) findViewById(R.id.ll_online);
-            TextView tv_call = (TextView) findViewById(R.id.tv_call);
-            TextView tv_cancel_call = (TextView) findViewById(R.id.tv_cancel_call);
+            LinearLayout ll_online = findViewById(R.id.ll_online);
+            TextView tv_call = findViewById(R.id.tv_call);
+            TextView tv_cancel_call = findViewById(R.id.tv_cancel_call);
             ll_online.setOnClickListener(view -> {
                 Intent intent = new Intent(context, WebActivity2.class);
                 intent.putExtra("title", "在线客服");

@@ -153,7 +153,7 @@ public class NewTabGroupManagerActivity extends BaseActivity<NewTabGroupManagerP
     private void initRecyclerView() {
         if (isFirstEnter) {
             isFirstEnter = false;
-            refreshLayout = (SmartRefreshLayout) findViewById(R.id.refreshLayout);
+            refreshLayout = findViewById(R.id.refreshLayout);
             refreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
                 @Override
                 public void onRefresh(RefreshLayout refreshLayout) {

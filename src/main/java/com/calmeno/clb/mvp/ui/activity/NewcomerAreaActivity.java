@@ -365,7 +365,7 @@ public class NewcomerAreaActivity extends BaseActivity<NewcomerAreaPresenter> im
             }
         });
 
-        LinearLayout ll_weixin = (LinearLayout) contentView.findViewById(R.id.ll_weixin);
+        LinearLayout ll_weixin = contentView.findViewById(R.id.ll_weixin);
         LinearLayout ll_copy = contentView.findViewById(R.id.ll_copy);
         TextView tv_cancel = contentView.findViewById(R.id.tv_cancel);
         ll_weixin.setOnClickListener(v -> {
@@ -588,15 +588,15 @@ public class NewcomerAreaActivity extends BaseActivity<NewcomerAreaPresenter> im
         @Override
         protected void onCreate() {
             super.onCreate();
-            TextView confirm = (TextView) findViewById(R.id.tv_confirm);
-            TextView subtract = (TextView) findViewById(R.id.tv_subtract);
-            TextView number = (TextView) findViewById(R.id.tv_num);
-            TextView add = (TextView) findViewById(R.id.tv_add);
-            TextView tv_guige = (TextView) findViewById(R.id.tv_guige1);
-            TextView tv_window_title = (TextView) findViewById(R.id.tv_window_chicun);
-            TextView tv_window_price = (TextView) findViewById(R.id.tv_window_price);
-            TextView tv_window_kucun = (TextView) findViewById(R.id.tv_window_kucun);
-            ImageView iv_img = (ImageView) findViewById(R.id.iv_window);
+            TextView confirm = findViewById(R.id.tv_confirm);
+            TextView subtract = findViewById(R.id.tv_subtract);
+            TextView number = findViewById(R.id.tv_num);
+            TextView add = findViewById(R.id.tv_add);
+            TextView tv_guige = findViewById(R.id.tv_guige1);
+            TextView tv_window_title = findViewById(R.id.tv_window_chicun);
+            TextView tv_window_price = findViewById(R.id.tv_window_price);
+            TextView tv_window_kucun = findViewById(R.id.tv_window_kucun);
+            ImageView iv_img = findViewById(R.id.iv_window);
             ImageUrl.setImageURL(context, iv_img, productCount.getThumb(), 4);
             tv_window_kucun.setVisibility(View.GONE);
             tv_guige.setText(productCount.getPropertyname());

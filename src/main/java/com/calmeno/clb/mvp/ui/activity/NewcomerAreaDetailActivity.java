@@ -374,9 +374,9 @@ public class NewcomerAreaDetailActivity extends BaseActivity<NewcomerAreaDetailP
                 ViewUtils.backgroundAlpha(NewcomerAreaDetailActivity.this, 1.0f);
             }
         });
-        LinearLayout llWeixin = (LinearLayout) popupView.findViewById(R.id.ll_weixin);
-        LinearLayout llCopy = (LinearLayout) popupView.findViewById(R.id.ll_copy);
-        TextView tvCancel = (TextView) popupView.findViewById(R.id.tv_cancel);
+        LinearLayout llWeixin = popupView.findViewById(R.id.ll_weixin);
+        LinearLayout llCopy = popupView.findViewById(R.id.ll_copy);
+        TextView tvCancel = popupView.findViewById(R.id.tv_cancel);
         llWeixin.setOnClickListener(v -> {
             shareWinxin();
         });
@@ -486,7 +486,7 @@ public class NewcomerAreaDetailActivity extends BaseActivity<NewcomerAreaDetailP
         mPopupWindowHuodong.setFocusable(true);
         mPopupWindowHuodong.setClippingEnabled(true);
         mPopupWindowHuodong.setAnimationStyle(R.style.store_pop_anim);
-        RecyclerView recyclerviewHuodong = (RecyclerView) popupView.findViewById(R.id.recyclerview_houdong1);
+        RecyclerView recyclerviewHuodong = popupView.findViewById(R.id.recyclerview_houdong1);
         popupView.findViewById(R.id.tv_confirm).setOnClickListener(v -> {
             mPopupWindowHuodong.dismiss();
         });
@@ -1106,8 +1106,8 @@ public class NewcomerAreaDetailActivity extends BaseActivity<NewcomerAreaDetailP
             RecyclerView pinpai = findViewById(R.id.rl_recyclerview_pinpai);
             danpin.setLayoutManager(new GridLayoutManager(context, 1));
             pinpai.setLayoutManager(new GridLayoutManager(context, 1));
-            RelativeLayout rlDanpin = (RelativeLayout) findViewById(R.id.rl_danpin);
-            RelativeLayout rlPinpai = (RelativeLayout) findViewById(R.id.rl_pinpai);
+            RelativeLayout rlDanpin = findViewById(R.id.rl_danpin);
+            RelativeLayout rlPinpai = findViewById(R.id.rl_pinpai);
             ivClose.setOnClickListener(v -> dismiss());
             if (getGoodsActivityBeans.size() > 0) {
                 rlDanpin.setVisibility(View.VISIBLE);
