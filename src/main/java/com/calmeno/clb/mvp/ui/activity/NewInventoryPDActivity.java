@@ -348,7 +348,7 @@ public class NewInventoryPDActivity extends BaseActivity<NewInventoryPDPresenter
         if (TextUtils.isEmpty(data)) {
             nList = new ArrayList<NewInventoryPDBean>();
         } else {
-            nList = (List) new Gson().fromJson(data, new TypeToken<ArrayList<NewInventoryPDBean>>() {
+            nList = new Gson().fromJson(data, new TypeToken<ArrayList<NewInventoryPDBean>>() {
             }.getType());
         }
         // Must be updated before the next load-more callback reads it.

@@ -834,7 +834,7 @@ public class NewPadMainActivity extends BaseActivity<NewPadMainActivityPresenter
             list = new ArrayList<>();
         } else {
             LogUtils.i("print", "showMobileSalesStatemen搜索结果" + json);
-            list = (ArrayList<FuPinAdv>) new Gson().fromJson(json, new TypeToken<ArrayList<FuPinAdv>>() {
+            list = new Gson().fromJson(json, new TypeToken<ArrayList<FuPinAdv>>() {
             }.getType());
         }
         // Devices where AppUtils.isT2 or AppUtils.isD_FuPin is true draw a Presentation on a

@@ -1509,7 +1509,7 @@ public class NewPhoneMainActivity extends BaseActivity<NewPhoneMainPresenter> im
         if (mProgress != null && percent > 0) {
             mProgress.setVisibility(View.VISIBLE);
             NewPhoneMainActivity.this.download_ll.setVisibility(View.VISIBLE);
-            mProgress.setProgress((int) percent);
+            mProgress.setProgress(percent);
         }
     }
 
