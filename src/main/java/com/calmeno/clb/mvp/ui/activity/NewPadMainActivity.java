@@ -357,7 +357,7 @@ public class NewPadMainActivity extends BaseActivity<NewPadMainActivityPresenter
     /*----------------------------------------------------------------软件更新-------------------------------------------------------------------*/
     private Dialog updateDialog;
 
-    MainPresenter presenter5;
+    MainPresenter mainPresenter;
     private NumberProgressBar mProgress;
 
     private void CheckDateVersion() {
@@ -366,12 +366,12 @@ public class NewPadMainActivity extends BaseActivity<NewPadMainActivityPresenter
         // presenter is built by hand from the app component. Its results come back through
         // MainContract.View (renderVersion, onRequestPermissionSuccess). It must exist before the
         // update dialog or the network retry uses it.
-        presenter5 = new MainPresenter(new MainModel(BaseApplication.GetAppContext().getAppComponent().repositoryManager(), new Gson(), BaseApplication.GetAppContext()), this,
+        mainPresenter = new MainPresenter(new MainModel(BaseApplication.GetAppContext().getAppComponent().repositoryManager(), new Gson(), BaseApplication.GetAppContext()), this,
                 BaseApplication.GetAppContext().getAppComponent().rxErrorHandler(), BaseApplication.GetAppContext(),
                 BaseApplication.GetAppContext().getAppComponent().imageLoader(), BaseApplication.GetAppContext().getAppComponent().appManager());
         int verCode = AppUtils.getVerCode(this);
         String verName = AppUtils.getVerName(this);
-        presenter5.GetVersion("update", verName, verCode, "", "", "");
+        mainPresenter.GetVersion("update", verName, verCode, "", "", "");
     }
 
     public void hideIputKeyboard() {
@@ -1562,7 +1562,7 @@ public class NewPadMainActivity extends BaseActivity<NewPadMainActivityPresenter
         if (DeviceUtils.netIsConnected(this)) {
             int verCode = AppUtils.getVerCode(this);
             String verName = AppUtils.getVerName(this);
-            presenter5.GetVersion("update", verName, verCode, "", "", "");
+            mainPresenter.GetVersion("update", verName, verCode, "", "", "");
         } else {
             // The network-error toast is shown only while this activity isn't finishing.
             if (isLiving(this)) {
@@ -2073,12 +2073,12 @@ public class NewPadMainActivity extends BaseActivity<NewPadMainActivityPresenter
             @Override
             public void onClick(View v) {
                 updateDialog.dismiss();
-                // From API 23 the storage permission is requested through presenter5 first, and
+                // From API 23 the storage permission is requested through mainPresenter first, and
                 // its success path calls onRequestPermissionSuccess. Older versions download
                 // straight away.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     //6.0才用动态权限
-                    presenter5.getPermission(data);
+                    mainPresenter.getPermission(data);
                 } else {
                     onRequestPermissionSuccess(data);
                 }

@@ -429,17 +429,17 @@ public class NewPhoneMainActivity extends BaseActivity<NewPhoneMainPresenter> im
         }
     }
 
-    MainPresenter presenter5;
+    MainPresenter mainPresenter;
 
     /**
-     * presenter5 is built by hand, not injected, with this activity as its MainContract.View.
+     * mainPresenter is built by hand, not injected, with this activity as its MainContract.View.
      * Version results therefore arrive in renderVersion, and the whole update flow stays on
-     * presenter5.
+     * mainPresenter.
      */
     private void CheckDateVersion() {
         mProgress = findViewById(R.id.download_progress);
         //获取版本信息
-        presenter5 = new MainPresenter(new MainModel(
+        mainPresenter = new MainPresenter(new MainModel(
                 BaseApplication.GetAppContext().getAppComponent().repositoryManager(),
                 new Gson(), BaseApplication.GetAppContext()),
                 this,
@@ -449,7 +449,7 @@ public class NewPhoneMainActivity extends BaseActivity<NewPhoneMainPresenter> im
                 BaseApplication.GetAppContext().getAppComponent().appManager());
         int versionCode = AppUtils.getVerCode(this);
         String versionName = AppUtils.getVerName(this);
-        presenter5.GetVersion("update", versionName, versionCode, "", "", "");
+        mainPresenter.GetVersion("update", versionName, versionCode, "", "", "");
     }
 
 
@@ -1230,7 +1230,7 @@ public class NewPhoneMainActivity extends BaseActivity<NewPhoneMainPresenter> im
         if (DeviceUtils.netIsConnected(NewPhoneMainActivity.this)) {
             int versionCode = AppUtils.getVerCode(this);
             String versionName = AppUtils.getVerName(this);
-            presenter5.GetVersion("update", versionName, versionCode, "", "", "");
+            mainPresenter.GetVersion("update", versionName, versionCode, "", "", "");
         } else if (isLiving(this)) {
             Toast.makeText(NewPhoneMainActivity.this, "网络连接错误", Toast.LENGTH_SHORT).show();
         } else {
@@ -1453,11 +1453,11 @@ public class NewPhoneMainActivity extends BaseActivity<NewPhoneMainPresenter> im
                 @Override
                 public void onClick(View v) {
                     updateDialog.dismiss();
-                    // On Android M and later, runtime permission is requested through presenter5
+                    // On Android M and later, runtime permission is requested through mainPresenter
                     // before downloading. Earlier versions grant permissions at install time, so
                     // the download starts at once.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                        NewPhoneMainActivity.this.presenter5.getPermission(version);
+                        NewPhoneMainActivity.this.mainPresenter.getPermission(version);
                     } else {
                         NewPhoneMainActivity.this.onRequestPermissionSuccess(version);
                     }
