@@ -279,8 +279,7 @@ public class NewStockStoreCommodityDetailActivity extends BaseActivity<NewStockS
             String content = productCount.getParam();
             Object[] obj = null;
             try {
-                String array = content;
-                JSONArray parseArray = JSONArray.parseArray(array);
+                JSONArray parseArray = JSONArray.parseArray(content);
                 obj = parseArray.toArray();
             } catch (Exception e) {
                 // Unparseable params give an empty array. The row stays visible with empty text.

@@ -1546,8 +1546,7 @@ public class NewStoreSeckillProDetailActivity extends BaseActivity<NewStoreSecki
      * negative difference makes the timer finish at once, which writes 00 to all three fields.
      */
     public void startTimeCount(Long times) {
-        long strat_times = times;
-        timeCount = new TimeCount(1000 * strat_times, 1000);
+        timeCount = new TimeCount(1000 * times, 1000);
         timeCount.start();
     }
 
