@@ -115,8 +115,8 @@ public class DeclineCarRecordDetailedActivity extends BaseActivity<DeclineCarRec
         // Needs an "id" extra: with no extras getExtras() returns null and this line throws.
         id=getIntent().getExtras().getString("id");
         Log.e("print", "店铺id: ====》"+id);
-        mRecyclerView = findViewById(2131299248);
-        mSwipeRefreshLayout = findViewById(2131300379);
+        mRecyclerView = findViewById(R.id.recyclerview);
+        mSwipeRefreshLayout = findViewById(R.id.swiperefreshlayout);
         emptyView = LayoutInflater.from(this).inflate(R.layout.common_empty, null, false);
         emptyView.findViewById(R.id.layout_empty).setVisibility(View.VISIBLE);
         // Uses whatever DeclineCarRecordFragment's static range holds now, for the first load and

@@ -55,10 +55,10 @@ public class LivingRecordActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the id is missing from the layout. The description string names
     // the field and the method in that error.
-    view = Utils.findRequiredView(source, 2131298877, "field 'navBack' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.nav_back, "field 'navBack' and method 'onViewClicked'");
     // castView throws if the found view is not an ImageView, so the layout type must match the
     // field type.
-    target.navBack = Utils.castView(view, 2131298877, "field 'navBack'", ImageView.class);
+    target.navBack = Utils.castView(view, R.id.nav_back, "field 'navBack'", ImageView.class);
     navBackView = view;
     // A debouncing listener drops a click that arrives before the main thread re-enables its
     // shared flag, even when that click is on another bound view.
@@ -70,7 +70,7 @@ public class LivingRecordActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.navTitle = Utils.findRequiredViewAsType(source, 2131298897, "field 'navTitle'", TextView.class);
+    target.navTitle = Utils.findRequiredViewAsType(source, R.id.nav_title, "field 'navTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.nav_right, "field 'navRight' and method 'onViewClicked'");
     target.navRight = Utils.castView(view, R.id.nav_right, "field 'navRight'", TextView.class);
     navRightView = view;
@@ -80,7 +80,7 @@ public class LivingRecordActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.clearSerach = Utils.findRequiredViewAsType(source, 2131297153, "field 'clearSerach'", NewClearEditText.class);
+    target.clearSerach = Utils.findRequiredViewAsType(source, R.id.clear_serach, "field 'clearSerach'", NewClearEditText.class);
     view = Utils.findRequiredView(source, R.id.iv_qr_code, "field 'ivQrCode' and method 'onViewClicked'");
     target.ivQrCode = Utils.castView(view, R.id.iv_qr_code, "field 'ivQrCode'", ImageView.class);
     ivQrCodeView = view;
@@ -90,10 +90,10 @@ public class LivingRecordActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.recyclerview = Utils.findRequiredViewAsType(source, 2131299267, "field 'recyclerview'", RecyclerView.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, 2131299336, "field 'refreshLayout'", SmartRefreshLayout.class);
-    view = Utils.findRequiredView(source, 2131300825, "field 'tvAdd' and method 'onViewClicked'");
-    target.tvAdd = Utils.castView(view, 2131300825, "field 'tvAdd'", TextView.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerview'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_add, "field 'tvAdd' and method 'onViewClicked'");
+    target.tvAdd = Utils.castView(view, R.id.tv_add, "field 'tvAdd'", TextView.class);
     tvAddView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

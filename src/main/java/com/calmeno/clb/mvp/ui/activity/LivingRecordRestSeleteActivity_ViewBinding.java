@@ -55,8 +55,8 @@ public class LivingRecordRestSeleteActivity_ViewBinding implements Unbinder {
     View view;
     // Throws if the id is absent. The string names both the field and the click method in that
     // error.
-    view = Utils.findRequiredView(source, 2131298877, "field 'navBack' and method 'onViewClicked'");
-    target.navBack = Utils.castView(view, 2131298877, "field 'navBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.nav_back, "field 'navBack' and method 'onViewClicked'");
+    target.navBack = Utils.castView(view, R.id.nav_back, "field 'navBack'", ImageView.class);
     navBackView = view;
     // Shared debouncing: a repeat click that comes before the main thread re-enables the flag is
     // ignored, across all bound views.
@@ -67,7 +67,7 @@ public class LivingRecordRestSeleteActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.navTitle = Utils.findRequiredViewAsType(source, 2131298897, "field 'navTitle'", TextView.class);
+    target.navTitle = Utils.findRequiredViewAsType(source, R.id.nav_title, "field 'navTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.nav_right, "field 'navRight' and method 'onViewClicked'");
     target.navRight = Utils.castView(view, R.id.nav_right, "field 'navRight'", TextView.class);
     navRightView = view;
@@ -78,7 +78,7 @@ public class LivingRecordRestSeleteActivity_ViewBinding implements Unbinder {
       }
     });
     // findRequiredViewAsType fails if the view is missing or is not a NewClearEditText.
-    target.clearSerach = Utils.findRequiredViewAsType(source, 2131297153, "field 'clearSerach'", NewClearEditText.class);
+    target.clearSerach = Utils.findRequiredViewAsType(source, R.id.clear_serach, "field 'clearSerach'", NewClearEditText.class);
     view = Utils.findRequiredView(source, R.id.iv_qr_code, "field 'ivQrCode' and method 'onViewClicked'");
     target.ivQrCode = Utils.castView(view, R.id.iv_qr_code, "field 'ivQrCode'", ImageView.class);
     ivQrCodeView = view;
@@ -88,10 +88,10 @@ public class LivingRecordRestSeleteActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.recyclerview = Utils.findRequiredViewAsType(source, 2131299267, "field 'recyclerview'", RecyclerView.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, 2131299336, "field 'refreshLayout'", SmartRefreshLayout.class);
-    view = Utils.findRequiredView(source, 2131300825, "field 'tvAdd' and method 'onViewClicked'");
-    target.tvAdd = Utils.castView(view, 2131300825, "field 'tvAdd'", TextView.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerview'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_add, "field 'tvAdd' and method 'onViewClicked'");
+    target.tvAdd = Utils.castView(view, R.id.tv_add, "field 'tvAdd'", TextView.class);
     tvAddView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -36,11 +36,11 @@ import java.util.List;
  * QueryLogisticsActivity for that entry.
  */
 public class LogisticsMultitermActivity extends BaseActivity<LogisticsMultitermPresenter> implements LogisticsMultitermContract.View {
-    @BindView(2131298877)
+    @BindView(R.id.nav_back)
     ImageView navBack;
-    @BindView(2131298897)
+    @BindView(R.id.nav_title)
     TextView navTitle;
-    @BindView(2131299248)
+    @BindView(R.id.recyclerview)
     RecyclerView recyclerview;
     LogAdapter mAdapter;
     ArrayList<LogisticsCommon> logisticsList = null;
@@ -114,7 +114,7 @@ public class LogisticsMultitermActivity extends BaseActivity<LogisticsMultitermP
             // Registering main is what lets the child-click listener receive taps on it.
             helper.addOnClickListener(R.id.main);
             TextView tvCode = helper.getView(R.id.tv_code);
-            TextView tvLogisticsMethod = helper.getView(2131301545);
+            TextView tvLogisticsMethod = helper.getView(R.id.tv_name);
             // String concatenation renders a null code as the text "null".
             tvCode.setText("物流单号："+item.getCode());
             String logisticsname = item.getLogisticsname();

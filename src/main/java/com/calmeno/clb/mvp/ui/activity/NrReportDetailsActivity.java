@@ -76,7 +76,7 @@ public class NrReportDetailsActivity extends BaseActivity<NrReportDetailsPresent
     TextView navRight;
     @BindView(R.id.care_and_precautions_et)
     NewClearEditText mCareAndPrecautionsEt;
-    @BindView(2131301706)
+    @BindView(R.id.tv_name1)
     RecordNewTextView tvPhone;
     @BindView(R.id.saveTv)
     TextView saveTv;

@@ -128,7 +128,7 @@ public class ProductAddEditActivity extends BaseActivity<ProductAddEditPresenter
     @BindView(R.id.add_avg_price)
     RelativeLayout addAvgPrice;
     /**
-     * Bound by their raw ids in the binding: nav_title, nav_right_text2 and tv_add.
+     * Bound in the binding: nav_title, nav_right_text2 and tv_add.
      */
     TextView tvTitle;
     TextView tvRight2;

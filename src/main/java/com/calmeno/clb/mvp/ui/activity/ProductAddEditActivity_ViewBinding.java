@@ -59,9 +59,9 @@ public class ProductAddEditActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitle = Utils.findRequiredViewAsType(source, 2131298897, "field 'tvTitle'", TextView.class);
-    view = Utils.findRequiredView(source, 2131298893, "field 'tvRight2' and method 'click'");
-    target.tvRight2 = Utils.castView(view, 2131298893, "field 'tvRight2'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.nav_title, "field 'tvTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.nav_right_text2, "field 'tvRight2' and method 'click'");
+    target.tvRight2 = Utils.castView(view, R.id.nav_right_text2, "field 'tvRight2'", TextView.class);
     // This view is kept only so unbind can detach its listener. The listener holds a reference to
     // target.
     tvRight2View = view;
@@ -166,8 +166,8 @@ public class ProductAddEditActivity_ViewBinding implements Unbinder {
     target.layoutRemind = Utils.findRequiredViewAsType(source, R.id.add_edit_remind_layout, "field 'layoutRemind'", RelativeLayout.class);
     // One tap runs click and then onViewClicked, in that order, through a single listener.
     // Swapping or splitting them changes which handler sees the tap first.
-    view = Utils.findRequiredView(source, 2131300825, "field 'tvAdd', method 'click', and method 'onViewClicked'");
-    target.tvAdd = Utils.castView(view, 2131300825, "field 'tvAdd'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_add, "field 'tvAdd', method 'click', and method 'onViewClicked'");
+    target.tvAdd = Utils.castView(view, R.id.tv_add, "field 'tvAdd'", TextView.class);
     tvAddView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -206,7 +206,7 @@ public class ProductAddEditActivity_ViewBinding implements Unbinder {
     target.addAvgPrice = Utils.findRequiredViewAsType(source, R.id.add_avg_price, "field 'addAvgPrice'", RelativeLayout.class);
     // This view gets a click handler but no activity field. Only the stored reference lets unbind
     // reach it later.
-    view = Utils.findRequiredView(source, 2131298877, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.nav_back, "method 'click'");
     clickView1 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

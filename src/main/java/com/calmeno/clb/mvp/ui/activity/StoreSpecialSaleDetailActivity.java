@@ -1307,7 +1307,7 @@ public class StoreSpecialSaleDetailActivity extends BaseActivity<StoreSpecialSal
         ButterKnife.bind(this);
     }
 
-    @OnClick({2131298467, R.id.tv_gouwuche, R.id.tv_kefu, R.id.tv_jiaru, R.id.tv_jiesuan})
+    @OnClick({R.id.ll_share, R.id.tv_gouwuche, R.id.tv_kefu, R.id.tv_jiaru, R.id.tv_jiesuan})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_gouwuche:

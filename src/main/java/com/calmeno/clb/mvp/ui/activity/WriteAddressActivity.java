@@ -46,7 +46,7 @@ import pl.droidsonroids.gif.GifDrawable;
 public class WriteAddressActivity extends BaseActivity<WriteAddressPresenter> implements WriteAddressContract.View {
     @BindView(R.id.nav_back_img)
     ImageView navBack;
-    @BindView(2131298897)
+    @BindView(R.id.nav_title)
     TextView navTitle;
     @BindView(R.id.cet_name)
     ClearEditText cetName;

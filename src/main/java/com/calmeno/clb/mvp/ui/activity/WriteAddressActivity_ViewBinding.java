@@ -43,7 +43,7 @@ public class WriteAddressActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.navTitle = Utils.findRequiredViewAsType(source, 2131298897, "field 'navTitle'", TextView.class);
+    target.navTitle = Utils.findRequiredViewAsType(source, R.id.nav_title, "field 'navTitle'", TextView.class);
     target.cetName = Utils.findRequiredViewAsType(source, R.id.cet_name, "field 'cetName'", ClearEditText.class);
     target.cetPhone = Utils.findRequiredViewAsType(source, R.id.cet_phone, "field 'cetPhone'", ClearEditText.class);
     target.cetAddress = Utils.findRequiredViewAsType(source, R.id.cet_address, "field 'cetAddress'", ClearEditText.class);

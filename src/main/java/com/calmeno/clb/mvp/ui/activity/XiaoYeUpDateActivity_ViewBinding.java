@@ -31,7 +31,7 @@ public class XiaoYeUpDateActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.navBack = Utils.findRequiredViewAsType(source, R.id.nav_back_img, "field 'navBack'", ImageView.class);
-    target.navTitle = Utils.findRequiredViewAsType(source, 2131298897, "field 'navTitle'", TextView.class);
+    target.navTitle = Utils.findRequiredViewAsType(source, R.id.nav_title, "field 'navTitle'", TextView.class);
     target.cedFaren = Utils.findRequiredViewAsType(source, R.id.ced_faren, "field 'cedFaren'", ClearEditText.class);
     target.cedPhone = Utils.findRequiredViewAsType(source, R.id.ced_phone, "field 'cedPhone'", ClearEditText.class);
     target.cedShenfenzheng = Utils.findRequiredViewAsType(source, R.id.ced_shenfenzheng, "field 'cedShenfenzheng'", ClearEditText.class);

@@ -30,8 +30,7 @@ public class CommentPopupAdapter extends BaseQuickAdapter<Goodsdetail.ActivityBe
     @Override
     protected void convert(BaseViewHolder helper, Goodsdetail.ActivityBean.GoodsActivityBean.ListsBean item) {
         TextView tv_title = helper.getView(R.id.tv_title);
-        // Raw numeric id. It must stay equal to the RecyclerView's id in item_commentpopupadapter.
-        RecyclerView recyclerview = helper.getView(2131299248);
+        RecyclerView recyclerview = helper.getView(R.id.recyclerview);
         LinearLayout rl_zengpin = helper.getView(R.id.rl_zengpin);
 
         tv_title.setText(Constants.getStoreProActTypeDetails(item.getType(), item.getBuy(),item.getDerate()));

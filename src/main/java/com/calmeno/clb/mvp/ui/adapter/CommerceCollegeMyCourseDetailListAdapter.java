@@ -30,9 +30,7 @@ public class CommerceCollegeMyCourseDetailListAdapter extends BaseQuickAdapter<C
     @Override
     protected void convert(BaseViewHolder helper, CommerceCollegeMyCourseDetail.DetailBean item) {
         CheckBox check_car = helper.getView(R.id.check_car);
-        // Raw numeric id. It must stay equal to the RecyclerView's id in
-        // commercecollegemycoursedetaillist_item.
-        RecyclerView recyclerview = helper.getView(2131299267);
+        RecyclerView recyclerview = helper.getView(R.id.recyclerView);
 
         recyclerview.setLayoutManager(new GridLayoutManager(mContext, 1));
         // Header rows are subtracted so the group index matches the position in getData(). It is

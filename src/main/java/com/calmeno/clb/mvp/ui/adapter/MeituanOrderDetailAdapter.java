@@ -21,7 +21,7 @@ public class MeituanOrderDetailAdapter  extends BaseQuickAdapter<MeituanOrderDet
     protected void convert(BaseViewHolder helper, MeituanOrderDetailItem item) {
         helper.setText(R.id.tv_name,""+item.getFood_name());
         // The quantity label is written to a view given by a raw resource id, not an R.id name.
-        helper.setText(2131301589,"数量："+item.getBox_num());
+        helper.setText(R.id.tv_number,"数量："+item.getBox_num());
         helper.setText(R.id.tv_price,""+item.getPrice());
     }
 }

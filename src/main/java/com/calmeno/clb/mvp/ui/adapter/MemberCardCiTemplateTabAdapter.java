@@ -29,7 +29,7 @@ public class MemberCardCiTemplateTabAdapter extends BaseQuickAdapter<MemberCiCar
         TextView tv_member_name=helper.getView(R.id.tv_member_name);
         TextView tv_price=helper.getView(R.id.tv_price);
         TextView tv_member_numbers=helper.getView(R.id.tv_member_numbers);
-        TextView tv_numbers=helper.getView(2131301589);
+        TextView tv_numbers=helper.getView(R.id.tv_number);
         TextView tv_validity=helper.getView(R.id.tv_validity);
         TextView tv_note=helper.getView(R.id.tv_note);
         TextView shop_name=helper.getView(R.id.tv_shop_name);

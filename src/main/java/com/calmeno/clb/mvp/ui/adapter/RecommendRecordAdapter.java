@@ -30,7 +30,7 @@ public class RecommendRecordAdapter extends BaseQuickAdapter<RecommendRecord, Ba
     @Override
     protected void convert(BaseViewHolder helper, RecommendRecord item) {
         TextView tv_name = helper.getView(R.id.tv_name);
-        TextView tv_name1 = helper.getView(2131301706);
+        TextView tv_name1 = helper.getView(R.id.tv_name1);
         TextView tv_state1 = helper.getView(R.id.tv_state1);
         TextView tv_state = helper.getView(R.id.tv_state);
         TextView tv_time1 = helper.getView(R.id.tv_time);

@@ -291,7 +291,7 @@ public class NewStockStoreHomeFragment extends BaseFragment<NewStockStoreHomePre
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 HXLinePagerIndicator indicator = new HXLinePagerIndicator(context);
-                indicator.setMode(2);
+                indicator.setMode(HXLinePagerIndicator.MODE_EXACTLY);
                 // Height, width and radius are all 0, so the line indicator draws nothing visible.
                 indicator.setLineHeight(UIUtil.dip2px(context, 0));
                 indicator.setLineWidth(UIUtil.dip2px(context, 0));

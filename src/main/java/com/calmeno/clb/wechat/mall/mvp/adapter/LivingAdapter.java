@@ -26,7 +26,7 @@ public class LivingAdapter extends BaseQuickAdapter<LivingListData, BaseViewHold
     {
         // Clicks on these views go to the item-child click listener, so the host tells them apart
         // by view id.
-        helper.addOnClickListener(2131300675,R.id.layoutMain,R.id.tvPutaway);
+        helper.addOnClickListener(R.id.tvDelete,R.id.layoutMain,R.id.tvPutaway);
         helper.setGone(R.id.tvEdit,false);
         helper.setText(R.id.tvTitle,item.getName());
         helper.setText(R.id.tvPrimePrice,"进货价:"+item.getP_price());

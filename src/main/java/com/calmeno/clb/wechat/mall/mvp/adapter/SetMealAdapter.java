@@ -22,7 +22,7 @@ public class SetMealAdapter extends BaseQuickAdapter<SetMealEntity, BaseViewHold
     @Override
     protected void convert(BaseViewHolder helper, SetMealEntity item)
     {
-        helper.addOnClickListener(R.id.layoutMain, 2131300675);
+        helper.addOnClickListener(R.id.layoutMain, R.id.tvDelete);
         helper.setText(R.id.tvTitle, item.getName());
         helper.setText(R.id.tv_price, "套餐价:" + item.getPrice());
         // Start and end are formatted separately and joined with "-".
