@@ -54,8 +54,8 @@ public class CommerceCollegeMyCoursePresenter extends BasePresenter<CommerceColl
     public void getCommerceCollegeMyCourseData(HashMap<String, String> map) {
         this.mModel.getCommerceCollegeMyCourseData(map).subscribeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<String>(this.mErrorHandler) {
             public void onNext(String d) {
-                ((CommerceCollegeMyCourseContract.View) CommerceCollegeMyCoursePresenter.this.mRootView).hideLoading();
-                ((CommerceCollegeMyCourseContract.View) CommerceCollegeMyCoursePresenter.this.mRootView).showCommerceCollegeMyCourseData(d);
+                CommerceCollegeMyCoursePresenter.this.mRootView.hideLoading();
+                CommerceCollegeMyCoursePresenter.this.mRootView.showCommerceCollegeMyCourseData(d);
             }
         });
     }

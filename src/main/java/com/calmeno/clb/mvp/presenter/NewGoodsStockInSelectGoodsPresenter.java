@@ -51,8 +51,7 @@ public class NewGoodsStockInSelectGoodsPresenter extends BasePresenter<NewGoodsS
         Requests.request(mRootView, mErrorHandler, observable, show);
     }
 
-    @SuppressWarnings("unchecked")
     public void getMallStockList(Map<String, String> params) {
-        request((Observable<String>) mModel.getMallStockList(new HashMap<>(params)), mRootView::showMallStockList);
+        request(mModel.getMallStockList(new HashMap<>(params)), mRootView::showMallStockList);
     }
 }

@@ -56,8 +56,8 @@ public class NewPersonalCentersPresenter extends BasePresenter<NewPersonalCenter
     public void bindtoWx(HashMap<String, String> map) {
         this.mModel.bindtoWx(map).subscribeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<Boolean>(this.mErrorHandler) {
             public void onNext(Boolean d) {
-                ((NewPersonalCentersContract.View) NewPersonalCentersPresenter.this.mRootView).hideLoading();
-                ((NewPersonalCentersContract.View) NewPersonalCentersPresenter.this.mRootView).showBindToWx(d);
+                NewPersonalCentersPresenter.this.mRootView.hideLoading();
+                NewPersonalCentersPresenter.this.mRootView.showBindToWx(d);
             }
         });
     }
@@ -70,8 +70,8 @@ public class NewPersonalCentersPresenter extends BasePresenter<NewPersonalCenter
         map.put("token", UserManage.getInstance().getUser().getToken());
         this.mModel.nuBindToWx(map).subscribeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<Boolean>(this.mErrorHandler) {
             public void onNext(Boolean d) {
-                ((NewPersonalCentersContract.View) NewPersonalCentersPresenter.this.mRootView).hideLoading();
-                ((NewPersonalCentersContract.View) NewPersonalCentersPresenter.this.mRootView).showUnBindToWx(d);
+                NewPersonalCentersPresenter.this.mRootView.hideLoading();
+                NewPersonalCentersPresenter.this.mRootView.showUnBindToWx(d);
             }
         });
     }
@@ -83,8 +83,8 @@ public class NewPersonalCentersPresenter extends BasePresenter<NewPersonalCenter
         map.put("token", token);
         this.mModel.logout(map).subscribeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<Boolean>(this.mErrorHandler) {
             public void onNext(Boolean d) {
-                ((NewPersonalCentersContract.View) NewPersonalCentersPresenter.this.mRootView).hideLoading();
-                ((NewPersonalCentersContract.View) NewPersonalCentersPresenter.this.mRootView).logoutResult(d);
+                NewPersonalCentersPresenter.this.mRootView.hideLoading();
+                NewPersonalCentersPresenter.this.mRootView.logoutResult(d);
             }
         });
     }

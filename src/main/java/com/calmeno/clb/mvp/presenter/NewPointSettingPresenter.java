@@ -54,8 +54,8 @@ public class NewPointSettingPresenter extends BasePresenter<NewPointSettingContr
     public void setCsn(HashMap<String, String> map) {
         this.mModel.setCsn(map).subscribeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<Boolean>(this.mErrorHandler) {
             public void onNext(Boolean d) {
-                ((NewPointSettingContract.View) NewPointSettingPresenter.this.mRootView).hideLoading();
-                ((NewPointSettingContract.View) NewPointSettingPresenter.this.mRootView).showSetCsn(d);
+                NewPointSettingPresenter.this.mRootView.hideLoading();
+                NewPointSettingPresenter.this.mRootView.showSetCsn(d);
             }
         });
     }

@@ -60,8 +60,8 @@ public class NewStockStoreHomePresenter extends BasePresenter<NewStockStoreHomeC
         // mErrorHandler, not to onNext.
         this.mModel.getAddressList(map).subscribeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<ArrayList<Address>>(this.mErrorHandler) {
             public void onNext(ArrayList<Address> addressLists) {
-                ((NewStockStoreHomeContract.View) NewStockStoreHomePresenter.this.mRootView).hideLoading();
-                ((NewStockStoreHomeContract.View) NewStockStoreHomePresenter.this.mRootView).showAddressList(addressLists);
+                NewStockStoreHomePresenter.this.mRootView.hideLoading();
+                NewStockStoreHomePresenter.this.mRootView.showAddressList(addressLists);
             }
         });
     }
@@ -72,8 +72,8 @@ public class NewStockStoreHomePresenter extends BasePresenter<NewStockStoreHomeC
     public void getCouponPush(HashMap<String, String> map) {
         this.mModel.getCouponPush(map).subscribeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<String>(this.mErrorHandler) {
             public void onNext(String couponList) {
-                ((NewStockStoreHomeContract.View) NewStockStoreHomePresenter.this.mRootView).hideLoading();
-                ((NewStockStoreHomeContract.View) NewStockStoreHomePresenter.this.mRootView).showCouponPush(couponList);
+                NewStockStoreHomePresenter.this.mRootView.hideLoading();
+                NewStockStoreHomePresenter.this.mRootView.showCouponPush(couponList);
             }
         });
     }
@@ -84,8 +84,8 @@ public class NewStockStoreHomePresenter extends BasePresenter<NewStockStoreHomeC
     public void getAddressEdit(HashMap<String, String> map) {
         this.mModel.getAddressEdit(map).subscribeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<Address>(this.mErrorHandler) {
             public void onNext(Address addressLists) {
-                ((NewStockStoreHomeContract.View) NewStockStoreHomePresenter.this.mRootView).hideLoading();
-                ((NewStockStoreHomeContract.View) NewStockStoreHomePresenter.this.mRootView).showAddressEditResult(addressLists);
+                NewStockStoreHomePresenter.this.mRootView.hideLoading();
+                NewStockStoreHomePresenter.this.mRootView.showAddressEditResult(addressLists);
             }
         });
     }
@@ -96,8 +96,8 @@ public class NewStockStoreHomePresenter extends BasePresenter<NewStockStoreHomeC
     public void getUserDistrict(HashMap<String, String> map) {
         this.mModel.getUserDistrict(map).subscribeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<String>(this.mErrorHandler) {
             public void onNext(String userDistrict) {
-                ((NewStockStoreHomeContract.View) NewStockStoreHomePresenter.this.mRootView).hideLoading();
-                ((NewStockStoreHomeContract.View) NewStockStoreHomePresenter.this.mRootView).showUserDistrict(userDistrict);
+                NewStockStoreHomePresenter.this.mRootView.hideLoading();
+                NewStockStoreHomePresenter.this.mRootView.showUserDistrict(userDistrict);
             }
         });
     }

@@ -66,8 +66,8 @@ public class NewStoreConfirmOrderPresenter extends BasePresenter<NewStoreConfirm
         // for, even when requests overlap.
         this.mModel.getCouponList(map).subscribeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<ArrayList<Coupon>>(this.mErrorHandler) {
             public void onNext(ArrayList<Coupon> couponlist) {
-                ((NewStoreConfirmOrderContract.View) NewStoreConfirmOrderPresenter.this.mRootView).hideLoading();
-                ((NewStoreConfirmOrderContract.View) NewStoreConfirmOrderPresenter.this.mRootView).showCouponListResult(couponlist, position);
+                NewStoreConfirmOrderPresenter.this.mRootView.hideLoading();
+                NewStoreConfirmOrderPresenter.this.mRootView.showCouponListResult(couponlist, position);
             }
         });
     }
@@ -79,8 +79,8 @@ public class NewStoreConfirmOrderPresenter extends BasePresenter<NewStoreConfirm
     public void getCartlist(String merchantIDs, String commodityIDs, String quantitys, final int position) {
         this.mModel.getCartlist(merchantIDs, commodityIDs, quantitys).subscribeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<List<NewStockStoreOrderDetail>>(this.mErrorHandler) {
             public void onNext(List<NewStockStoreOrderDetail> cartlist) {
-                ((NewStoreConfirmOrderContract.View) NewStoreConfirmOrderPresenter.this.mRootView).hideLoading();
-                ((NewStoreConfirmOrderContract.View) NewStoreConfirmOrderPresenter.this.mRootView).showCartlist(cartlist, position);
+                NewStoreConfirmOrderPresenter.this.mRootView.hideLoading();
+                NewStoreConfirmOrderPresenter.this.mRootView.showCartlist(cartlist, position);
             }
         });
     }
@@ -92,8 +92,8 @@ public class NewStoreConfirmOrderPresenter extends BasePresenter<NewStoreConfirm
     public void getcommitorderData(HashMap<String, String> map) {
         this.mModel.getcommitorderData(map).subscribeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<OrderResult>(this.mErrorHandler) {
             public void onNext(OrderResult orderResult) {
-                ((NewStoreConfirmOrderContract.View) NewStoreConfirmOrderPresenter.this.mRootView).hideLoading();
-                ((NewStoreConfirmOrderContract.View) NewStoreConfirmOrderPresenter.this.mRootView).showcommitorderData(orderResult);
+                NewStoreConfirmOrderPresenter.this.mRootView.hideLoading();
+                NewStoreConfirmOrderPresenter.this.mRootView.showcommitorderData(orderResult);
             }
         });
     }

@@ -54,8 +54,8 @@ public class NewTabAddShopPresenter extends BasePresenter<NewTabAddShopContract.
     public void getProvinceLists(HashMap<String, String> map) {
         this.mModel.getProvinceLists(map).subscribeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<String>(this.mErrorHandler) {
             public void onNext(String d) {
-                ((NewTabAddShopContract.View) NewTabAddShopPresenter.this.mRootView).hideLoading();
-                ((NewTabAddShopContract.View) NewTabAddShopPresenter.this.mRootView).showProvinceData(d);
+                NewTabAddShopPresenter.this.mRootView.hideLoading();
+                NewTabAddShopPresenter.this.mRootView.showProvinceData(d);
             }
         });
     }
@@ -63,8 +63,8 @@ public class NewTabAddShopPresenter extends BasePresenter<NewTabAddShopContract.
     public void getCityLists(HashMap<String, String> map) {
         this.mModel.getCityLists(map).subscribeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<String>(this.mErrorHandler) {
             public void onNext(String d) {
-                ((NewTabAddShopContract.View) NewTabAddShopPresenter.this.mRootView).hideLoading();
-                ((NewTabAddShopContract.View) NewTabAddShopPresenter.this.mRootView).showCityListsData(d);
+                NewTabAddShopPresenter.this.mRootView.hideLoading();
+                NewTabAddShopPresenter.this.mRootView.showCityListsData(d);
             }
         });
     }
@@ -72,8 +72,8 @@ public class NewTabAddShopPresenter extends BasePresenter<NewTabAddShopContract.
     public void savaData(HashMap<String, String> map) {
         this.mModel.savaData(map).subscribeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<Boolean>(this.mErrorHandler) {
             public void onNext(Boolean d) {
-                ((NewTabAddShopContract.View) NewTabAddShopPresenter.this.mRootView).hideLoading();
-                ((NewTabAddShopContract.View) NewTabAddShopPresenter.this.mRootView).savaState(d);
+                NewTabAddShopPresenter.this.mRootView.hideLoading();
+                NewTabAddShopPresenter.this.mRootView.savaState(d);
             }
         });
     }

@@ -54,8 +54,8 @@ public class NewTabGroupManagerPresenter extends BasePresenter<NewTabGroupManage
     public void deleteManagerGroup(HashMap<String, String> map) {
         this.mModel.deleteManagerGroup(map).subscribeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<Boolean>(this.mErrorHandler) {
             public void onNext(Boolean d) {
-                ((NewTabGroupManagerContract.View) NewTabGroupManagerPresenter.this.mRootView).hideLoading();
-                ((NewTabGroupManagerContract.View) NewTabGroupManagerPresenter.this.mRootView).showdeleteManagerGroup(d);
+                NewTabGroupManagerPresenter.this.mRootView.hideLoading();
+                NewTabGroupManagerPresenter.this.mRootView.showdeleteManagerGroup(d);
             }
         });
     }
@@ -63,8 +63,8 @@ public class NewTabGroupManagerPresenter extends BasePresenter<NewTabGroupManage
     public void getManagerGroupList(HashMap<String, String> map) {
         this.mModel.getManagerGroupList(map).subscribeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<String>(this.mErrorHandler) {
             public void onNext(String d) {
-                ((NewTabGroupManagerContract.View) NewTabGroupManagerPresenter.this.mRootView).hideLoading();
-                ((NewTabGroupManagerContract.View) NewTabGroupManagerPresenter.this.mRootView).showManagerGroupList(d);
+                NewTabGroupManagerPresenter.this.mRootView.hideLoading();
+                NewTabGroupManagerPresenter.this.mRootView.showManagerGroupList(d);
             }
         });
     }

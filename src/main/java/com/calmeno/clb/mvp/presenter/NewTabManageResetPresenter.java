@@ -55,8 +55,8 @@ public class NewTabManageResetPresenter extends BasePresenter<NewTabManageResetC
     public void getResetAccountCode(HashMap<String, String> map) {
         this.mModel.getResetAccountCode(map).subscribeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<ReceiveData.BaseResponse>(this.mErrorHandler) {
             public void onNext(ReceiveData.BaseResponse d) {
-                ((NewTabManageResetContract.View) NewTabManageResetPresenter.this.mRootView).hideLoading();
-                ((NewTabManageResetContract.View) NewTabManageResetPresenter.this.mRootView).showResetAccountCode(d);
+                NewTabManageResetPresenter.this.mRootView.hideLoading();
+                NewTabManageResetPresenter.this.mRootView.showResetAccountCode(d);
             }
         });
     }
@@ -64,8 +64,8 @@ public class NewTabManageResetPresenter extends BasePresenter<NewTabManageResetC
     public void getResetAccount(HashMap<String, String> map) {
         this.mModel.getResetAccount(map).subscribeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<ReceiveData.BaseResponse>(this.mErrorHandler) {
             public void onNext(ReceiveData.BaseResponse d) {
-                ((NewTabManageResetContract.View) NewTabManageResetPresenter.this.mRootView).hideLoading();
-                ((NewTabManageResetContract.View) NewTabManageResetPresenter.this.mRootView).showResetAccount(d);
+                NewTabManageResetPresenter.this.mRootView.hideLoading();
+                NewTabManageResetPresenter.this.mRootView.showResetAccount(d);
             }
         });
     }

@@ -54,8 +54,8 @@ public class NewTabManagerPresenter extends BasePresenter<NewTabManagerContract.
     public void getManagerList(HashMap<String, String> map) {
         this.mModel.getManagerList(map).subscribeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<String>(this.mErrorHandler) {
             public void onNext(String d) {
-                ((NewTabManagerContract.View) NewTabManagerPresenter.this.mRootView).hideLoading();
-                ((NewTabManagerContract.View) NewTabManagerPresenter.this.mRootView).showManagerListData(d);
+                NewTabManagerPresenter.this.mRootView.hideLoading();
+                NewTabManagerPresenter.this.mRootView.showManagerListData(d);
             }
         });
     }
@@ -63,8 +63,8 @@ public class NewTabManagerPresenter extends BasePresenter<NewTabManagerContract.
     public void deleteManager(HashMap<String, String> map) {
         this.mModel.deleteManager(map).subscribeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<Boolean>(this.mErrorHandler) {
             public void onNext(Boolean d) {
-                ((NewTabManagerContract.View) NewTabManagerPresenter.this.mRootView).hideLoading();
-                ((NewTabManagerContract.View) NewTabManagerPresenter.this.mRootView).showDeleteManagerState(d);
+                NewTabManagerPresenter.this.mRootView.hideLoading();
+                NewTabManagerPresenter.this.mRootView.showDeleteManagerState(d);
             }
         });
     }

@@ -54,8 +54,8 @@ public class NewTabRemindPresenter extends BasePresenter<NewTabRemindContract.Mo
     public void getRemindList(HashMap<String, String> map) {
         this.mModel.getRemindList(map).subscribeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<String>(this.mErrorHandler) {
             public void onNext(String d) {
-                ((NewTabRemindContract.View) NewTabRemindPresenter.this.mRootView).hideLoading();
-                ((NewTabRemindContract.View) NewTabRemindPresenter.this.mRootView).showRemindList(d);
+                NewTabRemindPresenter.this.mRootView.hideLoading();
+                NewTabRemindPresenter.this.mRootView.showRemindList(d);
             }
         });
     }
@@ -63,8 +63,8 @@ public class NewTabRemindPresenter extends BasePresenter<NewTabRemindContract.Mo
     public void getDeleteRemind(HashMap<String, String> map) {
         this.mModel.getDeleteRemind(map).subscribeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<String>(this.mErrorHandler) {
             public void onNext(String d) {
-                ((NewTabRemindContract.View) NewTabRemindPresenter.this.mRootView).hideLoading();
-                ((NewTabRemindContract.View) NewTabRemindPresenter.this.mRootView).showDeleteRemind(d);
+                NewTabRemindPresenter.this.mRootView.hideLoading();
+                NewTabRemindPresenter.this.mRootView.showDeleteRemind(d);
             }
         });
     }
@@ -72,8 +72,8 @@ public class NewTabRemindPresenter extends BasePresenter<NewTabRemindContract.Mo
     public void getRemindSms(HashMap<String, String> map) {
         this.mModel.getRemindSms(map).subscribeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<String>(this.mErrorHandler) {
             public void onNext(String d) {
-                ((NewTabRemindContract.View) NewTabRemindPresenter.this.mRootView).hideLoading();
-                ((NewTabRemindContract.View) NewTabRemindPresenter.this.mRootView).showRemindSms(d);
+                NewTabRemindPresenter.this.mRootView.hideLoading();
+                NewTabRemindPresenter.this.mRootView.showRemindSms(d);
             }
         });
     }

@@ -54,8 +54,8 @@ public class TeacherDetailPresenter extends BasePresenter<TeacherDetailContract.
     public void getTeacherDetailData(HashMap<String, String> map) {
         this.mModel.getTeacherDetailData(map).subscribeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<String>(this.mErrorHandler) {
             public void onNext(String d) {
-                ((TeacherDetailContract.View) TeacherDetailPresenter.this.mRootView).hideLoading();
-                ((TeacherDetailContract.View) TeacherDetailPresenter.this.mRootView).showTeacherDetailData(d);
+                TeacherDetailPresenter.this.mRootView.hideLoading();
+                TeacherDetailPresenter.this.mRootView.showTeacherDetailData(d);
             }
         });
     }
