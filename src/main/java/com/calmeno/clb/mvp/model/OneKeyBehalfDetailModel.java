@@ -186,9 +186,8 @@ public class OneKeyBehalfDetailModel extends BaseModel implements OneKeyBehalfDe
                             // The TypeToken keeps Address as the element type at runtime. With a
                             // plain ArrayList type, Gson would fill the list with generic maps
                             // instead of Address objects.
-                            ArrayList<Address> jdextraBean = mGson.fromJson(s, new TypeToken<ArrayList<Address>>() {
+                            return mGson.fromJson(s, new TypeToken<ArrayList<Address>>() {
                             }.getType());
-                            return jdextraBean;
                         }
                         // A failed result and an empty body both yield an empty list, never null.
                         return new ArrayList<>();
@@ -252,9 +251,8 @@ public class OneKeyBehalfDetailModel extends BaseModel implements OneKeyBehalfDe
                         if (baseResponse.Result.equals("0") && !TextUtils.isEmpty(baseResponse.Data) && !baseResponse.Data.equals("null")) {
                             String s = new String(Base64.decode(baseResponse.Data, Base64.DEFAULT));
                             LogUtils.i("print", "0000----" + s);
-                            ArrayList<Address1> classifies = mGson.fromJson(s, new TypeToken<ArrayList<Address1>>() {
+                            return mGson.fromJson(s, new TypeToken<ArrayList<Address1>>() {
                             }.getType());
-                            return classifies;
                         }
                         return new ArrayList<>();
                     }

@@ -65,9 +65,8 @@ public class OneKeyBehalfModel extends BaseModel implements OneKeyBehalfContract
                         if (baseResponse.result.equals("0") && !TextUtils.isEmpty(baseResponse.data) && !baseResponse.data.equals("null")) {
                             String s = new String(Base64.decode(baseResponse.data, Base64.DEFAULT));
                             LogUtils.i("print", "商品详情2==》" + s);
-                            OneKeyProductInfo stockStoreProduct = mGson.fromJson(s, new TypeToken<OneKeyProductInfo>() {
+                            return mGson.fromJson(s, new TypeToken<OneKeyProductInfo>() {
                             }.getType());
-                            return stockStoreProduct;
                         }
                         return new OneKeyProductInfo();
                     }

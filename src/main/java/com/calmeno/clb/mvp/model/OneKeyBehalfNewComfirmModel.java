@@ -63,9 +63,8 @@ public class OneKeyBehalfNewComfirmModel extends BaseModel implements OneKeyBeha
                             LogUtils.i("print", "apply:优惠券列表" + " " + s);
                             // The TypeToken keeps Coupon as the element type at runtime, so the
                             // list holds Coupon objects.
-                            ArrayList<Coupon> cartDetails = mGson.fromJson(s, new TypeToken<ArrayList<Coupon>>() {
+                            return mGson.fromJson(s, new TypeToken<ArrayList<Coupon>>() {
                             }.getType());
-                            return cartDetails;
                         }
                         return new ArrayList<>();
                     }
