@@ -50,7 +50,7 @@ public class NewcomerAreaDetailModel extends BaseModel implements NewcomerAreaDe
                 if (baseResponse.result.equals("0") && !TextUtils.isEmpty(baseResponse.data) && !baseResponse.data.equals("null")) {
                     // Flag 0 is Base64.DEFAULT; the decoded bytes are turned into text with the
                     // platform default charset before Gson parses them.
-                    String  regionGoodsDetail = new String(Base64.decode(baseResponse.data, 0));
+                    String  regionGoodsDetail = new String(Base64.decode(baseResponse.data, Base64.DEFAULT));
                     LogUtils.i("print","商品详情==》"+regionGoodsDetail);
                   return mGson.fromJson(regionGoodsDetail,
                             new TypeToken<RegionGoodsDetail>(){}.getType());

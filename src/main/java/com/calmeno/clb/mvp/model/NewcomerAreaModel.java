@@ -55,7 +55,7 @@ public class NewcomerAreaModel extends BaseModel implements NewcomerAreaContract
                 if (!TextUtils.isEmpty(response.data) && !response.data.equals("null")) {
                     // Flag 0 is Base64.DEFAULT; the bytes are read with the platform default
                     // charset.
-                    list = new String(Base64.decode(response.data, 0));
+                    list = new String(Base64.decode(response.data, Base64.DEFAULT));
                     Log.e("print", "新人专区: " + list);
                     return list;
                 } else {
@@ -76,7 +76,7 @@ public class NewcomerAreaModel extends BaseModel implements NewcomerAreaContract
             String list;
             if (response.result.equals("0")) {
                 if (!TextUtils.isEmpty(response.data) && !response.data.equals("null")) {
-                    list = new String(Base64.decode(response.data, 0));
+                    list = new String(Base64.decode(response.data, Base64.DEFAULT));
                     Log.e("print", "新人专区商品: " + list);
                     return list;
                 } else {
@@ -96,7 +96,7 @@ public class NewcomerAreaModel extends BaseModel implements NewcomerAreaContract
             String list;
             if (response.result.equals("0")) {
                 if (!TextUtils.isEmpty(response.data) && !response.data.equals("null")) {
-                    list = new String(Base64.decode(response.data, 0));
+                    list = new String(Base64.decode(response.data, Base64.DEFAULT));
                     Log.e("print", "检测店铺是否下单: " + list);
                     return list;
                 } else {
@@ -117,7 +117,7 @@ public class NewcomerAreaModel extends BaseModel implements NewcomerAreaContract
             @Override
             public RegionGoodsDetail apply(ReceiveData.BaseResponse baseResponse) throws Exception {
                 if (baseResponse.result.equals("0") && !TextUtils.isEmpty(baseResponse.data) && !baseResponse.data.equals("null")) {
-                    String  regionGoodsDetail = new String(Base64.decode(baseResponse.data, 0));
+                    String  regionGoodsDetail = new String(Base64.decode(baseResponse.data, Base64.DEFAULT));
                     LogUtils.i("print","商品详情==》"+regionGoodsDetail);
                   return mGson.fromJson(regionGoodsDetail,
                             new TypeToken<RegionGoodsDetail>(){}.getType());

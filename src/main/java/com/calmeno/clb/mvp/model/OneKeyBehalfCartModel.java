@@ -61,7 +61,7 @@ public class OneKeyBehalfCartModel extends BaseModel implements OneKeyBehalfCart
                 // every response, so mGson must still be set.
                 Log.i("mallCartList1", mGson.toJson(baseResponse));
                         if (baseResponse.result.equals("0") &&!TextUtils.isEmpty(baseResponse.data)&&!baseResponse.data.equals("null")){
-                            String oneKeyBehalfCartList = new String(Base64.decode(baseResponse.data, 0));
+                            String oneKeyBehalfCartList = new String(Base64.decode(baseResponse.data, Base64.DEFAULT));
                             LogUtils.i("print","购物车数据"+oneKeyBehalfCartList);
                             Log.i("mallCartList2", oneKeyBehalfCartList);
                             return oneKeyBehalfCartList;
@@ -114,7 +114,7 @@ public class OneKeyBehalfCartModel extends BaseModel implements OneKeyBehalfCart
                     public ArrayList<Address> apply(ReceiveData.BaseResponse baseResponse) throws Exception {
                         if (baseResponse.result.equals("0") && !TextUtils.isEmpty(baseResponse.data) && !baseResponse
                                 .data.equals("null")) {
-                            String addressList = new String(Base64.decode(baseResponse.data, 0));
+                            String addressList = new String(Base64.decode(baseResponse.data, Base64.DEFAULT));
                             LogUtils.d("getAddressList："+addressList);
                             return mGson.fromJson(addressList,
                                     new TypeToken<ArrayList<Address>>() {
@@ -139,7 +139,7 @@ public class OneKeyBehalfCartModel extends BaseModel implements OneKeyBehalfCart
             public StockStoreProduct apply(ReceiveData.BaseResponse baseResponse) throws Exception {
                 Log.i("addEditMallCart", mGson.toJson(baseResponse));
                 if (baseResponse.result.equals("0") && !TextUtils.isEmpty(baseResponse.data) && !baseResponse.data.equals("null")) {
-                    String  addStockStoreProduct = new String(Base64.decode(baseResponse.data, 0));
+                    String  addStockStoreProduct = new String(Base64.decode(baseResponse.data, Base64.DEFAULT));
                     LogUtils.i("print","添加购物车数据==》"+addStockStoreProduct);
                     Log.i("addEditMallCart", addStockStoreProduct);
                     StockStoreProduct stockStoreProduct = mGson.fromJson(addStockStoreProduct,
@@ -170,7 +170,7 @@ public class OneKeyBehalfCartModel extends BaseModel implements OneKeyBehalfCart
                     @Override
                     public HandleCartsGoods apply(ReceiveData.BaseResponse baseResponse) throws Exception {
                         if (baseResponse.result.equals("0") &&!TextUtils.isEmpty(baseResponse.data)&&!baseResponse.data.equals("null")){
-                            String  setIscarts = new String(Base64.decode(baseResponse.data, 0));
+                            String  setIscarts = new String(Base64.decode(baseResponse.data, Base64.DEFAULT));
                             LogUtils.i("print","购物车是否选中"+setIscarts);
                             return mGson.fromJson(setIscarts,
                                     new TypeToken<HandleCartsGoods>(){}.getType());

@@ -69,7 +69,7 @@ public class ShoppingCartModel extends BaseModel implements ShoppingCartContract
                         && !base_response.Data.equals("null")) {
                     // Flag 0 is Base64.DEFAULT. The bytes become a String in the platform default
                     // charset.
-                    String data = new String(Base64.decode(base_response.Data, 0));
+                    String data = new String(Base64.decode(base_response.Data, Base64.DEFAULT));
                     LogUtils.d("getAddressList："+data);
                     // The TypeToken keeps the element type, so Gson builds Address objects rather
                     // than generic maps.
@@ -93,7 +93,7 @@ public class ShoppingCartModel extends BaseModel implements ShoppingCartContract
                 if (base_response.Result.equals("0")
                         && !TextUtils.isEmpty(base_response.Data)
                         && !base_response.Data.equals("null")) {
-                    String data = new String(Base64.decode(base_response.Data, 0));
+                    String data = new String(Base64.decode(base_response.Data, Base64.DEFAULT));
                     LogUtils.d("getCartProductList："+data);
                     return mGson.fromJson(data, new TypeToken<ArrayList<CartBean>>() {
                     }.getType());
@@ -115,7 +115,7 @@ public class ShoppingCartModel extends BaseModel implements ShoppingCartContract
                 if (base_response.Result.equals("0")
                         && !TextUtils.isEmpty(base_response.Data)
                         && !base_response.Data.equals("null")) {
-                    String data = new String(Base64.decode(base_response.Data, 0));
+                    String data = new String(Base64.decode(base_response.Data, Base64.DEFAULT));
                     LogUtils.d("getCartProductList："+data);
                     return mGson.fromJson(data, new TypeToken<ArrayList<CartBean>>() {
                     }.getType());
@@ -161,7 +161,7 @@ public class ShoppingCartModel extends BaseModel implements ShoppingCartContract
                 if (base_response.Result.equals("0")
                         && !TextUtils.isEmpty(base_response.Data)
                         && !base_response.Data.equals("null")) {
-                    String data = new String(Base64.decode(base_response.Data, 0));
+                    String data = new String(Base64.decode(base_response.Data, Base64.DEFAULT));
                     LogUtils.d("commitOrder："+data);
                     return mGson.fromJson(data, new TypeToken<OrderResult>() {
                     }.getType());

@@ -69,7 +69,7 @@ public class StockStoreSearchResultModel extends BaseModel implements StockStore
                 if (base_response.result.equals("0")
                         && !TextUtils.isEmpty(base_response.data)
                         && !base_response.data.equals("null")) {
-                    String data = new String(Base64.decode(base_response.data, 0));
+                    String data = new String(Base64.decode(base_response.data, Base64.DEFAULT));
                     LogUtils.i("print","NewStockStoreCommodity:商品详情2==》"+data);
                     return mGson.fromJson(data, new TypeToken<Goodsdetail>() {
                     }.getType());
@@ -92,7 +92,7 @@ public class StockStoreSearchResultModel extends BaseModel implements StockStore
                 if (base_response.result.equals("0")
                         && !TextUtils.isEmpty(base_response.data)
                         && !base_response.data.equals("null")) {
-                    String data = new String(Base64.decode(base_response.data, 0));
+                    String data = new String(Base64.decode(base_response.data, Base64.DEFAULT));
                     LogUtils.i("print","添加购物车数据新==》"+data);
                     return mGson.fromJson(data, new TypeToken<StockStoreProduct>() {
                     }.getType());
@@ -116,7 +116,7 @@ public class StockStoreSearchResultModel extends BaseModel implements StockStore
                 if (base_response.result.equals("0")
                         && !TextUtils.isEmpty(base_response.data)
                         && !base_response.data.equals("null")) {
-                    String data = new String(Base64.decode(base_response.data, 0));
+                    String data = new String(Base64.decode(base_response.data, Base64.DEFAULT));
                     LogUtils.i("print","添加购物车数据==》"+data);
                     Log.i("getMallCartsp",data);
                     StockStoreProduct stockStoreProduct = mGson.fromJson(data, new TypeToken<StockStoreProduct>() {
@@ -140,7 +140,7 @@ public class StockStoreSearchResultModel extends BaseModel implements StockStore
         return mRepositoryManager.obtainRetrofitService(UserService.class).getReMall((HashMap<String, String>) hashMap).map(base_response -> {
             if (base_response.result.equals("0")) {
                 if (!TextUtils.isEmpty(base_response.data) && !base_response.data.equals("null")) {
-                    String data = new String(Base64.decode(base_response.data, 0));
+                    String data = new String(Base64.decode(base_response.data, Base64.DEFAULT));
                     Log.e("print", "普通商品列表: " + data);
                     return data;
                 } else
@@ -160,7 +160,7 @@ public class StockStoreSearchResultModel extends BaseModel implements StockStore
         return mRepositoryManager.obtainRetrofitService(UserService.class).getReMall((HashMap<String, String>) hashMap).map(base_response -> {
             if (base_response.result.equals("0")) {
                 if (!TextUtils.isEmpty(base_response.data) && !base_response.data.equals("null")) {
-                    String data = new String(Base64.decode(base_response.data, 0));
+                    String data = new String(Base64.decode(base_response.data, Base64.DEFAULT));
                     Log.e("print", "品牌分类信息: " + data);
                     return data;
                 } else
