@@ -17,7 +17,7 @@ public interface ChshierTabBrspeakContract {
          * The order list arrives as an unparsed String.
          */
         void showCashierServiceOrderLists(String str);
-        void showConfirmBrspeakState(Boolean cancel);
+        void showConfirmBrspeakState(Boolean isSuccess);
     }
 
     //使用IModel接口来实现统一的Model层

@@ -23,9 +23,9 @@ public interface DpxqContract {
         void showStockStoreProduct(StockStoreProduct data);
         void showCartsp(StockStoreProduct data);
         /**
-         * isPage separates a further page from a first load.
+         * isRefresh separates a first load from a further page.
          */
-        void showGoodListData(List<DpxqGoodBean> data, boolean isPage);
+        void showGoodListData(List<DpxqGoodBean> data, boolean isRefresh);
         void finishRefresh();//完成刷新
         void finishLoadMore();//完成加载更多
         /**

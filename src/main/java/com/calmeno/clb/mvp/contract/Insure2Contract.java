@@ -12,9 +12,9 @@ public interface Insure2Contract {
     //对于经常使用的关于UI的方法可以定义到IView中,如显示隐藏进度条,和显示文字消息
     interface View extends IView {
         /**
-         * isLoadMore tells a further page apart from a first load.
+         * isRefresh tells a first load apart from a further page.
          */
-        void getInsuranceListResult(InsureEntity test, boolean isLoadMore);
+        void getInsuranceListResult(InsureEntity entity, boolean isRefresh);
     }
 
     //使用IModel接口来实现统一的Model层

@@ -19,7 +19,7 @@ public interface InsureAddContract {
         /**
          * Same callbacks as InsureAdd2Contract, so one view class could implement both.
          */
-        void getInsuranceConfigResult(InsuranceConfigEntity test);
+        void getInsuranceConfigResult(InsuranceConfigEntity insuranceConfigEntity);
 
         void showUploadFiles(NewUploadFileEntity newUploadFileEntity);
 

@@ -21,7 +21,7 @@ import okhttp3.RequestBody;
 public interface MeituanEditGoodBindContract {
     //对于经常使用的关于UI的方法可以定义到IView中,如显示隐藏进度条,和显示文字消息
     interface View extends IView {
-        void getLocalGoodsListData(List<MeituanSelectGoodsBean> test, boolean isLoadMore);
+        void getLocalGoodsListData(List<MeituanSelectGoodsBean> beans, boolean isRefresh);
 
         //完成刷新
         void finishRefresh();
@@ -54,9 +54,9 @@ public interface MeituanEditGoodBindContract {
     //使用IModel接口来实现统一的Model层
     interface Model extends IModel {
         /**
-         * isLoadMore goes to the model as well as back to the view.
+         * isRefresh goes to the model as well as back to the view.
          */
-        Observable<List<MeituanSelectGoodsBean>> requestLocalGoodsListData(HashMap<String, String> params, boolean isLoadMore);
+        Observable<List<MeituanSelectGoodsBean>> requestLocalGoodsListData(HashMap<String, String> params, boolean isRefresh);
 
         Observable getBrandList(HashMap params);
         /**
