@@ -34,7 +34,7 @@ public interface NewStoreConfirmOrderContract {
         /**
          * Returns ArrayList while showCartlist takes a List, so the result passes without a cast.
          */
-        Observable<ArrayList<NewStockStoreOrderDetail>> getCartlist(String projectId, String cartId, String region);
+        Observable<ArrayList<NewStockStoreOrderDetail>> getCartlist(String act, String addressId, String coupons);
 
         Observable<ArrayList<Coupon>> getCouponList(HashMap params);
     }

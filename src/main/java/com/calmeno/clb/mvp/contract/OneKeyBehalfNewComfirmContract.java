@@ -28,10 +28,10 @@ public interface OneKeyBehalfNewComfirmContract {
     //定义 Model 处理数据方法
     interface Model extends IModel {
         /**
-         * The three JSON strings are positional and share one type, so the compiler does not catch
+         * The three strings are positional and share one type, so the compiler does not catch
          * them being passed in the wrong order.
          */
-        Observable<ArrayList<OneKeyBehalConfirmDetail>> getCartlist(String json,String json1,String json2);   //获取购物车列表
+        Observable<ArrayList<OneKeyBehalConfirmDetail>> getCartlist(String act,String addressId,String couponId);   //获取购物车列表
         Observable getcommitorderData(HashMap<String, String> params);
         Observable<ArrayList<Coupon>> getCouponList(HashMap params);
         Observable get_repurchase_region(HashMap<String, String> params);

@@ -81,7 +81,7 @@ public class NewStoreConfirmOrderModel extends BaseModel implements NewStoreConf
     }
 
     @Override
-    public Observable<ArrayList<NewStockStoreOrderDetail>> getCartlist(String uid, String addressId, String coupons) {
+    public Observable<ArrayList<NewStockStoreOrderDetail>> getCartlist(String act, String addressId, String coupons) {
         HashMap<String, String> map = new HashMap<>();
         map.put("act", "comfirm_cartlist");
         // addressId and coupons are put in as given. A null in either stays null, since HashMap

@@ -73,9 +73,9 @@ public class OneKeyBehalfNewComfirmModel extends BaseModel implements OneKeyBeha
 
     /*一件代发二次确认数据*/
     @Override
-    public Observable<ArrayList<OneKeyBehalConfirmDetail>> getCartlist(String token, String addressId, String couponList) {
-        // Only act and addressid are sent. The token and couponList parameters never reach the
-        // request.
+    public Observable<ArrayList<OneKeyBehalConfirmDetail>> getCartlist(String act, String addressId, String couponId) {
+        // Only act, always oneComfirmCart, and addressid are sent. The act and couponId parameters
+        // never reach the request.
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("act", "oneComfirmCart");
         hashMap.put("addressid", addressId);

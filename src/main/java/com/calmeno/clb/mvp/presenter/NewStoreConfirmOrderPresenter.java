@@ -76,8 +76,8 @@ public class NewStoreConfirmOrderPresenter extends BasePresenter<NewStoreConfirm
      * The three strings go to the model unchanged, and the cart list reply is tagged with position
      * in the same way as the coupon list.
      */
-    public void getCartlist(String merchantIDs, String commodityIDs, String quantitys, final int position) {
-        this.mModel.getCartlist(merchantIDs, commodityIDs, quantitys).subscribeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<List<NewStockStoreOrderDetail>>(this.mErrorHandler) {
+    public void getCartlist(String act, String addressId, String coupons, final int position) {
+        this.mModel.getCartlist(act, addressId, coupons).subscribeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<List<NewStockStoreOrderDetail>>(this.mErrorHandler) {
             public void onNext(List<NewStockStoreOrderDetail> cartlist) {
                 NewStoreConfirmOrderPresenter.this.mRootView.hideLoading();
                 NewStoreConfirmOrderPresenter.this.mRootView.showCartlist(cartlist, position);
