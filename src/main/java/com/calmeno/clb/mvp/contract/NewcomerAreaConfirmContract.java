@@ -39,19 +39,19 @@ public interface NewcomerAreaConfirmContract {
          * Six positional Strings in a fixed order. A swapped pair still compiles, so check call
          * sites by position.
          */
-        Observable commitOrder(String jsonarray, String id, String couponId, String balance, String paytype, String address);
+        Observable commitOrder(String cartID, String addressId, String couponID, String payType, String couponTitle, String invoiceTitle);
 
         Observable comfirmCartlist(String extraOrdersId);
 
         /**
          * Overloaded by arity: one argument selects the extraOrdersId form, three select the
-         * projectId, cartId, ifCheckAccount form.
+         * id, addressId, coupon form.
          */
-        Observable comfirmCartlist(String projectId, String cartId, String ifCheckAccount);
+        Observable comfirmCartlist(String id, String addressId, String coupon);
 
         Observable bindStoreDiscount(String cartId);
 
-        Observable unifiedorderApp(String paytype, String orderId);
+        Observable unifiedorderApp(String id, String payType);
 
         Observable getAddressList(HashMap<String, String> params);
 
