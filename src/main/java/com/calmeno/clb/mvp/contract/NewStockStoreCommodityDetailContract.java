@@ -40,10 +40,10 @@ public interface NewStockStoreCommodityDetailContract {
     interface Model extends IModel {
 
         /**
-         * goodsId, buyStatus and number are all Strings, so swapping any two still compiles.
+         * goodsId, propertyId and number are all Strings, so swapping any two still compiles.
          * Argument order must be checked by hand.
          */
-        Observable addStockStoreProduct(String goodsId, String buyStatus, String number);
+        Observable addStockStoreProduct(String goodsId, String propertyId, String number);
 
         Observable getGoodsdetail(String goodsId);
 

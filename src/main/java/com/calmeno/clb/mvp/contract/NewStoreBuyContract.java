@@ -52,10 +52,10 @@ public interface NewStoreBuyContract {
         Observable getStoreBuyDataType(HashMap params);
 
         /**
-         * typeNumber is an int while every other argument here is a String or a map, so callers
+         * count is an int while every other argument here is a String or a map, so callers
          * must convert it before calling.
          */
-        Observable storeBuyHandle(String type, int typeNumber);
+        Observable storeBuyHandle(String cartId, int count);
 
         Observable getCartList(HashMap params);
 

@@ -29,10 +29,10 @@ public interface OneKeyBehalfCartContract {
     interface Model extends IModel {
 
         /**
-         * Uses the goodsId, buyStatus, number order of the other add calls. All three are Strings,
+         * Uses the goodsId, propertyId, number order of the other add calls. All three are Strings,
          * so the order is unchecked.
          */
-        Observable addStockStoreProduct(String goodsId, String buyStatus, String number);
+        Observable addStockStoreProduct(String goodsId, String propertyId, String number);
 
         Observable getAddress();
 
