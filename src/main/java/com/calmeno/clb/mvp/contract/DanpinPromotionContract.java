@@ -31,9 +31,9 @@ public interface DanpinPromotionContract {
     //使用IModel接口来实现统一的Model层
     interface Model extends IModel {
         /**
-         * Unlike the other requests, getData takes the page index and category as ints, not a map.
+         * Unlike the other requests, getData takes the page index and page size as ints, not a map.
          */
-        Observable getData(int pageindex, int categoryId);
+        Observable getData(int p, int rollpage);
 
         Observable addStockStoreProduct(HashMap<String, String> params);
 

@@ -27,9 +27,9 @@ public interface MyOrder2Contract {
     //使用IModel接口来实现统一的Model层
     interface Model extends IModel {
         /**
-         * The page and the order type are ints, while the user and name are strings.
+         * The page and the page size are ints, while the token and the order type are strings.
          */
-        Observable<ArrayList<MyOrder>> getOrderList(String userId, String name, int pageIndex, int type);
+        Observable<ArrayList<MyOrder>> getOrderList(String token, String type, int page, int pageSize);
 
         /**
          * Same signature as commitOrder in NewMyOrderDetailContract.
@@ -43,6 +43,6 @@ public interface MyOrder2Contract {
 
         Observable confirmReceipt(String id);
 
-        Observable finishedOrder(String id, String rem);
+        Observable finishedOrder(String token, String orderId);
     }
 }

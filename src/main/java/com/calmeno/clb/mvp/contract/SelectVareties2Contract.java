@@ -15,9 +15,9 @@ public interface SelectVareties2Contract {
     }
     interface Model extends IModel {
         /**
-         * shopName is passed separately from the params map. The view callback receives only the
+         * fromType is passed separately from the params map. The view callback receives only the
          * resulting variety list.
          */
-        Observable<List<VarietyEntity>> getVarietyListData(HashMap<String, Object> params, String shopName);
+        Observable<List<VarietyEntity>> getVarietyListData(HashMap<String, Object> params, String fromType);
     }
 }

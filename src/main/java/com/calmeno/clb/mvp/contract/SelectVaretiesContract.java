@@ -19,8 +19,8 @@ public interface SelectVaretiesContract {
     interface Model extends IModel {
         /**
          * Same signature as in SelectVareties2Contract: Object-valued postData plus a separate
-         * shopName, emitting a typed VarietyEntity list.
+         * fromType, emitting a typed VarietyEntity list.
          */
-        Observable<List<VarietyEntity>> getVarietyListData(HashMap<String, Object> postData, String shopName);
+        Observable<List<VarietyEntity>> getVarietyListData(HashMap<String, Object> postData, String fromType);
     }
 }
