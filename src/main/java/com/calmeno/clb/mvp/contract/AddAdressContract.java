@@ -35,22 +35,22 @@ public interface AddAdressContract {
 
     interface Model extends IModel {
         /**
-         * userId is a String here but an int in editAddress, so callers must convert it.
+         * mbrId is a String here and in editAddress, where the address id beside it is an int.
          */
-        Observable<Boolean> addAddress(String userId, String receiver, String address, String mobile, int isDefaultAddress, HashMap<String, String> latlon);
+        Observable<Boolean> addAddress(String mbrId, String contactsName, String contactsMobile, String addrDetail, int isDefaultAddress, HashMap<String, String> latlon);
 
-        Observable<Boolean> editAddress(String id, int userId, String name, String phone, String ars, int isdefault, HashMap<String, String> latlon);
+        Observable<Boolean> editAddress(String mbrId, int addrId, String contactsName, String contactsMobile, String addrDetail, int isdefault, HashMap<String, String> latlon);
 
         Observable getAddressEdit(HashMap<String, String> params1);
 
-        Observable<ArrayList<Address1>> getAddress(String userId, String pNo, String pSize);
+        Observable<ArrayList<Address1>> getAddress(String token, String parentId, String type);
 
         /**
          * Overload of getAddress: a String plus an int selects one Address, and three Strings
          * select the list.
          */
-        Observable<Address> getAddress(String addressId, int forwardType);
+        Observable<Address> getAddress(String userKey, int id);
 
-        Observable deleAddress(String id, String userId);
+        Observable deleAddress(String token, String id);
     }
 }

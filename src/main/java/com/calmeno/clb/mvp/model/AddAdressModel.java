@@ -114,9 +114,9 @@ public class AddAdressModel extends BaseModel implements AddAdressContract.Model
      * Reads the lowercase result field, while add and edit read Result.
      */
     @Override
-    public Observable deleAddress(String mbrId, String addId) {
+    public Observable deleAddress(String token, String id) {
         return mRepositoryManager.obtainRetrofitService(UserService.class)
-                .deleAddress("delAddress",mbrId,addId)
+                .deleAddress("delAddress",token,id)
                 .map(new Function<ReceiveData.BaseResponse, Boolean>() {
                     @Override
                     public Boolean apply(ReceiveData.BaseResponse baseResponse) throws Exception {
@@ -134,7 +134,7 @@ public class AddAdressModel extends BaseModel implements AddAdressContract.Model
      * arguments. The map passes through AppUtils.getHashMapData before sending.
      */
     @Override
-    public Observable<ArrayList<Address1>> getAddress(String act, String parentId, String type) {
+    public Observable<ArrayList<Address1>> getAddress(String token, String parentId, String type) {
         HashMap<String, String> map = new HashMap<>();
         map.put("act","getAddressInfo");
         map.put("type",type);
