@@ -34,7 +34,7 @@ public interface MyOrder2Contract {
         /**
          * Same signature as commitOrder in NewMyOrderDetailContract.
          */
-        Observable<OrderResult> commitOrder(String orderNo, int flag, int type);
+        Observable<OrderResult> commitOrder(String token, int id, int agentid);
 
         /**
          * Despite its name, orderId is the whole untyped request map.

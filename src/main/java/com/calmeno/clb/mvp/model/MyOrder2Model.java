@@ -152,7 +152,7 @@ public class MyOrder2Model extends BaseModel implements MyOrder2Contract.Model {
     }
 
     @Override
-    public Observable<OrderResult> commitOrder(String token, int id, int flag) {
+    public Observable<OrderResult> commitOrder(String token, int id, int agentid) {
         final HashMap map = new HashMap();
         map.put("act", "repay");
         map.put("id", id + "");
