@@ -39,7 +39,7 @@ public interface NewMyOrderDetailContract {
          */
         Observable<UnifiedOrder> getUnifiedOrder(String orderNo, String url, String interfaceUrl);
 
-        Observable<OrderResult> commitOrder(String orderNo, int flag, int type);
+        Observable<OrderResult> commitOrder(String orderId, int flag, int type);
 
         /**
          * Unlike the typed calls, logistics emits an untyped item and reaches the View as a

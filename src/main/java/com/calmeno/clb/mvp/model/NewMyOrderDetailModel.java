@@ -72,10 +72,10 @@ public class NewMyOrderDetailModel extends BaseModel implements NewMyOrderDetail
 
     //重新付款
     @Override
-    public Observable<OrderResult> commitOrder(String orderNo, int flag, int type) {
+    public Observable<OrderResult> commitOrder(String orderId, int flag, int type) {
         HashMap<String, String> map = new HashMap<>();
         map.put("act", "repay");
-        map.put("id", orderNo);
+        map.put("id", orderId);
         return service().getReMall(AppUtils.getHashMapData(map))
                 .map(baseResponse -> mGson.fromJson(json("重新付款", baseResponse, "{}"), OrderResult.class));
     }

@@ -67,8 +67,8 @@ public class NewMyOrderDetailPresenter extends BasePresenter<NewMyOrderDetailCon
         request(mModel.getUnifiedOrder(orderNo, url, interfaceUrl), mRootView::getUnifiedOrderResult);
     }
 
-    public void commitOrder(String orderNo, int flag, int type) {
-        request(mModel.commitOrder(orderNo, flag, type), mRootView::commitOrderResult);
+    public void commitOrder(String orderId, int flag, int type) {
+        request(mModel.commitOrder(orderId, flag, type), mRootView::commitOrderResult);
     }
 
     @SuppressWarnings("unchecked")
