@@ -42,10 +42,10 @@ public interface NewStoreBuyContract {
     interface Model extends IModel {
 
         /**
-         * goodsId, buyStatus and number are all Strings, so the compiler does not enforce their
+         * cartId, propertyId and addressId are all Strings, so the compiler does not enforce their
          * order.
          */
-        Observable addStockStoreProduct(String goodsId, String buyStatus, String number);
+        Observable addStockStoreProduct(String cartId, String propertyId, String addressId);
 
         Observable getAddress();
 

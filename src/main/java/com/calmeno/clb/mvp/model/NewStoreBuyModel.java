@@ -105,16 +105,16 @@ public class NewStoreBuyModel extends BaseModel implements NewStoreBuyContract.M
     }
 
     /**
-     * Parameters go to keys by position: cartId to cart_id, productId to propertyid, priceID to
+     * Parameters go to keys by position: cartId to cart_id, propertyId to propertyid, addressId to
      * address_id. Unlike storeBuyHandle, a null value goes in as null, not as "null".
      */
     @Override
-    public Observable addStockStoreProduct(String cartId, String productId, String priceID) {
+    public Observable addStockStoreProduct(String cartId, String propertyId, String addressId) {
         HashMap<String, String> map = new HashMap<>();
         map.put("act", "change_property");
         map.put("cart_id", cartId);
-        map.put("propertyid", productId);
-        map.put("address_id", priceID);
+        map.put("propertyid", propertyId);
+        map.put("address_id", addressId);
         return mRepositoryManager.obtainRetrofitService(UserService.class).getReMall(AppUtils.getHashMapData(map))
                 .map(new Function<ReceiveData.BaseResponse, Boolean>() {
                     @Override
