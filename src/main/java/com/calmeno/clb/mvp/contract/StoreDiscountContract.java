@@ -19,10 +19,10 @@ public interface StoreDiscountContract {
     //定义 Model 处理数据方法
     interface Model extends IModel {
         /**
-         * There are two getCouponList overloads: this one takes explicit store, page and flag
+         * There are two getCouponList overloads: this one takes explicit type, page, size and flag
          * arguments, the next a params map. Both emit a typed coupon list.
          */
-        Observable<ArrayList<Coupon>> getCouponList(String storeId, int currPage, int isUser, boolean b);   //获取优惠券列表
+        Observable<ArrayList<Coupon>> getCouponList(String type, int pageNumber, int size, boolean flag);   //获取优惠券列表
         Observable<ArrayList<Coupon>> getCouponList(HashMap params);   //获取优惠券列表
         Observable<Boolean> getCode(HashMap params);   //领取优惠券
     }

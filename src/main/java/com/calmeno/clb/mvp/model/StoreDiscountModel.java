@@ -50,14 +50,14 @@ public class StoreDiscountModel extends BaseModel implements StoreDiscountContra
     }
 
     @Override
-    public Observable<ArrayList<Coupon>> getCouponList(String act,int pageNumber,int size,boolean flag) {
+    public Observable<ArrayList<Coupon>> getCouponList(String type,int pageNumber,int size,boolean flag) {
 
 
         // The agent id from UserManage is sent as the data argument.
         String data = UserManage.getInstance().getAgentId();
         // flag true sends state "2", false sends "1".
         String state = flag?"2":"1";
-        return mRepositoryManager.obtainRetrofitService(UserService.class).getCouponList("coupon_list", act,data, state,pageNumber,size)
+        return mRepositoryManager.obtainRetrofitService(UserService.class).getCouponList("coupon_list", type,data, state,pageNumber,size)
                 .map(new Function<ReceiveData.BaseResponse, ArrayList<Coupon>>() {
                     @Override
                     public ArrayList<Coupon> apply(ReceiveData.BaseResponse baseResponse) throws Exception {
