@@ -170,7 +170,7 @@ public class LoginActivity extends BaseLoadActivity<LoginPresenter> implements L
         mLinkLine = (String) SharedPreferencesUtils.getData("link_line", "1");
         if (mLinkLine.equals("2")) {
             RetrofitUrlManager.getInstance().removeGlobalDomain();
-            RetrofitUrlManager.getInstance().setGlobalDomain("http://v6.line2.example");
+            RetrofitUrlManager.getInstance().setGlobalDomain("https://v6.line2.example");
         }
         tvYinsi.setOnClickListener(v -> {
             Intent intent = new Intent(this, WebActivity2.class);
@@ -685,7 +685,7 @@ public class LoginActivity extends BaseLoadActivity<LoginPresenter> implements L
                 mLinkLine = arrayList.get(wheelView.getSelectedPosition()).getId();
                 RetrofitUrlManager.getInstance().removeGlobalDomain();
                 if (mLinkLine.equals("2")) {
-                    RetrofitUrlManager.getInstance().setGlobalDomain("http://v6.line2.example");
+                    RetrofitUrlManager.getInstance().setGlobalDomain("https://v6.line2.example");
                 }
 
                 SharedPreferencesUtils.saveData("link_line", mLinkLine);

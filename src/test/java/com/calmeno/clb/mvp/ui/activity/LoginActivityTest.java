@@ -19,6 +19,9 @@ import com.google.gson.JsonObject;
 
 import java.util.function.BooleanSupplier;
 
+import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
+import okhttp3.Request;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Password login against the server stand-in: the account gets in, an empty phone and a wrong password are refused; the hidden line switch keeps its choice. */
+/** Password login against the server stand-in: the account gets in, an empty phone and a wrong password are refused; the hidden line switch keeps its choice, and the second line is reached over https. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
     private JsonObject account;
@@ -83,13 +86,23 @@ public class LoginActivityTest {
         assertEquals(ReviewActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** Where the app's requests go once the line is chosen. */
+    static String line() {
+        return RetrofitUrlManager.getInstance().processRequest(new Request.Builder().url("https://api.shop.example/").build()).url().toString();
+    }
+
     @Test
-    public void hiddenLineSwitchKeepsTheChosenLine() {
+    public void hiddenLineSwitchKeepsTheChosenLineOverHttps() {
         activity.findViewById(R.id.tv_change_line).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((WheelView) dialog.findViewById(R.id.dialog_wheel)).setSelection(1);
         dialog.findViewById(R.id.tv_confirm).performClick();
         assertEquals("2", SharedPreferencesUtils.getData("link_line", "1"));
+        assertEquals("https://v6.line2.example/", line());
+        // the next start of the app's login screen takes the kept line
+        RetrofitUrlManager.getInstance().removeGlobalDomain();
+        Robolectric.buildActivity(LoginActivity.class).setup();
+        assertEquals("https://v6.line2.example/", line());
     }
 
     @Test
