@@ -90,7 +90,7 @@ public class MainActivity extends BaseActivity implements NewPhoneMainContract.V
         String link_line = (String) SharedPreferencesUtils.getData("link_line", "1");
         if (link_line.equals("2")) {
             RetrofitUrlManager.getInstance().removeGlobalDomain();
-            RetrofitUrlManager.getInstance().setGlobalDomain("http://v6.backup-line.example");
+            RetrofitUrlManager.getInstance().setGlobalDomain("https://v6.backup-line.example");
         }
 
 

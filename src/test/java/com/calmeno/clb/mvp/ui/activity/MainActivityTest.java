@@ -88,6 +88,14 @@ public class MainActivityTest {
         assertTrue(activity.isFinishing());
     }
 
+    /** The second line, once chosen at login, is reached over https from the next start on. */
+    @Test
+    public void aStartOnTheSecondLineReachesItOverHttps() {
+        SharedPreferencesUtils.saveData("link_line", "2");
+        launch();
+        assertEquals("https://v6.backup-line.example/", LoginActivityTest.line());
+    }
+
     @Test
     public void laterRunWithoutTokenShowsLogin() {
         SharedPreferencesUtils.saveData("open_app_timer", 1);
