@@ -113,7 +113,7 @@ public class MyReceiver extends BroadcastReceiver {
                         intents[1] = i;
                         context.startActivities(intents);
                     } else {
-                        context.startActivity(new Intent(context, NewPhoneMainActivity.class));
+                        context.startActivity(new Intent(context, NewPhoneMainActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                     }
                 } else {
                     if (AppUtils.isPad(context)) {

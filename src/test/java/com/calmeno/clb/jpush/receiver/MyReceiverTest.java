@@ -1,6 +1,7 @@
 package com.calmeno.clb.jpush.receiver;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -45,6 +46,15 @@ public class MyReceiverTest {
                 .putExtra("cn.jpush.android.EXTRA", "{\"tag\":\"adminNoMsgPush\",\"jump_type\":\"10\"}"));
         assertEquals(GroupBookAreaActivity.class.getName(), started());
         assertEquals(NewPhoneMainActivity.class.getName(), started());
+    }
+
+    /** A receiver is no activity: the main screen that a push of another tag opens starts a task of its own. */
+    @Test
+    public void anUnlistedPushOpensThePhoneMainScreenInATaskOfItsOwn() {
+        new MyReceiver().onReceive(RuntimeEnvironment.getApplication(), opened("nothing"));
+        Intent main = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(NewPhoneMainActivity.class.getName(), main.getComponent().getClassName());
+        assertTrue((main.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
     }
 
     @Test
