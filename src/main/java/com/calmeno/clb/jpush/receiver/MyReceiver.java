@@ -124,7 +124,7 @@ public class MyReceiver extends BroadcastReceiver {
                         intents[0] = i;
                         // Each target is opened only if Permission.checkAccess passes. Otherwise i
                         // keeps its earlier value, so an unmatched or unpermitted tag leaves it
-                        // null.
+                        // null, and the main screen then opens alone.
                         if (tag.equals("4") && Permission.checkAccess(context, UserManage.getInstance().getAuthList(), "64")) {
                             //出库功能  传参id：1
                             i = new Intent(context, OutboundActivity.class);
@@ -150,7 +150,7 @@ public class MyReceiver extends BroadcastReceiver {
                                 i = new Intent(context, BookingManageActivity.class);
                             }
                         intents[1] = i;
-                        context.startActivities(intents);
+                        context.startActivities(i == null ? new Intent[]{intents[0]} : intents);
                     } else {
                         //手机
                         Intent[] intents = new Intent[2];
@@ -274,7 +274,7 @@ public class MyReceiver extends BroadcastReceiver {
                                 i.putExtra("page", 3);
                             }
                             intents[1] = i;
-                            context.startActivities(intents);
+                            context.startActivities(i == null ? new Intent[]{intents[0]} : intents);
                         }catch (Exception e){}
 
                     }

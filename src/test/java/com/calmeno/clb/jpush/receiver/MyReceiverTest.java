@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContextWrapper;
 import android.content.Intent;
 
 import com.calmeno.clb.manage.UserManage;
@@ -13,6 +14,10 @@ import com.calmeno.clb.mvp.ui.activity.MessageCentersNewActivity;
 import com.calmeno.clb.mvp.ui.activity.MessageItem2Activity;
 import com.calmeno.clb.mvp.ui.activity.NewPhoneMainActivity;
 import com.calmeno.clb.mvp.ui.tablet.TabMainActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +35,27 @@ public class MyReceiverTest {
     /** The most recent start first: the tag's screen, then the main screen under it. */
     private static String started() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    /** One tap of the old layout's user hands the system its main screen alone (the system refuses a stack holding a null). */
+    private static void opensTheOldMainScreenAlone(String tag) {
+        oldVersionUser();
+        List<Intent> stack = new ArrayList<>();
+        new MyReceiver().onReceive(new ContextWrapper(RuntimeEnvironment.getApplication()) {
+            @Override
+            public void startActivities(Intent[] intents) {
+                stack.addAll(Arrays.asList(intents));
+                super.startActivities(intents);
+            }
+        }, opened(tag));
+        assertEquals(1, stack.size());
+        assertEquals(TabMainActivity.class.getName(), stack.get(0).getComponent().getClassName());
+    }
+
+    private static void oldVersionUser() {
+        LoginUser user = new LoginUser();
+        user.system_version = "0";
+        UserManage.getInstance().saveUser(user);
     }
 
     @Test
@@ -60,11 +86,22 @@ public class MyReceiverTest {
     @Test
     @Config(qualifiers = "sw720dp-land")
     public void aPetBirthdayPushOpensThePetsOnTheOldTablet() {
-        LoginUser user = new LoginUser();
-        user.system_version = "0";
-        UserManage.getInstance().saveUser(user);
+        oldVersionUser();
         new MyReceiver().onReceive(RuntimeEnvironment.getApplication(), opened("5"));
         assertEquals(MessageItem2Activity.class.getName(), started());
         assertEquals(TabMainActivity.class.getName(), started());
+    }
+
+    /** A tag with no screen of its own opens the old tablet's main screen alone. */
+    @Test
+    @Config(qualifiers = "sw720dp-land")
+    public void anUnlistedPushOpensTheOldTabletsMainScreenAlone() {
+        opensTheOldMainScreenAlone("nothing");
+    }
+
+    /** A stock-out push to a user without the stock-out right opens the old layout's main screen alone on a phone. */
+    @Test
+    public void aPushForAScreenTheUserMayNotOpenOpensTheOldPhoneMainScreenAlone() {
+        opensTheOldMainScreenAlone("4");
     }
 }
