@@ -3778,8 +3778,8 @@ public class PrintUtils {
         }
 
         // The command buffer and its header are set up once, before this loop. Every pass appends
-        // one more copy to the same esc and sends esc.getCommand(). A print_num of "0" or a
-        // negative number skips the loop, so nothing is sent.
+        // its copy to esc, sends esc.getCommand() and starts the next copy in a new esc. A
+        // print_num of "0" or a negative number skips the loop, so nothing is sent.
         for (int n = 0; n < printCount; n++) {
             esc.addSelectJustification(EscCommand.JUSTIFICATION.CENTER);
             esc.addText("寄养协议");
@@ -3891,7 +3891,7 @@ public class PrintUtils {
             }else{
                 DeviceConnFactoryManager.getDeviceConnFactoryManagers()[0].sendDataImmediately(datas);
             }
-
+            esc = new EscCommand();
         }
     }
 

@@ -1,10 +1,14 @@
 package com.calmeno.clb.utils;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
+import com.calmeno.clb.manage.UserManage;
 import com.calmeno.clb.mvp.model.entity.CashierPriter;
+import com.calmeno.clb.mvp.model.entity.LoginUser;
+import com.calmeno.clb.mvp.model.entity.NewFosterProtocolInfo;
 import com.calmeno.clb.mvp.model.entity.RechargePrintInfo;
 import com.calmeno.clb.print.utils.AidlUtil;
 import com.google.gson.Gson;
@@ -18,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Receipts that the main screens' print broadcasts print on the built-in printer, read back from the printer stand-in. */
+/** Receipts that the main screens' print broadcasts print on the built-in or a connected printer, read back from the printer stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class PrintUtilsTest {
 
@@ -27,11 +31,15 @@ public class PrintUtilsTest {
 
     /** Runs the print and returns what reached the built-in printer meanwhile, decoded as the printer reads it. */
     private String printed(Runnable print) {
-        Context context = RuntimeEnvironment.getApplication();
-        AidlUtil.getInstance().connectPrinterService(context);
-        int before = PortManager.printed(AidlUtil.INNER_PRINTER).length;
+        AidlUtil.getInstance().connectPrinterService(RuntimeEnvironment.getApplication());
+        return printed(AidlUtil.INNER_PRINTER, print);
+    }
+
+    /** Runs the print and returns what reached the printer at that address meanwhile. */
+    private String printed(String address, Runnable print) {
+        int before = PortManager.printed(address).length;
         print.run();
-        byte[] all = PortManager.printed(AidlUtil.INNER_PRINTER);
+        byte[] all = PortManager.printed(address);
         return new String(Arrays.copyOfRange(all, before, all.length), Charset.forName("GB18030"));
     }
 
@@ -62,6 +70,26 @@ public class PrintUtilsTest {
         for (String part : new String[]{"汪汪宠物店", "会员名称：   张三", "应收金额：   500", "充值金额：   500",
                 "赠送金额：   50", "谢谢惠顾"}) {
             assertTrue(part + " in " + receipt, receipt.contains(part));
+        }
+    }
+
+    @Test
+    public void fosterAgreementPrintsEachCopyOnceOnAConnectedPrinter() {
+        Context context = RuntimeEnvironment.getApplication();
+        UserManage.getInstance().saveUser(new LoginUser());
+        String printer = "00:11:22:33:44:66";
+        new DeviceConnFactoryManager.Build().setId(0).setConnMethod(DeviceConnFactoryManager.CONN_METHOD.BLUETOOTH)
+                .setMacAddress(printer).setContext(context).build().openPort();
+        try {
+            NewFosterProtocolInfo agreement = new Gson().fromJson("{'printer_info':{'protocol':'每日喂食两次','print_num':'2',"
+                    + "'is_logo':'0','is_note':'0','is_pet':'0','is_price':'0','is_shop_address':'0','is_shop_name':'0',"
+                    + "'is_shop_phone':'0','is_user_name':'0','is_user_phone':'0'},"
+                    + "'foster_info':{'startime':'1588982400','endtime':'1589760000','deposit':'500'}}", NewFosterProtocolInfo.class);
+            String sent = printed(printer, () -> PrintUtils.printNewFosterProtocolPriter(context, null, null, agreement));
+            assertEquals(sent, 2, sent.split("每日喂食两次", -1).length - 1);
+        } finally {
+            // the connection is the app's static state: later tests start with no external printer
+            DeviceConnFactoryManager.getDeviceConnFactoryManagers()[0] = null;
         }
     }
 }
