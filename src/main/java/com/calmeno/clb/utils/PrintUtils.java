@@ -4186,7 +4186,7 @@ public class PrintUtils {
             LinkedList<TableItem> items = new LinkedList<TableItem>();
             int[] widths1 = {8, 8, 8, 8};
             int[] aligns1 = {0, 1, 1, 1};
-            int[] widths = {};
+            int[] widths = {22, 1, 1, 1};
             int[] aligns = {0, 1, 1, 1};
 
 

@@ -8,6 +8,7 @@ import android.content.Context;
 import com.calmeno.clb.manage.UserManage;
 import com.calmeno.clb.mvp.model.entity.CashierPriter;
 import com.calmeno.clb.mvp.model.entity.LoginUser;
+import com.calmeno.clb.mvp.model.entity.NewFosterConsumeInfo;
 import com.calmeno.clb.mvp.model.entity.NewFosterProtocolInfo;
 import com.calmeno.clb.mvp.model.entity.RechargePrintInfo;
 import com.calmeno.clb.print.utils.AidlUtil;
@@ -71,6 +72,15 @@ public class PrintUtilsTest {
                 "赠送金额：   50", "谢谢惠顾"}) {
             assertTrue(part + " in " + receipt, receipt.contains(part));
         }
+    }
+
+    @Test
+    public void qbaoFosterConsumeReceiptPrintsItsItems() {
+        NewFosterConsumeInfo consume = new Gson().fromJson("{'printer_info':{" + TEMPLATE + ",'is_date':'0','is_user_name':'0',"
+                + "'is_user_phone':'0','is_pet':'0'},'foster_info':{'truename':'张三'},"
+                + "'consume_list':[{'name':'皇家狗粮','num':'2','price':'50','ori_price':'50'}]}", NewFosterConsumeInfo.class);
+        String receipt = printed(() -> PrintUtils.printNewQbaoFosterConsumePriter(RuntimeEnvironment.getApplication(), null, null, consume));
+        assertTrue(receipt, receipt.contains("皇家狗粮") && receipt.contains("谢谢惠顾"));
     }
 
     @Test
