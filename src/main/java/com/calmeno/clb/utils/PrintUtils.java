@@ -1164,7 +1164,8 @@ public class PrintUtils {
         }
         // Qbao devices always use the 58mm layout
         List<String> printerInfo = AidlUtil.getInstance().getPrinterInfo();
-        // The 58mm layout is chosen by the same rule as in printOrder.
+        // The 58mm layout is chosen by the same rule as in printOrder. Both print the same slip; a
+        // wider printer prints its title at printOrder's wide size.
         boolean is58Printer = AppUtils.isQbao() || (printerInfo != null && printerInfo.size() > 1 && !TextUtils.isEmpty(printerInfo.get(1)) && printerInfo.get(1).contains("58"));
         int printerStatues = AidlUtil.getInstance().updatePrinterState();
         switch (printerStatues) {
@@ -1199,78 +1200,75 @@ public class PrintUtils {
             default:
                 break;
         }
-        // The body below runs only when is58Printer is true.
         if (printerStatues == 1 || printerStatues == 0) {
-            if (is58Printer) {
-                if (printTicketsInfo != null) {
-                    AidlUtil.getInstance().printText2(printTicketsInfo.getTitle() + "\n\n", 28, false, 2, false);
-                }
-                AidlUtil.getInstance().marginLeft();
-                // The section heading is printed after marginLeft() so it starts at the left
-                // margin.
-                AidlUtil.getInstance().printText2("--------- 订单信息 ---------\n", 24, false, 1, false);
-                AidlUtil.getInstance().printLine(1);
-                if (item.getOrder_goods() != null) {
-                    AidlUtil.getInstance().marginLeft();
-                    // There are four equal columns of width 8. The name row uses width 26 so the
-                    // goods name can span the row.
-                    int[] size = {8, 8, 8, 8};
-                    int[] size2 = {26, 1, 1, 1};
-                    int[] align = {0, 1, 1, 1};
-                    int[] weight = {1, 1, 1, 1};
-                    LinkedList<TableItem> datas = new LinkedList<>();
-                    datas.add(new TableItem(new String[]{"商品名称", "单价", "数量", "小计"}, size,
-                            weight));
-                    for (WMallOrderVO.OrderGoodsBean menuItem : item.getOrder_goods()) {
-                        String itemName = menuItem.getGoods_name();
-                        // The same rule as in printOrder applies: names under 15 characters get a
-                        // four-space indent.
-                        if (!TextUtils.isEmpty(menuItem.getGoods_name()) && menuItem.getGoods_name().length() < 15) {
-                            itemName = "    " + menuItem.getGoods_name();
-                        }
-                        datas.add(new TableItem(new String[]{itemName, "", "", ""}, size2, align));
-                        // The subtotal is a double, so it always prints with a decimal part; for
-                        // example, 12.5 and 2 give "25.0". Double.valueOf throws
-                        // NumberFormatException for text that is not a number.
-                        datas.add(new TableItem(new String[]{"", menuItem.getGoods_price() + "", menuItem.getGoods_num() + "", Double.valueOf(menuItem.getGoods_price()) * Double.valueOf(menuItem.getGoods_num()) + ""}, size, align));
-                    }
-                    AidlUtil.getInstance().printTable(datas);
-                    AidlUtil.getInstance().lineHSet(36);
-                }
-                AidlUtil.getInstance().printText2("---------------------------\n", 24, false, 1, false);
-                AidlUtil.getInstance().marginLeft();
-                // orderInfoStr is reset before each block, so every printText2 call sends only its
-                // own block.
-                String orderInfoStr = "";
-                orderInfoStr += "运费：" + item.getShipping_fee() + "\n";
-                orderInfoStr += "订单总价合计：" + item.getOrder_amount() + "\n";
-                orderInfoStr += "满减优惠：" + item.getFullless() + "\n";
-                orderInfoStr += "优惠券：" + item.getCoupon() + "\n";
-                AidlUtil.getInstance().printText2(orderInfoStr, 24, false, 1, false);
-                AidlUtil.getInstance().printText2("---------------------------\n", 24, false, 2, false);
-                AidlUtil.getInstance().lineHSet(36);
-                // Clearing the string here stops the fee lines above from being printed a second
-                // time with the payment lines.
-                orderInfoStr = "";
-                orderInfoStr += "会员卡支付：" + item.getCard_amount() + "\n";
-                orderInfoStr += "微信支付：" + item.getWeixin_amount() + "\n";
-                AidlUtil.getInstance().printText2(orderInfoStr, 24, false, 1, false);
-                AidlUtil.getInstance().printText2("---------------------------\n", 24, false, 1, false);
-                AidlUtil.getInstance().marginLeft();
-                AidlUtil.getInstance().printLine(1);
-                orderInfoStr = "";
-                orderInfoStr += "订单号:" + item.getOrder_sn() + "\n";
-                orderInfoStr += "收件人:" + item.getName() + "\n";
-                orderInfoStr += "详细地址:" + item.getAddress() + "\n";
-                orderInfoStr += "联系电话:" + item.getPhone() + "\n";
-                AidlUtil.getInstance().printText2(orderInfoStr, 24, false, 1, false);
-                orderInfoStr = "";
-                // The extra blank lines after the remark add space at the end, because this method
-                // has no cut.
-                orderInfoStr += "备注:" + item.getContent() + "\n\n\n";
-                AidlUtil.getInstance().printText2(orderInfoStr, 24, false, 1, false);
-                AidlUtil.getInstance().printLine(3);
+            if (printTicketsInfo != null) {
+                AidlUtil.getInstance().printText2(printTicketsInfo.getTitle() + "\n\n", is58Printer ? 28 : 35, false, 2, false);
             }
+            AidlUtil.getInstance().marginLeft();
+            // The section heading is printed after marginLeft() so it starts at the left
+            // margin.
+            AidlUtil.getInstance().printText2("--------- 订单信息 ---------\n", 24, false, 1, false);
+            AidlUtil.getInstance().printLine(1);
+            if (item.getOrder_goods() != null) {
+                AidlUtil.getInstance().marginLeft();
+                // There are four equal columns of width 8. The name row uses width 26 so the
+                // goods name can span the row.
+                int[] size = {8, 8, 8, 8};
+                int[] size2 = {26, 1, 1, 1};
+                int[] align = {0, 1, 1, 1};
+                int[] weight = {1, 1, 1, 1};
+                LinkedList<TableItem> datas = new LinkedList<>();
+                datas.add(new TableItem(new String[]{"商品名称", "单价", "数量", "小计"}, size,
+                        weight));
+                for (WMallOrderVO.OrderGoodsBean menuItem : item.getOrder_goods()) {
+                    String itemName = menuItem.getGoods_name();
+                    // The same rule as in printOrder applies: names under 15 characters get a
+                    // four-space indent.
+                    if (!TextUtils.isEmpty(menuItem.getGoods_name()) && menuItem.getGoods_name().length() < 15) {
+                        itemName = "    " + menuItem.getGoods_name();
+                    }
+                    datas.add(new TableItem(new String[]{itemName, "", "", ""}, size2, align));
+                    // The subtotal is a double, so it always prints with a decimal part; for
+                    // example, 12.5 and 2 give "25.0". Double.valueOf throws
+                    // NumberFormatException for text that is not a number.
+                    datas.add(new TableItem(new String[]{"", menuItem.getGoods_price() + "", menuItem.getGoods_num() + "", Double.valueOf(menuItem.getGoods_price()) * Double.valueOf(menuItem.getGoods_num()) + ""}, size, align));
+                }
+                AidlUtil.getInstance().printTable(datas);
+                AidlUtil.getInstance().lineHSet(36);
+            }
+            AidlUtil.getInstance().printText2("---------------------------\n", 24, false, 1, false);
+            AidlUtil.getInstance().marginLeft();
+            // orderInfoStr is reset before each block, so every printText2 call sends only its
+            // own block.
+            String orderInfoStr = "";
+            orderInfoStr += "运费：" + item.getShipping_fee() + "\n";
+            orderInfoStr += "订单总价合计：" + item.getOrder_amount() + "\n";
+            orderInfoStr += "满减优惠：" + item.getFullless() + "\n";
+            orderInfoStr += "优惠券：" + item.getCoupon() + "\n";
+            AidlUtil.getInstance().printText2(orderInfoStr, 24, false, 1, false);
+            AidlUtil.getInstance().printText2("---------------------------\n", 24, false, 2, false);
+            AidlUtil.getInstance().lineHSet(36);
+            // Clearing the string here stops the fee lines above from being printed a second
+            // time with the payment lines.
+            orderInfoStr = "";
+            orderInfoStr += "会员卡支付：" + item.getCard_amount() + "\n";
+            orderInfoStr += "微信支付：" + item.getWeixin_amount() + "\n";
+            AidlUtil.getInstance().printText2(orderInfoStr, 24, false, 1, false);
+            AidlUtil.getInstance().printText2("---------------------------\n", 24, false, 1, false);
+            AidlUtil.getInstance().marginLeft();
+            AidlUtil.getInstance().printLine(1);
+            orderInfoStr = "";
+            orderInfoStr += "订单号:" + item.getOrder_sn() + "\n";
+            orderInfoStr += "收件人:" + item.getName() + "\n";
+            orderInfoStr += "详细地址:" + item.getAddress() + "\n";
+            orderInfoStr += "联系电话:" + item.getPhone() + "\n";
+            AidlUtil.getInstance().printText2(orderInfoStr, 24, false, 1, false);
+            orderInfoStr = "";
+            // The extra blank lines after the remark add space at the end, because this method
+            // has no cut.
+            orderInfoStr += "备注:" + item.getContent() + "\n\n\n";
+            AidlUtil.getInstance().printText2(orderInfoStr, 24, false, 1, false);
+            AidlUtil.getInstance().printLine(3);
         }
 
     }

@@ -10,7 +10,9 @@ import com.calmeno.clb.mvp.model.entity.CashierPriter;
 import com.calmeno.clb.mvp.model.entity.LoginUser;
 import com.calmeno.clb.mvp.model.entity.NewFosterConsumeInfo;
 import com.calmeno.clb.mvp.model.entity.NewFosterProtocolInfo;
+import com.calmeno.clb.mvp.model.entity.PrintTicketsInfo;
 import com.calmeno.clb.mvp.model.entity.RechargePrintInfo;
+import com.calmeno.clb.mvp.model.entity.WMallOrderVO;
 import com.calmeno.clb.print.utils.AidlUtil;
 import com.google.gson.Gson;
 import com.tools.io.PortManager;
@@ -81,6 +83,17 @@ public class PrintUtilsTest {
                 + "'consume_list':[{'name':'皇家狗粮','num':'2','price':'50','ori_price':'50'}]}", NewFosterConsumeInfo.class);
         String receipt = printed(() -> PrintUtils.printNewQbaoFosterConsumePriter(RuntimeEnvironment.getApplication(), null, null, consume));
         assertTrue(receipt, receipt.contains("皇家狗粮") && receipt.contains("谢谢惠顾"));
+    }
+
+    @Test
+    public void mallOrderPrintsOnAWideBuiltInPrinter() {
+        WMallOrderVO order = new Gson().fromJson("{'order_sn':'W2001','name':'张三','order_amount':'100',"
+                + "'order_goods':[{'goods_name':'猫砂','goods_num':'2','goods_price':'50'}]}", WMallOrderVO.class);
+        PrintTicketsInfo tickets = new Gson().fromJson("{" + TEMPLATE + "}", PrintTicketsInfo.class);
+        String receipt = printed(() -> PrintUtils.printWMallOrder(RuntimeEnvironment.getApplication(), order, tickets));
+        for (String part : new String[]{"汪汪宠物店", "猫砂", "100.0", "订单总价合计：100", "订单号:W2001"}) {
+            assertTrue(part + " in " + receipt, receipt.contains(part));
+        }
     }
 
     @Test
