@@ -3644,75 +3644,77 @@ public class PrintUtils {
                 printCount = Integer.valueOf(printerBean.getPrint_num());
             }
 
-            AidlUtil.getInstance().printText2("寄养协议\n\n", 28, false, 2, false);
-            // Every is_* flag must be non-null, because equals is called on the flag. Only the
-            // exact string "1" turns a field on.
-            if (printerBean.getIs_logo().equals("1") && bitmap != null) {
-                //logo
-                AidlUtil.getInstance().printBitmap(scaleBitmap(bitmap, 330, 330), 1);
-                AidlUtil.getInstance().printLine(1);
-            }
-            string = "";
-            if (printerBean.getIs_shop_name().equals("1")) {
-                string += "店铺名称：" + printerBean.getShop_name() + "\n";
-            }
-
-            if (printerBean.getIs_shop_phone().equals("1")) {
-                string += "店铺电话：" + printerBean.getTelephone() + "\n";
-            }
-            if (printerBean.getIs_shop_address().equals("1")) {
-                string += "店铺地址：" + printerBean.getAddress() + "\n";
-            }
-            if (printerBean.getIs_user_name().equals("1")) {
-                string += "主人姓名：" + orderBean.getTruename() + "\n";
-            }
-            if (printerBean.getIs_user_phone().equals("1")) {
-                string += "电话号码：" + orderBean.getPhone() + "\n";
-            }
-
-            if (printerBean.getIs_pet().equals("1")) {
-                // Sex "1" prints 公. Any other value, empty included, prints 母.
-                String petSexStr = orderBean.getSex().equals("1") ? "公" : "母";
-                string += "宠物信息：" + orderBean.getPetname() + "(" + orderBean.getBreed_small_id() + "/" + petSexStr + ")\n";
-            }
-
-            if (printerBean.getIs_price().equals("1")) {
-                // foster_way "1" prices per month. Every other value prices per day.
-                if (orderBean.getFoster_way().equals("1")) {
-                    string += "寄养单价：" + orderBean.getPrice() + "元/月\n";
-                } else {
-                    string += "寄养单价：" + orderBean.getPrice() + "元/天\n";
+            for (int n = 0; n < printCount; n++) {
+                AidlUtil.getInstance().printText2("寄养协议\n\n", 28, false, 2, false);
+                // Every is_* flag must be non-null, because equals is called on the flag. Only the
+                // exact string "1" turns a field on.
+                if (printerBean.getIs_logo().equals("1") && bitmap != null) {
+                    //logo
+                    AidlUtil.getInstance().printBitmap(scaleBitmap(bitmap, 330, 330), 1);
+                    AidlUtil.getInstance().printLine(1);
                 }
-            }
-            // startime and endtime must be numeric strings, or Long.valueOf throws before anything
-            // of this block is printed.
-            string += "开始时间：" + TimeUtils.getTimeStrDate3(Long.valueOf(orderBean.getStartime())) + "\n";
-            string += "结束时间：" + TimeUtils.getTimeStrDate3(Long.valueOf(orderBean.getEndtime())) + "\n";
-            string += "预存金额：" + orderBean.getDeposit() + "元\n";
-            if (printerBean.getIs_note().equals("1")) {
-                string += "备注：" + orderBean.getRemark() + "\n";
-            }
-            string += printerBean.getProtocol() + "\n";
-            string += "\n";
-            // This feed is sent before the text block built in string, which only goes out at
-            // printText2 below. So it lands between the logo and the shop details, not above the
-            // 甲方 line.
-            AidlUtil.getInstance().printLine(1);
-            string += "甲方：___________\n";
-            // A logged-in user must be present, because shopname is read from getUser() directly.
-            string += "乙方：" + UserManage.getInstance().getUser().shopname + "\n";
-            string += "日期：" + TimeUtils.getCurrentDate() + "\n";
-            string += "\n";
-            AidlUtil.getInstance().printText2(string, 24, false, 1, false);
+                string = "";
+                if (printerBean.getIs_shop_name().equals("1")) {
+                    string += "店铺名称：" + printerBean.getShop_name() + "\n";
+                }
 
-            AidlUtil.getInstance().lineHSet(36);
-            if (signBitmap != null) {
-                AidlUtil.getInstance().printBitmap(scaleBitmap(signBitmap, 330, 330), 1);
+                if (printerBean.getIs_shop_phone().equals("1")) {
+                    string += "店铺电话：" + printerBean.getTelephone() + "\n";
+                }
+                if (printerBean.getIs_shop_address().equals("1")) {
+                    string += "店铺地址：" + printerBean.getAddress() + "\n";
+                }
+                if (printerBean.getIs_user_name().equals("1")) {
+                    string += "主人姓名：" + orderBean.getTruename() + "\n";
+                }
+                if (printerBean.getIs_user_phone().equals("1")) {
+                    string += "电话号码：" + orderBean.getPhone() + "\n";
+                }
+
+                if (printerBean.getIs_pet().equals("1")) {
+                    // Sex "1" prints 公. Any other value, empty included, prints 母.
+                    String petSexStr = orderBean.getSex().equals("1") ? "公" : "母";
+                    string += "宠物信息：" + orderBean.getPetname() + "(" + orderBean.getBreed_small_id() + "/" + petSexStr + ")\n";
+                }
+
+                if (printerBean.getIs_price().equals("1")) {
+                    // foster_way "1" prices per month. Every other value prices per day.
+                    if (orderBean.getFoster_way().equals("1")) {
+                        string += "寄养单价：" + orderBean.getPrice() + "元/月\n";
+                    } else {
+                        string += "寄养单价：" + orderBean.getPrice() + "元/天\n";
+                    }
+                }
+                // startime and endtime must be numeric strings, or Long.valueOf throws before anything
+                // of this block is printed.
+                string += "开始时间：" + TimeUtils.getTimeStrDate3(Long.valueOf(orderBean.getStartime())) + "\n";
+                string += "结束时间：" + TimeUtils.getTimeStrDate3(Long.valueOf(orderBean.getEndtime())) + "\n";
+                string += "预存金额：" + orderBean.getDeposit() + "元\n";
+                if (printerBean.getIs_note().equals("1")) {
+                    string += "备注：" + orderBean.getRemark() + "\n";
+                }
+                string += printerBean.getProtocol() + "\n";
+                string += "\n";
+                // This feed is sent before the text block built in string, which only goes out at
+                // printText2 below. So it lands between the logo and the shop details, not above the
+                // 甲方 line.
                 AidlUtil.getInstance().printLine(1);
+                string += "甲方：___________\n";
+                // A logged-in user must be present, because shopname is read from getUser() directly.
+                string += "乙方：" + UserManage.getInstance().getUser().shopname + "\n";
+                string += "日期：" + TimeUtils.getCurrentDate() + "\n";
+                string += "\n";
+                AidlUtil.getInstance().printText2(string, 24, false, 1, false);
+
+                AidlUtil.getInstance().lineHSet(36);
+                if (signBitmap != null) {
+                    AidlUtil.getInstance().printBitmap(scaleBitmap(signBitmap, 330, 330), 1);
+                    AidlUtil.getInstance().printLine(1);
+                }
+                AidlUtil.getInstance().printLine(1);
+                AidlUtil.getInstance().printLine(3);
+                AidlUtil.getInstance().cutter();
             }
-            AidlUtil.getInstance().printLine(1);
-            AidlUtil.getInstance().printLine(3);
-            AidlUtil.getInstance().cutter();
         } else if (ret != 0) {
             //给出异常提醒
             switch (ret) {
