@@ -5,9 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
-import com.calmeno.clb.manage.UserManage;
 import com.calmeno.clb.mvp.model.entity.CashierPriter;
-import com.calmeno.clb.mvp.model.entity.LoginUser;
 import com.calmeno.clb.mvp.model.entity.NewFosterConsumeInfo;
 import com.calmeno.clb.mvp.model.entity.NewFosterProtocolInfo;
 import com.calmeno.clb.mvp.model.entity.PrintTicketsInfo;
@@ -99,7 +97,6 @@ public class PrintUtilsTest {
     @Test
     public void fosterAgreementPrintsEachCopyOnceOnAConnectedPrinter() {
         Context context = RuntimeEnvironment.getApplication();
-        UserManage.getInstance().saveUser(new LoginUser());
         String printer = "00:11:22:33:44:66";
         new DeviceConnFactoryManager.Build().setId(0).setConnMethod(DeviceConnFactoryManager.CONN_METHOD.BLUETOOTH)
                 .setMacAddress(printer).setContext(context).build().openPort();
