@@ -303,8 +303,8 @@ public class ChierBonusListUpDataActivity extends BaseActivity<ChierBonusListUpD
 
     /**
      * This reads the extras "amount", "consumeid", "from" and "list". amount must be numeric. list
-     * must be an ArrayList of BonusListBean, or the cast throws. The first label shows the whole
-     * amount, and row prices are subtracted only once setCount runs.
+     * must be an ArrayList of BonusListBean, or the cast throws. The label shows the amount less
+     * the prices of the rows passed in.
      */
     @Override
     public void initData(Bundle savedInstanceState) {
@@ -324,6 +324,7 @@ public class ChierBonusListUpDataActivity extends BaseActivity<ChierBonusListUpD
         bonusListArrayList = (ArrayList<NewCashierConsumeList.ProListBean.BonusListBean>) getIntent().getSerializableExtra("list");
         chierBonusListUpDataAdapter = new ChierBonusListUpDataAdapter(bonusListArrayList);
         recyclerview.setAdapter(chierBonusListUpDataAdapter);
+        setCount();
 
         chierBonusListUpDataAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override

@@ -213,6 +213,8 @@ public class NewCashierPhoneFragmentTest {
         rows.add(row);
         ChierBonusListUpDataActivity split = Robolectric.buildActivity(ChierBonusListUpDataActivity.class,
                 new Intent().putExtra("amount", "100").putExtra("list", rows)).setup().get();
+        // opened with the row's 30 given, 70 is left
+        assertEquals("当前可分配金额70.00元", ((TextView) split.findViewById(R.id.tv_count)).getText().toString());
         RecyclerView list = split.findViewById(R.id.recyclerview);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
