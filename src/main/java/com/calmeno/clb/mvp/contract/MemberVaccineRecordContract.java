@@ -17,6 +17,6 @@ public interface MemberVaccineRecordContract {
     }
 
     interface Model extends IModel {
-        Observable<ArrayList<PetInfo>> getMemberAllConsumeData(String act, String token, int userid);
+        Observable<ArrayList<PetInfo>> getMemberAllConsumeData(String act, String token, int userid, int page, int size);
     }
 }

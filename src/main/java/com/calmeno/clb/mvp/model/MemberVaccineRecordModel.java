@@ -38,10 +38,10 @@ public class MemberVaccineRecordModel extends BaseModel implements MemberVaccine
     }
 
     @Override
-    public Observable<ArrayList<PetInfo>> getMemberAllConsumeData(String act, String token, int userid) {
+    public Observable<ArrayList<PetInfo>> getMemberAllConsumeData(String act, String token, int userid, int page, int size) {
         return mRepositoryManager.obtainRetrofitService(UserService.class)
                 .getNewMember(AppUtils.getHashMapData(AppUtils.getRequestData("act", "member_pet_" + act, "token", token,
-                        "userid", String.valueOf(userid), "p", "1", "rollpage", "100")))
+                        "userid", String.valueOf(userid), "p", String.valueOf(page), "rollpage", String.valueOf(size))))
                 .map(r -> "0".equals(r.result) && !TextUtils.isEmpty(r.data) && !"null".equals(r.data)
                         ? MessageItem2Model.pets(mGson, new String(Base64.decode(r.data, Base64.DEFAULT))) : new ArrayList<PetInfo>());
     }

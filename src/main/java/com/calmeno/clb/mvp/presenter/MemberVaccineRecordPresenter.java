@@ -39,8 +39,8 @@ public class MemberVaccineRecordPresenter extends BasePresenter<MemberVaccineRec
         this.mAppManager = appManager;
     }
 
-    public void getMemberAllConsumeData(String act, String token, int userid) {
-        mModel.getMemberAllConsumeData(act, token, userid)
+    public void getMemberAllConsumeData(String act, String token, int userid, int page, int size) {
+        mModel.getMemberAllConsumeData(act, token, userid, page, size)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))

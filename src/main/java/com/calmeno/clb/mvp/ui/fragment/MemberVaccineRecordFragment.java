@@ -125,14 +125,14 @@ public class MemberVaccineRecordFragment extends BaseFragment<MemberVaccineRecor
     }
 
     /**
-     * Only userId and the user's token reach the presenter. id, keywork, index and pageNumber are
-     * only logged. s1 and s2 replace the shared range that getTime1 and getTime2 return.
+     * userId, the user's token, index and pageNumber reach the presenter. id and keywork are only
+     * logged. s1 and s2 replace the shared range that getTime1 and getTime2 return.
      */
     public void getData(int id, String keywork, String s1, String s2, int index, int pageNumber) {
         time1 = s1;
         time2 = s2;
         Log.e("print", "---- "+ keywork + s1 + s2 + index + pageNumber + userId);
-        mPresenter.getMemberAllConsumeData("lists", UserManage.getInstance().getUser().getToken(), userId);
+        mPresenter.getMemberAllConsumeData("lists", UserManage.getInstance().getUser().getToken(), userId, index, pageNumber);
     }
 
     public String getTime1() {

@@ -140,6 +140,22 @@ public class MemberCardsTest {
         assertEquals("2026-12-20", ((TextView) list.getChildAt(0).findViewById(R.id.tv_time)).getText().toString());
     }
 
+    /** Ten pets fill 疫苗驱虫记录's first page; the list's end asks for the next page, which holds none of them again. */
+    @Test
+    public void aFullPageOfPetsIsListedOnce() throws Exception {
+        for (int i = 0; i < 10; i++) {
+            post("act", "add_pet", "userid", memberId, "name", "宠物" + i);
+        }
+        HistoryConsumeActivity history = Robolectric.buildActivity(HistoryConsumeActivity.class,
+                new Intent().putExtra("userid", memberId)).setup().get();
+        RecyclerView pets = history.findViewById(R.id.recyclerView);
+        settle(() -> ((BaseQuickAdapter<?, ?>) pets.getAdapter()).getData().size() == 10);
+        pets.measure(0, 0);
+        pets.layout(0, 0, 800, 20000);
+        settle(20);
+        assertEquals(10, ((BaseQuickAdapter<?, ?>) pets.getAdapter()).getData().size());
+    }
+
     /** The pad's 宠物 (SearchPetsActivity, posting the account's own id) lists the members' pets. */
     @Test
     public void thePetSearchListsTheMembersPets() throws Exception {
