@@ -28,6 +28,8 @@ public class DeclineCarRecordDetailedPresenter extends BasePresenter<DeclineCarR
     Application mApplication;
     ImageLoader mImageLoader;
     AppManager mAppManager;
+    /** Counts the page requests: only the answer to the latest is shown, as a search or reload replaces the others. */
+    private int pageRequests;
 
     @Inject
     public DeclineCarRecordDetailedPresenter(DeclineCarRecordDetailedContract.Model model, DeclineCarRecordDetailedContract.View rootView, RxErrorHandler handler,
@@ -53,6 +55,11 @@ public class DeclineCarRecordDetailedPresenter extends BasePresenter<DeclineCarR
     }
 
     public void getData(String act, String token, String sort, String sort_value, String condition_value, String start, String end, int page, int size) {
-        request(mModel.getData(act, token, sort, sort_value, condition_value, start, end, page, size), mRootView::showData);
+        int asked = ++pageRequests;
+        request(mModel.getData(act, token, sort, sort_value, condition_value, start, end, page, size), extra -> {
+            if (asked == pageRequests) {
+                mRootView.showData(extra);
+            }
+        });
     }
 }

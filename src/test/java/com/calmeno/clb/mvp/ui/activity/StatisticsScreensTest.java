@@ -384,6 +384,13 @@ public class StatisticsScreensTest {
         assertEquals("张三", row.getTruename());
         assertEquals("洗澡卡", row.getCard_name());
         assertEquals("狗粮 x2  ￥100.00", row.getName() + " x" + row.getNumbers() + "  ￥" + row.getAmount());
+        // two letters typed before the first answer comes: the record is listed once
+        TextView search = records.findViewById(R.id.search_et_input);
+        search.requestFocus();
+        search.setText("张");
+        search.setText("张三");
+        settle(20);
+        assertEquals(1, ((BaseQuickAdapter<?, ?>) ((RecyclerView) records.findViewById(R.id.recyclerview)).getAdapter()).getData().size());
         // 会员卡/次卡 → 次卡 → 消费流水: 合计金额 is the money of the two uses, not their count
         NewTabStatMenberCiCardBuckleActivity counted = cardReport(6, NewTabStatMenberCiCardBuckleActivity.class);
         settle(20);
