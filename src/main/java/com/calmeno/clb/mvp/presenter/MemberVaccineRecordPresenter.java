@@ -28,6 +28,8 @@ public class MemberVaccineRecordPresenter extends BasePresenter<MemberVaccineRec
     Application mApplication;
     ImageLoader mImageLoader;
     AppManager mAppManager;
+    /** Counts the page requests: only the answer to the latest is shown, as a reload replaces the others. */
+    private int pageRequests;
 
     @Inject
     public MemberVaccineRecordPresenter(MemberVaccineRecordContract.Model model, MemberVaccineRecordContract.View rootView, RxErrorHandler handler,
@@ -40,6 +42,7 @@ public class MemberVaccineRecordPresenter extends BasePresenter<MemberVaccineRec
     }
 
     public void getMemberAllConsumeData(String act, String token, int userid, int page, int size) {
+        int asked = ++pageRequests;
         mModel.getMemberAllConsumeData(act, token, userid, page, size)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -47,7 +50,9 @@ public class MemberVaccineRecordPresenter extends BasePresenter<MemberVaccineRec
                 .subscribe(new ErrorHandleSubscriber<ArrayList<PetInfo>>(mErrorHandler) {
                     @Override
                     public void onNext(ArrayList<PetInfo> pets) {
-                        mRootView.showData(pets);
+                        if (asked == pageRequests) {
+                            mRootView.showData(pets);
+                        }
                     }
                 });
     }

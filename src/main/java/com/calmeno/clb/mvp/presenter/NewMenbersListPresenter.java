@@ -27,6 +27,8 @@ public class NewMenbersListPresenter extends BasePresenter<NewMenbersListContrac
     Application mApplication;
     ImageLoader mImageLoader;
     AppManager mAppManager;
+    /** Counts the list requests: only the answer to the latest is shown, as a search or reload replaces the others. */
+    private int listRequests;
 
     @Inject
     public NewMenbersListPresenter(NewMenbersListContract.Model model, NewMenbersListContract.View rootView, RxErrorHandler handler,
@@ -52,7 +54,12 @@ public class NewMenbersListPresenter extends BasePresenter<NewMenbersListContrac
     }
 
     public void getMemberList(HashMap params) {
-        request(mModel.getMemberList(params), mRootView::showMemberListData);
+        int asked = ++listRequests;
+        request(mModel.getMemberList(params), data -> {
+            if (asked == listRequests) {
+                mRootView.showMemberListData(data);
+            }
+        });
     }
 
     public void getDeleteMenberState(HashMap params) {

@@ -27,6 +27,8 @@ public class NewPhoneSupplierPresenter extends BasePresenter<NewPhoneSupplierCon
     Application mApplication;
     ImageLoader mImageLoader;
     AppManager mAppManager;
+    /** Counts the list requests: only the answer to the latest is shown, as a search or reload replaces the others. */
+    private int listRequests;
 
     @Inject
     public NewPhoneSupplierPresenter(NewPhoneSupplierContract.Model model, NewPhoneSupplierContract.View rootView, RxErrorHandler handler,
@@ -52,7 +54,12 @@ public class NewPhoneSupplierPresenter extends BasePresenter<NewPhoneSupplierCon
     }
 
     public void getSupplierList(HashMap<String, String> params) {
-        request(mModel.getSupplierList(params), mRootView::showSupplierListData);
+        int asked = ++listRequests;
+        request(mModel.getSupplierList(params), data -> {
+            if (asked == listRequests) {
+                mRootView.showSupplierListData(data);
+            }
+        });
     }
 
     public void setSupplierState(String supplierCode, String contactsId, String act) {

@@ -25,6 +25,7 @@ import com.calmeno.clb.mvp.ui.fragment.NewMemberTabFragment;
 import com.calmeno.clb.mvp.ui.fragment.NewMenberPetDetailFragment;
 import com.calmeno.clb.testing.TestShop;
 import com.calmeno.clb.utils.AppUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonParser;
 
 import java.time.Duration;
@@ -70,6 +71,16 @@ public class NewMenbersListActivityTest {
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(NewMenberDetailActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(memberId, opened.getStringExtra("userid"));
+    }
+
+    /** An earlier search's answer that comes after the later search's is not shown: the list keeps the later one's. */
+    @Test
+    public void aLateAnswerToAnEarlierSearchIsNotShown() throws Exception {
+        service.getNewMember(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_member", "name", "李大壮"))).blockingFirst();
+        NewMenbersListActivity activity = Robolectric.buildActivity(NewMenbersListActivity.class).setup().get();
+        settle(40);
+        ProductScreensTest.typeAnsweredLastFirst(activity.findViewById(R.id.clear_serach), "李", "李小");
+        assertEquals(1, ((BaseQuickAdapter<?, ?>) ((RecyclerView) activity.findViewById(R.id.recyclerview)).getAdapter()).getData().size());
     }
 
     private UserService service;

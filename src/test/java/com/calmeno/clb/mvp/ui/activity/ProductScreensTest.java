@@ -31,6 +31,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Before;
@@ -182,6 +186,31 @@ public class ProductScreensTest {
             service.getNewReManager(AppUtils.getHashMapData(AppUtils.getRequestData("act", "contacts_add", "companyname", name))).blockingFirst();
         }
         listShowsAll(NewPhoneSupplierActivity.class, names);
+    }
+
+    /** An earlier search's answer that comes after the later search's is not shown: the list keeps the later one's. */
+    @Test
+    public void aLateAnswerToAnEarlierSearchIsNotShown() throws Exception {
+        for (String name : new String[]{"华东宠物批发", "华南宠物用品"}) {
+            service.getNewReManager(AppUtils.getHashMapData(AppUtils.getRequestData("act", "contacts_add", "companyname", name))).blockingFirst();
+        }
+        NewPhoneSupplierActivity list = Robolectric.setupActivity(NewPhoneSupplierActivity.class);
+        settle(20);
+        typeAnsweredLastFirst(list.findViewById(R.id.edit_code), "华", "华南");
+        assertEquals(1, ((BaseQuickAdapter<?, ?>) ((RecyclerView) list.findViewById(R.id.recyclerview)).getAdapter()).getData().size());
+    }
+
+    /** Types each text into the field before any request is answered; the answers then come, the last typed first. */
+    static void typeAnsweredLastFirst(EditText field, String... texts) throws InterruptedException {
+        List<Runnable> held = new ArrayList<>();
+        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.from(held::add));
+        for (String text : texts) {
+            field.setText(text);
+        }
+        for (int i = held.size() - 1; i >= 0; i--) {
+            held.get(i).run();
+        }
+        settle(20);
     }
 
     /** Opens the list screen and finds each name shown on its list at once. */
