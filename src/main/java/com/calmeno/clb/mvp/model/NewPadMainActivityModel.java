@@ -274,12 +274,12 @@ public class NewPadMainActivityModel extends BaseModel implements NewPadMainActi
     @Override
     public Observable<MeituanOrderDetail> getOrderDetail(HashMap<String, String> map) {
         // Yields a parsed MeituanOrderDetail only for result "0" with a non-empty, non-"null"
-        // payload.
+        // payload; any other response yields nothing.
         return mRepositoryManager.obtainRetrofitService(UserService.class)
                 .getStoreData(map)
-                .map(new Function<ReceiveData.BaseResponse, MeituanOrderDetail>() {
+                .flatMap(new Function<ReceiveData.BaseResponse, Observable<MeituanOrderDetail>>() {
                     @Override
-                    public MeituanOrderDetail apply(ReceiveData.BaseResponse baseResponse) {
+                    public Observable<MeituanOrderDetail> apply(ReceiveData.BaseResponse baseResponse) {
                         // Logs the whole response before the result check, so failed responses are
                         // logged too.
                         Log.d("requestGoodsTypeData", baseResponse.toString());
@@ -288,10 +288,10 @@ public class NewPadMainActivityModel extends BaseModel implements NewPadMainActi
                             } else {
                                 String data = new String(Base64.decode(baseResponse.data, Base64.DEFAULT));
                                 LogUtils.d("requestGoodsTypeData ：" + data);
-                                return mGson.fromJson(data, MeituanOrderDetail.class);
+                                return Observable.just(mGson.fromJson(data, MeituanOrderDetail.class));
                             }
                         }
-                        return null;
+                        return Observable.empty();
                     }
                 });
     }

@@ -21,6 +21,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.calmeno.clb.R;
 import com.calmeno.clb.host.AppHost;
 import com.calmeno.clb.manage.UserManage;
+import com.calmeno.clb.mvp.model.NewPadMainActivityModel;
 import com.calmeno.clb.mvp.model.api.ReceiveData;
 import com.calmeno.clb.mvp.model.api.service.UserService;
 import com.calmeno.clb.mvp.model.entity.FosterPrint;
@@ -34,6 +35,7 @@ import com.calmeno.clb.t2.present.BasePresentation;
 import com.calmeno.clb.testing.TestShop;
 import com.calmeno.clb.utils.AppUtils;
 import com.google.gson.Gson;
+import com.jess.arms.utils.ArmsUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.tools.io.PortManager;
@@ -107,6 +109,13 @@ public class NewPadMainActivityTest {
         activity.findViewById(R.id.rb_personal_center).performClick();
         settle(40);
         assertEquals(0, pager.getCurrentItem());
+    }
+
+    @Test
+    public void anOrderDetailTheServerDoesNotHoldYieldsNoOrder() throws Exception {
+        TestShop.signIn();
+        NewPadMainActivityModel model = new NewPadMainActivityModel(ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager());
+        model.getOrderDetail(AppUtils.getHashMapData(map("orderdetail", "id", "0"))).test().assertNoErrors().assertNoValues().assertComplete();
     }
 
     @Test
