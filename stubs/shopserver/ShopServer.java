@@ -2022,8 +2022,8 @@ public final class ShopServer {
     /**
      * A product's moves (product_inventory_detail by productid), latest first: the lines that name it in the records of
      * the moves table's kinds (each made by the first act of its kind there), with the record's type (else the table's
-     * name), the pieces moved (signed), time, clerk and number; stock_type 1 keeps the stock-ins, a type without it the
-     * other moves of that type.
+     * name), the pieces moved (signed), time, clerk and number; stock_type 1 keeps the stock-ins, stock_type 2 (or a
+     * type without a stock_type) the other moves, of that type when one is posted.
      */
     private JsonArray movesOf(Map<String, String> fields) {
         String stockType = fields.getOrDefault("stock_type", ""), type = fields.getOrDefault("type", "");

@@ -300,10 +300,11 @@ public class CommodityInventoryDetailActivity extends BaseActivity<CommodityInve
             }
             // 类型 >= 100 为出库类型，其余为入库类型
             if (!TextUtils.isEmpty(leixing_type)) {
-                // Examples: "103" sends type=3 with no stock_type. "100" sends neither key. "5"
+                // Examples: "103" sends stock_type=2 and type=3. "100" sends only stock_type=2. "5"
                 // sends stock_type=1 and type=5. "0" sends only stock_type=1. Non-numeric text
                 // makes Integer.valueOf throw.
                 if (Integer.valueOf(leixing_type) >= 100) {
+                    map.put("stock_type", "2");
                     if (!leixing_type.equals("100")) {
                         map.put("type", String.valueOf(Integer.valueOf(leixing_type) - 100));
                     }

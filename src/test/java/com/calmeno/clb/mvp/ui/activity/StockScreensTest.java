@@ -31,6 +31,7 @@ import com.calmeno.clb.testing.TestShop;
 import com.calmeno.clb.utils.AppUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.Before;
@@ -174,6 +175,26 @@ public class StockScreensTest {
         NewInventoryDetailsBean last = (NewInventoryDetailsBean) moves.getData().get(0);
         assertEquals("2|2|报损出库|-2", moves.getData().size() + "|" + list.getChildCount() + "|" + last.getType_name() + "|" + last.getNumbers());
         assertTrue(TestShop.shows(detail.findViewById(android.R.id.content), "条形码"));
+    }
+
+    @Test
+    public void allStockOutFilterListsTheStockOutsAlone() throws Exception {
+        post("stock_in", "type", "1", "json_str", "[{\"id\":\"" + product + "\",\"numbers\":\"3\",\"price\":\"10\"}]");
+        post("stock_out", "type", "1", "json_str", "[{\"id\":\"" + product + "\",\"numbers\":\"2\",\"price\":\"10\"}]");
+        CommodityInventoryDetailActivity detail = Robolectric.buildActivity(CommodityInventoryDetailActivity.class,
+                new Intent().putExtra("data", firstStockRow())).setup().get();
+        BaseQuickAdapter<?, ?> moves = (BaseQuickAdapter<?, ?>) ((RecyclerView) detail.findViewById(R.id.recyclerview)).getAdapter();
+        settle(() -> moves.getData().size() == 2);
+        // the first load's refresh ends
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        detail.findViewById(R.id.tv_filtrate).performClick();
+        RecyclerView outTypes = ShadowDialog.getLatestDialog().findViewById(R.id.rv_out);
+        outTypes.measure(0, 0);
+        outTypes.layout(0, 0, 480, 800);
+        // 全部出库
+        outTypes.findViewHolderForAdapterPosition(0).itemView.performClick();
+        settle(() -> moves.getData().size() == 1);
+        assertEquals("1|报损出库", moves.getData().size() + "|" + ((NewInventoryDetailsBean) moves.getData().get(0)).getType_name());
     }
 
     @Test
