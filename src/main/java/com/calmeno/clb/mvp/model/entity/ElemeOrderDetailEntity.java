@@ -33,6 +33,7 @@ public class ElemeOrderDetailEntity implements Serializable {
         private long send_fee;
         private long user_fee;
         private long total_fee;
+        private long shop_fee;
 
         public String getOrder_id() {
             return order_id;
@@ -64,6 +65,10 @@ public class ElemeOrderDetailEntity implements Serializable {
 
         public long getTotal_fee() {
             return total_fee;
+        }
+
+        public long getShop_fee() {
+            return shop_fee;
         }
     }
 

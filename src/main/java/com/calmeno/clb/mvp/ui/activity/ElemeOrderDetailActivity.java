@@ -178,7 +178,7 @@ public class ElemeOrderDetailActivity extends BaseActivity<ElemeOrderDetailPrese
             tvAddress.setText(mRecordBean.getUser().getAddress());
             tvPay.setText(DataFormatUtils.twoDecimal((double)mRecordBean.getOrder().getSend_fee()/100));
             tvOnlinePay.setText(DataFormatUtils.twoDecimal((double)mRecordBean.getOrder().getUser_fee()/100));
-            tvIncomeFee.setText(DataFormatUtils.twoDecimal((double)mRecordBean.getOrder().getUser_fee()/100));
+            tvIncomeFee.setText(DataFormatUtils.twoDecimal((double)mRecordBean.getOrder().getShop_fee()/100));
             tvBusinessFee.setText(DataFormatUtils.twoDecimal((double)mRecordBean.getOrder().getTotal_fee()/100));
 
 

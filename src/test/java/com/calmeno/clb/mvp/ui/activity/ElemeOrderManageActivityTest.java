@@ -52,4 +52,15 @@ public class ElemeOrderManageActivityTest {
                 "act", "orderInfo", "order_id", "31001"))).blockingFirst().data, 0));
         assertTrue(kept, kept.contains("\"status\":\"5\"") && kept.contains("\"reply\":\"马上送达\""));
     }
+
+    @Test
+    public void orderDetailShowsTheShopsIncome() throws Exception {
+        TestShop.signIn(new LoginUser());
+        ElemeOrderDetailActivity detail = Robolectric.buildActivity(ElemeOrderDetailActivity.class,
+                new Intent().putExtra("orderId", "31001")).setup().get();
+        TextView income = detail.findViewById(R.id.tv_income_fee);
+        settle(() -> income.length() > 0);
+        // the start data's order: the shop's share (shop_fee) is less than what the customer paid (user_fee)
+        assertEquals("0.39|0.46", income.getText() + "|" + ((TextView) detail.findViewById(R.id.tv_online_pay)).getText());
+    }
 }
