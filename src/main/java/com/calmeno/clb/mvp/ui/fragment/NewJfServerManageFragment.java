@@ -1,5 +1,6 @@
 package com.calmeno.clb.mvp.ui.fragment;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -366,6 +367,19 @@ public class NewJfServerManageFragment extends BaseFragment<NewJfServerManagePre
         }
     }
 
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // A scanned code goes into the search box, whose watcher reloads page 1 with it; an
+        // added or edited service reloads page 1.
+        if (resultCode == Activity.RESULT_OK) {
+            if (requestCode == CODE_SCANNER) {
+                clearSerach.setText(data.getStringExtra("code"));
+            } else {
+                getData(1);
+            }
+        }
+    }
 
 
 

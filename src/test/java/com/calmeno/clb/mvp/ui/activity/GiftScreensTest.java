@@ -51,6 +51,29 @@ public class GiftScreensTest {
     }
 
     @Test
+    public void theServicePageReloadsAfterAnAddAndSearchesAScannedCode() throws Exception {
+        UserService service = TestShop.signIn(new LoginUser());
+        NewAddGiftActivity add = Robolectric.buildActivity(NewAddGiftActivity.class).setup().get();
+        ViewPager pager = add.findViewById(R.id.view_pager);
+        pager.setCurrentItem(1);
+        android.view.View page = ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(1).getView();
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) ((RecyclerView) page.findViewById(R.id.recyclerview)).getAdapter();
+        settle(20);
+        assertEquals(0, adapter.getData().size());
+
+        // the service form saves, then returns RESULT_OK
+        page.findViewById(R.id.tv_add).performClick();
+        service.getNewReManager(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_service", "name", "洗澡", "sell_price", "40"))).blockingFirst();
+        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivity(), android.app.Activity.RESULT_OK, null);
+        settle(() -> adapter.getData().size() > 0);
+        assertEquals(1, adapter.getData().size());
+
+        page.findViewById(R.id.iv_qr_code).performClick();
+        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivity(), android.app.Activity.RESULT_OK, new Intent().putExtra("code", "6901"));
+        assertEquals("6901", ((TextView) page.findViewById(R.id.clear_serach)).getText().toString());
+    }
+
+    @Test
     public void productAndServiceBecomeGifts() throws Exception {
         UserService service = TestShop.signIn(new LoginUser());
         service.getNewReManager(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_product", "name", "猫砂"))).blockingFirst();
