@@ -66,8 +66,8 @@ public class StoreNewProductZonePresenter extends BasePresenter<StoreNewProductZ
         });
     }
 
-    public void addNewGoodsRegionCart(String id, String num) {
-        this.<String>io(mModel.addNewGoodsRegionCart(cartMap(id, num))).subscribe(new ErrorHandleSubscriber<String>(mErrorHandler) {
+    public void addNewGoodsRegionCart(String id, String propertyId, String num) {
+        this.<String>io(mModel.addNewGoodsRegionCart(cartMap(id, propertyId, num))).subscribe(new ErrorHandleSubscriber<String>(mErrorHandler) {
             @Override
             public void onNext(String data) {
                 mRootView.showNewGoodsRegionCart(data);
@@ -76,12 +76,8 @@ public class StoreNewProductZonePresenter extends BasePresenter<StoreNewProductZ
     }
 
     /**
-     * 加入购物车: the zone's product goes into the mall cart like any product (act cart), without a spec.
+     * 加入购物车: the zone's product goes into the mall cart like any product (act cart), with the spec picked.
      */
-    private HashMap<String, String> cartMap(String id, String num) {
-        return cartMap(id, "", num);
-    }
-
     private HashMap<String, String> cartMap(String id, String propertyId, String num) {
         HashMap<String, String> map = new HashMap<>();
         map.put("act", "cart");

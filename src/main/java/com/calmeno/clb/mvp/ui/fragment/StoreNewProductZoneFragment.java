@@ -393,13 +393,13 @@ public class StoreNewProductZoneFragment extends BaseFragment<StoreNewProductZon
     }
 
     /**
-     * Only goodsid and goodsnum reach the presenter, and propertyid is not forwarded. An empty
-     * goodsid shows a failure message instead of sending.
+     * The goods, the spec picked (propertyid) and the count go to the cart. An empty goodsid shows
+     * a failure message instead of sending.
      */
     public void addShoppingCart(String goodsid, String propertyid, String goodsnum) {
         if (!TextUtils.isEmpty(goodsid)) {
             Log.e("print", "商品id为：: " + goodsid);
-            mPresenter.addNewGoodsRegionCart(goodsid, goodsnum);
+            mPresenter.addNewGoodsRegionCart(goodsid, propertyid, goodsnum);
         } else {
             DialogUtil.showFail("商品信息有误");
         }

@@ -2,6 +2,7 @@ package com.calmeno.clb.mvp.ui.activity;
 
 import static com.calmeno.clb.testing.TestShop.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -138,12 +139,11 @@ public class StoreZonesTest {
         assertEquals("满100减10", ((TextView) promotion.findViewById(R.id.tv_tip)).getText().toString());
     }
 
-    @Test
-    public void anActivityZoneShowsItsGoods() throws Exception {
+    /** Signs in on the start data with the records of that kind set to the JSON given. */
+    private void signInWith(String kind, String json) throws Exception {
         JsonObject records = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/shopserver/records.json")),
                 StandardCharsets.UTF_8)).getAsJsonObject();
-        records.add("district", JsonParser.parseString("[{\"name\":\"夏日专区\",\"style\":\"3\","
-                + "\"goods\":[{\"id\":\"7\",\"name\":\"猫砂\",\"real_price\":\"20\"}]}]"));
+        records.add(kind, JsonParser.parseString(json));
         File file = File.createTempFile("records", ".json");
         file.deleteOnExit();
         Files.write(file.toPath(), records.toString().getBytes(StandardCharsets.UTF_8));
@@ -153,6 +153,33 @@ public class StoreZonesTest {
         } finally {
             System.clearProperty("shopserver.records");
         }
+    }
+
+    @Test
+    public void theNewProductZoneAddsThePickedSpecToTheCart() throws Exception {
+        signInWith("new_goods_region", "[{\"id\":\"9421\",\"name\":\"新品猫砂\",\"goodsname\":\"新品猫砂\",\"price\":\"36.00\","
+                + "\"property\":[{\"id\":\"9431\",\"property_name\":\"6L\",\"price\":\"36.00\"},"
+                + "{\"id\":\"9432\",\"property_name\":\"10L\",\"price\":\"55.00\"}]}]");
+        NewStoreNewProductZoneActivity zone = Robolectric.buildActivity(NewStoreNewProductZoneActivity.class).setup().get();
+        RecyclerView[] list = new RecyclerView[1];
+        settle(() -> (list[0] = zone.findViewById(R.id.recyclerview)) != null && list[0].getAdapter() != null
+                && list[0].getAdapter().getItemCount() > 0 && list[0].getAdapter().getItemViewType(0) == 0);
+        nameAt(list[0], 0, R.id.tv_tilte);
+        list[0].findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_add_cart).performClick();
+        settle(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.flowlayout_guige1) != null);
+        android.app.Dialog popup = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((android.view.ViewGroup) popup.findViewById(R.id.flowlayout_guige1)).getChildAt(1).performClick();
+        popup.findViewById(R.id.tv_confirm).performClick();
+        settle(() -> "1".equals(((TextView) zone.findViewById(R.id.tv_car_numbers)).getText().toString()));
+        String cart = new String(android.util.Base64.decode(service.getReMall(AppUtils.getHashMapData(AppUtils.getRequestData(
+                "act", "cart_list"))).blockingFirst().data, android.util.Base64.DEFAULT));
+        assertTrue(cart.contains("\"propertyid\":\"9432\""));
+    }
+
+    @Test
+    public void anActivityZoneShowsItsGoods() throws Exception {
+        signInWith("district", "[{\"name\":\"夏日专区\",\"style\":\"3\","
+                + "\"goods\":[{\"id\":\"7\",\"name\":\"猫砂\",\"real_price\":\"20\"}]}]");
         String data = service.getReMall(AppUtils.getHashMapData(AppUtils.getRequestData("act", "district_list"))).blockingFirst().data;
         String id = JsonParser.parseString(new String(android.util.Base64.decode(data, android.util.Base64.DEFAULT)))
                 .getAsJsonArray().get(0).getAsJsonObject().get("id").getAsString();
