@@ -687,13 +687,10 @@ public class BookkeepingBookActivity extends BaseActivity<BookkeepingBookActivit
     private void showPopuWindow() {
         popupClosed = false;
         initPopupWindow();
-        // The popup is shown only on phones, under the time row, and dims the filter view while
-        // open.
-        if (!AppUtils.isPad(this)) {
-            if (view != null) {
-                popupWindow.showAsDropDown(view.findViewById(R.id.linearLayoutTime));
-                view.setAlpha((float) 0.3);
-            }
+        // The popup is shown under the time row, and dims the filter view while open.
+        if (view != null) {
+            popupWindow.showAsDropDown(view.findViewById(R.id.linearLayoutTime));
+            view.setAlpha((float) 0.3);
         }
     }
 

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calmeno.clb.R;
+import com.calmeno.clb.host.AppHost;
 import com.calmeno.clb.manage.UserManage;
 import com.calmeno.clb.mvp.model.api.service.UserService;
 import com.calmeno.clb.mvp.model.entity.LoginUser;
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** The cashier's bookkeeping and held-order screens against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,6 +88,17 @@ public class BooksScreensTest {
         // the list is reloaded after each delete, so the bill left is matched by its id
         assertEquals(((com.calmeno.clb.mvp.model.entity.BooksList.ListBean) last).getId(),
                 ((com.calmeno.clb.mvp.model.entity.BooksList.ListBean) adapter(books).getData().get(0)).getId());
+    }
+
+    @Test
+    @Config(qualifiers = AppHost.PAD)
+    public void aDateFieldOpensTheTimePopupOnThePad() throws Exception {
+        BookkeepingBookActivity books = Robolectric.setupActivity(BookkeepingBookActivity.class);
+        books.findViewById(R.id.tv_add_condition).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_select_date).performClick();
+        android.widget.PopupWindow time = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(time.isShowing());
+        assertTrue(time.getContentView().findViewById(R.id.search_start_time) != null);
     }
 
     @Test
