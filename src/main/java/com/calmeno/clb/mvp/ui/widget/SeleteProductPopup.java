@@ -137,7 +137,7 @@ public class SeleteProductPopup extends PartShadowPopupView {
             } else {
                 tv_name.setText("");
             }
-            ImageUrl.setImageURL3(mContext, iv, "2", 0);
+            ImageUrl.setImageURL3(mContext, iv, modelGiftBean.getInfo() != null ? modelGiftBean.getInfo().getThumb() : null, 0);
 
         }
     }
