@@ -234,7 +234,7 @@ public class CheckSeleteProductActivity extends BaseActivity<CheckSeleteProductP
             // For example, numbers 3 shows as "x3".
             tv_count.setText("x" + item.getNumbers());
 
-            ImageUrl.setImageURL4(mContext, iv, "2", 0);
+            ImageUrl.setImageURL4(mContext, iv, item.getInfo() != null ? item.getInfo().getThumb() : null, 0);
             if (item.getInfo() != null) {
             StringBuffer sb = new StringBuffer();
             if (!TextUtils.isEmpty(item.getInfo().getSpec())) {
