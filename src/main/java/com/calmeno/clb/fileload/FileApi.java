@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Downloads a file by name from under a base url (the update apk). One instance per base url in
- * use; the body is streamed to the FileCallback on OkHttp's thread.
+ * use; the FileCallback reads the streamed body off the main thread.
  */
 public class FileApi {
     private static FileApi sInstance;

@@ -1,5 +1,8 @@
 package com.calmeno.clb.fileload;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -12,12 +15,13 @@ import retrofit2.Response;
 
 /**
  * Saves a downloaded body as destFileDir/destFileName, reporting progress as it is written, then
- * calls onSuccess with the file. A failed request or write calls onFailure. The callbacks run on
- * the thread that reads the body.
+ * calls onSuccess with the file. A failed request or write calls onFailure. The body is read on a
+ * thread of its own; progress, onSuccess and onFailure run on the main thread.
  */
 public abstract class FileCallback implements Callback<ResponseBody> {
     private final String destFileDir;
     private final String destFileName;
+    private final Handler main = new Handler(Looper.getMainLooper());
 
     public FileCallback(String destFileDir, String destFileName) {
         this.destFileDir = destFileDir;
@@ -35,11 +39,14 @@ public abstract class FileCallback implements Callback<ResponseBody> {
             onFailure(call, new IOException("HTTP " + response.code()));
             return;
         }
-        try {
-            onSuccess(saveFile(response.body()));
-        } catch (IOException e) {
-            onFailure(call, e);
-        }
+        new Thread(() -> {
+            try {
+                File file = saveFile(response.body());
+                main.post(() -> onSuccess(file));
+            } catch (IOException e) {
+                main.post(() -> onFailure(call, e));
+            }
+        }).start();
     }
 
     private File saveFile(ResponseBody body) throws IOException {
@@ -56,7 +63,8 @@ public abstract class FileCallback implements Callback<ResponseBody> {
             while ((len = is.read(buf)) != -1) {
                 fos.write(buf, 0, len);
                 current += len;
-                progress(current, total);
+                long done = current;
+                main.post(() -> progress(done, total));
             }
         }
         return file;

@@ -2126,8 +2126,7 @@ public class NewPadMainActivity extends BaseActivity<NewPadMainActivityPresenter
     }
 
     /**
-     * synchronized because download progress may be reported from a thread other than the main
-     * one.
+     * Download progress, which FileCallback posts to the main thread.
      */
     public synchronized void setLoadProgress(int total) {
         Log.e("print", "setLoadProgress: " + total);
