@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
+import android.util.Base64;
 
 import com.calmeno.clb.mvp.model.entity.Brand1;
 import com.calmeno.clb.mvp.model.entity.FosterPrint;
@@ -18,8 +19,13 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
+import java.security.GeneralSecurityException;
+import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.List;
+
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
 
 /**
  * 登录用户的管理: 用户 (token、店铺)、权限、设置与各种本地记录, 保存在 SharedPreferences 中,
@@ -101,9 +107,17 @@ public class UserManage {
         return getUser().phone;
     }
 
-    /** 保存输入的登录密码 */
+    /** 保存输入的登录密码的加盐散列 (PBKDF2, "盐:散列", Base64), 不保存密码本身 */
     public void savePwd(String pwd) {
-        putString("pwd", pwd);
+        byte[] salt = new byte[16];
+        new SecureRandom().nextBytes(salt);
+        try {
+            byte[] hash = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1")
+                    .generateSecret(new PBEKeySpec(pwd.toCharArray(), salt, 10000, 256)).getEncoded();
+            putString("pwd", Base64.encodeToString(salt, Base64.NO_WRAP) + ":" + Base64.encodeToString(hash, Base64.NO_WRAP));
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** 更新店铺状态 */

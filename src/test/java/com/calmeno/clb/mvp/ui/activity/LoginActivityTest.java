@@ -63,6 +63,9 @@ public class LoginActivityTest {
         login(account.get("phone").getAsString(), account.get("password").getAsString());
         await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(account.get("token").getAsString(), UserManage.getInstance().getUser().getToken());
+        // what savePwd keeps is a salted hash, not the typed password
+        String kept = activity.getSharedPreferences("user_manage", 0).getString("pwd", null);
+        assertTrue(kept != null && !kept.contains(account.get("password").getAsString()));
         Intent next = shadowOf(activity).getNextStartedActivity();
         // system_version "1" on a phone opens the new phone main screen.
         assertEquals(NewPhoneMainActivity.class.getName(), next.getComponent().getClassName());
