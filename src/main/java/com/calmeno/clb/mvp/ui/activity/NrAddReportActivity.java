@@ -240,7 +240,11 @@ public class NrAddReportActivity extends BaseActivity<ReservationServiceDetailPr
         map.put("manager_name", executorTv.getText().toString());
         map.put("remarks", mCareAndPrecautionsEt.getText().toString());
         map.put("project", project.toString());
-        map.put("images", new JSONArray().toString());
+        JSONArray photos = new JSONArray();
+        for (LocalMedias m : images) {
+            photos.put(m.getPath());
+        }
+        map.put("images", photos.toString());
         mPresenter.getBespeak(AppUtils.getHashMapData(map));
     }
 
@@ -309,6 +313,13 @@ public class NrAddReportActivity extends BaseActivity<ReservationServiceDetailPr
                         }
                         projectAdapter.notifyDataSetChanged();
                     }
+                    JSONArray photos = r.optJSONArray("images");
+                    for (int i = 0; photos != null && i < photos.length(); i++) {
+                        LocalMedias m = new LocalMedias();
+                        m.setPath(photos.optString(i));
+                        images.add(m);
+                    }
+                    recyclerview.getAdapter().notifyDataSetChanged();
                     break;
                 }
                 default:

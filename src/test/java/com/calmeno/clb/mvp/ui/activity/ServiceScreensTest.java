@@ -225,16 +225,16 @@ public class ServiceScreensTest {
         assertEquals("1.耳道", ((TextView) shown.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.textView)).getText().toString());
     }
 
-    /** A report opened for editing and saved keeps the inspection labels it was saved with. */
+    /** A report opened for editing and saved keeps the inspection labels and the photos it was saved with. */
     @Test
-    public void editedReportKeepsItsLabels() throws Exception {
+    public void editedReportKeepsItsLabelsAndPhotos() throws Exception {
         NrProjectInspectionActivity item = Robolectric.buildActivity(NrProjectInspectionActivity.class).setup().get();
         ((TextView) item.findViewById(R.id.et_name)).setText("耳道");
         ((TextView) item.findViewById(R.id.et_label)).setText("干净,有异味");
         item.findViewById(R.id.tv_add).performClick();
         settle(20);
         String id = post("act", "addWash", "m_name", "赵六", "pet_name", "豆豆",
-                "project", "[{\"name\":\"耳道\",\"label\":[\"有异味\"]}]").get("id").getAsString();
+                "project", "[{\"name\":\"耳道\",\"label\":[\"有异味\"]}]", "images", "[\"/files/1\"]").get("id").getAsString();
 
         NrAddReportActivity edit = Robolectric.buildActivity(NrAddReportActivity.class,
                 new Intent().putExtra("id", id).putExtra("isEdit", true)).setup().get();
@@ -242,7 +242,8 @@ public class ServiceScreensTest {
         edit.saveTv.performClick();
         settle(20);
         assertTrue(edit.isFinishing());
-        assertEquals("有异味", post("act", "washInfo", "id", id).getAsJsonArray("project").get(0).getAsJsonObject()
-                .getAsJsonArray("label").get(0).getAsString());
+        JsonObject saved = post("act", "washInfo", "id", id);
+        assertEquals("有异味", saved.getAsJsonArray("project").get(0).getAsJsonObject().getAsJsonArray("label").get(0).getAsString());
+        assertEquals("/files/1", saved.getAsJsonArray("images").get(0).getAsString());
     }
 }
