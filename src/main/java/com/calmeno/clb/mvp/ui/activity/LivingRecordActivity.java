@@ -68,6 +68,8 @@ public class LivingRecordActivity extends BaseActivity<IPresenter> {
     private final List<DialogSelete> kinds = new ArrayList<>();
     LivingAdapter mAdapter;
     String state = "";
+    /** The sale state that the drawer's pick doesn't change (the picker's unsold animals), else "". */
+    String fixedState = "";
     private String kindId = "";
 
     @Override
@@ -120,7 +122,7 @@ public class LivingRecordActivity extends BaseActivity<IPresenter> {
             }
         });
         tvConfirmEnd.setOnClickListener(v -> {
-            state = picked(tvRightFlowlayoutZhuangtai, states);
+            state = fixedState.isEmpty() ? picked(tvRightFlowlayoutZhuangtai, states) : fixedState;
             kindId = picked(tvRightFlowlayoutPinzhong, kinds);
             drawerLayout.closeDrawer(Gravity.END);
             getData();

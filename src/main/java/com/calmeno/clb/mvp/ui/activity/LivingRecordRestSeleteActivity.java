@@ -13,7 +13,7 @@ public class LivingRecordRestSeleteActivity extends LivingRecordActivity {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        state = "0";
+        state = fixedState = "0";
         super.initData(savedInstanceState);
         navTitle.setText("选择活体");
     }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -57,5 +58,22 @@ public class CheckSeleteLivingtActivityTest {
         List<LivingListData> picked = (List<LivingListData>) shadowOf(gifts).getResultIntent().getSerializableExtra("list");
         assertEquals(1, picked.size());
         assertEquals("赠送柯基", picked.get(0).getName());
+    }
+
+    @Test
+    public void theDrawerKeepsThePickerToUnsoldAnimals() throws Exception {
+        UserService service = TestShop.signIn();
+        service.getReLiving(new HashMap<>(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_living", "name", "未售布偶")))).blockingFirst();
+        service.getReLiving(new HashMap<>(AppUtils.getHashMapData(AppUtils.getRequestData("act", "add_living", "name", "已售布偶",
+                "state", "2")))).blockingFirst();
+        LivingRecordRestSeleteActivity select = Robolectric.buildActivity(LivingRecordRestSeleteActivity.class).setup().get();
+        LivingAdapter rows = (LivingAdapter) ((RecyclerView) select.findViewById(R.id.recyclerView)).getAdapter();
+        settle(() -> rows.getData().stream().anyMatch(living -> "未售布偶".equals(living.getName())));
+        // the drawer confirmed with 已出售 picked among its states
+        ((ViewGroup) select.findViewById(R.id.tv_right_flowlayout_zhuangtai)).getChildAt(2).performClick();
+        select.findViewById(R.id.tv_confirm_end).performClick();
+        settle(20);
+        assertTrue(rows.getData().stream().anyMatch(living -> "未售布偶".equals(living.getName())));
+        assertTrue(rows.getData().stream().noneMatch(living -> "已售布偶".equals(living.getName())));
     }
 }
