@@ -13,6 +13,8 @@ import com.calmeno.clb.mvp.contract.ReservationServiceDetailContract;
 import com.calmeno.clb.mvp.model.api.ReceiveData;
 import com.calmeno.clb.mvp.model.api.service.UserService;
 
+import org.json.JSONArray;
+
 import java.util.HashMap;
 
 import javax.inject.Inject;
@@ -45,9 +47,22 @@ public class ReservationServiceDetailModel extends BaseModel implements Reservat
         this.mApplication = null;
     }
 
+    /** A paged list (p, rollpage) is read on while its pages come full, their rows answered as one list. */
     @Override
     public Observable<String> getBespeak(HashMap<String, String> params) {
-        return service().getReBespeak(params).map(json(params.get("act")));
+        Observable<String> page = service().getReBespeak(params).map(json(params.get("act")));
+        if (!params.containsKey("rollpage")) return page;
+        return page.concatMap(rows -> {
+            JSONArray list = new JSONArray(rows.isEmpty() ? "[]" : rows);
+            if (list.length() < Integer.parseInt(params.get("rollpage"))) return Observable.just(rows);
+            HashMap<String, String> next = new HashMap<>(params);
+            next.put("p", String.valueOf(Integer.parseInt(params.get("p")) + 1));
+            return getBespeak(next).map(more -> {
+                JSONArray rest = new JSONArray(more.isEmpty() ? "[]" : more);
+                for (int i = 0; i < rest.length(); i++) list.put(rest.get(i));
+                return list.toString();
+            });
+        });
     }
 
     @Override

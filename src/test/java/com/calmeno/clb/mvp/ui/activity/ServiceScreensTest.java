@@ -95,6 +95,21 @@ public class ServiceScreensTest {
         assertEquals("已完成", ((TextView) listed().findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_state)).getText().toString());
     }
 
+    /** With the dates picked (today to today), an appointment of those days beyond the list's first page (200) is listed. */
+    @Test
+    public void appointmentOfThePickedDatesBeyondTheFirstPageIsListed() throws Exception {
+        for (int i = 0; i < 200; i++) post("act", "service_order_add", "truename", "往日" + i, "make_date", "1000000000");
+        post("act", "service_order_add", "truename", "今日", "make_date", String.valueOf(System.currentTimeMillis() / 1000));
+        ReservationServiceActivity list = Robolectric.buildActivity(ReservationServiceActivity.class).setup().get();
+        for (int id : new int[]{R.id.tv_start_time, R.id.tv_end_time}) {
+            list.findViewById(id).performClick();
+            ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        }
+        settle(20);
+        RecyclerView rows = list.findViewById(R.id.recyclerview);
+        assertEquals(1, rows.getAdapter().getItemCount());
+    }
+
     /** 预约服务's rows, laid out. */
     private static RecyclerView listed() throws InterruptedException {
         ReservationServiceActivity list = Robolectric.buildActivity(ReservationServiceActivity.class).setup().get();
