@@ -24,7 +24,7 @@ public interface RegisterContract {
         Observable<LoginEntity> login(String username, String password, String type, String imgType);
 
         Observable<ReceiveData.BaseResponse> register(String username, String passWord, String nickname, String phoneNum, String email,
-                                                      String recommended, String type);
+                                                      String recommended, String type, String code);
 
         Observable<ReceiveData.BaseResponse> vistorRegister(String imei, String nickName, String phone, String code);
 

@@ -93,9 +93,9 @@ public class RegisterModel extends BaseModel implements RegisterContract.Model {
 
     @Override
     public Observable<ReceiveData.BaseResponse> register(String username, String passWord, String nickname, String phoneNum, String email,
-                                                         String recommended,String type) {
+                                                         String recommended,String type,String code) {
         return mRepositoryManager.obtainRetrofitService(UserService.class)
-                .NewRegister("app", "register", "android",username,passWord,nickname,phoneNum,email,recommended,type,"0");
+                .NewRegister("app", "register", "android",username,passWord,nickname,phoneNum,email,recommended,type,code,"0");
     }
 
     @Override

@@ -50,8 +50,8 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model, Reg
     /**
      * 店铺注册
      */
-    public void register(String phone, String password, String shopName, String shopAddress, String registerCode, String type) {
-        request(mModel.register(phone, password, shopName, phone, shopAddress, registerCode, type));
+    public void register(String phone, String password, String shopName, String shopAddress, String registerCode, String type, String code) {
+        request(mModel.register(phone, password, shopName, phone, shopAddress, registerCode, type, code));
     }
 
     /**

@@ -155,7 +155,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
                     if (TextUtils.isEmpty(recommended)) {
                         recommended = etRegisterCode.getText().toString().trim();
                     }
-                    mPresenter.register(phone, psw, shopName, etShopAddress.getText().toString().trim(), recommended, "1");
+                    mPresenter.register(phone, psw, shopName, etShopAddress.getText().toString().trim(), recommended, "1", code);
                 }
                 break;
         }

@@ -21,6 +21,12 @@ import com.google.gson.JsonParser;
 import com.calmeno.clb.utils.AppUtils;
 import com.calmeno.clb.utils.DeviceUuidFactory;
 import com.jess.arms.utils.ArmsUtils;
+import com.sun.net.httpserver.HttpServer;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,16 +41,7 @@ public class RegisterActivityTest {
     @Test
     public void registeredShopAccountGoesBackToLoginWithItsPhone() throws Exception {
         TestShop.start();
-        RegisterActivity activity = Robolectric.buildActivity(RegisterActivity.class).setup().get();
-        int[] fields = {R.id.register_phone, R.id.register_code, R.id.register_psw, R.id.register_psw_confirm, R.id.register_shop_name, R.id.register_shop_address};
-        String[] values = {"13900000001", "1234", "abc123", "abc123", "爱宠小站", "幸福路 8 号"};
-        for (int i = 0; i < fields.length; i++) {
-            ((TextView) activity.findViewById(fields[i])).setText(values[i]);
-        }
-        activity.findViewById(R.id.register_agree).performClick();
-        // Butterknife takes one click at a time until the main looper has run.
-        shadowOf(Looper.getMainLooper()).idle();
-        activity.findViewById(R.id.register_go).performClick();
+        RegisterActivity activity = registerShop("13900000001", "1234");
         TestShop.settle(() -> ShadowDialog.getLatestDialog() != null && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "注册成功"));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(shows(dialog.getWindow().getDecorView(), "注册成功"));
@@ -61,6 +58,46 @@ public class RegisterActivityTest {
         // its owner has the shop's rights: 进货商城 (268) and 管理 (269)
         assertTrue(user.getAsJsonArray("auth").toString().contains("{\"id\":\"268\",\"pid\":\"0\",\"access\":\"1\"}"));
         assertTrue(user.getAsJsonArray("auth").toString().contains("{\"id\":\"269\",\"pid\":\"0\",\"access\":\"1\"}"));
+    }
+
+    /** The shop account's registration posts the SMS code typed in, as the visitor's does. */
+    @Test
+    public void shopRegistrationSendsTheTypedCode() throws Exception {
+        // a server that keeps each post's body and answers success, as the stand-in reads no code
+        CopyOnWriteArrayList<String> posts = new CopyOnWriteArrayList<>();
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", ex -> {
+            posts.add(URLDecoder.decode(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), "UTF-8"));
+            byte[] reply = "{\"result\":\"0\",\"msg\":\"\",\"data\":\"\"}".getBytes(StandardCharsets.UTF_8);
+            ex.sendResponseHeaders(200, reply.length);
+            ex.getResponseBody().write(reply);
+            ex.close();
+        });
+        server.start();
+        try {
+            System.setProperty("server.url", "http://127.0.0.1:" + server.getAddress().getPort());
+            registerShop("13900000003", "5678");
+            TestShop.settle(() -> posts.stream().anyMatch(p -> p.contains("act=register")));
+            String post = posts.stream().filter(p -> p.contains("act=register")).findFirst().orElse("");
+            assertTrue(post, ("&" + post + "&").contains("&code=5678&"));
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    /** Fills the shop account's form with that phone and SMS code, agrees and taps 注册. */
+    private static RegisterActivity registerShop(String phone, String code) {
+        RegisterActivity activity = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        int[] fields = {R.id.register_phone, R.id.register_code, R.id.register_psw, R.id.register_psw_confirm, R.id.register_shop_name, R.id.register_shop_address};
+        String[] values = {phone, code, "abc123", "abc123", "爱宠小站", "幸福路 8 号"};
+        for (int i = 0; i < fields.length; i++) {
+            ((TextView) activity.findViewById(fields[i])).setText(values[i]);
+        }
+        activity.findViewById(R.id.register_agree).performClick();
+        // Butterknife takes one click at a time until the main looper has run.
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.register_go).performClick();
+        return activity;
     }
 
     /** A visitor registered on this device logs in from it without a shop; another device is asked for an SMS code. */

@@ -41,7 +41,7 @@ public interface UserService {
     Observable<ReceiveData.BaseResponse> NewRegister(@Field("sys_type") String sysType, @Field("act") String act, @Field("client_device") String clientDevice,
                                                      @Field("username") String username, @Field("password") String password, @Field("nickname") String nickname,
                                                      @Field("phone") String phone, @Field("email") String email, @Field("recommended") String recommended,
-                                                     @Field("type") String type, @Field("isreturnerror") String isreturnerror);
+                                                     @Field("type") String type, @Field("code") String code, @Field("isreturnerror") String isreturnerror);
 
     @FormUrlEncoded
     @POST("ReLogin/index")
