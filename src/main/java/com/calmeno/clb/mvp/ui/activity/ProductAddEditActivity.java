@@ -160,6 +160,19 @@ public class ProductAddEditActivity extends BaseActivity<ProductAddEditPresenter
             cetTXM.setText(product.getBarcode());
             CET_GG.setText(product.getSpec());
             cetShouJia.setText(product.getSell_price());
+            cetMutiTXM.setText(product.getMore_barcode());
+            CETName_PY.setText(product.getPinyin());
+            CETPrice.setText(product.getPurchase_price());
+            cetPriceHYJ.setText(product.getMember_price());
+            editAvgPrice.setText(product.getAvg_price());
+            cetQCKC.setText(product.getNumbers());
+            cetRemind.setText(product.getRemind_number());
+            cetBrandName.setText(product.getBrand_name());
+            supplierId = product.getSupplier_id() == null ? "" : product.getSupplier_id();
+            cbGYS.setText(product.getSupplier_name());
+            tbDZ.setChecked("1".equals(product.getIs_discount()));
+            tbFKCXS.setChecked("1".equals(product.getIs_negative()));
+            tbTX.setChecked("1".equals(product.getIs_remind()));
         }
     }
 

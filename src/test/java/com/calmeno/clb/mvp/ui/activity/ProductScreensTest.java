@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ToggleButton;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +23,7 @@ import com.calmeno.clb.mvp.model.api.service.UserService;
 import com.calmeno.clb.mvp.model.entity.CardModelInfo;
 import com.calmeno.clb.mvp.model.entity.LoginUser;
 import com.calmeno.clb.mvp.model.entity.NewPhoneProductManage;
+import com.calmeno.clb.mvp.model.entity.NewPhoneSupplierManage;
 import com.calmeno.clb.mvp.model.entity.Service;
 import com.calmeno.clb.mvp.model.entity.ServiceTypelist;
 import com.calmeno.clb.mvp.ui.fragment.NewTabProductFragment;
@@ -47,8 +49,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Products: the add form refuses an empty name, the pad's product page lists and opens them, the card-gift picker picks
- * them; a service category is deleted from its list; the old service form adds a service of a type and reads it back.
+ * Products: the add form refuses an empty name, the old form's untouched edit keeps what was added, the pad's product
+ * page lists and opens them, the card-gift picker picks them; a service category is deleted from its list; the old
+ * service form adds a service of a type and reads it back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProductScreensTest {
@@ -76,6 +79,40 @@ public class ProductScreensTest {
         add.onViewClicked(add.findViewById(R.id.nav_right));
         settle(add::isFinishing);
         assertTrue(products(), products().contains("狗粮") && products().contains("\"numbers\":\"0\""));
+    }
+
+    @Test
+    public void oldProductFormKeepsEveryFieldOnAnUntouchedEdit() throws Exception {
+        ProductAddEditActivity add = Robolectric.setupActivity(ProductAddEditActivity.class);
+        int[] fields = {R.id.add_edit_name, R.id.add_edit_txm, R.id.add_muti_txm, R.id.add_edit_name_py, R.id.add_edit_gg, R.id.add_edit_price,
+                R.id.add_edit_sj, R.id.add_edit_price_hyj, R.id.edit_avg_price, R.id.add_edit_qckc, R.id.add_edit_remind, R.id.brand_name};
+        String[] texts = {"皇家猫粮", "6901", "6902", "hjml", "2kg", "80", "128", "118", "82", "10", "3", "皇家"};
+        for (int i = 0; i < fields.length; i++) {
+            ((EditText) add.findViewById(fields[i])).setText(texts[i]);
+        }
+        NewPhoneSupplierManage supplier = new NewPhoneSupplierManage();
+        supplier.setContacts_id(JsonParser.parseString(new String(android.util.Base64.decode(service.getNewReManager(AppUtils.getHashMapData(
+                AppUtils.getRequestData("act", "contacts_add", "companyname", "华东宠物批发"))).blockingFirst().data, 0))).getAsJsonObject().get("id").getAsString());
+        supplier.setCompanyname("华东宠物批发");
+        add.onActivityResult(1, Activity.RESULT_OK, new Intent().putExtra("data", supplier));
+        for (int toggle : new int[]{R.id.add_edit_dz, R.id.add_edit_fkcxs, R.id.add_edit_kc_tx}) {
+            ((ToggleButton) add.findViewById(toggle)).setChecked(true);
+        }
+        add.findViewById(R.id.add_go).performClick();
+        settle(add::isFinishing);
+        String[] keys = {"purchase_price", "sell_price", "member_price", "avg_price", "numbers", "remind_number", "brand_name", "supplier_id",
+                "is_discount", "is_negative", "is_remind", "more_barcode", "pinyin"};
+        JsonObject added = JsonParser.parseString(products()).getAsJsonArray().get(0).getAsJsonObject();
+        assertEquals("80|" + supplier.getContacts_id() + "|1", added.get("purchase_price").getAsString() + "|" + added.get("supplier_id").getAsString()
+                + "|" + added.get("is_remind").getAsString());
+        ProductAddEditActivity edit = Robolectric.buildActivity(ProductAddEditActivity.class, new Intent().putExtra("data",
+                new com.google.gson.Gson().fromJson(added, NewPhoneProductManage.class))).setup().get();
+        edit.findViewById(R.id.add_go).performClick();
+        settle(edit::isFinishing);
+        JsonObject edited = JsonParser.parseString(products()).getAsJsonArray().get(0).getAsJsonObject();
+        for (String key : keys) {
+            assertEquals(key, added.get(key), edited.get(key));
+        }
     }
 
     /** Confirms the wheel of the dialog that shows that title, once it shows. */
