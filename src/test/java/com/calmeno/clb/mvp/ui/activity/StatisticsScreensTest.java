@@ -236,6 +236,30 @@ public class StatisticsScreensTest {
         assertEquals(2, ((android.view.ViewGroup) goods.findViewById(R.id.ll_figures)).getChildCount() - 2);
     }
 
+    /** 店员提成详情 made again from its saved state (its process ended in the background) has its pages, the goods page his sales alone. */
+    @Test
+    public void theClerksCommissionDetailIsRestoredWithHisSales() throws Exception {
+        post("act", "add_product", "name", "猫粮", "barcode", "690003", "price", "40", "numbers", "1");
+        post("act", "barcode_in", "barcode", "690003");
+        post("act", "settle_pc", "count_charge", "40", "cash", "40", "manager_id", "999");
+        ShopActivity clerks = Robolectric.buildActivity(ShopActivity.class, tile(7)).setup().get();
+        settle(20);
+        RecyclerView rows = (RecyclerView) ((android.view.ViewGroup) clerks.findViewById(R.id.ll_figures)).getChildAt(0);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 1000);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (TestShop.shows(rows.getChildAt(i).findViewById(R.id.tv_name), "王店长")) rows.getChildAt(i).findViewById(R.id.tv_detail).performClick();
+        }
+        Intent opened = shadowOf(clerks).getNextStartedActivity();
+        android.os.Bundle saved = new android.os.Bundle();
+        Robolectric.buildActivity(NewCommissionDetailActivity.class, opened).setup().saveInstanceState(saved);
+        settle(20);
+        NewCommissionDetailActivity detail = Robolectric.buildActivity(NewCommissionDetailActivity.class, opened).setup(saved).get();
+        settle(20);
+        View goods = detail.getSupportFragmentManager().getFragments().get(0).getView();
+        assertEquals("150.00", ((TextView) goods.findViewWithTag("sell_amount")).getText().toString());
+    }
+
     /** 收入详情's 收银台 page holds today's two sales, its 会员 page no recharge. */
     @Test
     public void theIncomeDetailsShowTodaysSalesByWhereTheyCameFrom() throws Exception {
