@@ -16,6 +16,7 @@ public class NewManagerLis implements Serializable {
     private String realname_image2;
     private String realname_image3;
     private String role_id;
+    private String is_appointment;
 
     public String getId() {
         return id;
@@ -119,5 +120,9 @@ public class NewManagerLis implements Serializable {
 
     public void setRole_id(String role_id) {
         this.role_id = role_id;
+    }
+
+    public String getIs_appointment() {
+        return is_appointment;
     }
 }

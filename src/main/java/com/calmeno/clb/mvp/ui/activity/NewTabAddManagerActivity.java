@@ -122,6 +122,8 @@ public class NewTabAddManagerActivity extends BaseActivity<NewTabManagerPresente
             roleId = manager.getRole_id();
             roleName = manager.getRole_name();
             tvJuese.setText(roleName);
+            appointment = "1".equals(manager.getIs_appointment()) ? "1" : "0";
+            clearYy.setText("1".equals(appointment) ? "是" : "否");
             if (!TextUtils.isEmpty(manager.getLast_time())) {
                 clearTime.setText(TimeUtils.getTimeStrDate3(Long.parseLong(manager.getLast_time())));
             }

@@ -388,13 +388,8 @@ public class StaffScreensTest {
         assertTrue(post("act", "manager_group_list", "p", "1").contains("\"ser_csn_" + service + "\":\"12\""));
     }
 
-    /** The pad's staff page lists a clerk, and 删除 deletes it. */
-    @Test
-    @org.robolectric.annotation.Config(qualifiers = "w1280dp-h800dp-land")
-    public void padStaffPageDeletesAClerk() throws Exception {
-        post("act", "manager_add", "truename", "小王", "phone", "13700000005", "password", "123456", "role_id", position("店员").getGroupid(),
-                "role_name", "店员", "is_lock", "0");
-        androidx.fragment.app.FragmentActivity host = Robolectric.setupActivity(androidx.fragment.app.FragmentActivity.class);
+    /** The pad's staff page (经营中心's 员工管理) in host, its rows laid out once listed. */
+    private static RecyclerView padStaffRows(androidx.fragment.app.FragmentActivity host) throws InterruptedException {
         com.calmeno.clb.mvp.ui.fragment.NewTabManagerFragment page = com.calmeno.clb.mvp.ui.fragment.NewTabManagerFragment.newInstance();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
         // shown as 经营中心's page
@@ -405,6 +400,16 @@ public class StaffScreensTest {
             rows.layout(0, 0, 1280, 800);
             return rows.getChildCount() > 0;
         });
+        return rows;
+    }
+
+    /** The pad's staff page lists a clerk, and 删除 deletes it. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w1280dp-h800dp-land")
+    public void padStaffPageDeletesAClerk() throws Exception {
+        post("act", "manager_add", "truename", "小王", "phone", "13700000005", "password", "123456", "role_id", position("店员").getGroupid(),
+                "role_name", "店员", "is_lock", "0");
+        RecyclerView rows = padStaffRows(Robolectric.setupActivity(androidx.fragment.app.FragmentActivity.class));
         assertEquals("小王", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
         rows.getChildAt(0).findViewById(R.id.tv_delete).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -412,6 +417,24 @@ public class StaffScreensTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         settle(() -> !post("act", "manager_list", "p", "1").contains("小王"));
         assertFalse(post("act", "manager_list", "p", "1").contains("小王"));
+    }
+
+    /** On the pad: 编辑 of a bookable clerk shows 可被预约 是, and saving it untouched keeps him bookable. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w1280dp-h800dp-land")
+    public void padStaffEditKeepsABookableClerkBookable() throws Exception {
+        post("act", "manager_add", "truename", "小钱", "phone", "13700000008", "password", "123456", "role_id", position("美容师").getGroupid(),
+                "role_name", "美容师", "is_lock", "0", "is_appointment", "1");
+        androidx.fragment.app.FragmentActivity host = Robolectric.setupActivity(androidx.fragment.app.FragmentActivity.class);
+        RecyclerView rows = padStaffRows(host);
+        rows.getChildAt(0).findViewById(R.id.tv_edit).performClick();
+        NewTabAddManagerActivity edit = Robolectric.buildActivity(NewTabAddManagerActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        assertEquals("是", ((TextView) edit.findViewById(R.id.clear_yy)).getText().toString());
+        edit.findViewById(R.id.tv_submit).performClick();
+        settle(edit::isFinishing);
+        String staff = post("act", "manager_list", "p", "1");
+        assertTrue(staff, staff.contains("\"is_appointment\":\"1\""));
     }
 
     /** On the pad: pulling the staff list down reloads it, so a clerk added meanwhile is listed. */
